@@ -1,0 +1,63 @@
+package P6
+
+import Ea.Job
+import J6.EditProp
+import N3.ConsentManager
+import android.view.ViewGroup
+import androidx.fragment.app.j0_2
+import androidx.viewbinding.ViewBinding
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.launchIO
+
+/**
+ * Binding is created by createBinding1 on first access. Background work goes through launchJob so
+ * cancelJobs can stop it.
+ */
+abstract class FrameBinder(
+    val data: EditProp,
+    val classifier: ConsentManager,
+    val parent: ViewGroup
+) {
+
+    lateinit var fragment: j0_2
+    val binding: ViewBinding by lazy { createBinding1() }
+    val jobs: Lazy<MutableList<Job>> = lazy { mutableListOf() }
+
+    /**
+     * Cancels every tracked job, then empties the list so cancelled jobs are not held.
+     */
+    fun cancelJobs() {
+        jobs.value.forEach {
+            it.cancel()
+        }
+        jobs.value.clear()
+    }
+
+    /**
+     * When classifier.scope is null, nothing is launched and the task never runs. A job removes
+     * itself from jobs once its task returns.
+     */
+    fun launchJob(task: suspend () -> Unit) {
+        var pendingJob: Job? = null
+        pendingJob = classifier.scope?.launchIO {
+            task()
+            val list = jobs.value
+            val job = pendingJob ?: return@launchIO
+            list.remove(job)
+        }
+        val job = pendingJob ?: return
+        jobs.value.add(job)
+    }
+
+    abstract fun createBinding1(): ViewBinding
+
+    abstract fun bindView(binding: ViewBinding)
+
+    /**
+     * The flag is written before the callback so it receives the updated data.
+     */
+    fun updateSelected(v: Boolean) {
+        data.enabled = v
+        classifier.callback?.invoke(data)
+    }
+
+}

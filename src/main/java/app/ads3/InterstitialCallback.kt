@@ -1,0 +1,45 @@
+package app.ads3
+
+import android.app.Activity
+import android.util.Log
+import com.jalnetor.wave.audioplayer.smusicplayer.App
+import W2.a_2
+import W2.v_2
+
+/**
+ * Clears the app-wide showing flag on dismiss or failed show, so the next show call is not
+ * blocked.
+ */
+class InterstitialCallback(
+	val app: App,
+	val ad: ActionHandler,
+	val activity: Activity
+) : v_2() {
+	
+	// Ad shown full screen
+	override fun e() {
+		Log.d("hehe111111", "onAdShowedFullScreenContent: ")
+		app.isInterstitialAdShowing = true
+		// Records show time, clears the shown ad and starts the next load as soon as it appears.
+		ad.recordShowTime()
+		ad.clearAd()
+		ad.loadAd(activity)
+	}
+	
+	// Ad failed to show full screen
+	override fun c(adError: a_2) {
+		Log.d("hehe111111", "onAdFailedToShowFullScreenContent: ")
+		app.isInterstitialAdShowing = false
+		// A failed show still reports a result, so the waiting listener is not left hanging.
+		ad.dispatchResult()
+		ad.clearAd()
+		ad.loadAd(activity)
+	}
+	
+	// Ad dismissed
+	override fun a() {
+		Log.d("hehe111111", "onAdDismissedFullScreenContent: ")
+		app.isInterstitialAdShowing = false
+		ad.dispatchResult()
+	}
+}

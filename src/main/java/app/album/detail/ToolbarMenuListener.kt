@@ -1,0 +1,53 @@
+package app.album.detail
+
+import android.view.MenuItem
+import android.widget.Toolbar
+import androidx.core.os.bundleOf
+import app.artist.ArtistDetailFragment
+import app.res.ViewIds
+import app.ui.base.BaseDetailFragment
+import app.ui6.OptionAlbumDialog
+import app.ui7.ArtistOptionMoreDialog
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
+import ui.menu.MenuItemClickListener
+
+/** Opens the options dialog for an album (mode 0) or an artist (any other mode). */
+class ToolbarMenuListener(private val host: BaseDetailFragment, private val mode: Int) :
+  Toolbar.OnMenuItemClickListener,
+  MenuItemClickListener {
+  override fun onMenuItemClick(item: MenuItem?): Boolean {
+    when (mode) {
+      0 -> {
+        if (item?.itemId == ViewIds.action_setting) {
+          // Mode 0 assumes the host is an AlbumDetailFragment; any other host type throws a cast
+          // exception.
+          val nameHostActivity = (host as AlbumDetailFragment)
+          val album = nameHostActivity.getViewModel().album.value
+          if (album != null) {
+            OptionAlbumDialog().apply { arguments = bundleOf("value_album" to album) }
+              .apply {
+                nameHostActivity.showChildDialog(this)
+              }
+          }
+        }
+        // Returns true for every item, including ones other than action_setting.
+        return true
+      }
+      else -> {
+        if (item?.itemId == ViewIds.action_setting) {
+          // Other modes assume the host is an ArtistDetailFragment.
+          val nameHostActivity = (host as ArtistDetailFragment)
+          val viewModel = nameHostActivity.getViewModel()
+          val artist = viewModel.artist.value
+          // With no artist or no name, no dialog opens, but the click still counts as handled.
+          val name = artist?.name ?: return true
+
+          ArtistOptionMoreDialog().apply { arguments = bundleOf("value_artist" to name) }.apply {
+            nameHostActivity.showChildDialog(this)
+          }
+        }
+        return true
+      }
+    }
+  }
+}

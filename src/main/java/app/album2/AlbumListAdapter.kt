@@ -1,0 +1,109 @@
+package app.album2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.viewbinding.ViewBinding
+import app.ads4.NativeAdItem
+import app.album.AlbumListener
+import app.core.ThemeManager
+import app.model2.Album
+import app.model2.Song
+import app.res.Style
+import app.ui.base.BindingAdapter
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.tintImage
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemAlbumListBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * List-style album row that bolds and colors the part of the album name matching query.
+ */
+class AlbumListAdapter (
+    lifecycle: Lifecycle,
+    val listener: AlbumListener
+) : BindingAdapter(lifecycle) {
+
+    var query: String? = null
+
+    override fun createViewBinding(parent: ViewGroup): ViewBinding {
+        return ItemAlbumListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    }
+
+    override fun bind(binding: ViewBinding, data: Any, position: Int, context: Context) {
+        binding as ItemAlbumListBinding
+        if (data is Album) {
+            with(binding) {
+                layoutContent.visible()
+                nativeAdLayout.gone()
+                tvNameSinger.text = data.artistName
+                tvNameSinger.setTextAppearance(Style.description_12)
+                cvIcon.setCardBackgroundColor(ThemeManager.getIconBgColor(context))
+                // A null or empty query shows the plain name; every branch sets tvNameAlbum so
+                // recycled rows don't keep an old highlight.
+                query?.let { query ->
+                    if (query.isNotEmpty()) {
+                        // Both sides are lowercased, so matching ignores case; with "Rock" and
+                        // query "ro", start is 0 and end is 2.
+                        val start = data.albumName.lowercase(Locale.getDefault())
+                            .indexOf(query.lowercase(Locale.getDefault()))
+                        // end comes from the query length, assuming lowercasing keeps the length
+                        // of the name.
+                        val end = start + query.length
+                        if (start != -1) {
+                            // The highlight is applied later, so a row recycled before it runs can
+                            // show another album's highlighted name; setTextAppearance below runs
+                            // first.
+                            CoroutineScope(Dispatchers.IO).launch {
+                                HighlightSearchTask(
+                                    text = data.albumName,
+                                    context = context,
+                                    start = start,
+                                    end = end,
+                                    binding = binding
+                                ).run()
+                            }
+                        } else {
+                            tvNameAlbum.text = data.albumName
+                        }
+                    } else {
+                        tvNameAlbum.text = data.albumName
+                    }
+                } ?: kotlin.run {
+                    tvNameAlbum.text = data.albumName
+                }
+                tvNameAlbum.setTextAppearance(Style.header_14)
+                ivOption.tintImage(ThemeManager.getIconTintColor(context))
+                val songCover: Song? = if (data.songs.isEmpty()) null else data.songs[0]
+                imageLoader.load(
+                    view = ivIcon,
+                    thumbSize = 166,
+                    data = data,
+                    songCover = songCover
+                )
+                root.onAvoidDoubleClick {
+                    listener.onAlbumClick(data)
+                }
+
+                ivOption.onAvoidDoubleClick {
+                    listener.onAlbumOptionClick(data)
+                }
+            }
+        } else if (data is NativeAdItem) {
+            // Unlike AlbumAdapter, a null ad leaves the layouts as the recycled view had them.
+            data.nativeAd?.let { nativeAd ->
+                with(binding) {
+                    layoutContent.gone()
+                    nativeAdLayout.visible()
+                    nativeAdLayout.bindNativeAd(nativeAd)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.audio.presets
+
+import spinner.SpinnerItemListener
+import spinner.SpinnerSelection
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.audio.AudioEffectManager
+import app.audio.PresetEntry
+import app.core.ThemeManager
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.setTint
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemPrineNoBinding
+import com.skydoves.powerspinner.PowerSpinnerView
+import listeners.PresetListener
+import adapter.ClickDispatcher
+
+class PresetAdapter(
+    val spinner: PowerSpinnerView,
+    val presets: ArrayList<PresetEntry>,
+    val listener: PresetListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SpinnerItemListener {
+
+    init {
+        spinner.selectedIndex
+    }
+
+    override fun onSpinnerEvent(position: SpinnerSelection) {}
+
+    override fun onItemListChanged(itemList: List<*>) {}
+
+    /**
+     * The position must be a valid index into presets, or the lookup throws.
+     */
+    override fun onPresetSelected(position: Int) {
+        listener.applyPreset(presets[position])
+    }
+
+    override fun getItemCount(): Int = presets.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder = holder as PresetViewHolder
+        val presetData = presets[position]
+        val context = holder.itemView.context
+        val binding = holder.binding
+
+        binding.tvName.text = presetData.title
+        // Default presets get no delete button.
+        if (presetData.isDefault) {
+            binding.btnDelete.gone()
+        } else {
+            binding.btnDelete.visible()
+        }
+        // A preset with index -1 never shows the 3D icon, whatever its settings say.
+        if (presetData.index == -1) {
+            binding.img3d.gone()
+        } else if (presetData.settings.has3dEffect) {
+            binding.img3d.visible()
+        } else {
+            binding.img3d.gone()
+        }
+
+        // Only the preset whose index equals the active effect is highlighted. Every other row is
+        // reset explicitly, because recycled holders keep the colors from their previous bind.
+        if (presetData.index == AudioEffectManager.audioEffect) {
+            binding.root.setBackgroundColor(ThemeManager.getPrimaryBgColor(context))
+            binding.tvName.setTextColor(ThemeManager.getButtonTextColor(context))
+            binding.img3d.setTint(ThemeManager.getButtonTextColor(context))
+            binding.imgDelete.setTint(ThemeManager.getButtonTextColor(context))
+        } else {
+            binding.root.setBackgroundColor(0)
+            binding.tvName.setTextColor(ThemeManager.getPrimaryTextColor(context))
+            binding.img3d.setTint(ThemeManager.getIconTintColor(context))
+            binding.imgDelete.setTint(ThemeManager.getIconTintColor(context))
+        }
+
+        val adapter = holder.adapter
+        // The position is captured at bind time and is only refreshed by a rebind.
+        binding.btnDelete.setOnClickListener(PresetClickHandler(position, 0, adapter, presetData))
+        binding.root.setOnClickListener(ClickDispatcher(adapter, 6, presetData))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ItemPrineNoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PresetViewHolder(this, binding)
+    }
+}

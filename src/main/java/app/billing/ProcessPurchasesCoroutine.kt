@@ -1,0 +1,39 @@
+package app.billing
+
+import android.util.Log
+
+import com.android.billingclient.api.Purchase
+
+import app.callbacks.DefaultAcknowledgeCallback
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+// Ф-я processPurchases() COROUTINE
+suspend fun BillingManager.processPurchases(purchases: List<Purchase>) {
+
+    purchases.forEach { purchase ->
+        // Only the first product of a purchase decides whether it is consumed
+        purchase.a().firstOrNull()?.let { productId ->
+            if (inAppConsumeProductIds.find { it == productId } != null) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    consumePurchase(purchase)
+                }
+            }
+        }
+
+        val isAcknowledged = purchase.c.optBoolean("acknowledged", true)
+        if (!isAcknowledged) {
+            Log.d("billing_log", "acknowledgePurchaseParams purchase: ${purchase.c.optString("orderId")}")
+            purchase.a().forEach {
+                Log.d("billing_log", "acknowledgePurchaseParams product: $it")
+            }
+            val client = billingClient
+            val callback = DefaultAcknowledgeCallback(6)
+            CoroutineScope(Dispatchers.IO).launch {
+                acknowledgePurchase(purchase, client, callback)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.billing.consume
+
+/**
+ * Pairs a consume call's outcome with its token; the token may be null.
+ */
+data class ConsumeResult(
+    val billingResult: BillingResult,
+    val purchaseToken: String?,
+)

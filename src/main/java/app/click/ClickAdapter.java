@@ -1,0 +1,34 @@
+package app.click;
+
+import android.view.View;
+
+import function.Action;
+
+/**
+ * Runs the action on every click; mode is kept but both branches do the same thing.
+ */
+public final class ClickAdapter implements View.OnClickListener {
+    
+    public final int mode;
+    public final Action action;
+
+    public ClickAdapter(Action action, int mode) {
+        this.mode = mode;
+        this.action = action;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+        ClickAdapter clickAdapter;
+        switch (mode) {
+            case 0:
+                clickAdapter = this;
+                clickAdapter.action.invoke();
+                return;
+            default:
+                clickAdapter = this;
+                clickAdapter.action.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package app.database;
+
+import database.SqlStatement;
+import J0.p_2;
+import J0.u_2;
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of three prepared statements that take two strings, each inside its own transaction.
+ */
+public final class TwoKeyUpdateTask implements Callable {
+
+    // selects which statement the task runs
+    public final int taskType;
+    public final PlaylistSongDao database;
+    public final String firstKey;
+    public final String secondKey;
+
+    public TwoKeyUpdateTask(PlaylistSongDao database, String firstKey, String secondKey, int taskType) {
+        this.taskType = taskType;
+        this.database = database;
+        this.firstKey = firstKey;
+        this.secondKey = secondKey;
+    }
+
+    @Override
+    public final Object call() {
+        // 0 runs twoKeyStatement, 1 runs altTwoKeyStatement, and any other value runs
+        // thirdTwoKeyStatement.
+        switch (this.taskType) {
+            case 0: {
+                PlaylistSongDao dao = this.database;
+                u_2 stmt = ((SqlStatement) dao.twoKeyStatement);
+                p_2 db = (p_2) dao.database;
+                O0.k del = stmt.a();
+                String str = this.firstKey;
+                // Each null key is bound as SQL NULL at its own position, 1 or 2.
+                if (str == null) {
+                    del.p(1);
+                } else {
+                    del.j(1, str);
+                }
+                String str2 = this.secondKey;
+                if (str2 == null) {
+                    del.p(2);
+                } else {
+                    del.j(2, str2);
+                }
+                try {
+                    // The statement is committed only when execution returns normally; an
+                    // exception skips db.n and still ends the transaction in db.j.
+                    db.c();
+                    try {
+                        del.e();
+                        db.n();
+                    } finally {
+                        db.j();
+                    }
+                } finally {
+                    // The statement object is released in every case, including when beginning the
+                    // transaction throws.
+                    stmt.c(del);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:
+                break;
+            default:
+            PlaylistSongDao dao = this.database;
+            u_2 stmt = ((SqlStatement) dao.thirdTwoKeyStatement);
+            p_2 db = (p_2) dao.database;
+            O0.k del = stmt.a();
+            String str = this.firstKey;
+            if (str == null) {
+                del.p(1);
+            } else {
+                del.j(1, str);
+            }
+            String str2 = this.secondKey;
+            if (str2 == null) {
+                del.p(2);
+            } else {
+                del.j(2, str2);
+            }
+            try {
+                db.c();
+                try {
+                    del.e();
+                    db.n();
+                } finally {
+                    db.j();
+                }
+            } finally {
+                stmt.c(del);
+            }
+            return Unit.INSTANCE;
+        }
+        PlaylistSongDao dao = this.database;
+        u_2 stmt = ((SqlStatement) dao.altTwoKeyStatement);
+        p_2 db = (p_2) dao.database;
+        O0.k del = stmt.a();
+        String str = this.firstKey;
+        if (str == null) {
+            del.p(1);
+        } else {
+            del.j(1, str);
+        }
+        String str2 = this.secondKey;
+        if (str2 == null) {
+            del.p(2);
+        } else {
+            del.j(2, str2);
+        }
+        try {
+            db.c();
+            try {
+                del.e();
+                db.n();
+            } finally {
+                db.j();
+            }
+        } finally {
+            stmt.c(del);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.effect
+
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect
+
+class EffectHolder(
+    val className: String,
+) {
+    var enabled = false
+
+    val parametersLazy = lazy {
+        EffectParameters(className)
+    }
+
+    /**
+     * Built on the first getEffect() call and then reused for the life of this holder.
+     */
+    val effectLazy = lazy {
+        getThisEffect(className)
+    }
+
+    fun getEffect(): Effect {
+        return effectLazy.value
+    }
+}

@@ -1,0 +1,60 @@
+package app.history
+
+import androidx.lifecycle.L_2
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers.Layer
+import l6.GdxApp
+import org.json.JSONArray
+
+/**
+ * Undo history of layer snapshots stored as JSON, capped at 100 entries, with index marking the
+ * current entry.
+ */
+class LayerHistory(private val app: GdxApp) {
+    private var index = -1
+    private val historyList by lazy { mutableListOf<LayerStack>() }
+
+    private val historyLiveData by lazy { L_2(this) }
+
+    fun getHistory() = historyList
+
+    /**
+     * Replaces all current layers with ones rebuilt from the snapshot JSON, in array order;
+     * invalid JSON throws before the clear is undone.
+     */
+    fun restoreLayers(stack: LayerStack) {
+        app.layers.clear()
+        app.layers.addAll(
+            JSONArray(stack.jLayers).run {
+                (0 until length()).map { i -> getJSONObject(i) }
+            }.map { json -> Layer.autoCreateLayer(json, stack.gdxApp) }
+        )
+    }
+
+    fun saveState() {
+        val jsonArray = JSONArray()
+        app.layers.forEach { layer -> jsonArray.put(layer.toJsonObject()) }
+
+        val saveStack = LayerStack(app, jsonArray.toString())
+
+        // A snapshot whose JSON equals any stored entry, not just the newest, is skipped, so index
+        // and observers stay unchanged.
+        getHistory().find { stack -> saveStack.jLayers == stack.jLayers }?.let { return }
+
+        // Drop every entry after the current position before appending
+        if (index < getHistory().lastIndex) {
+            // Truncates the redo branch: with 5 entries and index 2, entries 3 and 4 are removed.
+            while (getHistory().lastIndex > index) {
+                getHistory().removeAt(getHistory().lastIndex)
+            }
+        }
+
+        // At 100 entries the oldest is dropped before appending, keeping the list at most 100
+        // long.
+        if (getHistory().size >= 100) getHistory().removeAt(0)
+        getHistory().add(saveStack)
+        index = getHistory().lastIndex
+
+        // Observers are notified only after index points at the new last entry.
+        historyLiveData.k(this)
+    }
+}

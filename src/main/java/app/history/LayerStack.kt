@@ -1,0 +1,13 @@
+package app.history
+
+import l6.GdxApp
+
+data class LayerStack(
+    val gdxApp: GdxApp,
+    val jLayers: String
+) {
+    /**
+     * Prints the raw layer JSON, which may be long.
+     */
+    override fun toString() = "Stack(gdxApp=$gdxApp, jLayers=$jLayers)"
+}

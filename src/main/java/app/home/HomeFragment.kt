@@ -1,0 +1,246 @@
+package app.home
+
+import adapter.PlaylistAdapter
+import adapter.PlaylistDefaultAdapter
+import android.os.Bundle
+import android.util.Log
+import androidx.core.os.bundleOf
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.core.AppTheme
+import app.core.ThemeManager
+import app.database.Playlist
+import app.database.PlaylistEntry
+import app.helper.PermissionHelper
+import app.listener.PlaylistListener
+import app.model2.DeletePlaylistEvent
+import app.model2.DeleteSongEvent
+import app.playlistdetail.PlaylistDetailFragment
+import app.toolbar.ToolbarActionListener
+import app.ui2.FunctionObserver
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.common.base.BaseActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragmentWithAd
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.color
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.setTint
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentHomeBinding
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), PlaylistListener {
+    private lateinit var playlistDefaultAdapter: PlaylistDefaultAdapter
+
+    private lateinit var myPlaylistAdapter: PlaylistAdapter
+
+    private val permissionHelper = PermissionHelper(19)
+
+    override fun shouldShowToolbar(): Boolean {
+        return true
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        permissionHelper.attach(
+            binding.toolbar, requireActivity()
+        )
+        // The resolved color is not passed on to the toolbar
+        context?.color(R.color.bg_blur)
+        permissionHelper.setup(
+            getString(R.string.app_name),
+            R.drawable.ic_nav_bar,
+            R.drawable.ic_store,
+            R.drawable.ic_search,
+            true,
+            true,
+            true,
+            R.raw.store
+        )
+
+        playlistDefaultAdapter = PlaylistDefaultAdapter(lifecycle)
+        // Type 101 is passed as given to the default adapter, which uses it to choose its row
+        // style.
+        playlistDefaultAdapter.type = 101
+        playlistDefaultAdapter.listener = this
+        binding.rvPlaylistDefault.adapter = playlistDefaultAdapter
+
+        myPlaylistAdapter = PlaylistAdapter(lifecycle, 0)
+        myPlaylistAdapter.listener = this
+        binding.rvMyPlaylist.adapter = myPlaylistAdapter
+
+        binding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(R.color.primary3))
+    }
+
+    override fun bindListeners() {
+        // The integer passed to HomeAction picks which handler runs; codes 0 and 4 to 8 are taken
+        // by the views below, so a new view needs an unused code.
+        binding.toolbar.ivButton.onAvoidDoubleClick(action = HomeAction(this, 0))
+        binding.toolbar.lottieIconView.onAvoidDoubleClick(action = HomeAction(this, 4))
+        permissionHelper.setListener(ToolbarActionListener(4, this))
+        binding.ivAddPlaylist1.onAvoidDoubleClick(action = HomeAction(this, 5))
+        binding.ivAddPlaylist2.onAvoidDoubleClick(action = HomeAction(this, 6))
+        binding.ivNextMainPlaylist.onAvoidDoubleClick(action = HomeAction(this, 7))
+        binding.llPermission.root.onAvoidDoubleClick(action = HomeAction(this, 8))
+        // The scroll listener is added on every bindListeners call and never removed here, so
+        // calling this twice registers it twice.
+        binding.scrollLayout.viewTreeObserver.addOnScrollChangedListener(HomeScrollListener(this))
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Each observer forwards to a HomeAction whose integer selects the handler; the codes here
+        // (9, 10, 1, 2, 3) must stay distinct from the click codes used in bindListeners.
+        viewModel().defaultPlaylists.observe(this, FunctionObserver(2, HomeAction(this, 9)))
+        viewModel().myPlaylists.observe(this, FunctionObserver(2, HomeAction(this, 10)))
+        viewModel().isLoading.observe(this, FunctionObserver(2, HomeAction(this, 1)))
+        viewModel().hasPermission.observe(this, FunctionObserver(2, HomeAction(this, 2)))
+        // The ad observer is bound to viewLifecycleOwner while the others use the fragment, so ad
+        // callbacks stop when the view is destroyed and do not touch a released binding.
+        viewModel().nativeAd.observe(viewLifecycleOwner, FunctionObserver(2, HomeAction(this, 3)))
+    }
+
+    override fun shouldHideAds(): Boolean = false
+
+    override fun onUserVisibleChanged(isVisibleToUser: Boolean) {
+        super.onUserVisibleChanged(isVisibleToUser)
+        if (isVisibleToUser) {
+            // Each time the fragment becomes visible the native ad is hidden again; it reappears
+            // only when the ad observer shows it.
+            binding.nativeAdLayout.gone()
+        }
+    }
+
+    override fun applyTheme(theme: AppTheme) {
+        super.applyTheme(theme)
+        permissionHelper.updateTheme()
+        binding.rvPlaylistDefault.setBackgroundColor(
+            requireActivity().getColor(
+                theme.backgroundColor
+            )
+        )
+        binding.layoutBottom.setBackgroundColor(
+            requireActivity().getColor(
+                theme.backgroundColor
+            )
+        )
+        binding.toolbarCreatePlaylist.setBackgroundColor(
+            requireActivity().getColor(
+                theme.backgroundColor
+            )
+        )
+    }
+
+    override fun applyEventTheme(theme: AppTheme) {
+        super.applyEventTheme(theme)
+        permissionHelper.applyEventTheme(theme.toolbarColor, theme.isEvent)
+        if (theme.isEvent) {
+            // Setting the event images may throw, for example when the theme has no valid drawable
+            // id; the catch falls back to the non-event layout so the screen still renders.
+            try {
+                binding.layoutEvent1.setImageResource(theme.eventImage1)
+                binding.layoutEvent2.setImageResource(theme.eventImage2)
+                binding.imgBackgroundEvent.setImageResource(theme.eventBackground)
+
+                binding.layoutEvent1.visible()
+                binding.imgBackgroundEvent.visible()
+
+                // In event mode the add button's background is cleared so the event artwork behind
+                // it shows through.
+                binding.ivAddPlaylist2.setBackgroundColor(
+                    requireContext().getColor(
+                        R.color.transparent
+                    )
+                )
+
+            } catch (e: Exception) {
+                binding.layoutEvent1.gone()
+                binding.layoutEvent2.gone()
+                binding.imgBackgroundEvent.gone()
+                binding.ivAddPlaylist2.setBackgroundColor(
+                    ThemeManager.getIconTintColor(
+                        requireContext()
+                    )
+                )
+            }
+        } else {
+            binding.layoutEvent1.gone()
+            binding.layoutEvent2.gone()
+            binding.imgBackgroundEvent.gone()
+
+            // Outside event mode only the tint is reset; the background colour set by
+            // refreshAdapters is left as it is.
+            binding.ivAddPlaylist2.setTint(ThemeManager.getIconTintColor(requireContext()))
+        }
+    }
+
+    /**
+     * Both adapters are fully rebound because theme colours are read while binding rows, so
+     * row-level updates would leave old colours on screen.
+     */
+    override fun refreshAdapters() {
+        permissionHelper.updateTheme()
+        playlistDefaultAdapter.notifyDataSetChanged()
+        myPlaylistAdapter.notifyDataSetChanged()
+        permissionHelper.refreshStyle()
+        binding.tvTitleMyPlaylist.setTextAppearance(R.style.header_20)
+        binding.ivAddPlaylist1.setTint(ThemeManager.getIconTintColor(requireContext()))
+        binding.ivNextMainPlaylist.setTint(ThemeManager.getIconTintColor(requireContext()))
+
+        // The tint and background are both set here, undoing the transparent background applied in
+        // event mode.
+        binding.ivAddPlaylist2.setTint(ThemeManager.getIconTintColor(requireContext()))
+        binding.ivAddPlaylist2.setBackgroundColor(
+            ThemeManager.getIconBgColor(
+                requireContext()
+            )
+        )
+    }
+
+    override fun onPlaylistClicked(playlistWithSongs: PlaylistEntry) {
+
+    }
+
+    override fun onPlaylistLongClicked(playlistWithSongs: PlaylistEntry) {
+
+    }
+
+    /**
+     * Only the user playlist adapter is told of a cover change; the default list is left
+     * unchanged.
+     */
+    override fun onPlaylistCoverChanged(playlist: Playlist) {
+        Log.d("LOG_DEBUG", "HomeFragment playlistChangedCover: $playlist")
+        myPlaylistAdapter.onPlaylistChanged(playlist)
+    }
+
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+        return binding.swipeRefreshLayout
+    }
+
+    override fun createBinding(): FragmentHomeBinding {
+        return FragmentHomeBinding.inflate(layoutInflater)
+    }
+
+    override fun openPlaylistDetail(playlistWithSongs: PlaylistEntry) {
+        addFragmentWithAd(
+            requireActivity() as BaseActivity<*>,
+            PlaylistDetailFragment().apply {
+                // PlaylistDetailFragment reads its playlist from the "key_playlist" argument; only
+                // the playlist is passed, not its song list.
+                arguments = bundleOf("key_playlist" to playlistWithSongs.playlist)
+            })
+    }
+
+    /**
+     * Deleting a playlist elsewhere changes both lists, so the whole view model reloads on the
+     * main thread instead of patching one adapter.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDeletePlaylist(event: DeletePlaylistEvent) {
+        viewModel().reload()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDeleteSong(event: DeleteSongEvent) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.library
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.model2.Album
+import app.model2.Song
+import app.model2.SortOption
+import app.playback.viewmodel.PlaybackViewModel
+import app.ui.base.BaseAdViewModel
+
+class AlbumDetailViewModel(
+    val songRepository: PlaybackViewModel,
+    application: Application
+) : BaseAdViewModel(application) {
+
+    /**
+     * albumsLiveData and displayedAlbumsLiveData are the same object, so a post to one reaches
+     * observers of both.
+     */
+    private val _albumsLiveData = MutableLiveData<List<Album>>()
+    val albumsLiveData get() = _albumsLiveData
+    val displayedAlbumsLiveData = _albumsLiveData
+
+    private val _songsLiveData = MutableLiveData<List<Song>>()
+    val songsLiveData get() = _songsLiveData
+
+    private val _selectedAlbumLiveData = MutableLiveData<Album?>()
+    val selectedAlbumLiveData get() = _selectedAlbumLiveData
+
+    /**
+     * Holds the songs of the selected album after filterSongs.
+     */
+    private val _filteredSongsLiveData = MutableLiveData<List<Song>>()
+    val filteredSongsLiveData get() = _filteredSongsLiveData
+
+    /**
+     * Last filter applied, stored before any list is filtered.
+     */
+    var songFilter = SortOption()
+}

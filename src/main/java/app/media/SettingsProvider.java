@@ -1,0 +1,36 @@
+package app.media;
+
+import androidx.lifecycle.L_2;
+
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.ViewExKt;
+
+public final class SettingsProvider implements ua.a_2 {
+  public final int kind;
+  public final PlayerPrefs owner;
+
+  public SettingsProvider(PlayerPrefs playerPrefs, int kind) {
+    this.kind = kind;
+    this.owner = playerPrefs;
+  }
+
+  @Override
+  public final Object invoke() {
+    // Kinds 0 to 2 wrap a preference in a new holder; any other kind computes a width.
+    switch (kind) {
+      case 0:
+        return new L_2(owner.getSelectedPreset());
+      case 1:
+        return new L_2(
+            Boolean.valueOf(
+                owner.prefs.getBoolean("use_sensor", false)));
+      case 2:
+        return new L_2(
+            Boolean.valueOf(
+                owner.prefs.getBoolean("keep_screen_mode", false)));
+      default:
+        // Width left after five 4dp gaps, split over four columns; with 1080 pixels and 4dp as 12
+        // pixels, (1080 - 60) / 4 = 255.
+        return (owner.getScreenWidth() - ViewExKt.getDp(4) * 5) / 4;
+    }
+  }
+}

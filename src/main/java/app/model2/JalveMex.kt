@@ -1,0 +1,103 @@
+package app.model2
+
+import android.content.Context
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.JalveMexManager
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
+import app.model3.ItemGroup
+import java.io.File
+import java.io.Serializable
+
+class JalveMex : Serializable {
+    var version = ""
+    var id = 0
+
+    var name = ""
+
+    var description = ""
+
+    var previewImage = ""
+    var thumbImage = ""
+
+    var sortOrder = 0
+
+    var fileCount = 0
+
+    var presetDir = ""
+
+    var downloadFiles = mutableListOf<ThemeFile>()
+
+    var animations = mutableListOf<ItemGroup>()
+
+    var animationCount = 0
+
+    var tags = arrayListOf<String>()
+
+    var vip = false
+
+    var favorite = false
+
+    var enabled = false
+
+    var revision = 0
+
+    var category = ""
+
+    var extraItems = arrayListOf<Any>()
+
+    var speed = 0.0
+
+
+    /**
+     * True only when every listed theme file and every animation item file exists, so with no
+     * files listed at all it returns true. It stops at the first missing file.
+     */
+    fun isDownloaded(context: Context): Boolean {
+        // This base directory must match the one built in toVisualizerPreset.
+        val presetDownloadPath = context.filesDir.absolutePath + "/visualizer/presets/download"
+        val rootDir = File(presetDownloadPath, presetDir)
+        val listThemeFiles = downloadFiles
+        listThemeFiles.forEach {
+            val file = File(rootDir, it.fileName)
+            if (!file.exists()) {
+                return false
+            }
+        }
+
+        // check file of animation
+        val manager = JalveMexManager(context)
+        // Animation files sit under the manager's internal animation directory, one subdirectory
+        // per group name, not under presetDir.
+        animations.forEach { group ->
+            val animRootDir = File(manager.getInternalAnimationDir(), group.name)
+            group.items.forEach {
+                val file = File(animRootDir, it.fileName)
+                if (!file.exists()) {
+                    return false
+                }
+            }
+        }
+
+        return true
+    }
+
+    fun toVisualizerPreset(context: Context): VisualizerPreset {
+        val visualPreset = VisualizerPreset()
+        // Every preset path is built from this root, so it follows presetDir.
+        val root = context.filesDir.absolutePath + "/visualizer/presets/download" + "/" + presetDir + "/"
+        visualPreset.name = name
+        visualPreset.jsonFile = "$root/theme.json"
+        visualPreset.thumbImage = root +"/"+ thumbImage
+        visualPreset.previewImage = root+"/"+previewImage
+        visualPreset.basePath=root
+        visualPreset.vip = vip
+        return visualPreset
+    }
+
+    override fun toString(): String {
+        return "JalveMex{" +
+                "id=" + id +
+                ", downloadFiles=" + downloadFiles +
+                ", listAnimation=" + animations +
+                '}'
+    }
+}

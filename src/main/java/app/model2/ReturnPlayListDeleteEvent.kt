@@ -1,0 +1,34 @@
+package app.model2
+
+import app.database.Playlist
+
+class ReturnPlayListDeleteEvent(
+    val playlist: Playlist
+) {
+
+    /**
+     * Two events are equal when their playlists are equal. hashCode uses only the playlist to stay
+     * consistent with equals.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ReturnPlayListDeleteEvent) {
+            return false
+        }
+        if (playlist != other.playlist) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return playlist.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ReturnPlayListDeleteEvent(playlist=$playlist)"
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.model3;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Serializing succeeds only if every element in the raw items list is itself Serializable.
+ */
+public final class ItemGroup implements Serializable
+{
+	public String name;
+	public ArrayList items;
+}

@@ -1,0 +1,31 @@
+package app.model3
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class Shortcut(val code: Int, var count: Int, name: String) : Parcelable {
+    var label: String = name
+
+    constructor(code: Int, count: Int) : this(code, count, "")
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Fields go out as code, label, count, not constructor order; any reader must take them back
+     * in exactly this order.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(code)
+        dest.writeString(label)
+        dest.writeInt(count)
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val CREATOR: Parcelable.Creator<Shortcut> =
+            android.support.v4.media.c_2(24) as Parcelable.Creator<Shortcut>
+    }
+}

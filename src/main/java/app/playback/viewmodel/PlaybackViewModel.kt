@@ -1,0 +1,148 @@
+package app.playback.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.database.PlaylistSongDao
+import app.flow.PlaylistRepository
+import app.flow.PlaylistSongStore
+import app.media.TrackQuery
+import app.model2.Song
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.PermissionChecker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import player.PlayerHolder
+import playlist.PlaylistManager
+
+class PlaybackViewModel(
+    private val localSongProvider: TrackQuery,
+    private val playlistSongDao: PlaylistSongDao,
+    private val playListHelper: PlaylistRepository,
+    private val songHelper: PlaylistSongStore,
+    private val checkPermissionHelper: PermissionChecker
+) {
+
+    var job: Job? = null
+
+    val errorLiveData = MutableLiveData<Any?>()
+
+    private val _playingList = MutableLiveData<List<Song>?>()
+    val playingList: MutableLiveData<List<Song>?> = _playingList
+
+    private val _currentSong = MutableLiveData<Song>()
+    val currentSong = _currentSong
+
+    private val _repeatMode = MutableLiveData<Any?>()
+    val repeatMode = _repeatMode
+
+    private val _shuffleEnabled = MutableLiveData<Any?>()
+    val shuffleEnabled = _shuffleEnabled
+
+    private val _playbackState = MutableLiveData<Any?>()
+    val playbackState = _playbackState
+
+    suspend fun enqueueSongs(songs: List<Song>?) {
+        val songList: List<Song>
+        val instance = PlaylistManager.getInstance()
+        if (songs != null && songs.isNotEmpty()) {
+            // A non-empty queue is extended and keeps the current song playing; an empty one
+            // starts playback from the first new song instead.
+            if (instance.playingList.isNotEmpty()) {
+                instance.playingList.addAll(songs)
+                val activeSong = PlayerHolder.songLiveData.value
+                instance.setPlayingList(instance.playingList, activeSong)
+            } else {
+                PlayerHolder.play(songs, songs[0])
+            }
+        }
+        // The current playing list is stored under playlist id 5
+        playlistSongDao.refreshCrossRefs(5L)
+        songList = PlaylistManager.getInstance().playingList
+        playListHelper.insertCrossRefs(5L, songList)
+    }
+
+    suspend fun insertSongsAfterCurrent(songs: List<Song>?) {
+        val songList: List<Song>
+        val instance = PlaylistManager.getInstance()
+        if (songs != null && !songs.isEmpty()) {
+            if (instance.playingList.isNotEmpty()) {
+                val queue = instance.playingList
+                val activeSong = PlayerHolder.songLiveData
+                // If the active song is not in the queue, indexOf returns -1, so the songs go in
+                // at position 0, ahead of everything.
+                instance.playingList.addAll(queue.indexOf(activeSong.value) + 1, songs)
+                val library = activeSong.value
+                instance.setPlayingList(instance.playingList, library)
+            } else {
+                PlayerHolder.play(songs, songs[0])
+            }
+        }
+        playlistSongDao.refreshCrossRefs(5L)
+        songList = PlaylistManager.getInstance().playingList
+        playListHelper.insertCrossRefs(5L, songList)
+    }
+
+    suspend fun playSongs(songs: List<Song>) {
+        val songList: List<Song>
+        // An empty list returns before anything is stored, unlike enqueueSongs, which still
+        // rewrites playlist 5.
+        if (songs.isEmpty()) {
+            return
+        }
+        PlaylistManager.getInstance().setPlayingList(songs, songs[0])
+        playlistSongDao.refreshCrossRefs(5L)
+        songList = PlaylistManager.getInstance().playingList
+        playListHelper.insertCrossRefs(5L, songList)
+    }
+
+    suspend fun refreshPlaylistSongs(playlistId: Long) {
+        playlistSongDao.deletePlaylist(playlistId)
+        playlistSongDao.refreshCrossRefs(playlistId)
+    }
+
+    suspend fun removeSongFromQueue(song: Song) {
+        // The song is removed from every stored playlist, not only from the playing list.
+        playlistSongDao.deleteSongFromPlaylists(song.songId)
+        val instance = PlaylistManager.getInstance()
+        // Copies are edited and then assigned back, so the manager's lists are replaced whole
+        // rather than changed in place.
+        val playlist = java.util.ArrayList(instance.playlist)
+        val queue = java.util.ArrayList(instance.queue)
+        val playingList = java.util.ArrayList(instance.playingList)
+        // remove drops only the first equal element, so a song queued twice stays once in each
+        // list.
+        playlist.remove(song)
+        queue.remove(song)
+        playingList.remove(song)
+        instance.playlist = playlist
+        instance.queue = queue
+        instance.playingList = playingList
+    }
+
+    fun launchPlaylistSync() {
+        // Setting LiveData.value must happen on the main thread, hence the Main dispatcher.
+        CoroutineScope(Dispatchers.Main).launch {
+            _playingList.value = PlaylistManager.getInstance().playingList
+        }
+    }
+
+    suspend fun savePlayingList(playlistName: Long): Any? {
+        // Returns null, saving nothing, until launchPlaylistSync has posted a list.
+        val list = _playingList.value ?: return null
+        return playListHelper.addSongsToPlaylist(playlistName, list)
+    }
+
+    suspend fun replacePlayingList(queue: List<Song>) {
+        // The refresh and insert suspend, so they work on a snapshot that later edits to the
+        // caller's list cannot change.
+        val copiedQueue = ArrayList(queue)
+        playlistSongDao.refreshCrossRefs(5L)
+        playListHelper.insertCrossRefs(5L, copiedQueue)
+    }
+
+    suspend fun updatePlaylistOrder(playlistId: Long, order: List<Song>) {
+        val copiedOrder = ArrayList(order)
+        playlistSongDao.refreshCrossRefs(playlistId)
+        playListHelper.insertCrossRefs(playlistId, copiedOrder)
+    }
+}

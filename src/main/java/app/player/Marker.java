@@ -1,0 +1,6 @@
+package app.player;
+
+/** Generated-component type of MainActivity. */
+public interface Marker {
+
+}

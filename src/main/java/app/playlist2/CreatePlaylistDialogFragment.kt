@@ -1,0 +1,83 @@
+package app.playlist2
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import app.addsong.AddOneSongToPlaylistFragment
+import app.database.CallbackDispatcher
+import app.database.PlaylistSongDao
+import app.di.PlaylistDaoEntryPoint
+import app.preferences.AppPreferences
+import app.viewmodel.PlaylistViewModel
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.DialogCreatePlaylistBinding
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CreatePlaylistDialogFragment : HiltViewBindingFragment<DialogCreatePlaylistBinding>() {
+
+    @Inject
+    lateinit var pref: AppPreferences
+
+    override fun getThemeResId(): Int {
+        return this.pref.getThemeStyle()
+    }
+
+    @JvmField
+    var callback: AddOneSongToPlaylistFragment? = null
+    lateinit var playlistSongDao: PlaylistSongDao
+    @JvmField
+    var playlistName: String? = ""
+
+    /**
+     * The view model is scoped to this fragment, so it is cleared when the dialog goes away.
+     */
+    val viewModel: PlaylistViewModel by viewModels()
+
+    override fun onPrepare(bundle: Bundle?) {
+
+        val dialogViewModel = viewModel
+        dialogViewModel.loadPlaylists()
+
+        // The DAO comes from an entry point instead of field injection; it is lateinit, so jobs
+        // that read it before onPrepare throw.
+        playlistSongDao = EntryPointAccessors.fromApplication(
+            requireContext(),
+            PlaylistDaoEntryPoint::class.java
+        ).playlistSongDao()
+    }
+
+    override fun onSetup() {
+        // Action codes: 0 cancel, 1 create, 2 skip; the listener branches on them.
+        getViewBinding().tvCancel.setOnClickListener(CreatePlaylistClickListener(this, 0))
+        getViewBinding().edtNamePlaylist.addTextChangedListener(NameTextWatcher(0, this))
+        getViewBinding().tvCreate.setOnClickListener(CreatePlaylistClickListener(this, 1))
+        getViewBinding().tvSkip.setOnClickListener(CreatePlaylistClickListener(this, 2))
+    }
+
+    override fun onInitViews() {
+        // Playlist changes are routed through CallbackDispatcher with code 3 and this fragment.
+        musicViewModel.playlistsChanged.observe(this, CallbackDispatcher(3, this))
+    }
+
+    override fun createBinding(): Any? {
+        return DialogCreatePlaylistBinding.inflate(layoutInflater)
+    }
+
+    override fun showsBackground(): Boolean {
+        return false
+    }
+
+    /**
+     * The parent is optional: if it is missing or of another type, the exception is swallowed and
+     * callback stays null.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        try {
+            this.callback = this.requireParentFragment() as AddOneSongToPlaylistFragment
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.quavilin;
+
+import json.Gson;
+import json.TypeAdapter;
+import json.TypeAdapterFactory;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.sql.Date;
+
+public final class SqlDateAdapterFactory implements TypeAdapterFactory {
+    @Override
+    public final TypeAdapter create(Gson gson, TypeToken typeToken) {
+        // Exact raw-type match only, so subclasses get null; each call builds a fresh adapter.
+        return (typeToken.getRawType() == Date.class) ? new SqlDateAdapter(0) : null;
+    }
+}

@@ -1,0 +1,172 @@
+package app.search
+
+import A4.TabConfigurationStrategy
+import B8.BackPressCallback
+import B8.DefaultFactorySupplier
+import B8.FragmentStoreProvider
+import B8.FunctionObserver
+import B8.StoreOwnerProducer
+import B8.ViewModelStoreProvider
+import Ea.CoroutineLauncher
+import Q8.ItemAdapter
+import Q8.PagerFragmentAdapter
+import R8.AlbumSearchDetailFragment
+import R8.AlbumsTabFragment
+import R8.ArtistSearchDetailFragment
+import R8.PlaylistSearchFragment
+import R8.SearchDetailFragment
+import S8.ReloadSearchHistoryTask
+import S8.SearchViewModel
+import S8.SortCoroutine
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import b9.AppTheme
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentSearchBinding
+import app.res.DrawableRes
+import app.res.StringResources
+import e3.GeneratedFragmentComponent
+import ha.LazyFactory
+import ia.ListUtils
+import app.model2.SortOption
+import app.sort.dialog.OnSortChangedListener
+import x1.PresetListener
+import z4.TabLayoutMediator
+
+/**
+ * Search screen with a tab pager over results, a search history list and a sort filter bar.
+ */
+class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), OnSortChangedListener {
+    lateinit var searchHistoryAdapter: ItemAdapter
+    /**
+     * Tab order here sets the pager page indices that currentPage and "value_page" refer to.
+     */
+    val tabFragments = ListUtils.listOf(arrayOf(PlaylistSearchFragment(), AlbumsTabFragment(), AlbumSearchDetailFragment(), ArtistSearchDetailFragment(), SearchDetailFragment()))
+    val viewModelDelegate: GeneratedFragmentComponent
+    val sortHelper: GeneratedFragmentComponent
+
+    /**
+     * The view model delegate is built once per fragment instance, so the same SearchViewModel is
+     * returned across view recreation.
+     */
+    init {
+        // Lazily created SearchViewModel scoped to this fragment
+        val ownerProducer = FragmentStoreProvider(this, 11)
+        val lazyOwner = LazyFactory.create(StoreOwnerProducer(ownerProducer, 9))
+        val viewModelClass = SearchViewModel::class
+        val storeProducer = ViewModelStoreProvider(lazyOwner, 16)
+        val extrasProducer = ViewModelStoreProvider(lazyOwner, 17)
+        val factoryProducer = DefaultFactorySupplier(this, lazyOwner, 8)
+        viewModelDelegate = GeneratedFragmentComponent(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+        sortHelper = GeneratedFragmentComponent(18)
+    }
+
+    fun getViewModel(): SearchViewModel {
+        return viewModelDelegate.getValue() as SearchViewModel
+    }
+
+    override fun createBinding(): FragmentSearchBinding {
+        return FragmentSearchBinding.inflate(layoutInflater)
+    }
+
+    override fun onViewInit(bundle: Bundle?) {
+        val filter = requireBinding().filter
+        val activity = requireActivity()
+        val helper = sortHelper
+        helper.bind(filter, activity)
+        val string = getString(StringResources.sort_time_added)
+        GeneratedFragmentComponent.configure(helper, string, DrawableRes.ic_filter_main, DrawableRes.ic_grid, false, 1556)
+        helper.refresh()
+        // The fragment is the adapter's listener, so item clicks come back to this class.
+        val globalSearchItemAdapter = ItemAdapter(3, null)
+        globalSearchItemAdapter.listener = this
+        searchHistoryAdapter = globalSearchItemAdapter
+        val recyclerView = requireBinding().rvKeySearch
+        recyclerView.adapter = searchHistoryAdapter
+        if (arguments != null) {
+            val viewModel = getViewModel()
+            val num: Int? = arguments?.getInt("value_page")
+            // When arguments exist, "value_page" must resolve to a non-null Int or this throws; a
+            // missing key gives 0 from getInt.
+            viewModel.currentPage = num!!
+            val searchViewModel = getViewModel()
+            CoroutineLauncher.launch(searchViewModel.viewModelScope, null, ReloadSearchHistoryTask(searchViewModel, null), 3)
+        }
+        if (bundle == null) {
+            // The pager and tab mediator are only set up on a fresh start, not when restoring from
+            // a saved state.
+            val pagerAdapter = PagerFragmentAdapter(childFragmentManager, lifecycle, tabFragments, 0)
+            requireBinding().viewPager.adapter = pagerAdapter
+            // Keeping five pages offscreen matches the five tab fragments, so all tabs stay alive
+            // while swiping.
+            requireBinding().viewPager.offscreenPageLimit = 5
+            val tabLayout = requireBinding().tabLayout
+            val viewPager2 = requireBinding().viewPager
+            TabLayoutMediator(tabLayout, viewPager2, TabConfigurationStrategy(7, this)).attach()
+            // Jumping without animation opens directly on the requested tab.
+            requireBinding().viewPager.setCurrentItem(getViewModel().currentPage, false)
+        }
+    }
+
+    override fun onViewDestroyed() {
+        val dispatcher = requireActivity().b()
+        // Registering with the view lifecycle owner removes the back callback when the view is
+        // destroyed.
+        dispatcher.addCallback(viewLifecycleOwner, BackPressCallback(5, this))
+        requireBinding().ivButton.setOnClickListener(FilterClickListener(this, 0))
+        requireBinding().svAllTab.setOnQueryTextListener(PresetListener(7, this))
+        requireBinding().tvClearAllSearch.setOnClickListener(FilterClickListener(this, 1))
+        requireBinding().filter.cslActionFilter.setOnClickListener(FilterClickListener(this, 2))
+    }
+
+    override fun observeData() {
+        // Library lists are observed with the fragment as owner, while search streams below use
+        // the view lifecycle owner.
+        getMainViewModel().songsLiveData.observe(this, FunctionObserver(10, SearchObserver(this, 2)))
+        getMainViewModel().albumsLiveData.observe(this, FunctionObserver(10, SearchObserver(this, 3)))
+        getMainViewModel().artistsLiveData.observe(this, FunctionObserver(10, SearchObserver(this, 4)))
+        getMainViewModel().playlistsLiveData.observe(this, FunctionObserver(10, SearchObserver(this, 5)))
+        getMainViewModel().genresLiveData.observe(this, FunctionObserver(10, SearchObserver(this, 6)))
+        getViewModel().suggestionsLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 7)))
+        getViewModel().loadingLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 0)))
+        getViewModel().searchState.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 1)))
+    }
+
+    override fun applyTheme(appTheme: AppTheme) {
+        super.applyTheme(appTheme)
+        if (appTheme.showEvent) {
+            // A failure to set the event image hides the view instead of crashing.
+            try {
+                requireBinding().layoutEvent.setImageResource(appTheme.eventImageRes)
+                requireBinding().layoutEvent.visible()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                requireBinding().layoutEvent.gone()
+            }
+        } else {
+            requireBinding().layoutEvent.gone()
+        }
+    }
+
+    override fun onSortChanged(sort: SortOption) {
+        val sortId = sort.id
+        // Only ids 101, 102 and 105 change the title; any other id keeps the current label but is
+        // still stored and applied.
+        if (sortId != 101) {
+            if (sortId != 102) {
+                if (sortId == 105) {
+                    requireBinding().filter.tvTitle.text = getString(StringResources.sort_duration)
+                }
+            } else {
+                requireBinding().filter.tvTitle.text = getString(StringResources.sort_time_added)
+            }
+        } else {
+            requireBinding().filter.tvTitle.text = getString(StringResources.sort_alphabetical)
+        }
+        val viewModel = getViewModel()
+        // The option is stored before sorting starts so the sort sheet reopens with this choice.
+        viewModel.sortOption = sort
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, SortCoroutine(sort, viewModel, null), 3)
+    }
+}

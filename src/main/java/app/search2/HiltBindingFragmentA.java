@@ -1,0 +1,108 @@
+package app.search2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Base for a fragment that builds its own component lazily and injects once on attach; subclasses
+ * get the component through generatedComponent().
+ */
+public abstract class HiltBindingFragmentA<T extends ViewBinding> extends BaseSearchFragment<T> implements ba.b_2 {
+    public volatile Z9.h_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public Z9.k componentContext;
+
+    public boolean usesHiltContext;
+
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so concurrent callers create at most one
+        // component manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new Z9.h_2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context and no wrapper flagged as in use, return null just as the plain
+        // fragment would.
+        if (super.getContext() == null && !usesHiltContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
+        return a.a_2.g(this, delegate);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapped context must exist before the component is built, because the component
+        // manager is created from this fragment.
+        ensureComponentContext();
+        // The injected flag makes repeated attaches skip the injection step, so it runs only once
+        // per instance.
+        if (!injected) {
+            injected = true;
+            FragmentComponentA component = (FragmentComponentA) generatedComponent();
+            AlbumSearchDetailFragment fragment = (AlbumSearchDetailFragment) this;
+            // null check on the component
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        // Clone the inflater against a wrapped context, so views inflated for this fragment see
+        // the fragment's wrapper and not the bare host.
+        return layoutInflater.cloneInContext(new Z9.k(layoutInflater, this));
+    }
+
+    public final void ensureComponentContext() {
+        // Built only once; later attaches keep the first wrapper, which the onAttach(Activity)
+        // check relies on.
+        if (componentContext == null) {
+            Context superContext = super.getContext();
+            componentContext = new Z9.k(superContext, this);
+            usesHiltContext = Y1.i_2.e(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Z9.k hiltContextWrapper = componentContext;
+        // Fails when an earlier wrapper exists and its base is not this activity, meaning the same
+        // instance was re-attached to a different host.
+        Y1.a_2.a(hiltContextWrapper == null || Z9.h_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            FragmentComponentA component = (FragmentComponentA) generatedComponent();
+            AlbumSearchDetailFragment fragment = (AlbumSearchDetailFragment) this;
+            // null check on the component
+            component.getClass();
+        }
+    }
+}

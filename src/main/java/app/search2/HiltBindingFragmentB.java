@@ -1,0 +1,103 @@
+package app.search2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Same lazy component and single injection as the other search bases, here cast to PlaylistDao for
+ * ArtistSearchDetailFragment.
+ */
+public abstract class HiltBindingFragmentB<T extends ViewBinding> extends BaseSearchFragment<T> implements ba.b_2 {
+    public volatile Z9.h_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public Z9.k componentContext;
+
+    public boolean usesHiltContext;
+
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile plus the lock means only one component manager is ever created, even with
+        // concurrent first calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new Z9.h_2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach unless a wrapper is already flagged as in use.
+        if (super.getContext() == null && !usesHiltContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
+        return a.a_2.g(this, delegate);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is created before injection so the component sees a non-null context.
+        ensureComponentContext();
+        // Set before injecting, so a second onAttach does not inject again.
+        if (!injected) {
+            injected = true;
+            PlaylistDao component = (PlaylistDao) generatedComponent();
+            ArtistSearchDetailFragment fragment = (ArtistSearchDetailFragment) this;
+            // null check on the component
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapped context, not the raw host context.
+        return layoutInflater.cloneInContext(new Z9.k(layoutInflater, this));
+    }
+
+    public final void ensureComponentContext() {
+        // Kept from the first attach; the different-activity check compares against it.
+        if (componentContext == null) {
+            Context superContext = super.getContext();
+            componentContext = new Z9.k(superContext, this);
+            usesHiltContext = Y1.i_2.e(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Z9.k hiltContextWrapper = componentContext;
+        // Throws when re-attached to an activity other than the one the existing wrapper was built
+        // on.
+        Y1.a_2.a(hiltContextWrapper == null || Z9.h_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            PlaylistDao component = (PlaylistDao) generatedComponent();
+            ArtistSearchDetailFragment fragment = (ArtistSearchDetailFragment) this;
+            // null check on the component
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.search2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Lazy component and single injection for PlaylistSearchFragment through FragmentComponentD.
+ */
+public abstract class HiltBindingFragmentD<T extends ViewBinding> extends BaseSearchFragment<T> implements ba.b_2 {
+    public volatile Z9.h_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public Z9.k componentContext;
+
+    public boolean usesHiltContext;
+
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation; volatile makes the fully built manager visible to other
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new Z9.h_2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host and no wrapper flagged as in use, return null as an unattached fragment
+        // does.
+        if (super.getContext() == null && !usesHiltContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
+        return a.a_2.g(this, delegate);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The context wrapper is made before the component is requested.
+        ensureComponentContext();
+        // Only the first attach injects; later attaches skip it.
+        if (!injected) {
+            injected = true;
+            FragmentComponentD component = (FragmentComponentD) generatedComponent();
+            PlaylistSearchFragment fragment = (PlaylistSearchFragment) this;
+            // null check on the component
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        // Views inflated here resolve their context through the fragment wrapper.
+        return layoutInflater.cloneInContext(new Z9.k(layoutInflater, this));
+    }
+
+    public final void ensureComponentContext() {
+        // Only the first call builds the wrapper; it is never replaced afterwards.
+        if (componentContext == null) {
+            Context superContext = super.getContext();
+            componentContext = new Z9.k(superContext, this);
+            usesHiltContext = Y1.i_2.e(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        Z9.k hiltContextWrapper = componentContext;
+        // Attaching the same instance to a different activity fails this check.
+        Y1.a_2.a(hiltContextWrapper == null || Z9.h_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            FragmentComponentD component = (FragmentComponentD) generatedComponent();
+            PlaylistSearchFragment fragment = (PlaylistSearchFragment) this;
+            // null check on the component
+            component.getClass();
+        }
+    }
+}

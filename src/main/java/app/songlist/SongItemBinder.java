@@ -1,0 +1,47 @@
+package app.songlist;
+
+import android.text.Spannable;
+
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemSongBinding;
+
+import app.context.Continuation;
+import core.Unit;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import support.ResultKt;
+import ui.coroutine.CoroutineSingletons;
+
+/**
+ * Coroutine body that writes the song name into the row binding. It never suspends, so each run
+ * finishes in a single call.
+ */
+public final class SongItemBinder extends SuspendLambda implements Function2 {
+    public final ItemSongBinding binding;
+    public final Spannable nameStr;
+
+    public SongItemBinder(ItemSongBinding itemSongBinding, Spannable spannable, Continuation continuation) {
+        super(2, continuation);
+        this.binding = itemSongBinding;
+        this.nameStr = spannable;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance carrying the same binding and text.
+        return new SongItemBinder(this.binding, this.nameStr, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SongItemBinder) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result passed in is rethrown before the view is touched.
+        ResultKt.throwOnFailure(obj);
+        this.binding.tvNameSong.setText(this.nameStr);
+        return Unit.INSTANCE;
+    }
+}

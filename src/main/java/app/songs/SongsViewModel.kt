@@ -1,0 +1,18 @@
+package app.songs
+
+import android.app.Application
+import androidx.lifecycle.L_2
+import app.model2.Song
+import app.model2.SortOption
+import app.ui.base.BaseAdViewModel
+
+class SongsViewModel(application: Application) : BaseAdViewModel(application) {
+    val songsLiveData = L_2<List<Song>>()
+
+    var sortSettings = SortOption()
+
+    /**
+     * Alias of songsLiveData; both names refer to the same holder.
+     */
+    val songs = songsLiveData
+}

@@ -1,0 +1,149 @@
+package app.sort.dialog
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import app.ads.BannerAdHelper
+import app.media.PlayerPrefs
+import app.model2.Song
+import app.permission.PermissionHelper
+import app.util.FileExtensions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.color
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentInfoSongBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
+    lateinit var bannerHelper: BannerAdHelper
+    private lateinit var song: Song
+    lateinit var pref: PlayerPrefs
+    private val toolbarHelper = PermissionHelper(19)
+
+    @SuppressLint("SetTextI18n", "SimpleDateFormat")
+    override fun setupViews(savedInstanceState: Bundle?) {
+        bannerHelper.load(binding.layoutAd)
+        with(binding) {
+
+            toolbarHelper.attachToolbar(toolbar, requireActivity())
+            toolbarHelper.configureToolbar(
+                title = getString(R.string.detail),
+                backImgRes = R.drawable.ic_back,
+                onBack = null,
+                editImgRes = R.drawable.ic_detail,
+                useLeftAlignedTitle = true,
+                titleCentered = false,
+                fontSansSerif = false,
+                onRethemeIds = null,
+                progressBarColor = context?.color(R.color.bg_blur)
+            )
+        }
+        // The song argument is required; a missing "value_song" entry throws here, before any view
+        // below is filled.
+        song = arguments?.getParcelable<Song>("value_song")!!
+
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                Glide.with(requireContext())
+                    .asBitmap()
+                    .circleCrop()
+                    .centerCrop()
+                    .load(song.artUriLarge)
+                    .priority(Priority.LOW)
+                    .into(binding.ivImage)
+            } catch (e: Exception) {
+                Timber.d("Some one wrong with this: ${song.artUriLarge}")
+            }
+        }
+
+        binding.tvNameSong.text = song.name
+        binding.tvNameArtist.text = song.artist
+        binding.tvNameAlbum.text = song.album
+
+        // Formatting a duration as a calendar time with "mm:ss" drops whole hours: 3,725,000 ms (1
+        // h 2 min 5 s) shows as "02:05".
+        val simpleDateFormatMMss = SimpleDateFormat("mm:ss", Locale.ENGLISH)
+        val durationCalendar = Calendar.getInstance().apply { timeInMillis = song.duration }
+
+        binding.tvSongLength.text = simpleDateFormatMMss.format(durationCalendar.time)
+        binding.tvSongFormat.text = FileExtensions.formatName(File(song.url))
+        // File.length() returns 0 when the path does not exist, so a missing file shows "0 B"
+        // instead of failing.
+        val size = File(song.url).length()
+        val kiloByte = 1024L
+        val megaByte = kiloByte * 1024L
+        // This is 1024 × 1024 × 1024, so 1,610,612,736 bytes shows as "1.5 GB".
+        val gigaByte = kiloByte * megaByte
+        binding.tvSizeSong.text = when {
+            size >= gigaByte -> "%.1f GB".format(size.toFloat() / gigaByte)
+
+            size >= megaByte -> {
+                val mb = size.toFloat() / megaByte
+                // Above 100 the decimal is dropped: 157,286,400 bytes is 150 MB and shows "150
+                // MB", while 5,242,880 bytes shows "5.0 MB".
+                val format = if (mb > 100) "%.0f MB" else "%.1f MB"
+                format.format(mb)
+            }
+
+            size >= 1024L -> {
+                val kb = size.toFloat() / 1024L
+                val format = if (kb > 100) "%.0f KB" else "%.1f KB"
+                format.format(kb)
+            }
+
+            else -> "%d B".format(size)
+        }
+
+        // Uses 24-hour time with month before day, and Locale.ENGLISH keeps the digits independent
+        // of the device language.
+        val simpleDateFormatHmmMMddyy = SimpleDateFormat("HH:mm MM-dd-yyyy", Locale.ENGLISH)
+        val dateAddedCalendar = Calendar.getInstance().apply { timeInMillis = song.dateAdded }
+
+        binding.tvSongDateAdd.text =
+            simpleDateFormatHmmMMddyy.format(dateAddedCalendar.time)
+        binding.tvSongLocation.text = song.url
+        binding.edtNameSong.text = song.name
+        binding.edtAlbumName.text = song.album
+        binding.edtArtistName.text = song.artist
+    }
+
+    override fun observeData() {
+        requireActivity().also {
+            toolbarHelper.observeToggle(it, viewLifecycleOwner) { _ ->
+            }
+            // Each toggle flips all three toolbar title settings together, so they stay in step
+            // with the values passed to configureToolbar.
+            toolbarHelper.setToggleAction {
+                toolbarHelper.useLeftAlignedTitle = !toolbarHelper.useLeftAlignedTitle
+                toolbarHelper.isTitleCentered = !toolbarHelper.isTitleCentered
+                toolbarHelper.isFontSansSerif = !toolbarHelper.isFontSansSerif
+            }
+
+            // Registered against the view lifecycle, so the callback is removed when the view is
+            // destroyed and is not added twice when the view is recreated.
+            requireActivity().onBackPressedDispatcher
+                .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
+                        onBackKeyPressed()
+                    }
+                })
+        }
+    }
+
+    override fun releaseResources() {
+    }
+
+    override fun getPrefValue(): Int = pref.getScreenHeight()
+
+    override fun inflateBinding(): FragmentInfoSongBinding =
+        FragmentInfoSongBinding.inflate(layoutInflater)
+
+}

@@ -1,0 +1,8 @@
+package app.spinner;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface OnDismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,49 @@
+package app.theme.dialogs
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.ads3.InterRewardAd
+import app.sheet.BottomSheetBaseFragment
+import app.timer.DialogCountDownTimer
+
+abstract class BaseUnlockThemeDialog : BottomSheetBaseFragment() {
+    lateinit var rewardInter: InterRewardAd
+    var listener: UnlockPresetDialogListener? = null
+    val countDownTimer = DialogCountDownTimer(this)
+
+    open fun onTick(l: Long) {}
+    open fun onTimerFinished() {}
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity receives the callbacks; otherwise the parent fragment does.
+        try {
+            listener = context as UnlockPresetDialogListener
+        } catch (e: Exception) {
+            try {
+                listener = parentFragment as UnlockPresetDialogListener
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // rewardInter is lateinit and must be assigned before onCreate runs, or this throws. The
+        // ad starts loading as soon as the dialog is created.
+        rewardInter.loadAd(requireActivity())
+    }
+
+
+    final override fun onDestroyView() {
+        // Cancels the timer before the view goes away, so onTick and onTimerFinished never touch a
+        // destroyed binding.
+        countDownTimer.cancel()
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Subclasses that override this must call super, or the countdown never starts.
+        countDownTimer.start()
+    }
+}

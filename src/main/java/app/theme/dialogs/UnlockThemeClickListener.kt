@@ -1,0 +1,27 @@
+package app.theme.dialogs
+
+import android.view.View
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip.BillingActivity
+
+/**
+ * Closing cancels the timer too, so onTimerFinished cannot unlock the preset once the user has
+ * left.
+ */
+class UnlockThemeClickListener(private val dialog: UnlockThemeDialog, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // 0 closes the dialog; any other action opens the billing screen.
+        when (action) {
+            0 -> {
+                dialog.closeDialog()
+                dialog.countDownTimer.cancel()
+            }
+            else -> {
+                // The billing screen is started before closing, while requireContext is still
+                // valid.
+                BillingActivity.newIntent(dialog.requireContext()).also(dialog::startActivity)
+                dialog.closeDialog()
+                dialog.countDownTimer.cancel()
+            }
+        }
+    }
+}

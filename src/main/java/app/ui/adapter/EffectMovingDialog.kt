@@ -1,0 +1,73 @@
+package app.ui.adapter
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.clickNoAnim
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.layoutInflater
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.DialogEffectMovingBinding
+import app.ui.base.BaseDialog
+
+/**
+ * Shows a list of options with one preselected; the result type offers an index plus an effect
+ * value through callback.
+ */
+class EffectMovingDialog(
+    context: Context,
+    private val selectedEffect: Int // hiệu ứng đang được chọn
+) : BaseDialog(context) {
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    // callback nhận kết quả
+    var callback: (
+
+        (
+        selectedIndex: Int,
+        selectedEffect: Int
+    ) -> Unit
+
+        )? = null
+
+    // adapter lazy
+    private val adapter by lazy {
+        // Created on first access, so the same adapter instance receives the selected index and is
+        // attached to the list.
+        FreqChooserAdapter(context)
+    }
+
+
+    override fun createBinding(): ViewBinding =
+        DialogEffectMovingBinding.inflate(context.layoutInflater)
+
+
+    override fun setupDialog(binding: ViewBinding) {
+        val viewBinding = binding as DialogEffectMovingBinding
+
+        // set item đang được chọn
+        adapter.setSelectedIndex(selectedEffect)
+
+        // thiết lập recyclerview
+        viewBinding.rvSelector.apply {
+            // Qualified because inside apply the bare name would resolve to the RecyclerView's own
+            // adapter property.
+            adapter = this@EffectMovingDialog.adapter
+            val lm = LinearLayoutManager(context)
+            layoutManager = lm
+        }
+
+        // click cancel thì đóng dialog
+        viewBinding.tvCancel.clickNoAnim {
+            dismiss()
+        }
+
+        // click apply thì cũng đóng dialog
+        viewBinding.tvApply.clickNoAnim {
+            // Only dismisses; callback is never invoked here, so listeners receive nothing on
+            // apply.
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui.base
+
+import android.app.Dialog
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.viewbinding.ViewBinding
+import app.sort.dialog.SongInfoFragment
+import app.theme.AppTheme
+import app.ui.fragment.SpriteManagerFragment
+import app.ui.marker.NoSheetPaddingDialog
+import app.ui.marker.NoSheetPaddingFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.dpToPx
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.findFragment
+import org.greenrobot.eventbus.EventBus
+
+abstract class BindingBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragment(), ThemeHost<T> {
+
+    lateinit var binding: T
+
+    open fun getThemeResId() = 0
+    open fun usesEventBus() = this is SpriteManagerFragment
+
+    /**
+     * The show listener receives the sheet's theme id and this fragment so styling happens once
+     * the sheet is on screen.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+            setOnShowListener(BottomSheetShowListener(this, getThemeResId(), this@BindingBottomSheetFragment))
+        }
+
+    open fun onPrepare(savedState: Bundle?) {}
+
+    open fun onSetup() {}
+
+    open fun onInitViews() {}
+
+    open fun usesCustomBackground() = false
+
+    open fun showsBackground() = this !is SongInfoFragment
+
+    fun showIfNotAdded(manager: FragmentManager){
+        // Falls back to this instance when no matching fragment is attached, so the add check then
+        // uses this fragment's own state.
+        val fragment = findFragment(manager, this@BindingBottomSheetFragment) ?: this
+        if(fragment is BottomSheetDialogFragment){
+            if(!fragment.isAdded){
+                // show() throws IllegalStateException when the manager has already saved its
+                // state; the show is then dropped without an error.
+                try {
+                    // Tagged by the simple class name, so every instance of one subclass shares a
+                    // tag.
+                    show(manager, this@BindingBottomSheetFragment::class.java.simpleName)
+                } catch (e: IllegalStateException) {}
+            }
+        }
+    }
+
+    open fun onThemeChanged(appTheme: AppTheme) {
+
+    }
+
+    open fun onThemeApplied(appTheme: AppTheme) {
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = createBinding()
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Unregisters in onDestroyView to pair with the registration in onViewCreated, so a
+        // recreated view never registers twice.
+        if(usesEventBus()){
+            EventBus.getDefault().unregister(this@BindingBottomSheetFragment)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as? BaseActivity<*>)?.run {
+            val appTheme = getCurrentTheme()
+            // A custom background applies only to subclasses that opt in; the others keep the
+            // sheet's own background.
+            if(usesCustomBackground()){
+                if(appTheme.useImage) {
+                    if (appTheme.isLocal) {
+                        this@BindingBottomSheetFragment.binding.root.background =
+                            Drawable.createFromPath(appTheme.localPath)
+                    } else {
+                        this@BindingBottomSheetFragment.binding.root.background =
+                            Drawable.createFromStream(requireActivity().assets.open(appTheme.assetPath), null)
+                    }
+                }else{
+                    this@BindingBottomSheetFragment.binding.root.setBackgroundResource(appTheme.backgroundRes)
+                }
+            }
+
+            // onThemeChanged runs before onThemeApplied, and both run only when the host is a
+            // BaseActivity.
+            onThemeChanged(appTheme)
+            onThemeApplied(appTheme)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        try {
+            // Marker interfaces let a subclass keep the default sheet padding.
+            if(this !is NoSheetPaddingFragment && this !is NoSheetPaddingDialog) {
+                // The extra 34dp bottom padding applies only to sheets that supply a theme id, so
+                // a return of 0 means no padding.
+                if(getThemeResId() != 0) {
+                    dialog?.findViewById<View?>(com.google.android.material.R.id.design_bottom_sheet)
+                        ?.apply {
+                            setPadding(paddingLeft, paddingTop, paddingRight, requireActivity().dpToPx(34f))
+                        }
+                }
+            }
+        }catch (_: Exception){}
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if(usesEventBus()){
+            // Registers before the subclass hooks run, so events posted during setup can reach it.
+            EventBus.getDefault().register(this@BindingBottomSheetFragment)
+        }
+        // Runs in a fixed order: restore state, then build views, then wire listeners.
+        onPrepare(savedState = savedInstanceState)
+        onInitViews()
+        onSetup()
+    }
+
+    fun runInBaseActivity(callback: () -> Unit){
+        (requireActivity() as BaseActivity<*>).runOnLifecycle(callback)
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.base
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.viewbinding.ViewBinding
+import app.ui.hilt.ImageSelectDialog
+
+abstract class BindingDialogFragment<T : ViewBinding> : DialogFragment(), ThemeHost<T> {
+
+    lateinit var binding: T
+
+    /**
+     * True between onSaveInstanceState and the next onResume or view creation, when fragment
+     * transactions would fail.
+     */
+    var savedState: Boolean = false
+
+    open fun onPrepare(savedState: Bundle?) {}
+
+    open fun onSetup() {}
+
+    open fun onInitViews() {}
+
+    open fun isFullScreen() = this is ImageSelectDialog
+
+    fun showSafely(manager: FragmentManager) {
+        // The class's full name is the tag, so the show override blocks a second instance of the
+        // same class.
+        show(manager, javaClass.name)
+    }
+
+    // Only shows the dialog when no fragment with the same tag is attached yet
+    override fun show(manager: FragmentManager, tag: String?) {
+        // With a null tag this checks for a fragment tagged null, which differs from how
+        // FragmentManager handles untagged fragments.
+        if (manager.findFragmentByTag(tag) == null) {
+            val ft: FragmentTransaction = manager.beginTransaction()
+            show(ft, tag)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = createBinding()
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        savedState = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        savedState = true
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window: Window? = dialog?.window?.apply {
+            // A transparent window lets the layout's own background and corners show.
+            this.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+        // Full screen fills both dimensions; otherwise the dialog spans the width and wraps its
+        // content height.
+        if(isFullScreen().not()) {
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        } else {
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        savedState = false
+        onPrepare(savedInstanceState)
+        onInitViews()
+        onSetup()
+    }
+}

@@ -1,0 +1,313 @@
+package app.ui.base
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import app.di.ThemeEntryPoint
+import app.propeditor.AddingModelFragment
+import app.res.DimenIds
+import app.res.DrawableRes
+import app.snow.SnowTimer
+import app.theme.AppTheme
+import app.util.StorageUtils
+import app.visualizer.viewmodel.FunctionObserver
+import com.bumptech.glide.Glide
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.customview.EventViewLayout
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+
+abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
+
+    /**
+     * Set once state is saved and cleared on resume; the async background load skips its update
+     * while it is true.
+     */
+    var paused = false
+
+    private val themeable = true
+    private val resumeEnabled = true
+
+    lateinit var binding: T
+
+    var snowLayout: EventViewLayout? = null
+
+    open fun usesEventBus() = this is AddingModelFragment
+
+    open fun onPrepare(savedState: Bundle?) {}
+
+    open fun onSetup() {}
+
+    open fun onInitViews() {}
+
+    private val themeLiveData = StorageUtils.getInstance().themeLiveData
+
+    open fun isResumeEnabled() = resumeEnabled
+
+    open fun isThemeable() = themeable
+
+    open fun getItems(): List<SongListAdapter> = emptyList()
+
+    open fun resetItems(softList: Boolean) {
+        // Submitting null clears each adapter's list only when softList is true.
+        if(softList) getItems().forEach { it.submitList(null) }
+    }
+
+    open fun onBackPressed(): Boolean { return false }
+
+    /**
+     * Asks the child fragments first; onBackPressed runs on this fragment only when none of them
+     * handled it.
+     */
+    fun hasOpenChildFragment(): Boolean {
+        var opened = false
+        childFragmentManager.fragments.forEach {
+            if(it is BindingFragment<*> && it.hasOpenChildFragment()) {
+                opened =  true
+            }
+        }
+
+        return if(!opened) {
+            onBackPressed()
+        } else opened
+    }
+
+    open fun onThemeChanged(appTheme: AppTheme) {
+
+    }
+
+    open fun onThemeApplied(appTheme: AppTheme){
+
+    }
+
+    open fun onViewVersionChanged() {}
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        (requireActivity() as? BaseActivity<*>)?.run {
+            val appTheme = getCurrentTheme()
+            if(isThemeable()) applyThemeBackground(this@BindingFragment, appTheme, this@BindingFragment.binding.root)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Registers before the binding exists, so a listener may be refreshed before its views are
+        // built.
+        if(requireActivity() is MainActivity){
+            val parent = requireActivity() as MainActivity
+            parent.fragmentListeners.add(this@BindingFragment)
+            parent.refreshFragments()
+        }
+        binding = createBinding()
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        if(requireActivity() is MainActivity){
+            val parent = requireActivity() as MainActivity
+            parent.fragmentListeners.remove(this@BindingFragment)
+            parent.refreshFragments()
+        }
+        (activity as? BaseActivity<*>)?.saveCurrentFragment(javaClass.name)
+        if(usesEventBus()){
+            EventBus.getDefault().unregister(this@BindingFragment)
+        }
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        paused = false
+        if(!isResumeEnabled()) return
+
+        var differentThemeView = false
+        (requireActivity() as? BaseActivity<*>)?.run {
+            val fragmentName = this@BindingFragment.javaClass.name
+            // The stored per-view value defaults to the selected theme, so a missing entry never
+            // counts as different.
+            if(getPref().prefs.getInt("view_$fragmentName", getPref().getSelectedTheme()) != getPref().getSelectedTheme()){
+                differentThemeView = true
+            }
+            val appTheme = getCurrentTheme()
+            if(isThemeable()) applyThemeBackground(this@BindingFragment, appTheme, this@BindingFragment.binding.root)
+            if(differentThemeView){
+                onViewVersionChanged()
+                // Stores the current fragment again so the view-version check does not fire on the
+                // next resume.
+                saveCurrentFragment(this@BindingFragment.javaClass.name)
+            }
+
+            onThemeChanged(appTheme)
+            onThemeApplied(appTheme)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        paused = true
+    }
+
+    override fun onStart() {
+        super.onStart()
+        snowLayout?.apply {
+            try {
+                // Makes a new timer on every start; onStop cancels it, so start and stop stay
+                // paired.
+                timer = SnowTimer(this, animateDuration, generateSnowTiming)
+                timer?.start()
+            } catch (e:Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        snowLayout?.apply {
+            try {
+                timer?.cancel()
+                // Posted so the flakes are removed after any pending layout work on the view's
+                // handler.
+                handler.post(Runnable(::removeFlowerFromLayout))
+            } catch (e:Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (activity as? BaseActivity<*>)?.saveCurrentFragment(javaClass.name)
+        if(usesEventBus()){
+            EventBus.getDefault().register(this@BindingFragment)
+        }
+        onPrepare(savedInstanceState)
+        onInitViews()
+        onSetup()
+        // Theme changes from storage reach onThemeChanged only while the view lifecycle is active.
+        themeLiveData.observe(viewLifecycleOwner, FunctionObserver(::onThemeChanged))
+
+        snowLayout?.apply {
+            val metrics = DisplayMetrics().also {
+                (context.getSystemService(
+                    Context.WINDOW_SERVICE
+                ) as WindowManager).defaultDisplay.getMetrics(it)
+            }
+            screenHeight = metrics.heightPixels
+            screenWidth = metrics.widthPixels
+            flowerResId = DrawableRes.ic_snow_flower
+
+            // Whole animation 180 s, each flake 10 s, a new flake every 300 ms.
+            setWholeAnimateTiming(180 * 1000)
+            setAnimateDuration(10 * 1000)
+            setGenerateSnowTiming(300)
+
+            val darmRes = this@BindingFragment.resources.getDimensionPixelSize(DimenIds.dp32)
+            fixedFlowerSize = true
+            flowerSize = darmRes
+            // Flake size is fixed at 32dp, with a range of 5 around that base.
+            flowerSizeRange = 5
+            setEnableRandomCurving(true)
+            setEnableAlphaFade(true)
+
+            (requireActivity() as? BaseActivity<*>)?.run {
+                val appTheme = getCurrentTheme()
+                val imageID = appTheme.imageResId
+                // An image id of 0 means no image, so the layout keeps its default flake.
+                if(imageID != 0 && appTheme.showImage) {
+                    try {
+                        setImageResourceID(imageID)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    fun runInBaseActivity(callback: () -> Unit){
+        (requireActivity() as BaseActivity<*>).runOnLifecycle(callback)
+    }
+
+    companion object {
+        @JvmStatic
+        fun applyThemeBackground(host: BindingFragment<*>, appTheme: AppTheme, view: View) {
+            if (appTheme.useImage) {
+                if(appTheme.altBackground) view.setBackgroundResource(DrawableRes.bg_theme_app_3)
+                else view.setBackgroundResource(DrawableRes.bg_theme_app_13)
+
+                val preferences = EntryPointAccessors.fromApplication<ThemeEntryPoint>(host.requireContext()).preferences
+
+                // Screen size is measured once and cached; 0 in either key forces a new
+                // measurement.
+                var realHeight = preferences.prefs.getInt("real_screen_height", 0)
+                var realWidth = preferences.prefs.getInt("real_screen_width", 0)
+                if(realHeight == 0 || realWidth == 0){
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
+                        realHeight = host.requireActivity().windowManager.currentWindowMetrics.bounds.height()
+                        realWidth = host.requireActivity().windowManager.currentWindowMetrics.bounds.width()
+                    }else {
+                        val metrics = DisplayMetrics().also {
+                            host.requireActivity().windowManager.defaultDisplay.getMetrics(it)
+                        }
+                        realHeight = metrics.heightPixels
+                        realWidth = metrics.widthPixels
+                    }
+
+                    preferences.prefs.edit().putInt("real_screen_height", realHeight).apply()
+                    preferences.prefs.edit().putInt("real_screen_width", realWidth).apply()
+                }
+
+                // Orders the pair as width to height in portrait and swaps it in landscape, so the
+                // cached values fit either orientation.
+                val screenSize = if(host.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT){
+                    realWidth to realHeight
+                }else{
+                    realHeight to realWidth
+                }
+
+                val path = if (appTheme.isLocal) appTheme.localPath else "file:///android_asset/${appTheme.assetPath}"
+                // Before API 26 the image loads at half size in each dimension, so 1080x2400
+                // becomes 540x1200.
+                val width = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) screenSize.first else screenSize.first / 2
+                val height = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) screenSize.second else screenSize.second / 2
+                val applyImmediately = false
+
+                // Loads the image off the main thread, then sets it on the main thread
+                CoroutineScope(Dispatchers.IO).launch {
+                    val drawable = Glide.with(host)
+                        .asDrawable().load(path).override(width, height)
+                        .b()
+                        .submit()
+                        .get()
+                    if (applyImmediately) {
+                        withContext(Dispatchers.Main) {
+                            view.background = drawable
+                        }
+                    } else if (!host.paused) {
+                        withContext(Dispatchers.Main) {
+                            view.background = drawable
+                        }
+                    }
+                }
+
+            } else view.setBackgroundResource(appTheme.backgroundRes)
+        }
+    }
+}

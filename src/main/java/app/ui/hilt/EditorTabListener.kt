@@ -1,0 +1,34 @@
+package app.ui.hilt
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import z4.d_2
+import z4.g_2
+
+class EditorTabListener(val host: VisualizerSimpleEditorSheet) : d_2 {
+    /**
+     * Null tabs are ignored. The cover switch is refreshed for every other tab.
+     */
+    override fun a(tab: g_2?) {
+        val a = host
+        if (tab == null) return
+        a.updateCoverSwitch()
+        // Each switch reattaches the adapter with a new layout manager, horizontal for the second
+        // tab and vertical for the first.
+        if (a.secondTab == tab) {
+            a.sessionVM.apply {
+                adapter.apply {
+                    a.sessionVM.recyclerView.adapter = this
+                    a.sessionVM.recyclerView.layoutManager = LinearLayoutManager(a.sessionVM.recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+                }
+            }
+        } else if (a.firstTab == tab) {
+            a.exportVM.apply {
+                adapter.apply {
+                    a.exportVM.recyclerView.adapter = this
+                    a.exportVM.recyclerView.layoutManager = LinearLayoutManager(a.exportVM.recyclerView.context, LinearLayoutManager.VERTICAL, false)
+                }
+            }
+        }
+    }
+
+}

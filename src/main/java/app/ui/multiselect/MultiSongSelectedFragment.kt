@@ -1,0 +1,353 @@
+package app.ui.multiselect
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ThemeManager
+import app.model2.AllowShowDetailEvent
+import app.model2.DeleteSongEvent
+import app.model2.SortOption
+import app.model2.Song
+import app.songlist.SongListAdapter
+import app.sort.dialog.PlaylistSongsView
+import app.ui.base.BaseAdViewModel
+import app.ui.base.BaseSongAdapter
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.setTint
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentMultiSongSelectedBinding
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.LayoutNoResultBinding
+import eb.d_2
+import kotlinx.coroutines.launch
+
+/**
+ * Screen for acting on several songs at once: selection lives in SongSelectViewModel, and the four
+ * action buttons are enabled only while at least one song is selected.
+ */
+class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedBinding>(), SongActionListener,
+    PlaylistSongsView {
+
+    val viewModel: SongSelectViewModel by viewModels()
+    private var selectedSong: Song? = null
+    private lateinit var songAdapter: SongListAdapter
+
+    override fun createBinding() = FragmentMultiSongSelectedBinding.inflate(layoutInflater)
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        // The song passed in by the caller; if it is still set when back is pressed, an
+        // UnSelectSongEvent is posted for it.
+        selectedSong = arguments?.getParcelable(ARG_SONG_SELECTED)
+        // Buttons start disabled because nothing is selected yet.
+        updateActionButtons(false)
+        updateSortLabel(viewModel.sortOption)
+        songAdapter = SongListAdapter(0, listener = this, lifecycle = lifecycle)
+        binding.rvSong.adapter = songAdapter
+    }
+
+    override fun setupListeners() {
+        binding.btnBack.setOnClickListener { onBackPressedHandler() }
+        // Bound to viewLifecycleOwner so the callback is dropped when the view is destroyed and
+        // does not outlive this screen.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Only the system back path posts UnSelectSongEvent; the toolbar back button skips
+                // it and goes straight to onBackPressedHandler.
+                if (selectedSong != null) {
+                    d_2.b().e(UnSelectSongEvent(selectedSong!!))
+                }
+                // Cleared before leaving so a second back press cannot post the event again.
+                selectedSong = null
+                onBackPressedHandler()
+            }
+        })
+        binding.llSort.setOnClickListener { showSortDialog(viewModel.sortOption, false) }
+
+        binding.svSong.setOnQueryTextListener(object : MaterialSearchView.OnQueryTextListener {
+            override fun onQueryTextSubmit(query: String?): Boolean {
+                // A null or empty query replaces the list with an empty one rather than restoring
+                // every song.
+                if (query != null && query.isNotEmpty()) {
+                    searchSongs(query)
+                } else {
+                    viewModel.setSearch(ArrayList())
+                }
+                return true
+            }
+
+            override fun onQueryTextChange(newText: String?): Boolean = false
+        })
+        binding.cbSelectAll.setOnClickListener {
+            // Acts as a toggle: when every song is selected it clears all, otherwise it toggles
+            // each song.
+            if (viewModel.isAllSelected) {
+                viewModel.clearSelection()
+            } else {
+                // toggleSelection flips each song, so songs already selected get deselected here;
+                // with two of five selected, three end up selected, not five.
+                val songs = viewModel.songs.value
+                if (songs != null) {
+                    songs.forEach { song ->
+                        viewModel.toggleSelection(song)
+                    }
+                }
+            }
+        }
+        binding.btnDelete.setOnClickListener {
+            deleteSelectedSongs()
+        }
+        binding.btnShare.setOnClickListener {
+            ShareUtils.shareMultipleSongsFiles(requireContext(), ArrayList(viewModel.selectedSongs), object : ShareUtils.ShareCallback {
+                override fun onReadyToShare(song: ArrayList<Uri?>) {
+
+                }
+            })
+        }
+        binding.btnAddToPlaylist.setOnClickListener {
+            // Copied so later selection changes do not alter the list handed to the playlist
+            // callbacks.
+            val songs = ArrayList(viewModel.selectedSongs)
+            if (!songs.isNullOrEmpty()) {
+                val dialog = AddPlaylistBottomSheetDialog.Builder()
+                    .configConfirmAddPlaylistSheetDialog(
+                        listener = object : AddNewPlaylistSheetDialog.Callback {
+                            override fun confirmSaveNewPlaylist(
+                                newPlayList: PlayList,
+                                onComplete: () -> Unit
+                            ) {
+                                // Appends the new playlist to the shared playlist LiveData so
+                                // other observers see it before the songs are written.
+                                val playLists =
+                                    getPlaylistSongsViewModel()?.playLists?.value?.toMutableList()
+                                        ?: mutableListOf()
+                                playLists.add(newPlayList)
+                                getPlaylistSongsViewModel()?.playLists?.value = playLists
+                                PlaylistManager.getInstance()?.addSongsToPlaylist(
+                                    requireContext(),
+                                    newPlayList,
+                                    songs
+                                ) {
+                                    // The event and the toast run inside the interstitial
+                                    // callback, so they happen only after showInterAndExecute
+                                    // calls back.
+                                    ibHelper?.showInterAndExecute(requireActivity(), false, R.id.frm_ads_splash_sub, layoutInflater,true){
+
+                                        d_2.b().e(AddToPlayListEvent(songs))
+                                        showToast(requireContext(), R.string.added_song_success)
+                                    }
+                                }
+                            }
+                        }).configShowAddPlaylistSheetDialog(
+                        listener = object : AddPlaylistBottomSheetDialog.Callback {
+                            override fun onPlaylistSelected(playlist: PlayList) {
+                                PlaylistManager.getInstance()?.addSongsToPlaylist(
+                                    requireContext(),
+                                    playlist,
+                                    songs
+                                ) {
+                                    ibHelper?.showInterAndExecute(requireActivity(), false, R.id.frm_ads_splash_sub, layoutInflater,true){
+                                        d_2.b().e(AddToPlayListEvent(songs))
+                                        showToast(requireContext(), R.string.added_song_success)
+                                    }
+                                }
+                            }
+
+                            override fun showCreatePlaylistSheetDialog() {
+                                // The create-playlist sheet is opened through the same dialog,
+                                // whose callback above adds the songs to the new playlist.
+                                dialog.showDialogFragment(dialog.tagCreatePlaylist)
+                            }
+                        }
+                    ).build()
+                dialog.show(
+                    childFragmentManager,
+                    AddPlaylistBottomSheetDialog.Builder.TAG
+                )
+            }
+        }
+        binding.btnAddToQueue.setOnClickListener {
+            val songs = ArrayList(viewModel.selectedSongs)
+            viewModel.addSongsToQueue(requireContext(),songs,false){
+
+                showToast(requireContext(), R.string.added_song_success)
+            }
+        }
+    }
+
+    override fun observeData() {
+        super.observeData()
+        // Bound to the fragment, not the view lifecycle, so it may run after the view is gone.
+        viewModel.selectionChanged.observe(this) { isSelected ->
+            songAdapter.notifyDataSetChanged()
+            // Any selection change redraws every row so the checkboxes match the isSelected flags.
+            updateActionButtons(selectedSongs.isNotEmpty())
+        }
+        getMainViewModel().isAllowAction.observe(this) { isAllow ->
+            if (isAllow == true) {
+                selectedSong = null
+            }
+        }
+        // When the duration filter is on, songs shorter than FILTER_SONG_DURATION_VALUE are
+        // removed from the list in place before it is shown.
+        viewModel.songs.observe(viewLifecycleOwner) { songs ->
+            if(!songs.isNullOrEmpty() && AppConstants.FILTER_SONG_DURATION){
+                songs.removeAll{
+                    it.duration < AppConstants.FILTER_SONG_DURATION_VALUE
+                }
+            }
+            songAdapter.differ.submitList(songs)
+            // A new non-empty list drops the current selection; an empty result keeps it.
+            if(!songs.isNullOrEmpty())
+                selectedSongs.clear()
+            updateActionButtons(selectedSongs.isNotEmpty())
+        }
+        viewModel.isLoading.observe(this) { isLoading ->
+            if (isLoading == true) {
+                binding.pbLoading?.visibility = View.VISIBLE
+                binding.noResult.root.visibility = View.GONE
+                binding.rvSong.visibility = View.GONE
+            } else {
+                // The non-null assertion throws if the layout has no pbLoading view, even though
+                // the line that shows it tolerates null.
+                binding.pbLoading!!.visibility = View.GONE
+            }
+        }
+
+        viewModel.isEmpty.observe(viewLifecycleOwner){ isEmpty ->
+            visibilityElement(isEmpty)
+        }
+    }
+
+    private fun searchSongs(string: String) {
+        // Runs in the view model's scope, so the search keeps going even if this fragment is
+        // destroyed.
+        viewModel.viewModelScope.launch {
+            searchSongs(viewModel, string)
+        }
+    }
+
+    override fun applySort(sortOption: SortOption) {
+        updateSortLabel(sortOption)
+
+        // Sort songs
+        viewModel.setSort(sortOption)
+    }
+
+    override fun onSongPlay(song: Song) {
+
+    }
+
+    override fun onSongToggle(song: Song) {
+        viewModel.toggleSelection(song)
+    }
+
+    override fun onSongMore(song: Song) {
+
+    }
+
+    override fun onSongLongPress(song: Song) {
+
+    }
+
+    override fun onSongMenu(song: Song) {
+    }
+
+    override fun getNoResultView(): LayoutNoResultBinding {
+        return binding.noResult
+    }
+
+    override fun getSongAdapter(): BaseSongAdapter {
+        return songAdapter
+    }
+
+    override fun getRecyclerView(): RecyclerView {
+        return binding.rvSong
+    }
+
+    override fun getSelectionViewModel(): BaseAdViewModel {
+        return viewModel
+    }
+
+    override fun deleteSelectedSongs() {
+        // Each song is unselected, reported with a DeleteSongEvent and removed from the adapter,
+        // then the selection is reset once after the loop.
+        for (song in selectedSongs) {
+            unselectSong(song)
+            d_2.b().e(DeleteSongEvent(song))
+            songAdapter.removeSong(song)
+        }
+        viewModel.clearSelection()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears flags on the shared view model and tells listeners that the detail view may be
+        // shown again.
+        viewModel.clearSelection()
+        d_2.b().e(AllowShowDetailEvent.EVENT_ALLOW_SHOW_DETAIL)
+    }
+
+    override fun onDestroyView() {
+        // Resets only the songs still selected; clearSelection in onDestroy resets every song in
+        // the list.
+        viewModel.selectedSongs.forEach { song ->
+            song.isSelected = false
+        }
+        super.onDestroyView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+    }
+
+    private fun onBackPressedHandler() {
+        // If the flag is set, closing is delegated to whoever handles the close event, with
+        // isAllowExecuteAction cleared first. Otherwise the flag is set back to true and this
+        // fragment removes itself.
+        if (AppConstants.IS_MULTI_SONG_SELECTED) {
+            CloseMultiSongSelectedEvent.isAllowExecuteAction = false
+            d_2.b().e(CloseMultiSongSelectedEvent.EVENT_CLOSE_MULTI_SONG_SELECTED)
+        } else {
+            AppConstants.IS_MULTI_SONG_SELECTED = true
+            requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+        }
+    }
+
+    private fun updateActionButtons(enable: Boolean) {
+        if (enable) {
+            binding.btnDelete.setTint(ThemeManager.getPrimaryBgColor(requireContext()))
+            binding.btnDelete.isEnabled = true
+            binding.btnShare.setTint(ThemeManager.getPrimaryBgColor(requireContext()))
+            binding.btnShare.isEnabled = true
+            binding.btnAddToPlaylist.setTint(ThemeManager.getPrimaryBgColor(requireContext()))
+            binding.btnAddToPlaylist.isEnabled = true
+            binding.btnAddToQueue.setTint(ThemeManager.getPrimaryBgColor(requireContext()))
+            binding.btnAddToQueue.isEnabled = true
+        } else {
+            binding.btnDelete.setTint(ThemeManager.getIconTintColor(requireContext()))
+            binding.btnDelete.isEnabled = false
+            binding.btnShare.setTint(ThemeManager.getIconTintColor(requireContext()))
+            binding.btnShare.isEnabled = false
+            binding.btnAddToPlaylist.setTint(ThemeManager.getIconTintColor(requireContext()))
+            binding.btnAddToPlaylist.isEnabled = false
+            binding.btnAddToQueue.setTint(ThemeManager.getIconTintColor(requireContext()))
+            binding.btnAddToQueue.isEnabled = false
+        }
+    }
+
+    private fun updateSortLabel(sortOption: SortOption) {
+        // Matches the sort type codes in SongSelectViewModel.sortSongs; any other type leaves the
+        // label unchanged.
+        when (sortOption.type) {
+            101 -> binding.tvNameSort.setText(getString(R.string.sort_alphabetical))
+            102 -> binding.tvNameSort.setText(getString(R.string.sort_time_added))
+            105 -> binding.tvNameSort.setText(getString(R.string.sort_duration))
+        }
+    }
+
+    companion object {
+        private const val ARG_SONG_SELECTED = "arg_song_selected"
+    }
+}

@@ -1,0 +1,38 @@
+package app.viewmodel.songs
+
+import app.database.PlaylistEntry
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.model.Song
+
+class SongComparator(
+    private val viewModel: SongViewModel, // dùng để tính tổng thời lượng
+    private val sortDirection: Int        // 0 = tăng dần, giá trị khác = giảm dần
+) : Comparator<PlaylistEntry> {
+
+    /**
+     * Compares formatted text, not numbers, so order is lexicographic: "10:00" sorts before "9:00"
+     * despite being longer.
+     */
+    override fun compare(o: PlaylistEntry, o1: PlaylistEntry): Int {
+        return when (sortDirection) {
+            // tăng dần (asc)
+            0 -> {
+                // lấy tổng thời gian phát của o
+                val duration1 = viewModel.formatTotalDuration(o.songs as ArrayList<Song>)
+                // lấy tổng thời gian phát của o1
+                val duration2 = viewModel.formatTotalDuration(o1.songs as ArrayList<Song>)
+                // so sánh theo text đã định dạng
+                compareValues(duration1, duration2)
+            }
+
+            // giảm dần (desc)
+            else -> {
+                // lấy tổng thời gian phát của o1
+                val duration1 = viewModel.formatTotalDuration(o1.songs as ArrayList<Song>)
+                // lấy tổng thời gian phát của o
+                val duration2 = viewModel.formatTotalDuration(o.songs as ArrayList<Song>)
+                // so sánh ngược lại (đổi chỗ để ra giảm dần)
+                compareValues(duration1, duration2)
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.visualization.effect
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.media.PlayerPrefs
+import app.ui.base.BindingBottomSheetFragment
+import app.ui.visualizer.JalveMexViewModel
+import app.visualization.adapter.EffectManagerAdapter
+import app.visualization.viewmodel.EffectViewModel
+import app.visualization.viewmodel.PropsViewModel
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BsdfEffectManagerBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class EffectManagerFragment : BindingBottomSheetFragment<BsdfEffectManagerBinding>() {
+
+    @Inject
+    lateinit var pref: PlayerPrefs
+
+    override fun getThemeResId() = pref.screenHeight
+
+    private val effectViewModel: EffectViewModel by activityViewModels()
+    /**
+     * Scoped to this fragment; the edit sheet is a child and reads this same instance through its
+     * parentFragment.
+     */
+    private val propsViewModel: PropsViewModel by viewModels()
+    private val effectManagerViewModel: JalveMexViewModel by activityViewModels()
+
+    private val effectManagerAdapter by lazy {
+        EffectManagerAdapter(requireContext())
+    }
+
+    override fun onPrepare(savedInstanceState: Bundle?) {
+        binding.imgAddEffect.onAvoidDoubleClick {
+            AddEffectDialogFragment().showSafely(childFragmentManager)
+        }
+
+        binding.rvEffectManager.apply {
+            adapter = effectManagerAdapter.apply {
+                onEffectClick = {
+                    propsViewModel.availableProps.setValue(it)
+                    val fragment = EditEffectPropsFragment()
+                    fragment.showIfNotAdded(childFragmentManager)
+                }
+                onEffectEdit = {
+                    effectViewModel.changeEffect(it)
+                }
+                onApply = {
+                    effectAdapter.selectedProp?.values = effectAdapter.selectedIds.toTypedArray()
+                    effectAdapter.selectedProp?.let {
+                        effectManagerViewModel
+                            .downloadState
+                            .setValue(it)
+                    }
+                }
+            }
+            layoutManager = LinearLayoutManager(context)
+        }
+    }
+
+    override fun onInitViews() {
+        // Refreshes just the edited holder rather than resubmitting the whole list.
+        propsViewModel.rebindListener.observe(this) {
+            effectAdapter.refreshItem(it)
+        }
+        effectViewModel.activeEffects.observe(this) {
+            effectAdapter.submitData(it)
+        }
+        effectManagerViewModel
+            .themeCache
+            .observe(this) { nonBuiltInPrefs ->
+                // Restore the ids selected in the "applyEffects" prop
+                val props = nonBuiltInPrefs
+                    .firstOrNull { it.name == "applyEffects" }
+                    .also { effectAdapter.selectedProp = it }
+                // The name check repeats the firstOrNull filter; the null check alone decides
+                // here.
+                if (props != null && props.name == "applyEffects") {
+                    effectAdapter.selectedIds.run {
+                        clear()
+                        // The unchecked cast assumes this prop's values hold Ints; other element
+                        // types fail at run time.
+                        addAll(props.values as Array<Int>)
+                    }
+                }
+            }
+
+    }
+
+    private val effectAdapter get() = effectManagerAdapter
+
+    override fun createBinding(): BsdfEffectManagerBinding {
+        return BsdfEffectManagerBinding.inflate(layoutInflater)
+    }
+}

@@ -1,0 +1,9 @@
+package app.visualizer3;
+
+/**
+ * Plain mutable holder for a name and a size, with no equality defined.
+ */
+public final class ImageStyle {
+    public String name;
+    public int size;
+}

@@ -1,0 +1,14 @@
+package app.visualizer4
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseAdViewModel
+
+/**
+ * Editing the held list in place does not notify observers.
+ */
+class EffectViewModel(application: Application) : BaseAdViewModel(application) {
+    val dataLiveData by lazy {
+        MutableLiveData<MutableList<Effect>?>()
+    }
+}

@@ -1,0 +1,119 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.fx
+
+import B.AndroidAssets
+import C0.FileUtils
+import Y1.AppServices
+import com.badlogic.gdx.backends.android.e_2
+import com.badlogic.gdx.graphics.g2d.ParticleEffect
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getArrayFloatOrNull
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toJson
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
+import l6.GdxApp
+import org.json.JSONObject
+
+/**
+ * Base for models drawn by a particle effect loaded from a file under "particle_effect/".
+ */
+abstract class ParticleModel(gdxApp: GdxApp) : Model(gdxApp) {
+    object ModelProps {
+        const val X_SIZE = "xSize"
+    }
+
+    /**
+     * Lower and upper high bound for the emitter's x scale; 0f to 0f leaves the file's value in
+     * place.
+     */
+    private var xSize: Pair<Float, Float> = 0f to 0f
+
+    /**
+     * Loaded on first use so the subclass's particleName is already set when load runs.
+     */
+    private val particleEffect: ParticleEffect by lazy {
+        ParticleEffect().apply {
+            load(
+                (AppServices.assets as AndroidAssets).getFileHandle(
+                    FileUtils.concat(
+                        "particle_effect/",
+                        particleName
+                    )
+                ),
+                e_2((AppServices.assets as AndroidAssets).assetManager, "particle_effect", 2)
+            )
+            start()
+        }
+    }
+
+    abstract val particleName: String
+
+    private fun updateParticleProps() {
+        // Props are applied only to the emitter named "Particle"; without it nothing is tinted,
+        // moved or scaled.
+        val emitter = particleEffect.findEmitter("Particle") ?: return
+        emitter.tint.setColors(
+            arrayOf(
+                color.a,
+                color.b,
+                color.c
+            ).toFloatArray()
+        )
+        // Position combines the model offset, base position and sensor translation.
+        particleEffect.setPosition(
+            dx + position.c + sensorTranslate.c,
+            dy + position.x + sensorTranslate.x
+        )
+        // A zero bound keeps the emitter's own x scale
+        if (xSize.first != 0f && xSize.second != 0f) {
+            emitter.xScale.setHighMin(xSize.first)
+            emitter.xScale.setHighMax(xSize.second)
+        }
+    }
+
+    override fun onCreateModel(jsonObject: JSONObject) {
+        super.onCreateModel(jsonObject)
+        getArrayFloatOrNull(jsonObject, ModelProps.X_SIZE)?.run {
+            // An empty array is treated as absent, so xSize keeps its current value.
+            this.ifEmpty { null }
+        }?.let {
+            // Only the first and last entries are used, so a one-element array sets both bounds to
+            // that value.
+            it.first() to it.last()
+        }?.let {
+            xSize = it
+        }
+    }
+
+    override fun onDraw(delta: Float) {
+        // Props are reapplied on every frame so color and position changes show at once.
+        updateParticleProps()
+        gdxApp.drawingBatchManager.spriteBatch().let {
+            it.color = color
+            particleEffect.draw(
+                it,
+                delta
+            )
+        }
+    }
+
+    override fun toJsonObject(): JSONObject {
+        return super.toJsonObject().apply {
+            put(
+                ModelProps.X_SIZE,
+                toJson(arrayOf(xSize.first, xSize.second))
+            )
+        }
+    }
+
+    /**
+     * Left empty so size changes have no effect on particle models.
+     */
+    override fun addSizeChanger(deltaSize: Float) {
+    }
+
+    fun getXSize(): Pair<Float, Float> {
+        return xSize
+    }
+
+    fun setXSize(xSize: Pair<Float, Float>) {
+        this.xSize = xSize
+    }
+}

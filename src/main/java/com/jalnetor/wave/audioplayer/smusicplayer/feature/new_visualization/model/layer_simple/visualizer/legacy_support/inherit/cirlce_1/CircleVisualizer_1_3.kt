@@ -1,0 +1,37 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.cirlce_1
+
+import com.badlogic.gdx.graphics.GL20
+import selector.ModelSelector
+import app.GdxApp
+
+class CircleVisualizer_1_3 (gdxApp: GdxApp) : CircleVisualizer_1_Drawable(gdxApp) {
+
+
+    companion object {
+        const val TAG = "CircleVisualizer_1_3"
+        const val LINE_TEXTURE = "inherit_legacy_visualizer/line/line_1/line_3.png"
+
+        val VISUALIZER_SELECTOR = ModelSelector(
+            0,
+            "file:///android_asset/visualizer_thumb/thumb_circle_visualizer_1_3.jpg",
+            TAG,
+            "SimpleLayerSingle"
+        )
+    }
+
+
+    /**
+     * Default size used when no size has been set for this visualizer.
+     */
+    override fun getDefaultVisualizerSize(): Float = 70f
+
+    override fun getTextureAsset(): String = LINE_TEXTURE
+
+    override fun getModelSelector(): ModelSelector = VISUALIZER_SELECTOR
+
+    override fun setBlendFunc(srcFunc: Int, dstFunc: Int) {
+        // The arguments are ignored: blending is always additive with source alpha, so bright
+        // strokes stack where the circle overlaps.
+        super.setBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE)
+    }
+}

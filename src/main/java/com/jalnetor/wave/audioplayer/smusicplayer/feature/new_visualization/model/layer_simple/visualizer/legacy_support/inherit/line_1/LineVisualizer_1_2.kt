@@ -1,0 +1,34 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_1
+
+import app.GdxApp
+import com.badlogic.gdx.graphics.GL20
+import selector.ModelSelector
+
+class LineVisualizer_1_2(gdxApp: GdxApp) :
+    LineVisualizer_1_Drawable(gdxApp) {
+    companion object {
+        const val TAG = "LineVisualizer_1_2"
+        const val LINE_TEXTURE = "inherit_legacy_visualizer/line/line_1/line_2.png"
+        val VISUALIZER_SELECTOR =
+            ModelSelector(
+                0,
+                thumb = "file:///android_asset/visualizer_thumb/thumb_line_visualizer_1_2.jpg",
+                name = TAG,
+                typeView = "SimpleLayerSingle"
+            )
+    }
+
+    /**
+     * Overrides the inherited default size; 1_2 uses 38.
+     */
+    override fun getDefaultVisualizerSize(): Float = 38f
+
+    override fun getTextureAsset() = LINE_TEXTURE
+
+    override fun getModelSelector() = VISUALIZER_SELECTOR
+    override fun setBlendFunc(sfactor: Int, dfactor: Int) {
+        // Both arguments are ignored, so this visualizer always blends additively with source
+        // alpha, whatever a caller passes.
+        super.setBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE)
+    }
+}

@@ -1,0 +1,36 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_4
+
+import android.opengl.GLES20
+import selector.ModelSelector
+import app.GdxApp
+
+class LineVisualizer_4_3(gdxApp: GdxApp) : LineVisualizer_4_Drawable(gdxApp) {
+    override val textureAsset: String get() = "inherit_legacy_visualizer/line/line_1/line_3.png"
+
+    /**
+     * Caller arguments are discarded; blending is fixed to GL_SRC_ALPHA with GL_ONE, giving
+     * additive glow.
+     */
+    override fun setBlendFunc(srcFunc: Int, dstFunc: Int) {
+        super.setBlendFunc(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE)
+    }
+
+    /**
+     * Same size value as LineVisualizer_4_6; change both together if they should stay matched.
+     */
+    override val defaultVisualizerSize: Float
+        get() = 39f
+
+    companion object {
+        const val TAG: String = "LineVisualizer_4_3"
+
+        val VISUALIZER_SELECTOR: ModelSelector =
+            ModelSelector(0,
+                "file:///android_asset/visualizer_thumb/thumb_line_visualizer_4_3.jpg",
+                "LineVisualizer_4_3",
+                "SimpleLayerSingle")
+    }
+
+    override val modelSelector: ModelSelector
+        get() = VISUALIZER_SELECTOR
+}

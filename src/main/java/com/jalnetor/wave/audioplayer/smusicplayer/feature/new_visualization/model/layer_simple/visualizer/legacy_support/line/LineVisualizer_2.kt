@@ -1,0 +1,90 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line
+
+import selector.ModelSelector
+import gdxmath.CatmullRomSpline
+import gdxmath.Vector2
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_2.LineVisualizer_2_1
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_2.LineVisualizer_2_2
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_2.LineVisualizer_2_3
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_2.LineVisualizer_2_6
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.legacy_support.SpriteLine
+import gdxapp.GdxApp
+
+open class LineVisualizer_2(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
+
+    companion object {
+        const val TAG = "LineVisualizer_2"
+    }
+
+    override fun configVisualizer() {
+        super.configVisualizer()
+        val dir = Vector2(rP2).apply { n(rP1) }
+        // Angle of the line in degrees, turned by 90
+        val dir90 = (Math.atan2(dir.x.toDouble(), dir.c.toDouble()).toFloat() / Math.PI * 180).toFloat() + 90
+        val end = Vector2(rP1).apply {
+            n(p)
+            n(center)
+        }
+        val max = spectrumLength - 1
+        for (i in 0 until spectrumLength) {
+            oo[i] = Vector2().apply {
+                c = dir.c
+                x = dir.x
+            }
+            oo[i]!!.k(i.toFloat() / max).f(end)
+            aa[i] = Vector2(spectrumScale, 0f).i(dir90)
+        }
+        // pp2 is replaced by pps fresh points, and these become the vertices of a single polyline.
+        pp2 = arrayOfNulls(pps)
+        for (i in 0 until pps) {
+            pp2[i] = Vector2()
+        }
+    }
+
+    override fun getSameTypeVisualizer(): List<ModelSelector> {
+        return listOf(
+
+            LineVisualizer_2_1.VISUALIZER_SELECTOR,
+            LineVisualizer_2_2.VISUALIZER_SELECTOR,
+            LineVisualizer_2_3.VISUALIZER_SELECTOR,
+            LineVisualizer_2_6.VISUALIZER_SELECTOR,
+        )
+    }
+
+    override fun onDraw(delta: Float) {
+        val length = pp2.size
+        // The centre is built with m here, while LineVisualizer_1 uses e for the same step.
+        val center = Vector2(p).m(dx, dy).f(sensorTranslate)
+
+        for (i in 0 until length) {
+            pp2[i]!!.k(scaleX + scaleByEffect).i(rotation).f(centerScreen)
+            pp2[i]!!.f(center)
+        }
+        // A null pack skips the draw but still leaves pp2 transformed for this frame.
+        SpriteLine.drawLines(gdxApp.drawingBatchManager.spriteBatch(), pack ?: return, pp2, width.toInt(), false)
+    }
+
+    override fun onFft(data: FloatArray) {
+        super.onFft(data)
+        // This doubles spectrumRate on every FFT frame, so the scroll offset grows exponentially
+        // until the float overflows.
+        spectrumRate += spectrumRate
+        spectrumStart = spectrumRate.toInt()
+        val list = arrayOfNulls<Vector2>(spectrumLength)
+        for (i in 0 until spectrumLength) {
+            val index = (spectrumStart + i) % spectrumSize
+            list[i] = Vector2(oo[i]!!.c, oo[i]!!.x)
+            val translate = Vector2(aa[i]).k(data[index])
+            list[i]!!.f(translate)
+        }
+
+        val spline = CatmullRomSpline(list, false)
+
+        // pps must be at least 2, otherwise last is 0 and the spline parameter becomes NaN or
+        // infinite.
+        val last = pps - 1
+        repeat(pps) { i ->
+            spline.b(pp2[i], i / last.toFloat())
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home
+
+import android.app.Application
+import oc.AndroidViewModel
+
+/**
+ * Declares no members; it only passes the Application to its base class.
+ */
+class AudioEffectViewModel(application: Application) : AndroidViewModel(application) {
+}

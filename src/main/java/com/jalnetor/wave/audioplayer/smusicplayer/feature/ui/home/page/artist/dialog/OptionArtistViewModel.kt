@@ -1,0 +1,19 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.artist.dialog
+
+import af.SongRepository
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class OptionArtistViewModel(
+   private val songRepository: SongRepository
+) : ViewModel() {
+    private val _artistOptions = MutableLiveData<List<Any>>()
+    val artistOptions: LiveData<List<Any>> get() = _artistOptions
+
+    /**
+     * The empty string stands for no query. It is a plain var, so changes to it are not
+     * observable.
+     */
+    var query: String = ""
+}

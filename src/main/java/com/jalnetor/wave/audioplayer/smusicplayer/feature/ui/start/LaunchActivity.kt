@@ -1,0 +1,108 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.start
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.ads.AdsInterstitialState
+import app.ads.ConsentHolder
+import app.ads.InterstitialListener
+import app.media.PlayerPrefs
+import app.onboarding.OnboardingFragment
+import app.onboarding.SplashFragment
+import app.permission.PermissionListener
+import app.playback.viewmodel.PlaybackViewModel
+import app.ui.base.BaseActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ActivityLaunchBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
+
+    @Inject
+    lateinit var songRepository: PlaybackViewModel
+
+    @Inject
+    lateinit var sharedPref: PlayerPrefs
+
+    private var showInterstitial: AdsInterstitialState? = null
+
+    override fun initView(savedInstanceState: Bundle?) {
+        nonRewardInter.loadAd(this)
+        songRepository.launchPlaylistSync()
+        sharedPref.setVisualizerVersionSupport(1 to 8)
+
+        // The onboarding flag defaults to false, so a fresh install gets OnboardingFragment
+        // instead of SplashFragment.
+        val isOnboarded = sharedPref.prefs.getBoolean("accept_term", false)
+        val fragment: Fragment = if (isOnboarded) {
+            SplashFragment()
+        } else {
+            OnboardingFragment()
+        }
+
+        supportFragmentManager.beginTransaction()
+            .add(
+                binding.frameLaunch.id,
+                fragment,
+                fragment.tag
+            ).commit()
+
+        // Only onboarded users get an interstitial here. Otherwise showInterstitial stays null,
+        // and the onStart, onStop and onDestroy calls do nothing until a permission result creates
+        // one.
+        if (isOnboarded) {
+            showInterstitial = AdsInterstitialState(this, nonRewardInter, InterstitialListener(this))
+        }
+
+        ConsentHolder.getInstance(this).gatherConsent(this) { _ -> }
+    }
+
+    /**
+     * Clear the ad state before the base class tears the activity down.
+     */
+    override fun onDestroy() {
+        showInterstitial?.clear()
+        super.onDestroy()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // This runs for request code 111 whatever grantResults holds.
+        if (requestCode == 111) {
+            songRepository.launchPlaylistSync()
+            val fragment = SplashFragment()
+            supportFragmentManager.beginTransaction()
+                .add(
+                    binding.frameLaunch.id,
+                    fragment,
+                    fragment.tag
+                ).commit()
+            // This replaces any earlier state. It is started here directly because onStart ran
+            // before this object existed.
+            showInterstitial = AdsInterstitialState(
+                this,
+                nonRewardInter,
+                PermissionListener(this@LaunchActivity)
+            )
+            showInterstitial?.run()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        showInterstitial?.run()
+    }
+
+    override fun onStop() {
+        showInterstitial?.stop()
+        super.onStop()
+    }
+
+    override fun createBinding(): ActivityLaunchBinding =
+        ActivityLaunchBinding.inflate(layoutInflater)
+
+}

@@ -1,0 +1,28 @@
+package coroutine
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.media.LocalSongProvider
+import app.model2.SortOption
+import app.playback.viewmodel.PlaybackViewModel
+import app.ui.base.BaseAdViewModel
+
+class LibraryViewModel(
+    localSongProvider: LocalSongProvider,
+    application: Application,
+    val songRepository: PlaybackViewModel
+) : BaseAdViewModel(application) {
+
+    val albumsLiveData = MutableLiveData<List<Any?>>()
+    val artistsLiveData = MutableLiveData<List<Any?>>()
+    /**
+     * Default filter used by every sort until a filter action replaces it.
+     */
+    var currentFilter: SortOption = SortOption(0, false, 7)
+    val playlistsLiveData = MutableLiveData<List<Any?>>()
+    val songsLiveData = MutableLiveData<List<Any?>>()
+    /**
+     * Same instance as songsLiveData, not a copy, so writes to either are seen through both.
+     */
+    val songsLiveDataView: MutableLiveData<List<Any?>> = songsLiveData
+}

@@ -1,0 +1,98 @@
+package coroutine;
+
+import scope.CoroutineScope;
+
+import app.flow.ItemComparator;
+import app.model2.SortOption;
+
+import core.Unit;
+
+import collections.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import continuation.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import util.ResultKt;
+
+/**
+ * Same as the unfiltered sort but with its own comparators; 102 and 106 share an ordering and 104
+ * is not sorted.
+ */
+public final class SortFilteredTracksContinuation extends SuspendLambda implements Function2 {
+    public final List tracks;
+    public final LibraryViewModel owner;
+
+    public SortFilteredTracksContinuation(LibraryViewModel owner, List tracks, Continuation continuation) {
+        super(2, continuation);
+        this.tracks = tracks;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        List list = this.tracks;
+        return new SortFilteredTracksContinuation(this.owner, list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope why = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        return ((SortFilteredTracksContinuation) create(why, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+
+        ArrayList arrayList = new ArrayList();
+        arrayList.addAll((Collection)tracks);
+
+        // Both conditions test the same thing; an empty list comes back without reading the
+        // filter.
+        if (!arrayList.isEmpty() && arrayList.size() > 0) {
+            SortOption filter = owner.currentFilter;
+
+            int sortType = filter.sortType;
+
+
+            if (sortType == 101) {
+                if (filter.ascending) {
+                    if (arrayList.size() > 1) {
+                        CollectionUtils.sortWith(arrayList, new ItemComparator(10));
+                    }
+                } else if (arrayList.size() > 1) {
+                    CollectionUtils.sortWith(arrayList, new ItemComparator(13));
+                }
+            } else if (sortType == 102 || sortType == 106) {
+                if (filter.ascending) {
+                    if (arrayList.size() > 1) {
+                        CollectionUtils.sortWith(arrayList, new ItemComparator(14));
+                    }
+                } else if (arrayList.size() > 1) {
+                    CollectionUtils.sortWith(arrayList, new ItemComparator(11));
+                }
+            } else if (sortType == 105) {
+                if (filter.ascending) {
+                    if (arrayList.size() > 1) {
+                        CollectionUtils.sortWith(arrayList, new ItemComparator(12));
+                    }
+                } else if (arrayList.size() > 1) {
+                    CollectionUtils.sortWith(arrayList, new ItemComparator(15));
+                }
+            }
+        }
+
+        return arrayList;
+    }
+}

@@ -1,0 +1,53 @@
+package edit.theme.ui;
+
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentEditPictureThemeBinding;
+
+import app.context.Continuation;
+
+import core.Unit;
+
+import coroutines.CoroutineScope;
+
+import functions.Function2;
+
+import helpers.ResultKt;
+
+import ui.coroutine.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Two-argument coroutine body (scope, continuation) that sets both preview images to the
+ * fragment's original bitmap.
+ */
+public final class PictureThemePreviewUpdater extends SuspendLambda implements Function2 {
+    public final EditPictureThemeFragment fragment;
+
+    public PictureThemePreviewUpdater(EditPictureThemeFragment fragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new PictureThemePreviewUpdater(fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each invocation builds a fresh instance through create, so no state carries over between
+        // runs.
+        return ((PictureThemePreviewUpdater) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A resumed failure is rethrown here, before any view is touched.
+        ResultKt.throwOnFailure(obj);
+        EditPictureThemeFragment editPictureThemeFragment = fragment;
+        ((FragmentEditPictureThemeBinding) editPictureThemeFragment.getBinding()).imgPreview.setImageBitmap(editPictureThemeFragment.originalBitmap);
+        ((FragmentEditPictureThemeBinding) editPictureThemeFragment.getBinding()).imgTemplate.setImageBitmap(editPictureThemeFragment.originalBitmap);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Supplies a StateVerifier on demand.
+ */
+public interface ConnectionSupplier {
+    StateVerifier get();
+}

@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Produces a new object on each call.
+ */
+public interface Factory {
+    Object create();
+}

@@ -1,0 +1,14 @@
+package textstyle
+
+/**
+ * One selectable color entry with its list index.
+ */
+class ColorItem(
+    val index: Int,
+    val value: Any,
+    val colorStr: String,
+) {
+
+
+
+}

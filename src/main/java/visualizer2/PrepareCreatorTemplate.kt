@@ -1,0 +1,8 @@
+package visualizer2
+
+suspend fun VisualizerViewModel.prepareCreatorTemplate(templateName: String) {
+    // Publishes the folder prepared for templateName to getCreatablePresetFolder.
+    getCreatablePresetFolder.k(
+        themeManager.prepareCreatorTemplate(templateName)
+    )
+}

@@ -1,0 +1,22 @@
+package visualizer2
+
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
+
+suspend fun VisualizerViewModel.saveVisualizerAndSelect(
+    visualizers: List<VisualizerPreset>,
+    name: String,
+    author: String
+) {
+    themeManager.optimizeEditorDir(visualizers)
+    // If saving returns null, nothing is selected; otherwise the loaded entry with the same
+    // basePath is used.
+    themeManager.saveVisualizer(name, author)?.let { visualizerPreset ->
+        themeManager.getAllVisualizerData()
+            .d()
+            ?.firstOrNull { it.basePath == visualizerPreset.basePath }
+            ?.let { themeManager.use(it) }
+    }
+    // The editor event and the end of saving are signalled even when the save returned null.
+    getOpenEditorAfterReloadEvent.k(true)
+    isSaving.k(false)
+}
