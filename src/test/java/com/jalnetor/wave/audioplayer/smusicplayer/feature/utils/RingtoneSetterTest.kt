@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config
 
 /** Setting a cut song as the phone's ringtone: the last step runs when the media scan of the file ends. */
 @RunWith(RobolectricTestRunner::class)
+// The manifest's App class is still on the left-out list; a plain Application hosts this test until it compiles.
 @Config(application = Application::class)
 class RingtoneSetterTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
