@@ -35,6 +35,8 @@ for f in "$AAR_FILES"/*.aar; do
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"; fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -q -o "$j" -d "$CLASSES" -x 'META-INF/*'
+    # kotlinc finds a library's top-level functions (bundleOf, viewModels, ...) through its .kotlin_module
+    [ -f "$j" ] && { unzip -q -o "$j" 'META-INF/*.kotlin_module' -d "$CLASSES" 2>/dev/null || true; }
   done
 done
 

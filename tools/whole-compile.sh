@@ -18,7 +18,7 @@ if ! grep -q '^\[ERROR\] /[^:]*/src-main/[^:]*\.java' "$OUT/mvn.log" && [ -d "$O
   rm -rf "$OUT/javac-out"; mkdir -p "$OUT/javac-out"
   javac -nowarn -proc:none -encoding UTF-8 -Xmaxerrs 1000000 -d "$OUT/javac-out" \
     -cp "$OUT/classes:$(cat "$OUT/cp.txt" 2>/dev/null)" @"$OUT/java-files.txt" > "$OUT/javac.log" 2>&1
-  grep -oE '^/[^:]*/src-main/[^:]+\.java:[0-9]+: error' "$OUT/javac.log" | sed 's#.*/src-main/##; s#:[0-9]*: error##' >> "$ERRORS"
+  grep -oE '^[^:]*src-main/[^:]+\.java:[0-9]+: error' "$OUT/javac.log" | sed 's#.*/src-main/##; s#:[0-9]*: error##' >> "$ERRORS"
 fi
 echo "errors  folder    (Kotlin errors in $OUT/mvn.log, Java errors in $OUT/javac.log or mvn.log)"
 sed 's#/[^/]*$##' "$ERRORS" | sort | uniq -c | sort -k2

@@ -1,10 +1,10 @@
 package P6
 
-import J6.EditProp
-import J6.EffectModel
-import J6.ImageStyle
-import J6.TextParams
-import androidx.lifecycle.L_2
+import app.visualizer3.EditProp
+import app.visualizer3.EffectEditor
+import app.visualizer3.ImageStyle
+import app.visualizer3.TextParams
+import androidx.lifecycle.MutableLiveData
 import app.ui.fragment.ImageSelectorAction
 import app.ui.fragment.ImageSelectorFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.findIndex
@@ -31,7 +31,7 @@ class EditActionHandler(
         val holder = p1 as EffectHolder
         val changed = p2 as Boolean
         if (holder.enabled) {
-          val model = target as EffectModel
+          val model = target as EffectEditor
           var found: Effect? = null
           for (effect in model.effects) {
             val name = effect.javaClass.name
@@ -56,7 +56,7 @@ class EditActionHandler(
             model.effects.add(loaded)
           }
         } else {
-          val model = target as EffectModel
+          val model = target as EffectEditor
           // findIndex returns -1 when nothing matches, so disabling an effect the model lacks is a
           // no-op.
           val index = model.effects.findIndex { it.javaClass.name == holder.getEffect()?.javaClass?.name }
@@ -100,7 +100,7 @@ class EditActionHandler(
           activity.clearPreview()
         }
 
-        (activity.viewModel().selectedPosition.value as L_2).k(fromPosition)
+        (activity.viewModel().selectedPosition.value as MutableLiveData<Any?>).setValue(fromPosition)
         // Unlike toPosition, fromPosition is indexed directly and must be within newItems.
         activity.showEditor(newItems[fromPosition])
         return

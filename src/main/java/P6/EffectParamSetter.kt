@@ -1,6 +1,6 @@
 package P6
 
-import J6.AlphaModel
+import app.visualizer3.OpacityEditor
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.effect_with_spectrum.AlphaEffect
 
 /**
@@ -8,7 +8,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effe
  */
 class EffectParamSetter(
     val kind: Int,
-    val host: AlbumFragment,
+    val host: ProcessorBase,
     val target: Any,
 ) : Function2<Any?, Any?, Unit> {
 
@@ -22,7 +22,7 @@ class EffectParamSetter(
         // Float division, e.g. 128 / 255 ≈ 0.502; a zero denominator yields Infinity or NaN rather
         // than throwing.
         val ratio = numerator * 1.0f / denominator
-        (target as AlphaModel).alpha = ratio
+        (target as OpacityEditor).alpha = ratio
 
         host.notifyChanged(false)
         return
@@ -32,12 +32,12 @@ class EffectParamSetter(
         p1 as String
 
         val value = p2 as Int
-        val model = target as AlphaModel
+        val model = target as OpacityEditor
         val effect = model.effect
 
         // No effect attached means nothing is written and no change is reported.
         if (effect != null) {
-          effect.setFreq(value)
+          effect.freq = value
           host.notifyChanged(true)
         }
         return
@@ -47,14 +47,14 @@ class EffectParamSetter(
         val numerator = p1 as Int
         val denominator = p2 as Int
 
-        val model = target as AlphaModel
+        val model = target as OpacityEditor
 
         val effect = model.effect
 
         // Alpha settings apply only to AlphaEffect; other effect types are left untouched and
         // nothing is reported.
         if (effect is AlphaEffect) {
-          effect.setDefaultAlpha(numerator * 1.0f / denominator)
+          effect.defaultAlpha = numerator * 1.0f / denominator
           host.notifyChanged(false)
         }
         return
@@ -64,13 +64,13 @@ class EffectParamSetter(
         val num = p1 as Int
         val den = p2 as Int
 
-        val wrap = target as AlphaModel
+        val wrap = target as OpacityEditor
 
         val effect = wrap.effect
 
         if (effect is AlphaEffect) {
           // Same ratio as kind 2, but written as the amplitude instead of the default alpha.
-          effect.setAlphaAmp(num * 1.0f / den)
+          effect.alphaAmp = num * 1.0f / den
           host.notifyChanged(false)
         }
         return

@@ -1,10 +1,10 @@
 package P6
 
-import Ea.Job
-import J6.EditProp
+import kotlinx.coroutines.Job
+import app.visualizer3.EditProp
 import N3.ConsentManager
 import android.view.ViewGroup
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.launchIO
 
@@ -18,7 +18,7 @@ abstract class FrameBinder(
     val parent: ViewGroup
 ) {
 
-    lateinit var fragment: j0_2
+    lateinit var fragment: Fragment
     val binding: ViewBinding by lazy { createBinding1() }
     val jobs: Lazy<MutableList<Job>> = lazy { mutableListOf() }
 
@@ -49,6 +49,21 @@ abstract class FrameBinder(
     }
 
     abstract fun createBinding1(): ViewBinding
+
+    /**
+     * Binds the prop to the views (making them on first use).
+     */
+    fun bindFrame() {
+        bindView(binding)
+    }
+
+    /**
+     * Stops the processor's work and takes its views out of the container.
+     */
+    fun release() {
+        cancelJobs()
+        parent.removeView(binding.root)
+    }
 
     abstract fun bindView(binding: ViewBinding)
 

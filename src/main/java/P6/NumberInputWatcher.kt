@@ -2,7 +2,7 @@ package P6
 
 import android.text.Editable
 import android.text.TextWatcher
-import J6.EditProp
+import app.visualizer3.EditProp
 import N3.ConsentManager
 
 /**

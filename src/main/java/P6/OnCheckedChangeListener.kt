@@ -1,16 +1,17 @@
 package P6
 
-import J6.AlphaModel
-import J6.TextParams
+import app.visualizer3.OpacityEditor
+import app.visualizer3.TextParams
 import N3.PopupWindowHolder
+import app.popup.DialogEvent
 import R6.EffectItemViewHolder
 import app.ui.adapter2.LayerAdapter
 import app.ui.adapter2.LayerMenuAction
 import app.ui.adapter2.LayerViewHolder
 import android.view.View
 import androidx.core.view.children
-import androidx.lifecycle.A_2
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.dp
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.invisible
@@ -30,7 +31,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effe
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers.Layer
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.BitmapTextView
-import app.ui12.PermissionHelper
+import app.permission.PermissionHelper
 import app.effect.EffectHolder
 import app.effect.RotatingEffectHolder
 import app.effect.WindMoveEffectHolder
@@ -57,7 +58,7 @@ class EditorActionCallback(
                 // enabled only while the effect is on, and the fixed opacity only while it is off.
                 binding.seekbarOpacity.isEnabled = v.not()
 
-                val model = second as AlphaModel
+                val model = second as OpacityEditor
 
                 if (v) {
                     val effAlpha = AlphaEffect()
@@ -69,7 +70,7 @@ class EditorActionCallback(
 
                     val alphaAmp = binding.seekbarTo.progress * 1f / binding.seekbarTo.max
 
-                    effAlpha.setDefaultAlpha(defaultAlpha)
+                    effAlpha.defaultAlpha = defaultAlpha
                     effAlpha.alphaAmp = alphaAmp
                     effAlpha.freq = binding.switchEffect.selectedItem
                     model.effect = effAlpha
@@ -79,7 +80,7 @@ class EditorActionCallback(
                     model.effect = null
                 }
 
-                (third as AlbumFragment).updateSelected(true)
+                (third as ProcessorBase).updateSelected(true)
             }
 
             1 -> {
@@ -95,7 +96,7 @@ class EditorActionCallback(
                 viewHolder.adapter.notifySelectItem?.invoke(effectHolder, true)
                 if (isChecked) {
                     val endIndex =
-                        viewHolder.adapter.indexOfFirst { it.effType == WindMoveEffectHolder.TYPE }
+                        viewHolder.adapter.indexOfFirst { (it as EffectHolder).effType == WindMoveEffectHolder.TYPE }
                     val endLeafList = viewHolder.adapter.items
                     // indexOfFirst returns -1 when no item matches, which falls outside the range.
                     // On an empty list the range is 0..-1 and contains nothing, so the index is
@@ -136,7 +137,7 @@ class EditorActionCallback(
                 viewHolder.adapter.notifySelectItem?.invoke(effectHolder, true)
                 if (isChecked) {
                     val endIndex =
-                        viewHolder.adapter.indexOfFirst { it.effType == RotatingEffectHolder.TYPE }
+                        viewHolder.adapter.indexOfFirst { (it as EffectHolder).effType == RotatingEffectHolder.TYPE }
                     val endLeafList = viewHolder.adapter.items
                     if (endIndex in 0..endLeafList.indices.last && (endLeafList[endIndex] as EffectHolder).enabled) {
                         val endLeaf = endLeafList[endIndex] as EffectHolder
@@ -179,7 +180,7 @@ class EditorActionCallback(
             6 -> {
                 val str = p1 as String
                 val activity = first as ObsaLorActivity
-                val binding = activity.viewBinding
+                val binding = activity.binding
                 val tvPreview = binding.tvPreview
                 // The preview is hidden even for an empty string. An empty string leaves the text
                 // params and the model unchanged.
@@ -205,7 +206,7 @@ class EditorActionCallback(
                 val holder = first as LayerViewHolder
                 val context = holder.itemView.context
 
-                val popup = PopupWindowHolder(context, 120.dp, 70.dp, selections.value)
+                val popup = PopupWindowHolder(context, 120.dp, 70.dp, selections.value as List<DialogEvent>)
                 val rvSelector = (popup.binding as PopupSelectionWindowBinding).rvSelector
                 rvSelector.layoutManager = LinearLayoutManager(rvSelector.context)
                 rvSelector.adapter = popup.adapter
@@ -242,8 +243,8 @@ class EditorActionCallback(
             8 -> {
                 return onObservedOnce(
                     first as (Any?) -> Unit,
-                    second as I_2,
-                    third as A_2,
+                    second as LiveData<Any?>,
+                    third as LifecycleOwner,
                     p1
                 )
             }

@@ -1,11 +1,11 @@
 package P6
 
-import J6.EditProp
-import J6.EffectModel
-import J6.ImageStyle
+import app.visualizer3.EditProp
+import app.visualizer3.EffectEditor
+import app.visualizer3.ImageStyle
 import N3.ConsentManager
-import Q6.EffectAdapter
-import S6.SelectableAdapter
+import feature.effect.settings.EffectAdapter
+import app.list.click.SelectableAdapter
 import S6.ShapeItems
 import android.text.InputType
 import android.view.ViewGroup
@@ -38,7 +38,7 @@ class ProcessorViewHolder(
       1 -> {
         // Variant 1 routes shape selection to EditActionHandler kind 1, which writes the chosen
         // position into the ImageStyle.
-        lazy { SelectableAdapter(classifier, EditActionHandler(data, 1, this)) }
+        lazy { SelectableAdapter(classifier.activity).apply { changeListener = EditActionHandler(data, 1, this@ProcessorViewHolder) } }
       }
       2 -> {
         // Variant 2 and any other non-0, non-1 variant share the number input layout, but only
@@ -46,7 +46,7 @@ class ProcessorViewHolder(
         // the cast in bindBinding.
         lazy { NumberInputWatcher(data, classifier) }
       }
-      else -> lazy { EffectAdapter(classifier) }
+      else -> lazy { EffectAdapter(classifier.activity) }
     }
   }
 
@@ -89,7 +89,7 @@ class ProcessorViewHolder(
       }
       0 -> {
         binding as ProcessEffectModelBinding
-        if (value is EffectModel) {
+        if (value is EffectEditor) {
           val rvEffects = binding.rvEffectManager
 
           val effectAdapter = adapter.value as EffectAdapter
@@ -98,7 +98,7 @@ class ProcessorViewHolder(
           val remaining = ArrayList<Effect>()
           // Works on a copy so matched effects can be removed without touching the model's list.
           remaining.addAll(value.effects)
-          for (holder in effectAdapter.loaders.value as List<EffectHolder>) {
+          for (holder in effectAdapter.items2) {
             val iterator = remaining.iterator()
             var index = 0
             while (iterator.hasNext()) {
@@ -119,7 +119,9 @@ class ProcessorViewHolder(
           val handlerAdapter = adapter.value as EffectAdapter
           // Handler is set after loaders are synced so toggles edit the same model that was just
           // copied from.
-          handlerAdapter.actionHandler = EditActionHandler(value, 0, this)
+          val handler = EditActionHandler(value, 0, this)
+          handlerAdapter.onEffectChanged = handler
+          handlerAdapter.notifySelectItem = handler
 
           rvEffects.adapter = handlerAdapter
 
@@ -138,7 +140,7 @@ class ProcessorViewHolder(
         }
         edtInput.inputType = inputType
 
-        binding.tvLabel.text = prop.label
+        binding.tvLabel.setText(prop.name)
 
         binding.edtInput.setText(prop.value.toString())
 

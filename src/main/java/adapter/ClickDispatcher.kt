@@ -15,15 +15,15 @@ import com.youth.banner.adapter.BannerAdapter
 import app.database.PlaylistEntry
 import app.model.NamedCode
 import app.ui4.SelectImageDialog
-import listeners.FolderSelectionListener
-import manager.PlaylistManager
+import player.callbacks.FolderSelectionListener
+import playlist.PlaylistManager
 import app.model2.Folder
 import app.model2.QueueChangedEvent
 import app.model2.Song
 import app.model2.JalveMex
 import app.adapter.MultiItemAdapter
 import org.greenrobot.eventbus.EventBus
-import player.PlayerHolder
+import app.player.PlayerHolder
 import app.audio.presets.PresetAdapter
 import recycler.SelectableAdapter
 import recycler.SelectableViewHolder
@@ -31,8 +31,8 @@ import app.songlist.SongQueueAdapter
 import theme.AppTheme
 import visualizer.BannerItemAdapter
 import visualizer.VisualizerAdapter
-import visualizeritem.BannerItem
-import visualizeritem.CategoryItem
+import app.model3.BannerItem
+import app.model3.CategoryItem
 import app.ui3.ItemAdapter
 import java.io.File
 
@@ -50,7 +50,7 @@ class ClickDispatcher(
     override fun onClick(v: View) {
         when (kind) {
             // Throws if callbacks is still null when the row is tapped.
-            0 -> (target as PlaylistAdapter).callbacks!!.onPlaylistClick(argument as PlaylistEntry)
+            0 -> (target as PlaylistAdapter).listener!!.onClickPlaylist(argument as PlaylistEntry)
 
             1 -> {
                 val holder = target as SelectableViewHolder

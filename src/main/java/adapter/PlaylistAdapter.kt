@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.*
@@ -14,15 +14,15 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemPlaylistBindin
 import app.ads4.NativeAdItem
 import app.database.PlaylistEntry
 import app.core.ThemeManager
-import listeners.PlaylistListener
+import listener.PlaylistListener
 import app.model2.Song
 
 /**
  * Always registers as view type 0, so ReactiveListAdapter refreshes rows on playlist changes; kind
  * picks the layout.
  */
-class PlaylistAdapter(lifecycleOwner: p_2, val kind: Int) : ReactiveListAdapter(lifecycleOwner,0) {
-    var callbacks: PlaylistListener? = null
+class PlaylistAdapter(lifecycleOwner: Lifecycle, val kind: Int) : ReactiveListAdapter(lifecycleOwner,0) {
+    var listener: PlaylistListener? = null
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return when (kind) {
             0 -> {
@@ -36,7 +36,7 @@ class PlaylistAdapter(lifecycleOwner: p_2, val kind: Int) : ReactiveListAdapter(
     }
 
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
-    override fun bindItem(binding: ViewBinding, data: Any, index: Int, context: Context) {
+    override fun bind(binding: ViewBinding, data: Any, index: Int, context: Context) {
         when(kind) {
             0 ->{
                 val binding = binding as ItemMyPlaylistBinding
@@ -165,8 +165,8 @@ class PlaylistAdapter(lifecycleOwner: p_2, val kind: Int) : ReactiveListAdapter(
                         binding.apply {
                             // Clicks go through onAvoidDoubleClick, unlike kind 0, which uses
                             // ClickDispatcher.
-                            root.onAvoidDoubleClick { callbacks?.onItemClick(item) }
-                            ivOption.onAvoidDoubleClick { callbacks?.onOptionClick(item) }
+                            root.onAvoidDoubleClick { listener?.onClickPlaylist(item) }
+                            ivOption.onAvoidDoubleClick { listener?.onClickOption(item) }
                         }
                     }
                 }else{

@@ -8,7 +8,7 @@ import android.text.style.TextAppearanceSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.ads4.NativeAdItem
 import app.database.PlaylistEntry
@@ -18,9 +18,10 @@ import app.res.ResourceIds
 import app.res.StringResources
 import app.res.Style
 import listener.PlaylistListener
-import Ea.z_2
-import Ja.m_2
-import La.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.setMargins
@@ -33,7 +34,7 @@ import java.util.Locale
  * a row tap behaves.
  */
 class PlaylistAdapter2(
-    lifecycle: p_2,
+    lifecycle: Lifecycle,
     val mode: Int,
     val listener: PlaylistListener
 ) : ReactiveListAdapter(lifecycle, 0) {
@@ -68,7 +69,7 @@ class PlaylistAdapter2(
                     val end = start + searchQuery!!.length
                     if (start != -1) {
                         // highlight the matched part of the name off the main thread
-                        z_2.n(z_2.a(d_2.y)) {
+                        CoroutineScope(Dispatchers.IO).launch {
                             val spannableText = SpannableString(name)
                             spannableText.setSpan(
                                 TextAppearanceSpan(
@@ -85,7 +86,7 @@ class PlaylistAdapter2(
                                     null
                                 ), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
-                            z_2.t(m_2.a) {
+                            withContext(Dispatchers.Main) {
                                 binding.tvNamePlaylist.text = spannableText
                             }
                         }
@@ -176,7 +177,7 @@ class PlaylistAdapter2(
                     val songRp =
                         if (data.songs.isEmpty()) null else data.songs[data.songs.size - 1]
 
-                    binding.ivIcon.load(data.playlist, songRp, 400)
+                    imageLoader.load(binding.ivIcon, data.playlist, songRp, 400)
 
                     // Event themes draw extra decoration layers; any failure falls back to the
                     // plain icon background and hides them.

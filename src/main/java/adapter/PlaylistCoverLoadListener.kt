@@ -1,7 +1,10 @@
 package adapter
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.tintImage
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemPlaylistDefaultHomeBinding
 
@@ -11,11 +14,11 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemPlaylistDefaul
 class PlaylistCoverLoadListener(
     val binding: ItemPlaylistDefaultHomeBinding,
     val mode: Int,
-) : x2.f_2<Drawable> {
+) : RequestListener<Drawable> {
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: y2.f_2<Drawable>,
+        target: Target<Drawable>,
         isFirstResource: Boolean,
     ): Boolean = when (mode) {
         0 -> {
@@ -32,8 +35,8 @@ class PlaylistCoverLoadListener(
     override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: y2.f_2<Drawable>,
-        dataSource: f2.a_2,
+        target: Target<Drawable>,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean = when (mode) {
         0 -> {

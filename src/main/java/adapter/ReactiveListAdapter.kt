@@ -1,7 +1,7 @@
 package adapter
 
 import android.util.Log
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 import app.ui.base.BindingAdapter
 import app.database.Playlist
 import app.database.PlaylistEntry
@@ -12,8 +12,8 @@ import app.model2.ArtistThumb
  * Adapter whose viewType decides which change events it answers itself; all other events go to
  * BindingAdapter.
  */
-abstract class ReactiveListAdapter(lifecycle: p_2, val viewType: Int) : BindingAdapter(lifecycle) {
-    override fun onArtistChanged(artist: ArtistThumb) {
+abstract class ReactiveListAdapter(lifecycle: Lifecycle, val viewType: Int) : BindingAdapter(lifecycle) {
+    override fun refreshArtist(artist: ArtistThumb) {
         when (viewType) {
             1 -> {
                 // Artists match by name only, so only the first item with that name is redrawn.
@@ -22,11 +22,11 @@ abstract class ReactiveListAdapter(lifecycle: p_2, val viewType: Int) : BindingA
                     notifyItemChanged(items.indexOf(item))
                 }
             }
-            else -> super.onArtistChanged(artist)
+            else -> super.refreshArtist(artist)
         }
     }
 
-    override fun onPlaylistChanged(playlist: Playlist) {
+    override fun refreshPlaylist(playlist: Playlist) {
         when (viewType) {
             0 -> {
                 // Playlists match by name; a rename is not found here.
@@ -37,7 +37,7 @@ abstract class ReactiveListAdapter(lifecycle: p_2, val viewType: Int) : BindingA
                     notifyItemChanged(items.indexOf(item))
                 }
             }
-            else -> super.onPlaylistChanged(playlist)
+            else -> super.refreshPlaylist(playlist)
         }
     }
 

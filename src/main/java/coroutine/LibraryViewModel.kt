@@ -2,13 +2,15 @@ package coroutine
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.media.LocalSongProvider
+import androidx.lifecycle.viewModelScope
+import app.media.TrackQuery
 import app.model2.SortOption
 import app.playback.viewmodel.PlaybackViewModel
 import app.ui.base.BaseAdViewModel
+import kotlinx.coroutines.launch
 
 class LibraryViewModel(
-    localSongProvider: LocalSongProvider,
+    localSongProvider: TrackQuery,
     application: Application,
     val songRepository: PlaybackViewModel
 ) : BaseAdViewModel(application) {
@@ -25,4 +27,14 @@ class LibraryViewModel(
      * Same instance as songsLiveData, not a copy, so writes to either are seen through both.
      */
     val songsLiveDataView: MutableLiveData<List<Any?>> = songsLiveData
+
+    /** Sorts the folders by [currentFilter] and publishes them, with all their songs. */
+    fun loadAllSongs(folders: List<Any?>?) {
+        viewModelScope.launch { LoadAllSongsAction(this@LibraryViewModel, folders)() }
+    }
+
+    /** Stores [filter] and re-sorts the loaded folders with it. */
+    fun setSongFilter(filter: SortOption) {
+        viewModelScope.launch { SetSongFilterAction(this@LibraryViewModel, filter)() }
+    }
 }

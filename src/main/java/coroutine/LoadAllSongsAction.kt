@@ -1,5 +1,6 @@
 package coroutine
 
+import app.model2.Folder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ internal class LoadAllSongsAction(
         val albums = withContext(Dispatchers.IO) { sortTracks(viewModel, songs) }
         viewModel.songsLiveData.value = albums
         viewModel.albumsLiveData.value = ArrayList<Any?>().apply {
-            albums.forEach { addAll(it.songs) }
+            albums.forEach { addAll((it as Folder).songs) }
         }
     }
 

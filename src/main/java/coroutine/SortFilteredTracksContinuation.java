@@ -1,27 +1,27 @@
 package coroutine;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow.ItemComparator;
 import app.model2.SortOption;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Same as the unfiltered sort but with its own comparators; 102 and 106 share an ordering and 104
@@ -61,34 +61,34 @@ public final class SortFilteredTracksContinuation extends SuspendLambda implemen
         // Both conditions test the same thing; an empty list comes back without reading the
         // filter.
         if (!arrayList.isEmpty() && arrayList.size() > 0) {
-            SortOption filter = owner.currentFilter;
+            SortOption filter = owner.getCurrentFilter();
 
-            int sortType = filter.sortType;
+            int sortType = filter.sortBy;
 
 
             if (sortType == 101) {
                 if (filter.ascending) {
                     if (arrayList.size() > 1) {
-                        CollectionUtils.sortWith(arrayList, new ItemComparator(10));
+                        CollectionsKt.sortWith(arrayList, new ItemComparator(10));
                     }
                 } else if (arrayList.size() > 1) {
-                    CollectionUtils.sortWith(arrayList, new ItemComparator(13));
+                    CollectionsKt.sortWith(arrayList, new ItemComparator(13));
                 }
             } else if (sortType == 102 || sortType == 106) {
                 if (filter.ascending) {
                     if (arrayList.size() > 1) {
-                        CollectionUtils.sortWith(arrayList, new ItemComparator(14));
+                        CollectionsKt.sortWith(arrayList, new ItemComparator(14));
                     }
                 } else if (arrayList.size() > 1) {
-                    CollectionUtils.sortWith(arrayList, new ItemComparator(11));
+                    CollectionsKt.sortWith(arrayList, new ItemComparator(11));
                 }
             } else if (sortType == 105) {
                 if (filter.ascending) {
                     if (arrayList.size() > 1) {
-                        CollectionUtils.sortWith(arrayList, new ItemComparator(12));
+                        CollectionsKt.sortWith(arrayList, new ItemComparator(12));
                     }
                 } else if (arrayList.size() > 1) {
-                    CollectionUtils.sortWith(arrayList, new ItemComparator(15));
+                    CollectionsKt.sortWith(arrayList, new ItemComparator(15));
                 }
             }
         }

@@ -1,27 +1,27 @@
 package coroutine;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow.ItemComparator;
 import app.model2.SortOption;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import util.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that copies the tracks and sorts the copy by the owner's current filter, leaving
@@ -63,42 +63,42 @@ public final class SortTracksContinuation extends SuspendLambda implements Funct
         if (!((Collection) collection).isEmpty()) {
             arrayList.addAll(collection);
             if (!arrayList.isEmpty()) {
-                SortOption filter = this.owner.currentFilter;
+                SortOption filter = this.owner.getCurrentFilter();
                 // Only 101, 102, 104 and 105 sort; any other type returns the copy in input order.
-                int sortType = filter.sortType;
+                int sortType = filter.sortBy;
 
                 if (sortType == 101) {
                     if (filter.ascending) {
                         // Lists of one element are not sorted, since their order cannot change.
                         if (arrayList.size() > 1) {
-                            CollectionUtils.sortWith(arrayList, new ItemComparator(2));
+                            CollectionsKt.sortWith(arrayList, new ItemComparator(2));
                         }
                     } else if (arrayList.size() > 1) {
-                        CollectionUtils.sortWith(arrayList, new ItemComparator(6));
+                        CollectionsKt.sortWith(arrayList, new ItemComparator(6));
                     }
                 } else if (sortType == 102) {
                     if (filter.ascending) {
                         if (arrayList.size() > 1) {
-                            CollectionUtils.sortWith(arrayList, new ItemComparator(7));
+                            CollectionsKt.sortWith(arrayList, new ItemComparator(7));
                         }
                     } else if (arrayList.size() > 1) {
-                        CollectionUtils.sortWith(arrayList, new ItemComparator(3));
+                        CollectionsKt.sortWith(arrayList, new ItemComparator(3));
                     }
                 } else if (sortType == 104) {
                     if (filter.ascending) {
                         if (arrayList.size() > 1) {
-                            CollectionUtils.sortWith(arrayList, new ItemComparator(4));
+                            CollectionsKt.sortWith(arrayList, new ItemComparator(4));
                         }
                     } else if (arrayList.size() > 1) {
-                        CollectionUtils.sortWith(arrayList, new ItemComparator(8));
+                        CollectionsKt.sortWith(arrayList, new ItemComparator(8));
                     }
                 } else if (sortType == 105) {
                     if (filter.ascending) {
                         if (arrayList.size() > 1) {
-                            CollectionUtils.sortWith(arrayList, new ItemComparator(5));
+                            CollectionsKt.sortWith(arrayList, new ItemComparator(5));
                         }
                     } else if (arrayList.size() > 1) {
-                        CollectionUtils.sortWith(arrayList, new ItemComparator(9));
+                        CollectionsKt.sortWith(arrayList, new ItemComparator(9));
                     }
                 }
             }

@@ -1,11 +1,10 @@
 package database;
 
-import J0.p_2;
-import J0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import O0.k;
-
-import ha.l_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -23,7 +22,8 @@ public final class DatabaseCallable implements Callable {
       this.item = item;
    }
 
-   // Kind 0 deletes the item through the deletion adapter; any other kind removes it by id.
+   // Kind 0 inserts the item through the adapter held in __deletionAdapterOfSearchHistoryItem (the
+   // search_history INSERT of EntityInsertAdapter kind 0); any other kind removes it by id.
    @Override
    public final Object call() {
       // Each kind runs in its own transaction; n marks it successful before j ends it, so an
@@ -31,43 +31,43 @@ public final class DatabaseCallable implements Callable {
       switch(this.kind) {
       case 0:
          SearchHistoryDao_Impl deleteDao = this.dao;
-         p_2 deleteDb = (p_2) deleteDao.__db;
-         deleteDb.c();
+         RoomDatabase deleteDb = deleteDao.__db;
+         deleteDb.beginTransaction();
 
          try {
-            ((SearchHistoryDeletionAdapter) deleteDao.__deletionAdapterOfSearchHistoryItem).e(this.item);
-            deleteDb.n();
+            ((EntityInsertAdapter) deleteDao.__deletionAdapterOfSearchHistoryItem).insertEntity(this.item);
+            deleteDb.setTransactionSuccessful();
          } finally {
-            deleteDb.j();
+            deleteDb.endTransaction();
          }
 
-         return l_2.a;
+         return Unit.INSTANCE;
       default:
          SearchHistoryDao_Impl removeDao = this.dao;
-         p_2 removeDb = (p_2) removeDao.__db;
-         removeDb.c();
+         RoomDatabase removeDb = removeDao.__db;
+         removeDb.beginTransaction();
 
          try {
-            u_2 removeStatement = (SqlStatement) removeDao.__preparedStmtOfRemoveSearchHistory;
+            SharedSQLiteStatement removeStatement = (SqlStatement) removeDao.__preparedStmtOfRemoveSearchHistory;
             SearchHistoryItem searchHistoryEntity = this.item;
-            k statement = removeStatement.a();
+            SupportSQLiteStatement statement = removeStatement.acquire();
 
             try {
                // Binds the item's id to the first placeholder, matching statement 0 in
                // SqlStatement.
-               statement.t(searchHistoryEntity.id, 1);
-               statement.e();
+               statement.bindLong(1, searchHistoryEntity.getPosition());
+               statement.executeUpdateDelete();
             } finally {
                // The statement is handed back even when execution throws, so it can be used again.
-               removeStatement.c(statement);
+               removeStatement.release(statement);
             }
 
-            removeDb.n();
+            removeDb.setTransactionSuccessful();
          } finally {
-            removeDb.j();
+            removeDb.endTransaction();
          }
 
-         return l_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

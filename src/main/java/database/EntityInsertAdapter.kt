@@ -1,9 +1,9 @@
 package database
 
 import android.os.Build
-import app.db.RoomDatabase
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.SharedStatement
-import app.sqlite.StatementDelegate
 import app.media2.AlbumCover
 import app.media2.ArtistCover
 import app.media2.PlaylistCover
@@ -13,7 +13,6 @@ import app.database.PlaylistSongCrossRef
 import app.model2.SearchHistoryItem
 import app.model2.Song
 import pool.EnumIntConverter
-import util.FileUtils
 import format.TimeFormatter
 import work.Constraints
 import work.ContentUriTrigger
@@ -81,7 +80,7 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
      * row whose type does not match kind fails the cast with ClassCastException before anything is
      * bound. Any kind outside 0 to 13 is treated as WorkTag.
      */
-    fun bind(statement: StatementDelegate, row: Any) {
+    fun bind(statement: SupportSQLiteStatement, row: Any) {
         when (kind) {
             0 -> {
                 val entity = row as SearchHistoryItem
@@ -91,7 +90,7 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.note == null) {
                     statement.bindNull(index = 2)
                 } else {
-                    statement.bindString(index = 2, value = entity.note)
+                    statement.bindString(index = 2, value = entity.note!!)
                 }
             }
             1 -> {
@@ -100,12 +99,12 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.thumbnailPath == null) {
                     statement.bindNull(index = 2)
                 } else {
-                    statement.bindString(index = 2, value = entity.thumbnailPath)
+                    statement.bindString(index = 2, value = entity.thumbnailPath!!)
                 }
                 if (entity.customPath == null) {
                     statement.bindNull(index = 3)
                 } else {
-                    statement.bindString(index = 3, value = entity.customPath)
+                    statement.bindString(index = 3, value = entity.customPath!!)
                 }
             }
             2 -> {
@@ -113,17 +112,17 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.album == null) {
                     statement.bindNull(index = 1)
                 } else {
-                    statement.bindString(index = 1, value = entity.album)
+                    statement.bindString(index = 1, value = entity.album!!)
                 }
                 if (entity.thumbnailPath == null) {
                     statement.bindNull(index = 2)
                 } else {
-                    statement.bindString(index = 2, value = entity.thumbnailPath)
+                    statement.bindString(index = 2, value = entity.thumbnailPath!!)
                 }
                 if (entity.customPath == null) {
                     statement.bindNull(index = 3)
                 } else {
-                    statement.bindString(index = 3, value = entity.customPath)
+                    statement.bindString(index = 3, value = entity.customPath!!)
                 }
             }
             3 -> {
@@ -131,17 +130,17 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.artistName == null) {
                     statement.bindNull(index = 1)
                 } else {
-                    statement.bindString(index = 1, value = entity.artistName)
+                    statement.bindString(index = 1, value = entity.artistName!!)
                 }
                 if (entity.thumbnailPath == null) {
                     statement.bindNull(index = 2)
                 } else {
-                    statement.bindString(index = 2, value = entity.thumbnailPath)
+                    statement.bindString(index = 2, value = entity.thumbnailPath!!)
                 }
                 if (entity.customPath == null) {
                     statement.bindNull(index = 3)
                 } else {
-                    statement.bindString(index = 3, value = entity.customPath)
+                    statement.bindString(index = 3, value = entity.customPath!!)
                 }
             }
             4 -> {
@@ -149,17 +148,17 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.playListName == null) {
                     statement.bindNull(index = 1)
                 } else {
-                    statement.bindString(index = 1, value = entity.playListName)
+                    statement.bindString(index = 1, value = entity.playListName!!)
                 }
                 if (entity.thumbnailPath == null) {
                     statement.bindNull(index = 2)
                 } else {
-                    statement.bindString(index = 2, value = entity.thumbnailPath)
+                    statement.bindString(index = 2, value = entity.thumbnailPath!!)
                 }
                 if (entity.customPath == null) {
                     statement.bindNull(index = 3)
                 } else {
-                    statement.bindString(index = 3, value = entity.customPath)
+                    statement.bindString(index = 3, value = entity.customPath!!)
                 }
             }
             5 -> {
@@ -168,12 +167,12 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.name == null) {
                     statement.bindNull(index = 2)
                 } else {
-                    statement.bindString(index = 2, value = entity.name)
+                    statement.bindString(index = 2, value = entity.name!!)
                 }
                 if (entity.imageUrl == null) {
                     statement.bindNull(index = 3)
                 } else {
-                    statement.bindString(index = 3, value = entity.imageUrl)
+                    statement.bindString(index = 3, value = entity.imageUrl!!)
                 }
                 if (entity.countSongs == null) {
                     statement.bindNull(index = 4)
@@ -185,7 +184,7 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.dateCreate == null) {
                     statement.bindNull(index = 5)
                 } else {
-                    statement.bindString(index = 5, value = entity.dateCreate)
+                    statement.bindString(index = 5, value = entity.dateCreate!!)
                 }
                 // Nullable flags use three states: null binds SQL NULL, false binds 0 and true
                 // binds 1. This keeps "unknown" distinct from "false" in the column.
@@ -202,7 +201,7 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.datePin == null) {
                     statement.bindNull(index = 7)
                 } else {
-                    statement.bindString(index = 7, value = entity.datePin)
+                    statement.bindString(index = 7, value = entity.datePin!!)
                 }
                 val isFavoriteValue: Int? = when (entity.isFavorite) {
                     null -> null
@@ -247,7 +246,7 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.sumDuration == null) {
                     statement.bindNull(index = 12)
                 } else {
-                    statement.bindString(index = 12, value = entity.sumDuration)
+                    statement.bindString(index = 12, value = entity.sumDuration!!)
                 }
             }
             6 -> {
@@ -256,61 +255,61 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.url == null) {
                     statement.bindNull(index = 2)
                 } else {
-                    statement.bindString(index = 2, value = entity.url)
+                    statement.bindString(index = 2, value = entity.url!!)
                 }
                 if (entity.title == null) {
                     statement.bindNull(index = 3)
                 } else {
-                    statement.bindString(index = 3, value = entity.title)
+                    statement.bindString(index = 3, value = entity.title!!)
                 }
                 if (entity.uri == null) {
                     statement.bindNull(index = 4)
                 } else {
-                    statement.bindString(index = 4, value = entity.uri)
+                    statement.bindString(index = 4, value = entity.uri!!)
                 }
-                statement.bindLong(index = 5, value = entity.duration)
+                statement.bindLong(index = 5, value = entity.duration.toLong())
                 if (entity.artist == null) {
                     statement.bindNull(index = 6)
                 } else {
-                    statement.bindString(index = 6, value = entity.artist)
+                    statement.bindString(index = 6, value = entity.artist!!)
                 }
                 statement.bindLong(index = 7, value = entity.artistId)
                 if (entity.albumArt == null) {
                     statement.bindNull(index = 8)
                 } else {
-                    statement.bindString(index = 8, value = entity.albumArt)
+                    statement.bindString(index = 8, value = entity.albumArt!!)
                 }
                 if (entity.album == null) {
                     statement.bindNull(index = 9)
                 } else {
-                    statement.bindString(index = 9, value = entity.album)
+                    statement.bindString(index = 9, value = entity.album!!)
                 }
                 if (entity.name == null) {
                     statement.bindNull(index = 10)
                 } else {
-                    statement.bindString(index = 10, value = entity.name)
+                    statement.bindString(index = 10, value = entity.name!!)
                 }
                 statement.bindLong(index = 11, value = entity.albumId)
-                statement.bindLong(index = 12, value = entity.trackNumber)
+                statement.bindLong(index = 12, value = entity.trackNumber.toLong())
                 statement.bindLong(index = 13, value = entity.dateAdded)
                 // Song.isFavorite is non-null, so it is always stored as 0 or 1.
                 val isFavoriteValue: Int = if (entity.isFavorite) 1 else 0
                 statement.bindLong(index = 14, value = isFavoriteValue.toLong())
-                statement.bindLong(index = 15, value = entity.countListen)
+                statement.bindLong(index = 15, value = entity.countListen.toLong())
                 if (entity.artistArt == null) {
                     statement.bindNull(index = 16)
                 } else {
-                    statement.bindString(index = 16, value = entity.artistArt)
+                    statement.bindString(index = 16, value = entity.artistArt!!)
                 }
                 if (entity.thumbUrlRandom == null) {
                     statement.bindNull(index = 17)
                 } else {
-                    statement.bindString(index = 17, value = entity.thumbUrlRandom)
+                    statement.bindString(index = 17, value = entity.thumbUrlRandom!!)
                 }
                 if (entity.thumbUrlCustom == null) {
                     statement.bindNull(index = 18)
                 } else {
-                    statement.bindString(index = 18, value = entity.thumbUrlCustom)
+                    statement.bindString(index = 18, value = entity.thumbUrlCustom!!)
                 }
             }
             7 -> {
@@ -324,12 +323,12 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.workSpecId == null) {
                     statement.bindNull(index = 1)
                 } else {
-                    statement.bindString(index = 1, value = entity.workSpecId)
+                    statement.bindString(index = 1, value = entity.workSpecId!!)
                 }
                 if (entity.prerequisiteId == null) {
                     statement.bindNull(index = 2)
                 } else {
-                    statement.bindString(index = 2, value = entity.prerequisiteId)
+                    statement.bindString(index = 2, value = entity.prerequisiteId!!)
                 }
             }
             9 -> {
@@ -337,7 +336,7 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.key == null) {
                     statement.bindNull(index = 1)
                 } else {
-                    statement.bindString(index = 1, value = entity.key)
+                    statement.bindString(index = 1, value = entity.key!!)
                 }
                 if (entity.longValue == null) {
                     statement.bindNull(index = 2)
@@ -350,7 +349,7 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.workSpecId == null) {
                     statement.bindNull(index = 1)
                 } else {
-                    statement.bindString(index = 1, value = entity.workSpecId)
+                    statement.bindString(index = 1, value = entity.workSpecId!!)
                 }
                 // systemId is non-null and always bound. Only workSpecId can be NULL in this row.
                 statement.bindLong(index = 2, value = entity.systemId)
@@ -360,12 +359,12 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.name == null) {
                     statement.bindNull(index = 1)
                 } else {
-                    statement.bindString(index = 1, value = entity.name)
+                    statement.bindString(index = 1, value = entity.name!!)
                 }
                 if (entity.workSpecId == null) {
                     statement.bindNull(index = 2)
                 } else {
-                    statement.bindString(index = 2, value = entity.workSpecId)
+                    statement.bindString(index = 2, value = entity.workSpecId!!)
                 }
             }
             12 -> {
@@ -373,7 +372,7 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.workSpecId == null) {
                     statement.bindNull(index = 1)
                 } else {
-                    statement.bindString(index = 1, value = entity.workSpecId)
+                    statement.bindString(index = 1, value = entity.workSpecId!!)
                 }
                 // A null from the converter, whatever the input, is stored as SQL NULL rather than
                 // an empty blob.
@@ -389,7 +388,7 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.id == null) {
                     statement.bindNull(index = 1)
                 } else {
-                    statement.bindString(index = 1, value = entity.id)
+                    statement.bindString(index = 1, value = entity.id!!)
                 }
                 // The state is stored as the integer from TimeFormatter.stateToInt, not as a name.
                 // Readers must map it back the same way.
@@ -397,12 +396,12 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.workerClassName == null) {
                     statement.bindNull(index = 3)
                 } else {
-                    statement.bindString(index = 3, value = entity.workerClassName)
+                    statement.bindString(index = 3, value = entity.workerClassName!!)
                 }
                 if (entity.inputMergerClassName == null) {
                     statement.bindNull(index = 4)
                 } else {
-                    statement.bindString(index = 4, value = entity.inputMergerClassName)
+                    statement.bindString(index = 4, value = entity.inputMergerClassName!!)
                 }
                 // Input and output are converted separately. Either one can be NULL while the
                 // other holds a blob.
@@ -478,7 +477,7 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                             if (Build.VERSION.SDK_INT >= 30 && networkType == 6) {
                                 5
                             } else {
-                                throw IllegalArgumentException("Could not convert ${FileUtils.networkTypeName(networkType)} to int")
+                                throw IllegalArgumentException("Could not convert network type $networkType to int")
                             }
                         }
                     }
@@ -555,12 +554,12 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
                 if (entity.tag == null) {
                     statement.bindNull(index = 1)
                 } else {
-                    statement.bindString(index = 1, value = entity.tag)
+                    statement.bindString(index = 1, value = entity.tag!!)
                 }
                 if (entity.workSpecId == null) {
                     statement.bindNull(index = 2)
                 } else {
-                    statement.bindString(index = 2, value = entity.workSpecId)
+                    statement.bindString(index = 2, value = entity.workSpecId!!)
                 }
             }
         }

@@ -1,19 +1,19 @@
 package database;
 
-import J0.p_2;
-import J0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class SqlStatement extends u_2 {
+public final class SqlStatement extends SharedSQLiteStatement {
    public final int statementId;
 
-   public SqlStatement(p_2 database, int statementId) {
+   public SqlStatement(RoomDatabase database, int statementId) {
       super(database);
       this.statementId = statementId;
    }
 
    // Returns the SQL of the statement selected by statementId.
    @Override
-   public final String b() {
+   public final String createQuery() {
       // Callers depend on these ids, so a statement's position here must not change. Ids above 28
       // fall through to the default, which runs the last statement.
       switch(this.statementId) {

@@ -3,7 +3,7 @@ package equalizer
 import app.audio.AudioEffectManager
 import app.audio.PresetEntry
 import app.prineno.PrineNoDatabase
-import app.intent.PresetCache
+import app.equalizer.EqualizerPresetLoader
 import app.player.PlayerHolder
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
 import kotlinx.coroutines.Dispatchers
@@ -26,15 +26,15 @@ suspend fun AudioEffectActivity.deletePreset(preset: PresetEntry, position: Int)
     }
 
     // Deleting the preset in use switches the running effect off
-    if(AudioEffectManager.audioEffect.toInt() == preset.index)PlayerHolder.musicService?.apply { (playerManager.effectManager as AudioEffectManager).applyPreset(-1) }
+    if(AudioEffectManager.audioEffect.toInt() == preset.index)PlayerHolder.musicService?.apply { playerManager.effectManager.applyPreset(-1) }
 
 
-    (this).takeIf { it.isAlive() }?.run {
+    (this).takeIf { !it.isFinishing && !it.isDestroyed }?.run {
 
         // List and adapter changes must run on the main thread.
         withContext(Dispatchers.Main) {
 
-            val presets = PresetCache.presets
+            val presets = EqualizerPresetLoader.presets
 
             // The position must match the preset's slot in the cache, or a different entry is
             // removed.

@@ -1,7 +1,7 @@
 package equalizer
 
 import android.view.View
-import app.analytics.AnalyticsParams
+import app.bootstrap.AppBootstrap
 import app.ui.base.BindingDialogFragment
 import app.ui5.PresetSaveDialog
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -30,7 +30,7 @@ class EqualizerClickListener(val activity: AudioEffectActivity, private val acti
                     2-> (binding as ActivityAudioEffectSettingsBinding).tvHeader.callOnClick()
                     else -> {
 
-                        AnalyticsParams.bundle.apply {
+                        AppBootstrap.analyticsParams.apply {
 
 
                             // The save attempt is logged before the dialog opens.

@@ -1,17 +1,5 @@
 package frame;
 
-import android.graphics.SurfaceTexture;
-
-import com.google.android.gms.internal.ads.B4_2;
-import com.google.android.gms.internal.ads.Rd;
-import com.google.android.gms.internal.ads.r7_2;
-
-import e3.r_2;
-
-import h3.D_2;
-
-import java.util.concurrent.TimeUnit;
-
 // Kind 0 keeps elapsed and start time in millis; kind 1 keeps the last frame
 // timestamp and the minimum frame gap in nanos.
 public final class FrameTimer {
@@ -21,33 +9,9 @@ public final class FrameTimer {
    public boolean running;
    public long thresholdNanos;
 
+   /** Kind 0: a stopwatch of the time spent playing (start, stop, reset; toString gives the total). */
    public FrameTimer(int kind) {
       this.kind = kind;
-      switch (kind) {
-         case 1:
-            long thresholdMillis = ((Long)r_2.d.c.a(r7_2.E)).longValue();
-            thresholdNanos = TimeUnit.MILLISECONDS.toNanos(thresholdMillis);
-            running = true;
-            return;
-         default:
-            return;
-      }
-   }
-
-   public final void onFrameUpdate(SurfaceTexture surfaceTexture, Rd rd) {
-      if (rd == null) {
-         return;
-      }
-      long timestamp = surfaceTexture.getTimestamp();
-      // The first frame always passes; later frames pass only when their timestamp is at least
-      // thresholdNanos from the last one, in either direction.
-      if (running || Math.abs(timestamp - elapsedMillis) >= thresholdNanos) {
-         // Clearing running means later frames go through the gap check above.
-         running = false;
-         elapsedMillis = timestamp;
-         // rd is posted to D_2.l rather than handled here, on whatever thread delivers frames.
-         D_2.l.post(new B4_2(13, rd));
-      }
    }
 
    public final void reset() {

@@ -12,11 +12,11 @@ import android.view.KeyEvent;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService;
 
-import compat.ForegroundServiceHelper;
+import androidx.core.content.ContextCompat;
 
 import app.model2.Song;
 
-import queue.PlayQueue;
+import playlist.PlaylistManager;
 
 /**
  * Routes media session commands and hardware media keys to the music service.
@@ -117,7 +117,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                         // From API 26 a service started in the background must be started as a
                         // foreground service.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            ForegroundServiceHelper.startForegroundService(context, intent2);
+                            ContextCompat.startForegroundService(context, intent2);
                         } else {
                             context.startService(intent2);
                         }
@@ -152,7 +152,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         int flags = MusicService.NO_FLAGS;
         musicService.getClass();
         // At the end of the queue nextSong is null and nothing plays.
-        Song nextSong = PlayQueue.getInstance().nextSong();
+        Song nextSong = PlaylistManager.getInstance().nextSong();
         if (nextSong != null) {
             musicService.playSong(nextSong, true);
         }
@@ -164,7 +164,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         int flags = MusicService.NO_FLAGS;
         musicService.getClass();
         // With no previous song the call has no effect.
-        Song previousSong = PlayQueue.getInstance().previousSong();
+        Song previousSong = PlaylistManager.getInstance().previousSong();
         if (previousSong != null) {
             musicService.playSong(previousSong, true);
         }

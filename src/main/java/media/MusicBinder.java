@@ -13,4 +13,18 @@ public final class MusicBinder extends Binder {
     public MusicBinder(MusicService musicService) {
         this.service = musicService;
     }
+
+    /** Pauses when playing, plays otherwise. */
+    public void togglePlayback() {
+        if (service.isPlaying()) {
+            service.pause();
+        } else {
+            service.resume();
+        }
+    }
+
+    /** Moves playback to position ms (kept for later while the song is being prepared). */
+    public int seekTo(int position) {
+        return service.seekTo(position);
+    }
 }

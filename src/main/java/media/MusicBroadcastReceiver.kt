@@ -24,14 +24,14 @@ class MusicBroadcastReceiver(val service: MusicService, val receiverType: Int) :
                     // 0).
                     if (lockscreen == 0 && lockScreen) {
                         // Only queries the playback state; the result is not used
-                        service.isPlaying
+                        service.isPlaying()
                     }
                 }
             }
             1 -> {
                 // Pauses only when playing and shakeSetting is on; otherwise playback continues
                 // through the output change.
-                if (intent.action == "android.media.AUDIO_BECOMING_NOISY" && service.isPlaying && service.shakeSetting) {
+                if (intent.action == "android.media.AUDIO_BECOMING_NOISY" && service.isPlaying() && service.shakeSetting) {
                     service.pause()
                 }
             }

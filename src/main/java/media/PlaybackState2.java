@@ -7,7 +7,7 @@ import core.AppBase;
 import handler.MainHandler;
 
 // Headset-button multi-click state shared with the click handler.
-public abstract class PlaybackState2 extends AppBase {
+public class PlaybackState2 extends AppBase {
     /**
      * Headset clicks counted so far in the current burst; reset to 0 after a gap of 400 ms or once
      * it reaches 3.

@@ -5,8 +5,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import collection.IntSparseArray
-import viewpager.BasePagerAdapter
+import android.view.View
+import androidx.collection.SparseArrayCompat
+import androidx.viewpager.widget.PagerAdapter
 import java.lang.ref.WeakReference
 
 /**
@@ -14,7 +15,7 @@ import java.lang.ref.WeakReference
  * attach and remove into a single transaction per update pass.
  */
 internal class FragmentTabAdapter(private val fragmentManager: FragmentManager, private val items: FragmentPagerItems) :
-    BasePagerAdapter() {
+    PagerAdapter() {
 
     /**
      * Shared by instantiateItem and destroyItem until finishUpdate commits it; null means no
@@ -22,7 +23,7 @@ internal class FragmentTabAdapter(private val fragmentManager: FragmentManager, 
      */
     private var curTransaction: FragmentTransaction? = null
     private var currentFragment: Fragment? = null
-    private val fragmentRefs: IntSparseArray<WeakReference<Fragment>> = IntSparseArray<WeakReference<Fragment>>(items.size)
+    private val fragmentRefs: SparseArrayCompat<WeakReference<Fragment>> = SparseArrayCompat<WeakReference<Fragment>>(items.size)
     /**
      * Guards against committing again while a commit already runs, since commitNow executes
      * fragment callbacks synchronously.
@@ -30,7 +31,8 @@ internal class FragmentTabAdapter(private val fragmentManager: FragmentManager, 
     private var inTransaction = false
 
 
-    override fun destroyItem(fragment: Fragment, i: Int) {
+    override fun destroyItem(container: ViewGroup, i: Int, item: Any) {
+        val fragment = item as Fragment
         // The fragment is removed, not detached, so a later instantiateItem for this position
         // builds a new one.
         this.fragmentRefs.remove(i)
@@ -44,7 +46,7 @@ internal class FragmentTabAdapter(private val fragmentManager: FragmentManager, 
     }
 
 
-    override fun finishUpdate() {
+    override fun finishUpdate(container: ViewGroup) {
         val fragmentTransaction = this.curTransaction
         if (fragmentTransaction != null) {
             if (!this.inTransaction) {
@@ -97,4 +99,24 @@ internal class FragmentTabAdapter(private val fragmentManager: FragmentManager, 
         }
     }
 
+    override fun getCount(): Int = items.size
+
+    override fun getPageTitle(position: Int): CharSequence = items[position].title
+
+    override fun isViewFromObject(view: View, item: Any): Boolean = (item as Fragment).view === view
+
+    /** The page shown becomes the one visible to the user and its menu; the previous one stops being so. */
+    override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
+        val fragment = item as Fragment
+        if (fragment !== currentFragment) {
+            currentFragment?.setMenuVisibility(false)
+            currentFragment?.userVisibleHint = false
+            fragment.setMenuVisibility(true)
+            fragment.userVisibleHint = true
+            currentFragment = fragment
+        }
+    }
+
+    /** The fragment of a page, while it is alive. */
+    fun getPage(position: Int): Fragment? = fragmentRefs.get(position)?.get()
 }

@@ -18,10 +18,10 @@ import visualizer2.VisualizerViewModel
 
 class CreateNewPresetFragment : BaseBindingScreenFragment<FragmentCreateNewPresetBinding>() {
     /**
-     * Shares one PresetSaverViewModel with the parent, so dismiss and page events reach the
-     * hosting fragment; falls back to its own scope when shown without a parent.
+     * The activity's PresetViewModel, which the saver dialog observes: presetsData closes it and
+     * statusData switches its page.
      */
-    private val saverViewModel by viewModels<PresetSaverViewModel>({ parentFragment ?: this })
+    private val saverViewModel by viewModels<PresetViewModel>({ requireActivity() })
     /**
      * requireParentFragment throws if this fragment is shown with no parent, so it must always be
      * hosted by one that owns the preset storage.
@@ -63,7 +63,7 @@ class CreateNewPresetFragment : BaseBindingScreenFragment<FragmentCreateNewPrese
     override fun initListener() {
         binding.run {
             tvCancel.onAvoidDoubleClick {
-                saverViewModel.dismissEvent.k(true)
+                saverViewModel.presetsData.setValue(true)
             }
             tvSave.onAvoidDoubleClick {
                 // A name of only whitespace counts as empty, and the save is blocked until a name
@@ -75,7 +75,7 @@ class CreateNewPresetFragment : BaseBindingScreenFragment<FragmentCreateNewPrese
                 } else {
                     // The selected item can be the null "add picture" slot; then nothing is saved
                     // and no preset is written.
-                    presetAdapter.items[presetAdapter.selectedPosition]?.let {
+                    (presetAdapter.items[presetAdapter.selectedPosition] as String?)?.let {
                         thumbnailViewModel.saveThumbnail(it, thumbnailPath)
                     }
                 }
@@ -89,12 +89,12 @@ class CreateNewPresetFragment : BaseBindingScreenFragment<FragmentCreateNewPrese
             presetAdapter.indexOfFirst { item -> item == it }.run {
                 if (this < 0) {
                     // New picture goes right after the "add picture" slot
-                    presetAdapter.insert(1, it)
+                    presetAdapter.insertItem(1, it)
                     presetAdapter.select(1)
-                    binding.rvThumbnail.h(0)
+                    binding.rvThumbnail.smoothScrollToPosition(0)
                 } else {
                     presetAdapter.select(this)
-                    binding.rvThumbnail.h(this)
+                    binding.rvThumbnail.smoothScrollToPosition(this)
                 }
             }
         }

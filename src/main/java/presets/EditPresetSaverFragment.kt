@@ -33,10 +33,10 @@ class EditPresetSaverFragment : BaseEditScreenFragment<FragmentEditModePresetSav
     }
 
     /**
-     * Scoped to the parent when there is one, so pageEvent and dismissEvent reach the hosting
-     * fragment.
+     * The activity's PresetViewModel, which the saver dialog observes: presetsData closes it and
+     * statusData switches its page.
      */
-    private val saverViewModel by viewModels<PresetSaverViewModel>({ parentFragment ?: this })
+    private val saverViewModel by viewModels<PresetViewModel>({ requireActivity() })
 
     override fun inflateBinding() = FragmentEditModePresetSaverBinding.inflate(layoutInflater)
 
@@ -55,18 +55,18 @@ class EditPresetSaverFragment : BaseEditScreenFragment<FragmentEditModePresetSav
     override fun initListener() {
         binding.run {
             tvCancel.onAvoidDoubleClick {
-                saverViewModel.dismissEvent.k(true)
+                saverViewModel.presetsData.setValue(true)
             }
             tvSave.onAvoidDoubleClick {
                 // Option 0 overwrites the current preset, otherwise switch to the "create new" page
                 if (seletorAdapter.selectedIndex == 0) {
                     viewModel.savePreset(
-                        themeViewModel.presetId.d() ?: return@onAvoidDoubleClick,
+                        themeViewModel.presetId.value ?: return@onAvoidDoubleClick,
                         "edited", themeViewModel.items
                     )
                 } else {
                     // Asks the parent, through the shared view model, to show page 1.
-                    saverViewModel.pageEvent.k(1)
+                    saverViewModel.statusData.setValue(1)
                 }
             }
         }

@@ -10,7 +10,7 @@ class PresetCallback(
         when (kind) {
             0 -> {
                 val view = v as View
-                owner.J(false, false)
+                owner.dismiss()
             }
             1 -> {
                 val action = v as String?
@@ -23,7 +23,7 @@ class PresetCallback(
             }
             2 -> {
                 val hasPresets = v as Boolean?
-                owner.J(false, false)
+                owner.dismiss()
             }
             else -> {
                 // Any kind other than 0 to 2 expects an Int tab position. A null value leaves the

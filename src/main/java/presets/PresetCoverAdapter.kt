@@ -9,7 +9,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemPresetCoverBin
 import app.ui.base2.BaseListAdapter
 import app.ui.base2.BindingViewHolder
 
-class PresetCoverAdapter(context: Context) : BaseListAdapter<String?>(context) {
+class PresetCoverAdapter(context: Context) : BaseListAdapter(context) {
     // A null entry stands for the "add picture" item
     override fun getItemViewType(position: Int): Int {
         // Type 0 is the null "add picture" slot, type 1 is a cover path, matching the holder's
@@ -17,11 +17,11 @@ class PresetCoverAdapter(context: Context) : BaseListAdapter<String?>(context) {
         return if (items[position] == null) 0 else 1
     }
 
-    override fun setData(list: List<String?>) {
+    fun setData(list: List<String?>) {
         // Index 0 is always the null "add picture" slot, so covers start at index 1.
         val newList = mutableListOf<String?>(null)
         newList.addAll(list)
-        super.setData(newList)
+        submitData(newList)
     }
 
     var onAddClick: (() -> Unit)? = null

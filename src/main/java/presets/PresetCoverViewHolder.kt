@@ -2,6 +2,7 @@ package presets
 
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visibleBy
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemAddNewPictureBinding
@@ -27,17 +28,17 @@ class PresetCoverViewHolder : BindingViewHolder {
         this.adapter = adapter
     }
 
-    override fun ViewBinding.bind(item: Any?, position: Int) {
+    override fun bind(vb: ViewBinding, item: Any?, position: Int) {
         when (type) {
             0 -> {
-                val binding = this as ItemAddNewPictureBinding
+                val binding = vb as ItemAddNewPictureBinding
                 binding.root.onAvoidDoubleClick { adapter.onAddClick?.invoke() }
             }
             else -> {
-                val binding = this as ItemPresetCoverBinding
+                val binding = vb as ItemPresetCoverBinding
                 (item as String?)?.let { path ->
                     Glide.with(adapter.context).load(path)
-                        .r().e(h2.k.b).into(binding.imgCover)
+                        .centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imgCover)
                 }
                 // The overlay marks the selected cover; the adapter rebinds old and new positions
                 // when the selection changes.

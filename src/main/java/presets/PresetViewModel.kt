@@ -1,7 +1,7 @@
 package presets
 
 import android.app.Application
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseAdViewModel
 
 class PresetViewModel(
@@ -10,7 +10,7 @@ class PresetViewModel(
     /**
      * Both holders are created on first access, not when the view model is constructed.
      */
-    val presetsData by lazy { L_2<Boolean>() }
+    val presetsData by lazy { MutableLiveData<Boolean>() }
 
-    val statusData by lazy { L_2<Int>() }
+    val statusData by lazy { MutableLiveData<Int>() }
 }

@@ -3,6 +3,7 @@ package presets
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.doOnViewDrawn
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
@@ -51,7 +52,7 @@ class SavePresetDialogFragment : BaseDialogBindingFragment<DialogSavePresetBindi
     override fun createBinding() = DialogSavePresetBinding.inflate(layoutInflater)
 
     override fun setupClickListeners() {
-        binding.frameOutside.onAvoidDoubleClick(PresetCallback(this, 0))
+        binding.frameOutside.onAvoidDoubleClick(listener = PresetCallback(this, 0))
     }
 
     /**
@@ -63,8 +64,8 @@ class SavePresetDialogFragment : BaseDialogBindingFragment<DialogSavePresetBindi
 
     override fun observeViewModels() {
         // A status value from statusData is used directly as a tab position. Any presetsData
-        // change just calls J(false, false).
-        presetsViewModelProvider.value.pendingAction.observe(this, Observer(PresetCallback(this, 1)))
+        // change dismisses the dialog.
+        (presetsViewModelProvider.value.pendingAction.value as LiveData<Any?>).observe(this, Observer(PresetCallback(this, 1)))
         sharedViewModelProvider.value.presetsData.observe(this, Observer(PresetCallback(this, 2)))
         sharedViewModelProvider.value.statusData.observe(this, Observer(PresetCallback(this, 3)))
     }

@@ -14,11 +14,11 @@ import android.view.View
 import android.widget.Toast
 import audio.AudioCutter
 import app.model2.Song
-import player.PlayerHolder
+import app.player.PlayerHolder
 import query.MediaQuery
 import app.res.DrawableRes
 import app.res.StringResources
-import util.StorageUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toastMsg
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.RingtoneSetter
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +40,7 @@ class RingtoneClickListener(val fragment: RingtoneFragment, val action: Int) : V
                 val musicService = PlayerHolder.musicService
                 // wasPlaying records that the main player was paused here, so
                 // RingtoneFragment.onDestroy resumes it.
-                if (musicService != null && musicService.isPlaying) {
+                if (musicService != null && musicService.isPlaying()) {
                     musicService.pause()
                     fragment.wasPlaying = true
                 }

@@ -5,9 +5,9 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.model2.Song
-import player.PlayerHolder
+import app.player.PlayerHolder
 import app.ui.base.BindingBottomSheetFragment
 import app.ui.handler.DispatchFunction
 import app.visualizer.viewmodel.FunctionObserver
@@ -25,14 +25,14 @@ class RingtoneFragment :
     var player: MediaPlayer? = null
     var paused = false
     var wasPlaying = false
-    val ringtoneLiveData = L_2<Any>()
+    val ringtoneLiveData = MutableLiveData<Any>()
 
     val handler = Handler(Looper.getMainLooper())
 
     /**
      * Polls every 500 ms and stops rescheduling when the player is null, not playing, or throws.
      */
-    val progressRunnable = Runnable {
+    val progressRunnable: Runnable = Runnable {
         val mp = player
         val runnable = progressRunnable
 

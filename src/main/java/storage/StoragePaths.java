@@ -2,9 +2,7 @@ package storage;
 
 import android.os.Environment;
 
-import common.FileUtils;
-
-import platform.StorageUtils;
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils;
 
 /**
  * Fixed locations where cut and edited audio files are stored.
@@ -41,7 +39,7 @@ public abstract class StoragePaths {
         String musicDirectoryForFolder = Environment.DIRECTORY_MUSIC;
         // A path relative to the storage root, starting with the standard Music directory name,
         // e.g. "Music/S Music Player/Cut Audio".
-        cutAudioFolder = FileUtils.concat(new StringBuilder(), Environment.DIRECTORY_MUSIC, "/S Music Player/Cut Audio");
+        cutAudioFolder = Environment.DIRECTORY_MUSIC + "/S Music Player/Cut Audio";
         String musicDirectoryForPath = Environment.DIRECTORY_MUSIC;
         if (StorageUtils.isScopedStorage()) {
             Environment.getExternalStorageDirectory().getAbsolutePath();

@@ -1,5 +1,7 @@
 package textstyle
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -52,7 +54,7 @@ class ColorSelectorAdapter(context: Context, private val itemWidth: Int, private
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BindingViewHolder {
         return SelectorViewHolder(this,
             ItemTextPropSelectorBinding.inflate(context.layoutInflater, parent, false))
     }

@@ -1,5 +1,6 @@
 package ui
 
+import app.ui.base.BaseBindingFragment
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package util
 
+import app.evmerex.StoreServer
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.os.Build
@@ -10,7 +11,7 @@ import android.view.View
 import android.widget.ImageView
 
 import app.theme2.AuthorList
-import catalog.CategoryCatalog
+import app.theme2.CategoryList
 import app.theme2.TagCatalog
 
 import com.google.android.material.internal.CheckableImageButton
@@ -20,7 +21,7 @@ import java.lang.reflect.Method
 import java.util.Arrays
 
 import app.model3.Badge
-import model.CategoryItem
+import app.model3.CategoryItem
 import app.model3.ItemGroup
 import app.model3.Shortcut
 
@@ -237,7 +238,7 @@ abstract class PercentUtil {
             // An empty array leaves the current selection untouched. A non-empty array rebuilds
             // the selection in response order, skipping ids that are not in categories.
             if (jsonArray.length() > 0) {
-                CategoryCatalog.selectedCategories.clear()
+                CategoryList.SELECTED_CATEGORIES.clear()
                 var i = 0
                 val size = jsonArray.length()
                 while (i < size) {
@@ -245,11 +246,11 @@ abstract class PercentUtil {
                     val id = obj.getInt("id")
                     val name = obj.getString("name")
                     val existedCategory: CategoryItem? =
-                        CategoryCatalog.categories.find { it.code == id }
+                        CategoryList.CATEGORIES.find { it.code == id }
                     if (existedCategory != null) {
                         existedCategory.name = (name)
                         existedCategory.rank = (0)
-                        CategoryCatalog.selectedCategories.add(existedCategory)
+                        CategoryList.SELECTED_CATEGORIES.add(existedCategory)
                     }
                     i++
                 }
@@ -267,7 +268,7 @@ abstract class PercentUtil {
                     val obj = jsonArray.getJSONObject(i)
                     val id = obj.getInt("id")
                     val name = obj.getString("name")
-                    val existedTag = TagCatalog.tags.find { it.code == id }
+                    val existedTag = TagCatalog.TAGS.find { it.code == id }
                     if (existedTag != null) {
                         // An empty name keeps the existing tag's name and rank. Ids that are not
                         // yet known are still added, even when their name is empty.
@@ -277,7 +278,7 @@ abstract class PercentUtil {
                         }
                     } else {
                         val tagBean = Badge(id, 0, 0, name, "")
-                        TagCatalog.tags.add(tagBean)
+                        TagCatalog.TAGS.add(tagBean)
                     }
                     i++
                 }
@@ -297,13 +298,13 @@ abstract class PercentUtil {
                     val name = obj.getString("name")
                     // Ids already in the list get their label updated and their rank reset to 0.
                     // Ids that are not yet known are appended.
-                    val existedAuthor = AuthorList.authors.find { it.code == id }
+                    val existedAuthor = AuthorList.AUTHORS.find { it.code == id }
                     if (existedAuthor != null) {
                         existedAuthor.label = name
                         existedAuthor.rank = (0)
                     } else {
                         val authorBean = Shortcut(id, 0, name)
-                        AuthorList.authors.add(authorBean)
+                        AuthorList.AUTHORS.add(authorBean)
                     }
                     i++
                 }
@@ -323,11 +324,11 @@ abstract class PercentUtil {
                     val name = json.getString("name")
                     val path = json.getString("path")
                     val thumb =
-                        "http://203.0.113.10/player/themes/" + path + "/" + json.getString(
+                        StoreServer.url("/player/themes/") + path + "/" + json.getString(
                             "preview_thumb_image"
                         )
                     val image =
-                        "http://203.0.113.10/player/themes/" + path + "/" + json.getString(
+                        StoreServer.url("/player/themes/") + path + "/" + json.getString(
                             "preview_image"
                         )
                     val hot = json.getInt("hot")
@@ -361,7 +362,7 @@ abstract class PercentUtil {
                     bean.enabled = (isNew == 1)
                     bean.presetDir = path
                     bean.downloadFiles = downloadFiles
-                    bean.animations = (animations)
+                    bean.animations = animations.toMutableList()
                     listTheme.add(bean)
                     i++
                 }
@@ -405,8 +406,8 @@ abstract class PercentUtil {
                     val obj = json.getJSONObject(i)
                     val catId = obj.getInt("id")
                     // unknown ids fall back to the "other" tag; the "other" id itself is added only once
-                    val catalog = TagCatalog.tags.find { it.code == catId } ?: TagCatalog.otherTag
-                    if (catId == TagCatalog.otherTag.code) {
+                    val catalog = TagCatalog.TAGS.find { it.code == catId } ?: TagCatalog.OTHER_TAG
+                    if (catId == TagCatalog.OTHER_TAG.code) {
                         if (!hasOther) {
                             listCat.add(catalog)
                             hasOther = true
@@ -432,9 +433,9 @@ abstract class PercentUtil {
                     val obj = json.getJSONObject(i)
                     val catId = obj.getInt("id")
                     // unknown ids fall back to the "other" category; the "other" id itself is added only once
-                    val cate = CategoryCatalog.selectedCategories.find { it.code == catId }
-                        ?: CategoryCatalog.otherCategory
-                    if (catId == CategoryCatalog.otherCategory.code) {
+                    val cate = CategoryList.SELECTED_CATEGORIES.find { it.code == catId }
+                        ?: CategoryList.OTHER_CATEGORY
+                    if (catId == CategoryList.OTHER_CATEGORY.code) {
                         if (flagOther) {
                             listCate.add(cate)
                             flagOther = false

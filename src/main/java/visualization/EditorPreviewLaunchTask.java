@@ -1,20 +1,17 @@
 package visualization;
 
-import coroutines.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.CoroutinesExtKt;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.view.TextViewEditorPreview;
 
-import base.Unit;
-
-import functions.Callback;
-import functions.Function0;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 /**
  * Each invoke launches a new IO job, so calling it twice saves twice.
  */
 public final class EditorPreviewLaunchTask implements Function0 {
-   public final Callback callback;
+   public final Function1 callback;
 
    public final TextViewEditorPreview preview;
 
@@ -22,7 +19,7 @@ public final class EditorPreviewLaunchTask implements Function0 {
 
    public final boolean allowMerge;
 
-   public EditorPreviewLaunchTask(TextViewEditorPreview view, boolean isMerge, String fileName, Callback onDoneCallback) {
+   public EditorPreviewLaunchTask(TextViewEditorPreview view, boolean isMerge, String fileName, Function1 onDoneCallback) {
       this.preview = view;
       this.allowMerge = isMerge;
       this.text = fileName;

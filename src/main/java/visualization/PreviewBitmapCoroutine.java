@@ -2,26 +2,21 @@ package visualization;
 
 import android.widget.TextView;
 
-import app.context.Continuation;
-
+import kotlin.coroutines.Continuation;
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.ViewExKt;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.view.TextViewEditorPreview;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.SuspendLambda;
-
-import support.ResultKt;
-
-import base.Unit;
-
-import ui.coroutine.CoroutineSingletons;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Unlike the other suspend lambdas here, this one returns the bitmap itself, or null, instead of
  * Unit.
  */
-public final class PreviewBitmapCoroutine extends SuspendLambda implements Callback {
+public final class PreviewBitmapCoroutine extends SuspendLambda implements Function1 {
    public final TextViewEditorPreview preview;
 
    public PreviewBitmapCoroutine(TextViewEditorPreview preview, Continuation completion) {

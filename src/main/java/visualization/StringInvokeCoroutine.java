@@ -1,27 +1,22 @@
 package visualization;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import functions.Callback;
-
-import base.Unit;
-
-import lambdas.SuspendLambda;
-
-import support.ResultKt;
-
-import ui.coroutine.CoroutineSingletons;
-
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * One-argument suspend lambda that passes the captured text to the callback unchanged and returns
  * Unit.
  */
-public final class StringInvokeCoroutine extends SuspendLambda implements Callback {
-   public final Callback callback;
+public final class StringInvokeCoroutine extends SuspendLambda implements Function1 {
+   public final Function1 callback;
 
    public final String text;
 
-   public StringInvokeCoroutine(Callback callback, String text, Continuation completion) {
+   public StringInvokeCoroutine(Function1 callback, String text, Continuation completion) {
       super(1, completion);
       this.callback = callback;
       this.text = text;

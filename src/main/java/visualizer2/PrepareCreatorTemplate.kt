@@ -2,7 +2,7 @@ package visualizer2
 
 suspend fun VisualizerViewModel.prepareCreatorTemplate(templateName: String) {
     // Publishes the folder prepared for templateName to getCreatablePresetFolder.
-    getCreatablePresetFolder.k(
+    getCreatablePresetFolder.setValue(
         themeManager.prepareCreatorTemplate(templateName)
     )
 }

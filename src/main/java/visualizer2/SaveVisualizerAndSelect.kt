@@ -12,11 +12,11 @@ suspend fun VisualizerViewModel.saveVisualizerAndSelect(
     // basePath is used.
     themeManager.saveVisualizer(name, author)?.let { visualizerPreset ->
         themeManager.getAllVisualizerData()
-            .d()
+            .getValue()
             ?.firstOrNull { it.basePath == visualizerPreset.basePath }
             ?.let { themeManager.use(it) }
     }
     // The editor event and the end of saving are signalled even when the save returned null.
-    getOpenEditorAfterReloadEvent.k(true)
-    isSaving.k(false)
+    getOpenEditorAfterReloadEvent.setValue(true)
+    isSaving.setValue(false)
 }

@@ -53,17 +53,17 @@ class VisualizerViewModel(
         currentVisualizerLiveData.value.addSource(
             manager.selectedVisualizer
         ) {
-            currentVisualizerLiveData.value.k(it)
+            currentVisualizerLiveData.value.setValue(it)
         }
         visualizersLiveData.value.addSource(
             manager.allVisualizerData
         ) {
-            visualizersLiveData.value.k(it)
+            visualizersLiveData.value.setValue(it)
         }
         presetTemplatesLiveData.value.addSource(
             manager.allPresetCreatorTemplates
         ) {
-            presetTemplatesLiveData.value.k(it)
+            presetTemplatesLiveData.value.setValue(it)
         }
     }
 
@@ -78,7 +78,7 @@ class VisualizerViewModel(
     ) {
         // The saving flag is raised before the job is launched, so observers see it even if the
         // job ends at once.
-        isSavingState.value.k(true)
+        isSavingState.value.setValue(true)
         // The save runs on the IO dispatcher in viewModelScope, so it is cancelled if this
         // ViewModel is cleared before it finishes.
         launchIO(viewModelScope, SaveCustomPresetJob(this,
@@ -93,7 +93,7 @@ class VisualizerViewModel(
         // Without forceChange, picking the preset that is already current is a no-op, so nothing
         // is written to prefs and no analytics event is sent.
         if (!forceChange && visualizerPreset == getCurrentVisualizer().value) return
-        manager.selectedVisualizer.k(visualizerPreset)
+        manager.selectedVisualizer.setValue(visualizerPreset)
         // The preset is persisted by its basePath, so a selection is restored by path rather than
         // by object identity.
         pref.setSelectedPreset(visualizerPreset.basePath)

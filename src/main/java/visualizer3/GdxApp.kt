@@ -1,12 +1,16 @@
 package visualizer3
 
-import albumart.AlbumArtTask
+import app.sidesheet.TaskRunnable as AlbumArtTask
+import app.task.TaskRunnable
 import android.graphics.Bitmap
 import android.opengl.GLES20
-import com.badlogic.gdx.backends.android.l_2
-import com.badlogic.gdx.backends.android.v_2
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.backends.android.DefaultAndroidInput
+import com.badlogic.gdx.graphics.Pixmap
 import com.badlogic.gdx.graphics.Texture
 import com.badlogic.gdx.graphics.g2d.TextureRegion
+import com.badlogic.gdx.graphics.glutils.FrameBuffer
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.math.Matrix4
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.animation.AnimationPack
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect
@@ -15,32 +19,28 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.life
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.GDXDrawingBatchManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.SafetyAssetManager
-import engine.AppServices
-import geometry.Point2
 import helpers.MathHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import offscreen.OffscreenBuffer
-import tasks.TaskRunnable
 
 abstract class GdxApp : GdxLifeCycleApplication() {
 
     val gdxScope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 
-    val effects: List<Effect> by lazy { mutableListOf<Effect>() }
+    val effects: MutableList<Effect> by lazy { mutableListOf<Effect>() }
 
-    val animationPacks: List<AnimationPack> by lazy { mutableListOf<AnimationPack>() }
+    val animationPacks: MutableList<AnimationPack> by lazy { mutableListOf<AnimationPack>() }
 
     var themeVersion: Int = 1
 
     val assetManger by lazy { SafetyAssetManager(this) }
     var loadedAsset = false
-    val layers: List<Layer> by lazy { mutableListOf<Layer>() }
+    val layers: MutableList<Layer> by lazy { mutableListOf<Layer>() }
 
-    private var frameBuffer: OffscreenBuffer? = null
-    val frameBufferSize by lazy { Point2() }
+    private var frameBuffer: FrameBuffer? = null
+    val frameBufferSize by lazy { Vector2() }
     var sensorEnabled = false
         set(value) {
             field = value
@@ -63,7 +63,7 @@ abstract class GdxApp : GdxLifeCycleApplication() {
             basePath = value?.basePath ?: ""
         }
 
-    val translateSensor by lazy { Point2(0f, 0f) }
+    val translateSensor by lazy { Vector2(0f, 0f) }
     val maxSensorBounding = 1.4f
 
     var sensorX = 0f
@@ -96,11 +96,11 @@ abstract class GdxApp : GdxLifeCycleApplication() {
     }
 
     fun changeAlbumArt(bitmap: Bitmap) {
-        AppServices.app.postRunnable(AlbumArtTask(this, 14, bitmap))
+        Gdx.app.postRunnable(AlbumArtTask(this, 14, bitmap))
     }
 
     fun resetAlbumArtToDefault() {
-        AppServices.app.postRunnable(TaskRunnable(18, this))
+        Gdx.app.postRunnable(TaskRunnable(18, this))
     }
 
     var albumTexture: TextureRegion? = null
@@ -111,21 +111,25 @@ abstract class GdxApp : GdxLifeCycleApplication() {
         }
 
     fun changeAlbumArt(path: String) {
-        AppServices.app.postRunnable(AlbumArtTask(this, 15, path))
+        Gdx.app.postRunnable(AlbumArtTask(this, 15, path))
     }
 
-    fun createFrameBuffer(): OffscreenBuffer {
-        return OffscreenBuffer(
-            Math.max((AppServices.graphics as l_2).b, frameBufferSize.x.toInt()),
-            Math.max((AppServices.graphics as l_2).c, frameBufferSize.y.toInt())
+    fun createFrameBuffer(): FrameBuffer {
+        return FrameBuffer(
+            Pixmap.Format.RGBA8888,
+            Math.max(Gdx.graphics.width, frameBufferSize.x.toInt()),
+            Math.max(Gdx.graphics.height, frameBufferSize.y.toInt()),
+            false
         ).run {
             // The previous buffer is disposed before it is replaced. Each side is at least the
             // matching frameBufferSize component.
             frameBuffer?.dispose()
             frameBuffer = this
-            frameProjector.e(
-                (spec.width),
-                (spec.height),
+            frameProjector.setToOrtho2D(
+                0f,
+                0f,
+                (width).toFloat(),
+                (height).toFloat(),
             )
             this
         }
@@ -149,11 +153,11 @@ abstract class GdxApp : GdxLifeCycleApplication() {
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
 
 
-        if ((AppServices.input as v_2).V) {
-            (AppServices.input as v_2).W.let {
+        if ((Gdx.input as DefaultAndroidInput).accelerometerAvailable) {
+            (Gdx.input as DefaultAndroidInput).accelerometerY.let {
                 // Each frame moves sensorX by 0.05 of the input value, so a value of 2 lowers it
                 // by 0.1. The result is clamped to ±maxSensorBounding (1.4).
-                sensorX -= (it[1] * 0.05f)
+                sensorX -= (it * 0.05f)
                 sensorX.let { value ->
                     if (value > maxSensorBounding) sensorX = maxSensorBounding
                     else if (value < -maxSensorBounding) sensorX = -maxSensorBounding
@@ -175,15 +179,15 @@ abstract class GdxApp : GdxLifeCycleApplication() {
             return
         }
         if (!prepareForDraw()) return
-        val frameBuffer: OffscreenBuffer = this.frameBuffer?.run {
+        val frameBuffer: FrameBuffer = this.frameBuffer?.run {
             // The existing buffer is reused when it is at least frameBufferSize on both axes. A
             // larger buffer is never shrunk.
             if (
-                spec.width == Math.max(
-                    spec.width,
+                width == Math.max(
+                    width,
                     frameBufferSize.x.toInt()) &&
-                spec.height == Math.max(
-                    spec.height,
+                height == Math.max(
+                    height,
                     frameBufferSize.y.toInt())) {
                 this
             } else {
@@ -198,19 +202,19 @@ abstract class GdxApp : GdxLifeCycleApplication() {
         frameBuffer.end()
 
         //fit area to origin frame
-        val graphics = AppServices.graphics as l_2
+        val graphics = Gdx.graphics
         // The smaller axis ratio scales both sides, so the whole buffer fits without distortion.
         // For example, ratios 0.5 and 1.0 give 0.5.
         val ratio = Math.min(
-            graphics.b * 1f / frameBuffer.spec.width,
-            graphics.c * 1f / frameBuffer.spec.height,
+            graphics.width * 1f / frameBuffer.width,
+            graphics.height * 1f / frameBuffer.height,
         )
         val region = TextureRegion(
-            frameBuffer.colorBufferTexture() as Texture,
+            frameBuffer.colorBufferTexture as Texture,
             0,
             0,
-            frameBuffer.spec.width,
-            frameBuffer.spec.height
+            frameBuffer.width,
+            frameBuffer.height
         ).apply {
             // The framebuffer texture is stored upside down relative to sprite coordinates, so it
             // is flipped vertically.
@@ -225,8 +229,8 @@ abstract class GdxApp : GdxLifeCycleApplication() {
             // keeps it centred.
             draw(
                 region,
-                (AppServices.graphics as l_2).b / 2f - region.regionWidth / 2f,
-                (AppServices.graphics as l_2).c / 2f - region.regionHeight / 2f,
+                Gdx.graphics.width / 2f - region.regionWidth / 2f,
+                Gdx.graphics.height / 2f - region.regionHeight / 2f,
                 /* originX = */ region.regionWidth / 2f,
                 /* originY = */ region.regionHeight / 2f,
                 /* width = */ region.regionWidth.toFloat(),
@@ -265,22 +269,24 @@ abstract class GdxApp : GdxLifeCycleApplication() {
         gdxScope.cancel()
     }
 
-    fun getHeight(): Int {
-        // With a framebuffer, this returns frameBufferSize, which can be smaller than the buffer
-        // actually allocated.
-        return if (useFrameBuffer) {
-            frameBufferSize.y.toInt()
-        } else {
-            (AppServices.graphics as l_2).c
+    val height: Int
+        get() {
+            // With a framebuffer, this returns frameBufferSize, which can be smaller than the buffer
+            // actually allocated.
+            return if (useFrameBuffer) {
+                frameBufferSize.y.toInt()
+            } else {
+                Gdx.graphics.height
+            }
         }
-    }
 
-    fun getWidth(): Int {
-        return if (useFrameBuffer) {
-            frameBufferSize.x.toInt()
-        } else {
-            (AppServices.graphics as l_2).b
+    val width: Int
+        get() {
+            return if (useFrameBuffer) {
+                frameBufferSize.x.toInt()
+            } else {
+                Gdx.graphics.width
+            }
         }
-    }
 
 }

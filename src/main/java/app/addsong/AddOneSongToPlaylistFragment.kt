@@ -5,7 +5,7 @@ import app.media.PlayerPrefs
 import app.core.ThemeManager
 import app.database.Playlist
 import app.database.PlaylistWithSongs
-import app.listener.PlaylistListener
+import listener.PlaylistListener
 import app.model2.SortOption
 import app.playlist.AddSongViewModel
 import app.sort.dialog.PlaylistSongsView
@@ -198,7 +198,7 @@ class AddOneSongToPlaylistFragment : BasePlaylistBottomSheetFragment<FragmentAdd
         viewModel.applySort(sort)
     }
 
-    override fun onPlaylistSelected(playlistWithSongs: PlaylistWithSongs) {
+    override fun onCheckPlaylist(playlistWithSongs: PlaylistWithSongs) {
         playlistWithSongs.playlist.apply {
             // Flips the selection flag with a non-null assertion, so a playlist whose selected is
             // null throws here instead of toggling.
@@ -239,7 +239,7 @@ class AddOneSongToPlaylistFragment : BasePlaylistBottomSheetFragment<FragmentAdd
         }
     }
 
-    override fun onPlaylistLongPress(playlistWithSongs: PlaylistWithSongs) {
+    override fun onClickOption(playlistWithSongs: PlaylistWithSongs) {
     }
 
     override fun getAdapter(): SongListAdapter = playlistAdapter
@@ -261,7 +261,7 @@ class AddOneSongToPlaylistFragment : BasePlaylistBottomSheetFragment<FragmentAdd
         }
     }
 
-    override fun onPlaylistUpdated(playlistWithSongs: PlaylistWithSongs) {
+    override fun onClickPlaylist(playlistWithSongs: PlaylistWithSongs) {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -288,7 +288,7 @@ class AddOneSongToPlaylistFragment : BasePlaylistBottomSheetFragment<FragmentAdd
             viewModel.applySort(viewModel.sort)
             // A newly created playlist starts selected, and the title, checkbox and confirm button
             // update as for a tap.
-            onPlaylistSelected(newPlaylistWithSongs)
+            onCheckPlaylist(newPlaylistWithSongs)
         } catch (e: Exception) {
             e.printStackTrace()
         }

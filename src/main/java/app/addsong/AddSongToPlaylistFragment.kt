@@ -1,5 +1,6 @@
 package app.addsong
 
+import app.ui.base.BaseBindingFragment
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -21,7 +22,7 @@ import app.songlist.SongListAdapter
 import app.sort.dialog.PlaylistSongsView
 import app.sort.dialog.SortSongBottomSheet
 import app.ui.base.BaseAdViewModel
-import app.ui.base.BaseSongAdapter
+import app.ui.base.SongListAdapter as BaseSongAdapter
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick

@@ -1,19 +1,19 @@
 package app.ads2
 
-import A3.p_2
-import W2.f_2
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.U_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.ContextHelper
-import app.config.BundleBuilder
+import app.ads.BundleBuilder
 import app.media.PlayerPrefs
-import com.google.ads.mediation.d_2
-import com.google.android.gms.internal.ads.Q5_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.jalnetor.wave.audioplayer.smusicplayer.App
 import java.util.Date
 
@@ -27,13 +27,13 @@ class AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObserv
 
     val app: App = App.getInstance()
     val preferences = ContextHelper(app)
-    var appOpenAd: Q5_2? = null
+    var appOpenAd: AppOpenAd? = null
     var loadCallback: AppOpenLoadCallback? = null
     var currentActivity: Activity? = null
 
     init {
         app.registerActivityLifecycleCallbacks(this)
-        U_2.I.F.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     /**
@@ -46,22 +46,22 @@ class AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObserv
         // With no stored time the default 0 makes the elapsed time huge, so the first launch
         // passes this check.
         val timeCanShowOpenAd =
-            System.currentTimeMillis() - preferences.sharedPreferences.getLong(
+            System.currentTimeMillis() - preferences.prefs.getLong(
                 "show_last_time_open_ad",
                 0L
             ) >= BundleBuilder.openAdInterval
         val timeCanShowInterAd =
-            System.currentTimeMillis() - preferences.sharedPreferences.getLong(
+            System.currentTimeMillis() - preferences.prefs.getLong(
                 "show_last_time_inter_none_reward",
                 0L
             ) >= BundleBuilder.interAdInterval
-        if ((!isShowingAd) && timeCanShowOpenAd && timeCanShowInterAd && !app.skipOpenAd && !preferences.isVip && isAdAvailable) {
-            val fullScreenCallback = d_2(this)
+        if ((!isShowingAd) && timeCanShowOpenAd && timeCanShowInterAd && !app.skipOpenAd && !preferences.isVip() && isAdAvailable) {
+            val fullScreenCallback = ShowCallback()
             // With no current activity nothing is shown and no new load starts.
             currentActivity?.let { currentActivity ->
                 appOpenAd?.apply {
-                    this.b.c = fullScreenCallback
-                }?.b(currentActivity)
+                    this.fullScreenContentCallback = fullScreenCallback
+                }?.show(currentActivity)
             }
         } else {
             loadAd()
@@ -87,16 +87,16 @@ class AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObserv
     fun loadAd() {
         // No request is made until the can_request_ads preference is true, and none while an
         // unexpired ad is held.
-        if (!PlayerPrefs(app).sharedPreferences.getBoolean("can_request_ads", false)) return
+        if (!PlayerPrefs(app).prefs.getBoolean("can_request_ads", false)) return
         if (isAdAvailable) return
         loadCallback =
             AppOpenLoadCallback(
                 owner = this,
             )
-        Q5_2.a(
+        AppOpenAd.load(
             app,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-            f_2(p_2(12)),
+            AdRequest.Builder().build(),
             loadCallback!!
         )
     }
@@ -107,4 +107,27 @@ class AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleObserv
         get() = appOpenAd != null && Date().time - loadTime < 4 * 3600000L
 
 
+
+    /**
+     * While the ad is on screen, isShowingAd stays true; the show time is stored when it appears.
+     * Once it closes or fails to show, it is dropped and the next one is requested.
+     */
+    inner class ShowCallback : FullScreenContentCallback() {
+        override fun onAdShowedFullScreenContent() {
+            isShowingAd = true
+            preferences.prefs.edit().putLong("show_last_time_open_ad", System.currentTimeMillis()).apply()
+        }
+
+        override fun onAdDismissedFullScreenContent() {
+            appOpenAd = null
+            isShowingAd = false
+            loadAd()
+        }
+
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            appOpenAd = null
+            isShowingAd = false
+            loadAd()
+        }
+    }
 }

@@ -1,15 +1,14 @@
 package app.ads2
 
-import Y2.a_2
-import com.google.android.gms.internal.ads.Q5_2
+import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 
-class AppOpenLoadCallback(val owner: AppOpenAdManager) : a_2() {
+class AppOpenLoadCallback(val owner: AppOpenAdManager) : AppOpenAd.AppOpenAdLoadCallback() {
     /**
      * Stores the loaded ad and its load time, which isAdAvailable uses to judge expiry.
      */
-    override fun d(ad: Any) {
-        val result = ad as Q5_2
+    override fun onAdLoaded(ad: AppOpenAd) {
+        val result = ad
         owner.appOpenAd = result
         owner.loadTime = Date().time
     }

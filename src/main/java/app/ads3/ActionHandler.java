@@ -4,45 +4,64 @@ import android.app.Activity;
 import android.view.MenuInflater;
 import android.view.View;
 
-import action.ActionCallback;
-
 /**
- * The listener is kept untyped but must be an AdsListener or null when completeWork runs, or the
- * cast throws.
+ * Base of the full-screen ads (InterNoneRewardAd, InterRewardAd): holds the listener waiting for
+ * the result of a show and whether a load is in flight. The action-mode members were merged into
+ * this class by the shrinker; an ad is no action mode, so they refuse.
  */
 public abstract class ActionHandler {
     public boolean active;
-    public Object listener;
+    public AdsListener listener;
+    /** True while an ad request is in flight; the load callbacks clear it. */
+    public boolean loading;
 
-    public abstract void attachActivity(Activity activity);
+    /** Stores when an ad of this kind was last shown. */
+    public abstract void recordShowTime();
 
-    public abstract ActionCallback getCallback();
+    /** Requests an ad, unless one is held or a request is in flight. */
+    public abstract void loadAd(Activity activity);
 
-    public abstract View getCustomView();
+    /** Drops the held ad. */
+    public abstract void clearAd();
 
-    public abstract MenuInflater getMenuInflater();
+    /** Tells the waiting listener that the ad step is over. */
+    public void dispatchResult() {
+        completeWork();
+    }
 
-    public abstract CharSequence getSubtitle();
+    private static UnsupportedOperationException notActionMode() {
+        return new UnsupportedOperationException("an ad is not an action mode");
+    }
 
-    public abstract CharSequence getTitle();
+    public void attachActivity(Activity activity) { throw notActionMode(); }
 
-    public abstract void hide();
+    public Object getCallback() { throw notActionMode(); }
 
-    public abstract void invalidate();
+    public View getCustomView() { throw notActionMode(); }
 
-    public abstract boolean isShowing();
+    public MenuInflater getMenuInflater() { throw notActionMode(); }
 
-    public abstract void setCustomView(View view);
+    public CharSequence getSubtitle() { throw notActionMode(); }
 
-    public abstract void setSubtitle(CharSequence subtitle);
+    public CharSequence getTitle() { throw notActionMode(); }
 
-    public abstract void setSubtitleRes(int resId);
+    public void hide() { throw notActionMode(); }
 
-    public abstract void setTitle(CharSequence title);
+    public void invalidate() { throw notActionMode(); }
 
-    public abstract void setTitleRes(int resId);
+    public boolean isShowing() { throw notActionMode(); }
 
-    public abstract void show();
+    public void setCustomView(View view) { throw notActionMode(); }
+
+    public void setSubtitle(CharSequence subtitle) { throw notActionMode(); }
+
+    public void setSubtitleRes(int resId) { throw notActionMode(); }
+
+    public void setTitle(CharSequence title) { throw notActionMode(); }
+
+    public void setTitleRes(int resId) { throw notActionMode(); }
+
+    public void show() { throw notActionMode(); }
 
     /**
      * Notifies at most once: the listener is cleared afterwards, so repeated calls do nothing. A
@@ -56,7 +75,7 @@ public abstract class ActionHandler {
         this.listener = null;
     }
 
-    public abstract void dismiss();
+    public void dismiss() { throw notActionMode(); }
 
-    public abstract void setHomeEnabled(boolean enabled);
+    public void setHomeEnabled(boolean enabled) { throw notActionMode(); }
 }

@@ -1,23 +1,21 @@
 package app.ads3
 
-import A3.p_2
-import W2.f_2
 import android.app.Activity
-import android.os.RemoteException
-import app.ads.AdShared
-import app.config.BundleBuilder
+import app.ads.ContextHelper
+import app.ads.BundleBuilder
 import app.media.PlayerPrefs
-import com.google.android.gms.internal.ads.P9_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalnetor.wave.audioplayer.smusicplayer.App
-import e3.s_2
-import i3.h_2
 
 /**
  * Holds at most one loaded ad; load is skipped while one is cached or a request is in flight.
  */
-class InterNoneRewardAd(val adShared: AdShared) : ActionHandler() {
-	var rewardedAd: j3.a_2? = null
+class InterNoneRewardAd(val adShared: ContextHelper) : ActionHandler() {
+	var rewardedAd: InterstitialAd? = null
 	
 	
 	override fun recordShowTime() {
@@ -37,11 +35,10 @@ class InterNoneRewardAd(val adShared: AdShared) : ActionHandler() {
 		}
 		
 		loading = true
-		val builder = p_2(12)
-		j3.a_2.a(
+		InterstitialAd.load(
 			activity,
 			"ca-app-pub-0000000000000000/0000000001",
-			f_2(builder),
+			AdRequest.Builder().build(),
 			InterNoneRewardLoadCallback(this)
 		)
 	}
@@ -72,7 +69,7 @@ class InterNoneRewardAd(val adShared: AdShared) : ActionHandler() {
 			
 			// Both gaps must pass: since the last interstitial and since the last open ad.
 			if (isReadyTimeReq && isReadyTimeOpen) {
-				if (!shared.isVip) {
+				if (!shared.isVip()) {
 					val elapsedTimeInMillis =
 						System.currentTimeMillis() - shared.prefs.getLong(
 							"loaded_inter_none_reward",
@@ -91,13 +88,8 @@ class InterNoneRewardAd(val adShared: AdShared) : ActionHandler() {
 								activity
 							)
 							// Attach the full-screen callback before showing the ad
-							val ad = rewarded as P9_2
-							try {
-								ad.c?.K2(s_2(callback))
-							} catch (e: RemoteException) {
-								h_2.k("#007 Could not call remote method.", e)
-							}
-							rewarded.b(activity)
+							rewarded.fullScreenContentCallback = callback
+							rewarded.show(activity)
 							return
 						}
 					}
@@ -118,5 +110,21 @@ class InterNoneRewardAd(val adShared: AdShared) : ActionHandler() {
 			rewardedAd = null
 			loadAd(activity)
 		}
+	}
+
+	/**
+	 * For callers that wait on a full-screen callback: the ad step's end (shown and closed, or
+	 * skipped) is reported as a dismissal.
+	 */
+	fun showAd(activity: Activity, callback: FullScreenContentCallback) {
+		showAd(activity, object : AdsListener {
+			override fun onUserCancel() {
+				callback.onAdDismissedFullScreenContent()
+			}
+
+			override fun onWork() {
+				callback.onAdDismissedFullScreenContent()
+			}
+		})
 	}
 }

@@ -1,11 +1,12 @@
 package app.ads3
 
-import W2.k
-import Y2.a_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-class InterNoneRewardLoadCallback(val owner: InterNoneRewardAd) : a_2<j3.a_2>() {
+class InterNoneRewardLoadCallback(val owner: InterNoneRewardAd) : InterstitialAdLoadCallback() {
 	// Ad loaded
-	override fun d(rewarded: j3.a_2) {
+	override fun onAdLoaded(rewarded: InterstitialAd) {
 		val now = System.currentTimeMillis()
 		owner.adShared.prefs.edit()
 			.putLong("loaded_inter_none_reward", now).apply()
@@ -15,7 +16,7 @@ class InterNoneRewardLoadCallback(val owner: InterNoneRewardAd) : a_2<j3.a_2>() 
 	}
 	
 	// Ad failed to load
-	override fun b(p0: k) {
+	override fun onAdFailedToLoad(p0: LoadAdError) {
 		owner.loading = false
 		// A failed load still reports to the listener so the caller can move on.
 		owner.dispatchResult()

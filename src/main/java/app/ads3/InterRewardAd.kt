@@ -1,16 +1,17 @@
 package app.ads3
 
-import A3.p_2
-import W2.f_2
 import android.app.Activity
-import app.ads.AdShared
+import app.ads.ContextHelper
 import app.media.PlayerPrefs
-import com.google.android.gms.internal.ads.Tc
-import app.callback.b_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.jalnetor.wave.audioplayer.smusicplayer.App
 
-class InterRewardAd(val adShared: AdShared) : ActionHandler() {
-	var rewardedAd: Tc? = null
-	var pendingReward: b_2? = null
+class InterRewardAd(val adShared: ContextHelper) : ActionHandler() {
+	var rewardedAd: RewardedAd? = null
+	var pendingReward: RewardItem? = null
 	
 	override fun recordShowTime() {
 		adShared.prefs.edit()
@@ -30,11 +31,10 @@ class InterRewardAd(val adShared: AdShared) : ActionHandler() {
 		}
 		
 		loading = true
-		val builder = p_2(12)
-		Tc.a(
+		RewardedAd.load(
 			activity,
 			"ca-app-pub-0000000000000000/0000000002",
-			f_2(builder),
+			AdRequest.Builder().build(),
 			InterRewardLoadCallback(this)
 		)
 	}
@@ -60,5 +60,22 @@ class InterRewardAd(val adShared: AdShared) : ActionHandler() {
 	
 	override fun clearAd() {
 		rewardedAd = null
+	}
+
+	/**
+	 * Shows the held ad; the reward is kept for dispatchResult and handed to the caller's listener.
+	 * With no ad held, the result is dispatched at once.
+	 */
+	fun show(activity: Activity, onUserEarnedRewardListener: OnUserEarnedRewardListener) {
+		val ad = rewardedAd
+		if (ad == null) {
+			dispatchResult()
+			return
+		}
+		ad.fullScreenContentCallback = InterstitialCallback(App.getInstance(), this, activity)
+		ad.show(activity) { reward ->
+			pendingReward = reward
+			onUserEarnedRewardListener.onUserEarnedReward(reward)
+		}
 	}
 }

@@ -1,12 +1,12 @@
 package app.ads3
 
-import W2.k
-import Y2.a_2
-import com.google.android.gms.internal.ads.Tc
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-class InterRewardLoadCallback(val owner: InterRewardAd) : a_2<Tc>() {
+class InterRewardLoadCallback(val owner: InterRewardAd) : RewardedAdLoadCallback() {
 	// Ad loaded
-	override fun d(rewarded: Tc) {
+	override fun onAdLoaded(rewarded: RewardedAd) {
 		// Stores the ad before clearing loading, so a load call between them sees a cached ad and
 		// does nothing.
 		owner.rewardedAd = rewarded
@@ -17,7 +17,7 @@ class InterRewardLoadCallback(val owner: InterRewardAd) : a_2<Tc>() {
 	}
 	
 	// Ad failed to load
-	override fun b(p0: k) {
+	override fun onAdFailedToLoad(p0: LoadAdError) {
 		// Drops any stale ad so the next load call is not skipped.
 		owner.rewardedAd = null
 		owner.loading = false

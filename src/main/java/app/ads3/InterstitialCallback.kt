@@ -3,8 +3,8 @@ package app.ads3
 import android.app.Activity
 import android.util.Log
 import com.jalnetor.wave.audioplayer.smusicplayer.App
-import W2.a_2
-import W2.v_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
  * Clears the app-wide showing flag on dismiss or failed show, so the next show call is not
@@ -14,10 +14,10 @@ class InterstitialCallback(
 	val app: App,
 	val ad: ActionHandler,
 	val activity: Activity
-) : v_2() {
+) : FullScreenContentCallback() {
 	
 	// Ad shown full screen
-	override fun e() {
+	override fun onAdShowedFullScreenContent() {
 		Log.d("hehe111111", "onAdShowedFullScreenContent: ")
 		app.isInterstitialAdShowing = true
 		// Records show time, clears the shown ad and starts the next load as soon as it appears.
@@ -27,7 +27,7 @@ class InterstitialCallback(
 	}
 	
 	// Ad failed to show full screen
-	override fun c(adError: a_2) {
+	override fun onAdFailedToShowFullScreenContent(adError: AdError) {
 		Log.d("hehe111111", "onAdFailedToShowFullScreenContent: ")
 		app.isInterstitialAdShowing = false
 		// A failed show still reports a result, so the waiting listener is not left hanging.
@@ -37,7 +37,7 @@ class InterstitialCallback(
 	}
 	
 	// Ad dismissed
-	override fun a() {
+	override fun onAdDismissedFullScreenContent() {
 		Log.d("hehe111111", "onAdDismissedFullScreenContent: ")
 		app.isInterstitialAdShowing = false
 		ad.dispatchResult()

@@ -1,12 +1,12 @@
 package app.ads4;
 
-import com.google.android.gms.internal.ads.qb;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Callback pair: one call when an ad is loaded, one when it is cleared.
  */
 public interface NativeAdListener {
-    void onNativeAdLoaded(qb ad);
+    void onNativeAdLoaded(NativeAd ad);
 
     void onAdCleared();
 }

@@ -53,8 +53,8 @@ public final class AlbumCheckCoroutine extends SuspendLambda implements Function
         Album album = this.album;
         // An empty album gets the same toast as a missing file, so songs.get(0) is never reached
         // on an empty list.
-        if (album.songs.size() > 0) {
-            String path = ((Song) album.songs.get(0)).url;
+        if (album.getSongs().size() > 0) {
+            String path = ((Song) album.getSongs().get(0)).getUrl();
             // Only the first song's file is checked; a null url counts as missing.
             if (path != null && new File(path).exists()) {
                 AlbumFragment albumFragment = this.host;

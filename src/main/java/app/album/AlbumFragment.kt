@@ -5,8 +5,9 @@ import app.ui.base.BaseAdViewModel
 import app.ui.base.SongListAdapter
 import app.album2.AlbumAdapter
 import app.album2.AlbumListAdapter
-import app.album.viewmodel.AlbumDetailViewModel
+import app.library.AlbumDetailViewModel
 import app.model2.Album
+import androidx.core.os.bundleOf
 import app.model2.DeleteSongEvent
 import app.model2.OptionItem
 import app.model2.SortOption
@@ -14,15 +15,17 @@ import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringResources
 import app.res.ViewId
-import app.propeditor.PermissionHelper
-import app.share.SongShareUtils
+import app.ui11.FilterHelper
+import app.ui11.ToolbarHelper
+import share.ShareUtils
 import app.sort.dialog.PlaylistSongsView
-import app.sort.dialog.SortDialogCallback
+import app.sort.dialog.ConfirmSortListener
 import app.ui6.AlbumActionCallback
-import app.ui6.AlbumOptionCallback
+import app.ui6.SelectionListener
 import app.ui6.DeleteAlbumDialog
 import app.visualizer.viewmodel.AppTheme
-import app.billing.consume.AlbumListener
+import player.callbacks.AlbumListener
+import app.ui6.OptionAlbumDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.action
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.color
@@ -41,16 +44,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongsView,AlbumOptionCallback, AlbumActionCallback, SortDialogCallback {
+class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(), PlaylistSongsView,SelectionListener, AlbumActionCallback, ConfirmSortListener, AlbumListener {
     override fun useToolbar(): Boolean = true
 
-    private val toolbarHelper: PermissionHelper = PermissionHelper(19)
-    private val albumViewModel: AlbumDetailViewModel by viewModels()
-    private val filterHelper: PermissionHelper = PermissionHelper(18)
+    private val toolbarHelper = ToolbarHelper()
+    val albumViewModel: AlbumDetailViewModel by viewModels()
+    private val filterHelper = FilterHelper()
     lateinit var sharedPref: PlayerPrefs
 
     private var isThemeReady: Boolean = true;
-    private val albumListener = AlbumListener(26,this@AlbumFragment)
     lateinit var albumAdapter: AlbumAdapter
     lateinit var albumListAdapter: AlbumListAdapter
 
@@ -59,7 +61,7 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
 
 
     override fun onViewCreated(savedInstanceState: Bundle?) {
-        toolbarHelper.attach(binding.toolbar,requireActivity());
+        toolbarHelper.bindToolbar(binding.toolbar,requireActivity());
         toolbarHelper.setupToolbar(
             title = getString(StringResources.app_name),
             navBackRes = DrawableRes.ic_nav_bar,
@@ -71,7 +73,7 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
             navBackDes = ViewId.store,
             gradientColor = context?.color(ResourceIds.bg_blur),
         );
-        filterHelper.attach(binding.filter,requireActivity());
+        filterHelper.bindFilter(binding.filter,requireActivity());
         filterHelper.setupFilter(
             title = getString(StringResources.sort_time_added),
             filterRes = DrawableRes.ic_filter_main,
@@ -79,22 +81,22 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
             isUpDown = true,
             containerColor = context?.color(ResourceIds.bg_blur),
         );
-        filterHelper.bind();
+        filterHelper.update();
         // The saved sort is read under the album-specific keys; onSortChanged writes back under
         // the same pair, so the two key strings must stay in step.
-        albumViewModel.sortOption = sharedPref.getPageSort("type_sort_album","is_asc_album")
+        albumViewModel.songFilter = sharedPref.getPageSort("type_sort_album","is_asc_album")
         // kind is forced to 1 after loading, so whatever kind was stored is replaced before the
         // sort reaches the filter or the view model.
-        albumViewModel.sortOption.kind= 1
+        albumViewModel.songFilter.type= 1
         // Only the sort type is pushed to the filter; the title shown at start is the time-added
         // string set in setupFilter, regardless of the stored type.
-        filterHelper.setSort(albumViewModel.sortOption.type)
+        filterHelper.setSortType(albumViewModel.songFilter.sortBy)
 
         // Both adapters share one listener and the fragment lifecycle, so item events from grid
         // and list views arrive at the same callback.
-        albumAdapter = AlbumAdapter(lifecycle,albumListener);
+        albumAdapter = AlbumAdapter(lifecycle).also { it.listener = this };
         binding.rvAlbum.adapter = albumAdapter;
-        albumListAdapter = AlbumListAdapter(lifecycle,albumListener);
+        albumListAdapter = AlbumListAdapter(lifecycle, this);
         binding.rvAlbumList.adapter = albumListAdapter;
 
         binding.swipeRefreshLayout.setColorSchemeColors(resources.getColor(ResourceIds.primary3))
@@ -104,7 +106,7 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
 
     override fun setupListeners() {
 
-        toolbarHelper.addListener(AlbumFragmentAction(this,2));
+        toolbarHelper.setListener(AlbumFragmentAction(this,2));
 
         binding.toolbar.lottieIconView.onAvoidDoubleClick {
             // The lottie icon only navigates in right-to-left layouts; in left-to-right layouts a
@@ -137,7 +139,7 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
             }
         }
 
-        filterHelper.addListener(AlbumFragmentAction(this,0))
+        filterHelper.setListener(AlbumFragmentAction(this,0))
 
         binding.llPermission.root.onAvoidDoubleClick {
             onRequestPermission();
@@ -151,7 +153,7 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
         // it stays active across view recreation, unlike the two observers below.
         playerViewModel.refreshEvent.observe(this,Observer(AlbumFragmentCallback(this,0)));
 
-        albumViewModel.albumList.observe(viewLifecycleOwner,Observer(AlbumFragmentCallback(this,2)))
+        albumViewModel.albumsLiveData.observe(viewLifecycleOwner,Observer(AlbumFragmentCallback(this,2)))
 
         playerViewModel.playingSong.observe(viewLifecycleOwner,Observer(AlbumFragmentCallback(this,3)))
     }
@@ -177,11 +179,11 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
     override fun applyTheme(appTheme: AppTheme)
     {
         super.applyTheme(appTheme);
-        toolbarHelper.refresh()
-        filterHelper.refresh()
+        toolbarHelper.refreshLayout()
+        filterHelper.refreshLayout()
         // bind follows refresh so the filter redraws with the new theme colours; refreshAdapters
         // does the same after reset.
-        filterHelper.bind()
+        filterHelper.update()
         binding.rvAlbum.setBackgroundColor(requireActivity().getColor(appTheme.bgColor),)
         binding.rvAlbumList.setBackgroundColor(requireActivity().getColor(appTheme.bgColor),)
     }
@@ -189,13 +191,13 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
     override fun onThemeChanged(appTheme: AppTheme) = with(appTheme)
     {
         super.onThemeChanged(appTheme);
-        toolbarHelper.applyColors(textColor,iconColor);
+        toolbarHelper.setColors(textColor,iconColor);
     }
 
     override fun refreshAdapters() {
-        toolbarHelper.reset();
-        filterHelper.reset()
-        filterHelper.bind();
+        toolbarHelper.applyTheme();
+        filterHelper.applyTheme()
+        filterHelper.update();
         albumAdapter.notifyDataSetChanged()
         albumListAdapter.notifyDataSetChanged()
     }
@@ -228,7 +230,7 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
     {
         // Sort types 101, 102, 104 and 105 change the title; any other type, including 103, leaves
         // the previous title text in place but is still saved and applied.
-        when(sort.type)
+        when(sort.sortBy)
         {
             101->binding.filter.tvTitle.text = getString(StringResources.sort_alphabetical)
             102->binding.filter.tvTitle.text = getString(StringResources.sort_time_added)
@@ -248,7 +250,7 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
         if(album.songs.size > 1)
             album.songs.sortWith(SongSortComparator(0));
         val songs = album.songs;
-        when(option.kind)
+        when(option.type)
         {
             1->{
                 playerViewModel.play(songs)
@@ -270,7 +272,7 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
                 doAfterLayout(AlbumMediaAction(this,album,0));
             }
             5->{
-                SongShareUtils.shareSongs(requireContext(), songs)
+                ShareUtils.shareSongs(requireContext(), songs)
             }
             6->{
                 showChildDialog(DeleteAlbumDialog());
@@ -279,6 +281,17 @@ class AlbumFragment : BindingBaseFragment<FragmentAlbumBinding>(), PlaylistSongs
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout  = binding.swipeRefreshLayout
+
+    /** A tapped album opens its detail screen, once its first song's file is found. */
+    override fun onAlbumOptionSelected(album: Album) {
+        doAfterLayout(AlbumMediaAction(this, album, 1))
+    }
+
+    /** The option button opens the album's option sheet; the album is kept for the sheet's actions. */
+    override fun onAlbumClicked(album: Album) {
+        albumSelected = album
+        showChildDialog(OptionAlbumDialogFragment().apply { arguments = bundleOf("value_album" to album) })
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteSong(event: DeleteSongEvent)

@@ -1,17 +1,17 @@
 package app.album
 
 import androidx.core.os.bundleOf
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.viewModelScope
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentAlbumBinding
-import coroutine.CoroutineLauncher
+import app.library.AlbumListSaver
+import kotlinx.coroutines.launch
 import app.sort.dialog.SortSongBottomSheet
 import app.model2.Album
 import app.model2.Song
 import navigation.ActivityIntents
-import viewmodel.AlbumsUpdateTask
 
 /**
  * Picks one of several behaviours by kind, and p1's expected type depends on kind. A mismatched
@@ -24,12 +24,9 @@ class AlbumFragmentCallback(val fragment: AlbumFragment, val kind: Int) : (Any?)
                 val mAlbum = p1 as List<Album>
                 val albumViewModel = fragment.albumViewModel
                 // The update runs in the album view model's scope rather than the fragment's.
-                CoroutineLauncher.launch(
-                    b0_2.h(albumViewModel),
-                    null,
-                    AlbumsUpdateTask(mAlbum, null, albumViewModel),
-                    3
-                )
+                albumViewModel.viewModelScope.launch {
+                    AlbumListSaver(mAlbum, albumViewModel)()
+                }
             }
 
             1 -> {
@@ -68,7 +65,7 @@ class AlbumFragmentCallback(val fragment: AlbumFragment, val kind: Int) : (Any?)
 
             else -> {
                 // The current sort type is passed in so the sheet can show the active choice.
-                val sort = fragment.albumViewModel.sortType
+                val sort = fragment.albumViewModel.songFilter
                 val bottomSheet = SortSongBottomSheet()
                 bottomSheet.arguments = bundleOf("value_sort" to sort)
                 fragment.showChildDialog(bottomSheet)

@@ -3,7 +3,7 @@ package app.album
 import app.album.detail.AlbumDetailFragment
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.lifecycleScope
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
 import app.sort.dialog.ChangeCoverDialogFragment
@@ -22,7 +22,9 @@ class AlbumMediaAction(val fragment: AlbumFragment, val media: Album, val kind: 
             fragment.showChildDialog(dialog)
         } else if (kind == 1) {
             // The coroutine is tied to the fragment's lifecycle scope.
-            b0_2.f(fragment).a(AlbumMediaCoroutine(media, fragment, null))
+            fragment.lifecycleScope.launchWhenCreated {
+                AlbumCheckCoroutine(media, fragment, null).invokeSuspend(Unit)
+            }
         } else {
             // The album id comes from the first song, so the album must have at least one song or
             // this throws IndexOutOfBoundsException.

@@ -73,11 +73,11 @@ public abstract class HiltAlbumFragment<T extends ViewBinding> extends BaseViewB
         // The flag is set before the lookup, so a second attach never injects again.
         if (!injected) {
             injected = true;
-            GeneratedFragmentComponent component = (GeneratedFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             // This cast means only an AlbumFragment can use this base; any other subclass throws
             // ClassCastException here.
             AlbumFragment albumFragment = (AlbumFragment) this;
-            albumFragment.sharedPref = (PlayerPrefs) ((AppComponent) component).module.prefsProvider.get();
+            albumFragment.sharedPref = (PlayerPrefs) ((AppComponent) component).appComponent.getSharedPreferences().get();
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class HiltAlbumFragment<T extends ViewBinding> extends BaseViewB
     @Override 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through this inflater see the fragment's wrapped context.
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 

@@ -1,6 +1,5 @@
 package app.album
 
-import com.google.android.gms.internal.measurement.E0_2
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.ListHelper
 import app.model2.Album
 import app.model2.Artist
@@ -27,10 +26,7 @@ class SongSortComparator(val kind: Int) : Comparator<Any> {
                 // Lowercasing uses Locale.ROOT, so the order does not change with the device
                 // language.
                 val lowerCase = method.lowercase(locale)
-                return E0_2.g(
-                    (o2 as Album)
-                        .name, locale, "toLowerCase(...)", lowerCase
-                )
+                return lowerCase.compareTo((o2 as Album).name.lowercase(locale))
             }
 
             // Date added comes from each album's first song, so an album with no songs throws
@@ -56,10 +52,7 @@ class SongSortComparator(val kind: Int) : Comparator<Any> {
                 val method2 = album.name
                 val locale2 = Locale.ROOT
                 val lowerCase2 = method2.lowercase(locale2)
-                return E0_2.g(
-                    (o1 as Album)
-                        .name, locale2, "toLowerCase(...)", lowerCase2
-                )
+                return lowerCase2.compareTo((o1 as Album).name.lowercase(locale2))
             }
 
             7 -> {
@@ -82,10 +75,7 @@ class SongSortComparator(val kind: Int) : Comparator<Any> {
                 val method3 = album.name
                 val locale3 = Locale.ROOT
                 val lowerCase3 = method3.lowercase(locale3)
-                return E0_2.g(
-                    (o2 as Song)
-                        .name, locale3, "toLowerCase(...)", lowerCase3
-                )
+                return lowerCase3.compareTo((o2 as Song).name.lowercase(locale3))
             }
 
             11 -> return compareValues(
@@ -103,10 +93,7 @@ class SongSortComparator(val kind: Int) : Comparator<Any> {
                 val method4 = album.name
                 val locale4 = Locale.ROOT
                 val lowerCase4 = method4.lowercase(locale4)
-                return E0_2.g(
-                    (o1 as Song)
-                        .name, locale4, "toLowerCase(...)", lowerCase4
-                )
+                return lowerCase4.compareTo((o1 as Song).name.lowercase(locale4))
             }
 
             14 -> return compareValues(
@@ -133,10 +120,7 @@ class SongSortComparator(val kind: Int) : Comparator<Any> {
                 val method5 = artist.name
                 val locale5 = Locale.ROOT
                 val lowerCase5 = method5.lowercase(locale5)
-                return E0_2.g(
-                    (o2 as Artist)
-                        .name, locale5, "toLowerCase(...)", lowerCase5
-                )
+                return lowerCase5.compareTo((o2 as Artist).name.lowercase(locale5))
             }
 
             20 -> {
@@ -161,10 +145,7 @@ class SongSortComparator(val kind: Int) : Comparator<Any> {
                 val method6 = artist.name
                 val locale6 = Locale.ROOT
                 val lowerCase6 = method6.lowercase(locale6)
-                return E0_2.g(
-                    (o1 as Artist)
-                        .name, locale6, "toLowerCase(...)", lowerCase6
-                )
+                return lowerCase6.compareTo((o1 as Artist).name.lowercase(locale6))
             }
 
             25 -> {
@@ -189,10 +170,7 @@ class SongSortComparator(val kind: Int) : Comparator<Any> {
                 val nameA = songA.name
                 val locale = Locale.ROOT
                 val nameLowerCase = nameA.lowercase(locale)
-                return E0_2.g(
-                    (o2 as Song)
-                        .name, locale, "toLowerCase(...)", nameLowerCase
-                )
+                return nameLowerCase.compareTo((o2 as Song).name.lowercase(locale))
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.ads4.NativeAdItem
-import app.album.AlbumListener
+import player.callbacks.AlbumListener
 import app.core.ThemeManager
 import app.model2.Album
 import app.model2.Song
@@ -59,10 +59,10 @@ class AlbumAdapter(lifecycle: Lifecycle) : BindingAdapter(lifecycle = lifecycle)
                 // Click handlers are set again on every bind so a recycled view always reports the
                 // album it currently shows.
                 root.onAvoidDoubleClick {
-                    listener.onAlbumClick(data)
+                    listener.onAlbumOptionSelected(data)
                 }
                 ivOption.onAvoidDoubleClick {
-                    listener.onAlbumOptionClick(data)
+                    listener.onAlbumClicked(data)
                 }
             }
         } else if (data is NativeAdItem) {

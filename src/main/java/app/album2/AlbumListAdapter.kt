@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.ads4.NativeAdItem
-import app.album.AlbumListener
+import player.callbacks.AlbumListener
 import app.core.ThemeManager
 import app.model2.Album
 import app.model2.Song
@@ -88,11 +88,11 @@ class AlbumListAdapter (
                     songCover = songCover
                 )
                 root.onAvoidDoubleClick {
-                    listener.onAlbumClick(data)
+                    listener.onAlbumOptionSelected(data)
                 }
 
                 ivOption.onAvoidDoubleClick {
-                    listener.onAlbumOptionClick(data)
+                    listener.onAlbumClicked(data)
                 }
             }
         } else if (data is NativeAdItem) {

@@ -1,22 +1,22 @@
 package app.album2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import android.text.Spannable;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemAlbumListBinding;
 
-import base.Unit;
+import kotlin.Unit;
 
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ui.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body with two parameters, the scope and the continuation, that puts the album title on

@@ -19,7 +19,7 @@ class ArtistDetailCallback(private val fragment: ArtistDetailFragment, private v
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val sort = fragment.viewModel.sort
+                val sort = fragment.viewModel.sortSong
                 val sortSongBottomSheet = SortSongBottomSheet()
                 // The sheet starts from the view model's current sort under "value_sort".
                 sortSongBottomSheet.arguments = bundleOf(

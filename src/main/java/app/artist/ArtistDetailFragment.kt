@@ -1,5 +1,6 @@
 package app.artist
 
+import javax.inject.Inject
 import app.ui2.ActionDispatcher
 import app.ui2.BackPressHandler
 import app.ui2.ScrollHandler
@@ -13,7 +14,7 @@ import androidx.lifecycle.Observer
 import app.core.ThemeManager
 import appearance.AppTheme
 import app.artist.ArtistDetailCallback
-import artistdialog.ArtistOptionListener
+import app.ui7.OnOptionArtistListener
 import app.ui7.DeleteArtistDialog
 import com.google.android.material.snackbar.Snackbar
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -30,13 +31,13 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.DurationUtils
 import app.sort.dialog.BindingFragment
 import app.sort.dialog.ChangeCoverDialogFragment
-import dialog.ConfirmSortListener
+import app.sort.dialog.ConfirmSortListener
 import app.sort.dialog.OnOptionSongListener
 import app.sort.dialog.OptionMoreDialog
 import app.sort.dialog.SongInfoFragment
 import image.ImageLoader
-import listener.AlbumListener
-import listener.SongActionListener
+import player.callbacks.AlbumListener
+import player.callbacks.SongActionListener
 import app.playlistdetail.AppBarOffsetListener
 import menu.FragmentMenuProvider
 import app.model2.Album
@@ -52,31 +53,31 @@ import navigation.BackNavigationListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.PlayerHolder
-import popup.SortPopup
+import app.player.PlayerHolder
+import app.ui11.FilterHelper
 import app.media.PlayerPrefs
 import share.ShareUtils
 import songdetail.MoreOptionsFragment
-import songlist.SongListAdapter
+import app.songlist.SongListAdapter
 import app.album.SongSortComparator
 import app.album.detail.ToolbarMenuListener
 import app.sort.ArtistViewModel
-
 class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongActionListener,
     ConfirmSortListener, OnOptionSongListener,
-    ArtistDetailCallback, BindingFragment, AlbumListener, ArtistOptionListener,
+    ArtistDetailCallback, BindingFragment, AlbumListener, OnOptionArtistListener,
     BackNavigationListener {
-    private val viewModel: ArtistViewModel by viewModels()
+    val viewModel: ArtistViewModel by viewModels()
     /**
      * Starts at -1 but is replaced from the arguments whenever a bundle is present. Bundle.getLong
      * returns 0 when "artist_id" is absent, so an argument bundle without that key fetches id 0
      * rather than -1.
      */
     private var artistId: Long? = -1
-    private val sortPopup = SortPopup()
+    private val sortPopup = FilterHelper()
     lateinit var songAdapter: SongListAdapter
     lateinit var albumAdapter: MultiItemAdapter
     lateinit var audioArtist: Artist
+    @Inject
     lateinit var sharedPref: PlayerPrefs
 
     override fun hasBackNavigation(): Boolean {
@@ -91,20 +92,20 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
         (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbar)
         (requireActivity() as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
-        sortPopup.attach(binding.filter, requireActivity())
-        sortPopup.setup(
+        sortPopup.bindFilter(binding.filter, requireActivity())
+        sortPopup.setupFilter(
             getString(R.string.sort_time_added),
             R.drawable.ic_filter_main,
             R.drawable.ic_search_tiny,
             true,
-            arSub = context?.color(R.color.transparent)
+            containerColor = context?.color(R.color.transparent)
         )
-        sortPopup.refresh()
+        sortPopup.update()
         // These keys must match the ones passed to saveSort in onSortChanged, or the saved sort is
         // never read back. The view model's sort is set before the popup is told its type, so both
         // start from the same stored value.
-        viewModel.sortSong = sharedPref.getSort("type_sort_song", "is_asc_song")
-        sortPopup.setSortType(viewModel.sortSong.type)
+        viewModel.sortSong = sharedPref.getPageSort("type_sort_song", "is_asc_song")
+        sortPopup.setSortType(viewModel.sortSong.sortBy)
         // The menu provider is tied to viewLifecycleOwner, so it is removed together with the
         // view.
         requireActivity().addMenuProvider(FragmentMenuProvider(this, 2), viewLifecycleOwner)
@@ -131,7 +132,7 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
         binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
         binding.toolbar.setOnMenuItemClickListener(ToolbarMenuListener(this, 1))
         binding.filter.cslActionFilter.onAvoidDoubleClick(action = ArtistDetailCallbackImpl(this, 0))
-        sortPopup.setOnSortClick(FragmentAction(this, 1))
+        sortPopup.setListener(FragmentAction(this, 1))
         binding.btnPlaySongs.setOnClickListener(ActionClickListener(this, 1))
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, 2))
         binding.rvSongArtist.addOnScrollListener(ScrollHandler(7, this))
@@ -199,7 +200,7 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
         if (songs.size > 1) {
             songs.sortWith(SongSortComparator(18))
         }
-        when (option.kind) {
+        when (option.type) {
             1 -> {
                 playerController().playSongs(songs)
             }
@@ -247,8 +248,8 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
     }
 
 
-    override fun onSongOptionSelected(option: OptionItem, song: Song) {
-        when (option.kind) {
+    override fun onOptionSelected(option: OptionItem, song: Song) {
+        when (option.type) {
             14 -> {
                 // The whole Song is passed in the arguments bundle under "value_song", which the
                 // dialog reads back.
@@ -342,17 +343,17 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
     override fun onSortChanged(sort: SortOption) {
         // Only sort types 101, 102 and 105 change the title. Any other type keeps the previous
         // label but is still broadcast, saved and applied below.
-        if (sort.type == 101) {
+        if (sort.sortBy == 101) {
             binding.filter.tvTitle.text = getString(R.string.sort_alphabetical)
-        } else if (sort.type == 102) {
+        } else if (sort.sortBy == 102) {
             binding.filter.tvTitle.text = getString(R.string.sort_time_added)
-        } else if (sort.type == 105) {
+        } else if (sort.sortBy == 105) {
             binding.filter.tvTitle.text = getString(R.string.sort_duration)
         }
         // Other screens are notified first. Then the choice is persisted under the same keys read
         // in setupViews, and only then is the local song order updated.
         EventBus.getDefault().post(SortChangedEvent(sort))
-        sharedPref.saveSort(
+        sharedPref.setPageSort(
             sort,
             "type_sort_song",
             "is_asc_song"

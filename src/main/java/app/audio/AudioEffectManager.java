@@ -1,39 +1,32 @@
 package app.audio;
 
-import holder.AudioEffectHolder;
 
 import model.BandRange;
-import model.EqualizerPreset;
-import model.LoudnessSettings;
+import com.h6ah4i.android.media.audiofx.IEqualizer;
 
 import effect.EnhancerEffect;
 
-import player.PlayerWrapper;
+import com.h6ah4i.android.media.IBasicMediaPlayer;
 
-import common.VirtualizerHolder;
 
-import factory.PresetListener;
+import app.util2.PresetListener;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import events.AudioPresetChangeEvent;
 
-import app.multi.DispatchHolder;
 
 import app.prineno.PrineNoDatabase;
 
-import app.ui.util.ViewHolderWrapper;
+import app.player.PlayerHolder;
+
 
 import android.content.Context;
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.BassBoost;
 import android.media.audiofx.Virtualizer;
-import android.support.v4.media.session.p_2;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Lu;
-import com.google.android.gms.internal.ads.Sj;
-import com.google.android.gms.internal.measurement.E0_2;
 import com.h6ah4i.android.media.opensl.OpenSLMediaPlayer;
 import com.h6ah4i.android.media.opensl.OpenSLMediaPlayerContext;
 import com.h6ah4i.android.media.opensl.audiofx.OpenSLHQEqualizer;
@@ -83,29 +76,29 @@ public final class AudioEffectManager {
     public static short audioEffect;
     public final PresetListener effectFactory;
     public final Context context;
-    public Lu enhancer;
-    public DispatchHolder bassBooster;
+    public EffectSlot enhancer;
+    public EffectSlot bassBooster;
     public boolean bassBoosterReady;
     public boolean bassBoosterError = false;
-    public VirtualizerHolder virtualizer;
+    public EffectSlot virtualizer;
     public boolean virtualizerReady;
     public boolean virtualizerError = false;
-    public ViewHolderWrapper loudnessEnhancer;
+    public EffectSlot loudnessEnhancer;
     public final boolean loudnessEnhancerReady;
     public boolean loudnessEnhancerError = false;
     public final boolean enhancerReady;
     public boolean enhancerError = false;
-    public p_2 equalizer;
+    public EffectSlot equalizer;
     public final boolean equalizerReady;
     public boolean preAmpError = false;
-    public Sj preAmp;
-    public final PlayerWrapper player;
+    public EffectSlot preAmp;
+    public final IBasicMediaPlayer player;
     public final boolean preAmpReady;
 
-    public AudioEffectManager(Context iContext, PresetListener iPresetListener, PlayerWrapper iPlayerWrapper) {
+    public AudioEffectManager(Context iContext, PresetListener iPresetListener, IBasicMediaPlayer iIBasicMediaPlayer) {
         context = iContext;
         effectFactory = iPresetListener;
-        player = iPlayerWrapper;
+        player = iIBasicMediaPlayer;
         EffectStatsTracker effectStatsTracker = EffectStatsTracker.getInstance(context);
         // Short.MIN_VALUE marks "nothing stored", because no valid selector can take that value.
         audioEffect = (short) effectStatsTracker.preferences.getInt("audioEffect", Short.MIN_VALUE);
@@ -148,7 +141,7 @@ public final class AudioEffectManager {
                 effectStatsTracker.putInt(effect.bandLevels[8], "equalizer8");
                 effectStatsTracker.putInt(effect.bandLevels[9], "equalizer9");
             }
-            effectStatsTracker.putInt(effect.threeDBand0, "3d0");
+            effectStatsTracker.putInt(effect.reverbHighCut, "3d0");
             effectStatsTracker.putInt(effect.reverbDelay, "3d1");
             effectStatsTracker.putInt(effect.reverbDiffusion, "3d2");
             effectStatsTracker.putInt(effect.reverbDensity, "3d3");
@@ -167,20 +160,20 @@ public final class AudioEffectManager {
         if (enhancer == null) {
             // The holders are created only if still null, and the effects inside them only if
             // still unset, so init never replaces an existing effect.
-            enhancer = new Lu(29, false); // enhancer
-            enhancer.y = this;
+            enhancer = new EffectSlot("ER", this); // enhancer
+            enhancer.owner = this;
         }
         // This cast assumes the wrapper is an OpenSLMediaPlayer; any other player type throws
         // ClassCastException here.
         int sessionId = ((OpenSLMediaPlayer) player).getAudioSessionId();
         boolean ready;
         try {
-            if (enhancer.x == null) {
-                enhancer.x = new EnhancerEffect(sessionId);
+            if (enhancer.effect == null) {
+                enhancer.effect = new EnhancerEffect(sessionId);
             }
             ready = true;
         } catch (Exception e) {
-            AudioEffectManager owner = (AudioEffectManager) enhancer.y;
+            AudioEffectManager owner = (AudioEffectManager) enhancer.owner;
             if (owner != null) {
                 owner.recordError("ER-init");
             }
@@ -192,18 +185,18 @@ public final class AudioEffectManager {
         enhancerReady = ready;
 
         if (equalizer == null) {
-            equalizer = new p_2(23, false); // equalizer
-            equalizer.x = null;
-            equalizer.y = this;
+            equalizer = new EffectSlot("EQ", this); // equalizer
+            equalizer.effect = null;
+            equalizer.owner = this;
         }
 
         try {
-            if (equalizer.x == null) {
-                equalizer.x = new OpenSLHQEqualizer((OpenSLMediaPlayerContext) effectFactory.playerContext);
+            if (equalizer.effect == null) {
+                equalizer.effect = new OpenSLHQEqualizer((OpenSLMediaPlayerContext) effectFactory.playerContext);
             }
             ready = true;
         } catch (Exception e) {
-            AudioEffectManager owner = (AudioEffectManager) equalizer.y;
+            AudioEffectManager owner = (AudioEffectManager) equalizer.owner;
             if (owner != null) {
                 owner.recordError("EQ-init");
             }
@@ -214,16 +207,16 @@ public final class AudioEffectManager {
         // Bass booster and virtualizer are only wrapped here. Their effects are created lazily
         // when enabled, so they can be rebuilt after being closed.
         if (bassBooster == null) {
-            bassBooster = new DispatchHolder(25); // bassBooster
-            bassBooster.secondary = this;
+            bassBooster = new EffectSlot("BB", this); // bassBooster
+            bassBooster.owner = this;
         }
         if (virtualizer == null) {
-            virtualizer = new VirtualizerHolder(12); // virtualizer
-            virtualizer.manager = this;
+            virtualizer = new EffectSlot("VT", this); // virtualizer
+            virtualizer.owner = this;
         }
         if (loudnessEnhancer == null) {
-            loudnessEnhancer = new ViewHolderWrapper(0, false); // loudnessEnhancer
-            loudnessEnhancer.second = this;
+            loudnessEnhancer = new EffectSlot("LE", this); // loudnessEnhancer
+            loudnessEnhancer.owner = this;
         }
         try {
             if (loudnessEnhancer.effect == null) {
@@ -232,7 +225,7 @@ public final class AudioEffectManager {
             ready = true;
         } catch (Exception e) {
             Log.d("fxtraceaudioeffect", "Exception loudnessEnhancer");
-            AudioEffectManager owner = (AudioEffectManager) loudnessEnhancer.second;
+            AudioEffectManager owner = (AudioEffectManager) loudnessEnhancer.owner;
             if (owner != null) {
                 owner.recordError("LE-init");
             }
@@ -240,16 +233,16 @@ public final class AudioEffectManager {
         }
         loudnessEnhancerReady = ready;
         if (preAmp == null) {
-            preAmp = new Sj();
-            preAmp.x = this;
+            preAmp = new EffectSlot("PA", this);
+            preAmp.owner = this;
         }
         try {
-            if (preAmp.c == null) {
-                preAmp.c = new OpenSLPreAmp((OpenSLMediaPlayerContext) effectFactory.playerContext);
+            if (preAmp.effect == null) {
+                preAmp.effect = new OpenSLPreAmp((OpenSLMediaPlayerContext) effectFactory.playerContext);
             }
             ready = true;
         } catch (Exception e) {
-            AudioEffectManager owner = (AudioEffectManager) preAmp.x;
+            AudioEffectManager owner = (AudioEffectManager) preAmp.owner;
             if (owner != null) {
                 owner.recordError("PA-init");
             }
@@ -268,9 +261,9 @@ public final class AudioEffectManager {
         if (preAmpReady) {
             setPreAmpLevel(preAmpLevelUi);
             try {
-                ((OpenSLPreAmp) preAmp.c).setEnabled(true);
+                ((OpenSLPreAmp) preAmp.effect).setEnabled(true);
             } catch (Exception e) {
-                AudioEffectManager owner = (AudioEffectManager) preAmp.x;
+                AudioEffectManager owner = (AudioEffectManager) preAmp.owner;
                 if (owner != null) {
                     owner.recordError("PA-set/get");
                 }
@@ -285,7 +278,7 @@ public final class AudioEffectManager {
      * ignored, so re-applying the same preset does not reload it.
      */
     public final void applyPreset(short preset) {
-        E0_2.n(preset, "applyPrineNo preset", "fxtraceaudioeffect");
+        Log.d("fxtraceaudioeffect", "applyPrineNo preset" + preset);
         if (audioEffect == preset) {
             return;
         }
@@ -305,13 +298,13 @@ public final class AudioEffectManager {
         // This runs only when enhancerReady is false; the band values are then pushed through the
         // enhancer wrapper directly.
         if (!enhancerReady && enhancer != null) {
-            enhancer.C(threeDBands[0]);
-            enhancer.D(threeDBands[1]);
-            enhancer.E(threeDBands[2]);
-            enhancer.F(threeDBands[3]);
-            enhancer.H(threeDBands[4]);
-            enhancer.I(threeDBands[5]);
-            enhancer.J(threeDBands[6]);
+            enhancer.setBand(0, threeDBands[0]);
+            enhancer.setBand(1, threeDBands[1]);
+            enhancer.setBand(2, threeDBands[2]);
+            enhancer.setBand(3, threeDBands[3]);
+            enhancer.setBand(4, threeDBands[4]);
+            enhancer.setBand(5, threeDBands[5]);
+            enhancer.setBand(6, threeDBands[6]);
         }
         // save is false, because these calls must not reset audioEffect to -1 right after it was
         // chosen.
@@ -357,26 +350,26 @@ public final class AudioEffectManager {
             bandRange.band6 = settings.bassCutoff;
             bandRange.band5 = settings.virtualizerStrength;
             bandRange.band1 = settings.reverbDelay;
-            bandRange.band0 = settings.threeDBand0;
+            bandRange.band0 = settings.reverbHighCut;
             bandRange.band4 = settings.reverbLowCut;
             bandRange.band3 = settings.reverbDensity;
             bandRange.band2 = settings.reverbDiffusion;
         } else {
             bandRange = ReverbPresets.presets[threeDPreset];
         }
-        EqualizerPreset preset;
+        IEqualizer.Settings preset;
         // Equalizer preset -1, or band info that is not yet known, falls back to the preset's own
         // band levels.
         if (EqualizerInfo.bands != null && equalizerPreset != -1) {
-            preset = (EqualizerPreset) EqualizerInfo.bands[equalizerPreset].y;
+            preset = EqualizerInfo.bands[equalizerPreset].settings;
         } else {
-            preset = new EqualizerPreset();
-            preset.presetId = -1;
-            preset.levels = settings.bandLevels.clone();
-            preset.bandCount = EqualizerInfo.bandCount;
+            preset = new IEqualizer.Settings();
+            preset.curPreset = -1;
+            preset.bandLevels = settings.bandLevels.clone();
+            preset.numBands = EqualizerInfo.bandCount;
         }
         // Cloned so that later edits to equalizerBands do not change the shared preset object.
-        equalizerBands = preset.levels.clone();
+        equalizerBands = preset.bandLevels.clone();
 
         storeThreeDBands(bandRange);
     }
@@ -409,30 +402,30 @@ public final class AudioEffectManager {
      */
     public final void release() {
         try {
-            ((OpenSLHQEqualizer) this.equalizer.x).release();
-            this.equalizer.x = null;
+            ((OpenSLHQEqualizer) this.equalizer.effect).release();
+            this.equalizer.effect = null;
         } catch (Exception e) {
-            AudioEffectManager owner = (AudioEffectManager) this.equalizer.y;
+            AudioEffectManager owner = (AudioEffectManager) this.equalizer.owner;
             if (owner != null) {
                 owner.recordError("EQ-set/get");
             }
         }
         this.virtualizer.release();
-        this.bassBooster.closeQuietly();
+        this.bassBooster.release();
         try {
             ((EnhancerEffect) this.loudnessEnhancer.effect).release();
             this.loudnessEnhancer.effect = null;
         } catch (Exception e) {
-            AudioEffectManager owner = (AudioEffectManager) this.loudnessEnhancer.second;
+            AudioEffectManager owner = (AudioEffectManager) this.loudnessEnhancer.owner;
             if (owner != null) {
                 owner.recordError("LE-release");
             }
         }
         try {
-            ((OpenSLPreAmp) this.preAmp.c).release();
-            this.preAmp.c = null;
+            ((OpenSLPreAmp) this.preAmp.effect).release();
+            this.preAmp.effect = null;
         } catch (Exception e) {
-            AudioEffectManager owner = (AudioEffectManager) this.preAmp.x;
+            AudioEffectManager owner = (AudioEffectManager) this.preAmp.owner;
             if (owner != null) {
                 owner.recordError("PA-release");
             }
@@ -440,19 +433,19 @@ public final class AudioEffectManager {
         // The enhancer is disabled before it is released, so it is no longer processing when its
         // resources are freed.
         try {
-            ((EnhancerEffect) this.enhancer.x).setEnabled(false);
+            ((EnhancerEffect) this.enhancer.effect).setEnabled(false);
         } catch (Exception e) {
-            AudioEffectManager owner = (AudioEffectManager) this.enhancer.y;
+            AudioEffectManager owner = (AudioEffectManager) this.enhancer.owner;
             if (owner != null) {
                 owner.recordError("ER-set/get");
             }
         }
         if (this.enhancer != null) {
             try {
-                ((EnhancerEffect) this.enhancer.x).release();
-                this.enhancer.x = null;
+                ((EnhancerEffect) this.enhancer.effect).release();
+                this.enhancer.effect = null;
             } catch (Exception e) {
-                AudioEffectManager owner = (AudioEffectManager) this.enhancer.y;
+                AudioEffectManager owner = (AudioEffectManager) this.enhancer.owner;
                 if (owner != null) {
                     owner.recordError("ER-release");
                 }
@@ -576,8 +569,8 @@ public final class AudioEffectManager {
         // The index must be inside EqualizerInfo.bands; the null check only covers entries that
         // are empty.
         if (equalizerPreset != -1 && EqualizerInfo.bands != null && EqualizerInfo.bands[equalizerPreset] != null) {
-            EqualizerPreset preset = (EqualizerPreset) EqualizerInfo.bands[equalizerPreset].y;
-            equalizerBands = preset.levels.clone();
+            IEqualizer.Settings preset = EqualizerInfo.bands[equalizerPreset].settings;
+            equalizerBands = preset.bandLevels.clone();
         } else {
             loadEqualizerBands(effectStatsTracker);
         }
@@ -646,12 +639,12 @@ public final class AudioEffectManager {
             bandRange.band4 = threeDBands[4];
             bandRange.band5 = threeDBands[5];
             bandRange.band6 = threeDBands[6];
-            enhancer.G(bandRange);
+            enhancer.setBands(bandRange);
         }
         try {
-            ((EnhancerEffect) enhancer.x).setEnabled(threeDEnabled);
+            ((EnhancerEffect) enhancer.effect).setEnabled(threeDEnabled);
         } catch (Exception e) {
-            AudioEffectManager owner = (AudioEffectManager) enhancer.y;
+            AudioEffectManager owner = (AudioEffectManager) enhancer.owner;
             if (owner != null) {
                 owner.recordError("ER-set/get");
             }
@@ -665,13 +658,13 @@ public final class AudioEffectManager {
     public final void setEnableBassBooster(boolean bassBoosterEnabled, boolean save) {
         if (bassBoosterEnabled) {
             if (bassBooster == null) {
-                bassBooster = new DispatchHolder(25); // bassBooster
-                bassBooster.secondary = this;
+                bassBooster = new EffectSlot("BB", this); // bassBooster
+                bassBooster.owner = this;
             }
             boolean ready;
             try {
                 if (bassBooster.effect == null) {
-                    AudioEffectHolder holder = effectFactory.createBassBoost(player);
+                    EnhancerEffect holder = effectFactory.createBassBoost(player);
                     bassBooster.effect = holder;
                     AudioEffect effect = (AudioEffect) holder.effect;
                     if (effect != null) {
@@ -680,7 +673,7 @@ public final class AudioEffectManager {
                 }
                 ready = true;
             } catch (Exception e) {
-                AudioEffectManager owner = (AudioEffectManager) bassBooster.secondary;
+                AudioEffectManager owner = (AudioEffectManager) bassBooster.owner;
                 if (owner != null) {
                     owner.recordError("BB-init");
                 }
@@ -702,11 +695,11 @@ public final class AudioEffectManager {
             }
         }
         if (bassBoosterEnabled) {
-            this.bassBooster.setBassBoostStrength(bassBoosterValue);
+            this.bassBooster.setStrength(bassBoosterValue);
             try {
                 ((EnhancerEffect) bassBooster.effect).setEnabled(true);
             } catch (Exception e) {
-                AudioEffectManager owner = (AudioEffectManager) bassBooster.secondary;
+                AudioEffectManager owner = (AudioEffectManager) bassBooster.owner;
                 if (owner != null) {
                     owner.recordError("BB-set/get");
                 }
@@ -715,13 +708,13 @@ public final class AudioEffectManager {
             try {
                 ((EnhancerEffect) bassBooster.effect).setEnabled(false);
             } catch (Exception e) {
-                AudioEffectManager owner = (AudioEffectManager) bassBooster.secondary;
+                AudioEffectManager owner = (AudioEffectManager) bassBooster.owner;
                 if (owner != null) {
                     owner.recordError("BB-set/get");
                 }
             }
             // Closing after disabling lets the next enable create a new effect.
-            bassBooster.closeQuietly();
+            bassBooster.release();
         }
     }
 
@@ -751,24 +744,104 @@ public final class AudioEffectManager {
                 if (equalizerPreset != -1) {
                     // A built-in equalizer preset is applied by its index; a custom one is sent as
                     // a new preset with ID -1 built from the current bands.
-                    equalizer.q(equalizerPreset);
+                    equalizer.usePreset(equalizerPreset);
                 } else {
-                    EqualizerPreset equalizerPreset = new EqualizerPreset();
-                    equalizerPreset.levels = equalizerBands.clone();
-                    equalizerPreset.presetId = -1;
-                    equalizerPreset.bandCount = EqualizerInfo.bandCount;
-                    equalizer.n(equalizerPreset);
+                    IEqualizer.Settings equalizerPreset = new IEqualizer.Settings();
+                    equalizerPreset.bandLevels = equalizerBands.clone();
+                    equalizerPreset.curPreset = -1;
+                    equalizerPreset.numBands = EqualizerInfo.bandCount;
+                    equalizer.setProperties(equalizerPreset);
                 }
             }
             try {
-                ((OpenSLHQEqualizer) equalizer.x).setEnabled(equalizerEnabled);
+                ((OpenSLHQEqualizer) equalizer.effect).setEnabled(equalizerEnabled);
             } catch (Exception e) {
-                AudioEffectManager owner = (AudioEffectManager) equalizer.y;
+                AudioEffectManager owner = (AudioEffectManager) equalizer.owner;
                 if (owner != null) {
                     owner.recordError("EQ-set/get");
                 }
             }
         }
+    }
+
+    /** The audioEffect / equalizerPreset value that stands for the user's own values. */
+    public static final short CUSTOM_PRESET = -1;
+
+    /**
+     * Switches the 3D effect on or off and saves the choice: through the playing service's
+     * manager when there is one, otherwise only the saved state, which the next manager loads.
+     */
+    public static void setThreeDEnabled(boolean enabled) {
+        MusicService service = PlayerHolder.musicService;
+        if (service != null) {
+            service.playerManager.effectManager.setEnable3D(enabled, true);
+        } else {
+            threeDEnabled = enabled;
+        }
+    }
+
+    /**
+     * Picks a built-in 3D preset (an index into ReverbPresets) or, for -1, the user's own values,
+     * and applies it while the 3D effect is on. The selector moves to custom, as for any
+     * hand-made change.
+     */
+    public final void set3DAudioEffect(short preset) {
+        threeDPreset = preset;
+        BandRange bandRange = preset != -1 ? copyThreeDSettings(ReverbPresets.presets[preset]) : loadThreeDSettings();
+        storeThreeDBands(bandRange);
+        EffectStatsTracker.getInstance(context).putInt(threeDPreset, "3dPreset");
+        if (audioEffect != -1) {
+            audioEffect = -1;
+            saveAllSettings();
+            EventBus.getDefault().post(new AudioPresetChangeEvent(false));
+        }
+        if (threeDEnabled && enhancerReady) {
+            enhancer.setBands(bandRange);
+        }
+    }
+
+    /**
+     * Sets one 3D band (0..6, see BandRange) to a value from the 3D screen; the 3D preset becomes
+     * custom and the bands are saved as the user's own.
+     */
+    public final void set3DBandLevel(int band, short value) {
+        threeDPreset = -1;
+        threeDBands[band] = value;
+        saveThreeDSettings();
+        EffectStatsTracker.getInstance(context).putInt(threeDPreset, "3dPreset");
+        if (audioEffect != -1) {
+            audioEffect = -1;
+            saveAllSettings();
+            EventBus.getDefault().post(new AudioPresetChangeEvent(false));
+        }
+        if (threeDEnabled && enhancerReady) {
+            enhancer.setBand(band, threeDBands[band]);
+        }
+    }
+
+    /**
+     * Picks a built-in equalizer preset (an index into EqualizerInfo.bands) or, for -1, the
+     * user's own band levels, and applies it while the equalizer is on.
+     */
+    public final void applyEqualizerPreset(short preset) {
+        equalizerPreset = preset;
+        if (preset != -1 && EqualizerInfo.bands != null && preset < EqualizerInfo.bands.length
+                && EqualizerInfo.bands[preset] != null) {
+            equalizerBands = EqualizerInfo.bands[preset].settings.bandLevels.clone();
+        } else if (preset == -1) {
+            loadEqualizerBands(EffectStatsTracker.getInstance(context));
+        }
+        EffectStatsTracker.getInstance(context).putInt(equalizerPreset, "equalizerPreset");
+        setEnableEqualizer(equalizerEnabled, true);
+    }
+
+    /** Applies the saved on/off state of every effect again, for instance after a setting change. */
+    public final void reapplyAll() {
+        setEnable3D(threeDEnabled, false);
+        setEnableEqualizer(equalizerEnabled, false);
+        setEnableBassBooster(bassBoosterEnabled, false);
+        setEnableVirtualizer(virtualizerEnabled, false);
+        setEnableLoudnessEnhancer(loudnessEnhancerEnabled, false);
     }
 
     public final void setEnableLoudnessEnhancer(boolean loudnessEnhancerEnabled, boolean save) {
@@ -786,14 +859,12 @@ public final class AudioEffectManager {
             }
         }
         if (loudnessEnhancerEnabled) {
-            LoudnessSettings loudnessSettings = new LoudnessSettings();
-            loudnessSettings.gain = loudnessEnhancerValue;
-            loudnessEnhancer.dispatchEvent(loudnessSettings);
+            loudnessEnhancer.setGain(loudnessEnhancerValue);
         }
         try {
             ((EnhancerEffect) loudnessEnhancer.effect).setEnabled(loudnessEnhancerEnabled);
         } catch (Exception e) {
-            AudioEffectManager owner = (AudioEffectManager) loudnessEnhancer.second;
+            AudioEffectManager owner = (AudioEffectManager) loudnessEnhancer.owner;
             if (owner != null) {
                 owner.recordError("LE-set/get");
             }
@@ -803,13 +874,13 @@ public final class AudioEffectManager {
     public final void setEnableVirtualizer(boolean virtualizerEnabled, boolean save) {
         if (virtualizerEnabled) {
             if (virtualizer == null) {
-                virtualizer = new VirtualizerHolder(12); // virtualizer
-                virtualizer.manager = this;
+                virtualizer = new EffectSlot("VT", this); // virtualizer
+                virtualizer.owner = this;
             }
             boolean ready;
             try {
                 if (virtualizer.effect == null) {
-                    AudioEffectHolder holder = effectFactory.createVirtualizer(player);
+                    EnhancerEffect holder = effectFactory.createVirtualizer(player);
                     virtualizer.effect = holder;
                     AudioEffect effect = (AudioEffect) holder.effect;
                     // When there is no platform effect, strength is marked unsupported rather than
@@ -819,7 +890,7 @@ public final class AudioEffectManager {
                 Log.d("fxtraceaudioeffect", "virtual strengSupported" + virtualizer.strengthSupported);
                 ready = true;
             } catch (Exception e) {
-                AudioEffectManager owner = (AudioEffectManager) virtualizer.manager;
+                AudioEffectManager owner = (AudioEffectManager) virtualizer.owner;
                 if (owner != null) {
                     owner.recordError("VT-init");
                 }
@@ -845,7 +916,7 @@ public final class AudioEffectManager {
             try {
                 ((EnhancerEffect) virtualizer.effect).setEnabled(true);
             } catch (Exception e) {
-                AudioEffectManager owner = (AudioEffectManager) virtualizer.manager;
+                AudioEffectManager owner = (AudioEffectManager) virtualizer.owner;
                 if (owner != null) {
                     owner.recordError("VT-set/get");
                 }
@@ -854,7 +925,7 @@ public final class AudioEffectManager {
             try {
                 ((EnhancerEffect) virtualizer.effect).setEnabled(false);
             } catch (Exception e) {
-                AudioEffectManager owner = (AudioEffectManager) virtualizer.manager;
+                AudioEffectManager owner = (AudioEffectManager) virtualizer.owner;
                 if (owner != null) {
                     owner.recordError("VT-set/get");
                 }
@@ -890,10 +961,10 @@ public final class AudioEffectManager {
         }
         Log.d("fxtraceaudio", "setPreAmpLevel preAmpLevel" + preAmpLevel);
         try {
-            ((OpenSLPreAmp) this.preAmp.c).setLevel(preAmpLevel);
+            ((OpenSLPreAmp) this.preAmp.effect).setLevel(preAmpLevel);
         } catch (Exception e) {
             Log.d("fxtraceaudio", "error" + e);
-            AudioEffectManager owner = (AudioEffectManager) this.preAmp.x;
+            AudioEffectManager owner = (AudioEffectManager) this.preAmp.owner;
             if (owner != null) {
                 owner.recordError("PA-set/get");
             }

@@ -1,11 +1,10 @@
 package app.audio;
 
-import com.google.android.gms.internal.ads.Lu;
-import com.google.android.gms.internal.measurement.E0_2;
+import android.util.Log;
+
+import com.h6ah4i.android.media.audiofx.IEqualizer;
 import com.h6ah4i.android.media.opensl.OpenSLMediaPlayerContext;
 import com.h6ah4i.android.media.opensl.audiofx.OpenSLHQEqualizer;
-
-import playback.ContextParams;
 
 /**
  * Equalizer facts read once from a throwaway OpenSL context when the class loads.
@@ -14,34 +13,31 @@ public abstract class EqualizerInfo {
     // Probes the HQ equalizer once; if it is unsupported, whatever was read up to then is kept.
     static {
         OpenSLHQEqualizer equalizer = null;
-        Lu[] readBands = null;
+        Preset[] readBands = null;
         OpenSLMediaPlayerContext context = null;
         short[] levelRange = new short[2];
         try {
-            ContextParams config = new ContextParams(1);
+            OpenSLMediaPlayerContext.Parameters config = new OpenSLMediaPlayerContext.Parameters();
             // Config flags are set before the context is created, since the context is built from
             // this config.
-            config.flags = 131072;
+            config.options = OpenSLMediaPlayerContext.OPTION_USE_HQ_EQUALIZER;
             context = new OpenSLMediaPlayerContext(null, config);
             equalizer = new OpenSLHQEqualizer(context);
-            short valueCount = equalizer.l();
-            short numBands = equalizer.m();
-            readBands = new Lu[numBands];
+            short valueCount = equalizer.getNumberOfBands();
+            short numBands = equalizer.getNumberOfPresets();
+            readBands = new Preset[numBands];
             for (short i = 0; i < numBands; i++) {
-                Lu band = new Lu(27, false);
-                equalizer.t(i);
-                band.x = equalizer.n(i);
-                band.y = equalizer.o();
-                readBands[i] = band;
+                equalizer.usePreset(i);
+                readBands[i] = new Preset(equalizer.getPresetName(i), equalizer.getProperties());
             }
             // These values are read but not kept past this block.
             int[] values = new int[valueCount];
             for (short i = 0; i < valueCount; i++) {
-                values[i] = equalizer.k(i);
+                values[i] = equalizer.getCenterFreq(i);
             }
             // If this is never reached, levelRange stays {0, 0}, and normalize then divides zero
             // by zero.
-            levelRange = equalizer.j();
+            levelRange = equalizer.getBandLevelRange();
         } catch (UnsupportedOperationException e2) {
             // keep the values read so far
         } finally {
@@ -49,13 +45,13 @@ public abstract class EqualizerInfo {
             // fail here.
             if (equalizer != null) {
                 try {
-                    equalizer.p();
+                    equalizer.release();
                 } catch (Exception e) {
                 }
             }
             if (context != null) {
                 try {
-                    context.a();
+                    context.release();
                 } catch (Exception e) {
                 }
             }
@@ -68,7 +64,18 @@ public abstract class EqualizerInfo {
         maxLevel = levelRange[1];
     }
 
-    public static final Lu[] bands;
+    /** A built-in preset of the equalizer: its name and its settings (curPreset is its index). */
+    public static final class Preset {
+        public final String name;
+        public final IEqualizer.Settings settings;
+
+        public Preset(String name, IEqualizer.Settings settings) {
+            this.name = name;
+            this.settings = settings;
+        }
+    }
+
+    public static final Preset[] bands;
     
     public static final short minLevel;
     
@@ -78,7 +85,7 @@ public abstract class EqualizerInfo {
      * Maps a level from minLevel..maxLevel to 0..1000, e.g. range -1500..1500 and x = 0 gives 500.
      */
     public static int normalize(short x) {
-        E0_2.n(x, "normalize:  VALUE ", "EqUtil");
+        Log.d("EqUtil", "normalize:  VALUE " + x);
         return (int) ((((float) (x - minLevel)) / ((float) (maxLevel - minLevel))) * 1000.0f);
     }
     

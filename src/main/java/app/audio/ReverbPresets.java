@@ -1,6 +1,6 @@
 package app.audio;
 
-import reverb.ReverbSettings;
+import model.BandRange;
 import reverbpresets.ReverbPresetTable;
 
 public abstract class ReverbPresets {
@@ -47,9 +47,9 @@ public abstract class ReverbPresets {
     /**
      * Reverb settings in the same order as roomNames.
      */
-    public static final ReverbSettings[] presets;
+    public static final BandRange[] presets;
     static {
-        ReverbSettings[] bandRangeArr = new ReverbSettings[30];
+        BandRange[] bandRangeArr = new BandRange[30];
         bandRangeArr[0] = ReverbPresetTable.DEFAULT;
         bandRangeArr[1] = ReverbPresetTable.GENERIC;
         bandRangeArr[2] = ReverbPresetTable.PADDED_CELL;

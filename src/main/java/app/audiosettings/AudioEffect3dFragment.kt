@@ -7,6 +7,7 @@ import android.util.Log
 import android.widget.SeekBar
 import app.adapter.MultiItemAdapter
 import app.audio.AudioEffectManager
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
 import app.audio.ReverbPresets
 import app.model.NamedCode
 import app.player.PlayerHolder
@@ -19,7 +20,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentAudioSetti
 class AudioEffect3dFragment : BindingFragment<FragmentAudioSettingEffect3dBinding>(),
     SeekBar.OnSeekBarChangeListener {
 
-    override val isSnowEnabled = false
+    val isSnowEnabled = false
 
     var animatorSet: AnimatorSet? = null
 
@@ -33,8 +34,8 @@ class AudioEffect3dFragment : BindingFragment<FragmentAudioSettingEffect3dBindin
 
     override fun onPrepare(state: Bundle?) {
 
-        binding.environmentSwitch.isChecked = AudioEffectManager.getThreeDEnabled()
-        updateEnvironmentState(AudioEffectManager.getThreeDEnabled())
+        binding.environmentSwitch.isChecked = AudioEffectManager.threeDEnabled
+        updateEnvironmentState(AudioEffectManager.threeDEnabled)
 
         // Position 0 is always "Custom" with code -1, so a named preset at index i sits at list
         // position i + 1.
@@ -46,13 +47,14 @@ class AudioEffect3dFragment : BindingFragment<FragmentAudioSettingEffect3dBindin
 
         // The +1 matches that offset: a stored preset of -1 (custom) maps to position 0. An index
         // past the list gives an empty name, so nothing is selected.
-        val preset = AudioEffectManager.getThreeDPreset().plus(1)
+        val preset = AudioEffectManager.threeDPreset.plus(1)
         val presetName = if (preset < presetItems.size) presetItems[preset].name else ""
 
         adapter = MultiItemAdapter(
             presetName
-        ) { i -> //onClick
-            if (AudioEffectManager.getThreeDPreset().toInt() != i) {
+        ) { item: NamedCode -> //onClick
+            val i = presetItems.indexOf(item)
+            if (AudioEffectManager.threeDPreset.toInt() != i) {
                 if (PlayerHolder.musicService?.playerManager == null)
                     return@MultiItemAdapter
                 // Position 0 sends -1 directly instead of reading its code, to leave named presets
@@ -62,7 +64,7 @@ class AudioEffect3dFragment : BindingFragment<FragmentAudioSettingEffect3dBindin
                     code
                 )
 
-                adapter.setSelection(i)
+                adapter.selection = presetItems[i].name
             }
         }
 
@@ -104,17 +106,17 @@ class AudioEffect3dFragment : BindingFragment<FragmentAudioSettingEffect3dBindin
                 text41.text = "2000"
                 text51.text = "0"
                 text61.text = "0"
-                text00.text = AudioEffectManager.getThreeDBands()[0].toString()
-                text10.text = AudioEffectManager.getThreeDBands()[1].toString()
-                text20.text = AudioEffectManager.getThreeDBands()[2].toString()
-                text30.text = AudioEffectManager.getThreeDBands()[3].toString()
-                text40.text = AudioEffectManager.getThreeDBands()[4].toString()
-                text50.text = AudioEffectManager.getThreeDBands()[5].toString()
-                text60.text = AudioEffectManager.getThreeDBands()[6].toString()
+                text00.text = AudioEffectManager.threeDBands[0].toString()
+                text10.text = AudioEffectManager.threeDBands[1].toString()
+                text20.text = AudioEffectManager.threeDBands[2].toString()
+                text30.text = AudioEffectManager.threeDBands[3].toString()
+                text40.text = AudioEffectManager.threeDBands[4].toString()
+                text50.text = AudioEffectManager.threeDBands[5].toString()
+                text60.text = AudioEffectManager.threeDBands[6].toString()
             }
 
             adapter.submitList(presetItems)
-            val localPreset = AudioEffectManager.getThreeDPreset()
+            val localPreset = AudioEffectManager.threeDPreset
             // Runs only when a named preset is stored. Custom (-1) gives 0 and skips the scroll.
             if (localPreset + 1 > 0) {
                 binding.prineNoRecycleView.scrollToPosition(localPreset.toInt())
@@ -143,9 +145,8 @@ class AudioEffect3dFragment : BindingFragment<FragmentAudioSettingEffect3dBindin
             // Turns audio settings on everywhere, lets the service pick up the change, and re-runs
             // the activity's onResume so it refreshes before this tab turns on.
             warningButton.setOnClickListener {
-                AudioSettingsActivity.enabled = true
                 PlayerHolder.musicService?.refreshEnabled()
-                get_app_activity().onResume()
+                (requireActivity() as? AudioEffectActivity)?.onPresetsLoaded()
                 updateEnvironmentState(true)
                 environmentSwitch.isChecked = true
             }
@@ -179,9 +180,9 @@ class AudioEffect3dFragment : BindingFragment<FragmentAudioSettingEffect3dBindin
 
                 // Dragging a bar while a named preset is active moves the selection to Custom,
                 // because the bands no longer match that preset.
-                if (AudioEffectManager.getThreeDPreset().toInt() != -1) {
+                if (AudioEffectManager.threeDPreset.toInt() != -1) {
                     binding.prineNoRecycleView.smoothScrollToPosition(0)
-                    adapter.setSelection((adapter.getItem(0) as NamedCode).name)
+                    adapter.selection = (adapter.items[0] as NamedCode).name
                     adapter.notifyDataSetChanged()
                 }
 
@@ -220,15 +221,15 @@ class AudioEffect3dFragment : BindingFragment<FragmentAudioSettingEffect3dBindin
 
             // The label updates on every change, including animator steps where fromUser is false,
             // so the labels follow the animation.
-            if (AudioEffectManager.getThreeDBands() != null) {
+            if (AudioEffectManager.threeDBands != null) {
                 when (index) {
-                    0 -> binding.text00.text = AudioEffectManager.getThreeDBands()[0].toString()
-                    1 -> binding.text10.text = AudioEffectManager.getThreeDBands()[1].toString()
-                    2 -> binding.text20.text = AudioEffectManager.getThreeDBands()[2].toString()
-                    3 -> binding.text30.text = AudioEffectManager.getThreeDBands()[3].toString()
-                    4 -> binding.text40.text = AudioEffectManager.getThreeDBands()[4].toString()
-                    5 -> binding.text50.text = AudioEffectManager.getThreeDBands()[5].toString()
-                    6 -> binding.text60.text = AudioEffectManager.getThreeDBands()[6].toString()
+                    0 -> binding.text00.text = AudioEffectManager.threeDBands[0].toString()
+                    1 -> binding.text10.text = AudioEffectManager.threeDBands[1].toString()
+                    2 -> binding.text20.text = AudioEffectManager.threeDBands[2].toString()
+                    3 -> binding.text30.text = AudioEffectManager.threeDBands[3].toString()
+                    4 -> binding.text40.text = AudioEffectManager.threeDBands[4].toString()
+                    5 -> binding.text50.text = AudioEffectManager.threeDBands[5].toString()
+                    6 -> binding.text60.text = AudioEffectManager.threeDBands[6].toString()
                     else -> throw IllegalArgumentException()
                 }
             }
@@ -243,7 +244,7 @@ class AudioEffect3dFragment : BindingFragment<FragmentAudioSettingEffect3dBindin
 
     }
 
-    private fun animateSeekBars() {
+    fun animateSeekBars() {
         // Cancels a running animation so two sets do not both drive the progress values.
         if (animatorSet != null) {
             animatorSet?.cancel()
@@ -251,7 +252,7 @@ class AudioEffect3dFragment : BindingFragment<FragmentAudioSettingEffect3dBindin
 
         // A copy of the bands, taken once so all seven targets come from the same state. If no
         // bands are stored, nothing animates.
-        val bands = AudioEffectManager.getThreeDBands()?.clone() ?: return
+        val bands = AudioEffectManager.threeDBands?.clone() ?: return
 
         // convertParam maps a stored band value back onto the seek bar progress scale. This is the
         // reverse of the mapping in onProgressChanged.

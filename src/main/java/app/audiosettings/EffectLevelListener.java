@@ -10,19 +10,18 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.EffectStatsTrack
 
 import events.AudioPresetChangeEvent;
 
-import effectparams.LoudnessParams;
 
-import listeners.LevelChangeListener;
+import app.customview.OnProgressChangedListener;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import playback.PlayerHolder;
+import app.player.PlayerHolder;
 
 /**
  * Slider value-change listeners for bass booster, virtualizer and loudness
  * enhancer.
  */
-public final class EffectLevelListener implements LevelChangeListener {
+public final class EffectLevelListener implements OnProgressChangedListener {
     public final int layer;
     public final AudioSettingEffectFragment ui;
 
@@ -32,23 +31,23 @@ public final class EffectLevelListener implements LevelChangeListener {
     }
 
     @Override
-    public void onLevelChanged(final int value, final boolean fromUser) {
+    public void onValueChanged(final int value, final boolean fromUser) {
         AudioEffectManager mgr;
         switch (layer) {
             case 0: {
                 // An unchanged value returns before anything else, which also filters out repeated
                 // callbacks for the same position.
-                if (value == ui.starts) {
+                if (value == ui.bassBoosterLevel) {
                     return;
                 }
                 // The cached value is updated even when the change did not come from the user, so
                 // a later user change to the same value is ignored.
-                ui.starts = value;
+                ui.bassBoosterLevel = value;
                 if (fromUser) {
                     // Slider value to strength, scaled so 20 maps to 1000, e.g. 10 gives 500; the
                     // float is truncated before the short cast.
                     short bass = (short) (int) (value / 20f * 1000.0f + 0.0f);
-                    MusicService se = PlayerHolder.service;
+                    MusicService se = PlayerHolder.musicService;
                     if (se == null) {
                         return;
                     }
@@ -71,18 +70,18 @@ public final class EffectLevelListener implements LevelChangeListener {
                     // Applied after the preset reset so the saved settings and the effect both
                     // carry the new strength.
                     mgr.bassBooster.setStrength(AudioEffectManager.bassBoosterValue);
-                    EffectStatsTracker.get(mgr.context).saveNumber(bass, "bassboostervalue");
+                    EffectStatsTracker.getInstance(mgr.context).putInt(bass, "bassboostervalue");
                 }
                 return;
             }
             case 1: {
-                if (value == ui.loudnessPercent) {
+                if (value == ui.virtualizerLevel) {
                     return;
                 }
-                ui.loudnessPercent = value;
+                ui.virtualizerLevel = value;
                 if (fromUser) {
                     short virt = (short) (int) (value / 20f * 1000.0f + 0.0f);
-                    MusicService se = PlayerHolder.service;
+                    MusicService se = PlayerHolder.musicService;
                     if (se == null) {
                         return;
                     }
@@ -98,20 +97,20 @@ public final class EffectLevelListener implements LevelChangeListener {
                         EventBus.getDefault().post(new AudioPresetChangeEvent(false));
                     }
                     mgr.virtualizer.setStrength(AudioEffectManager.virtualizerValue);
-                    EffectStatsTracker.get(mgr.context).saveNumber(virt, "virtualizervalue");
+                    EffectStatsTracker.getInstance(mgr.context).putInt(virt, "virtualizervalue");
                 }
                 return;
             }
             default: {
-                if (value == ui.stoppedTime) {
+                if (value == ui.loudnessLevel) {
                     return;
                 }
-                ui.stoppedTime = value;
+                ui.loudnessLevel = value;
                 if (fromUser) {
                     // Same scaling as the other sliders; here the result is used as the target
                     // gain.
                     short loudness = (short) (int) (value / 20f * 1000.0f + 0.0f);
-                    MusicService se = PlayerHolder.service;
+                    MusicService se = PlayerHolder.musicService;
                     if (se == null) {
                         return;
                     }
@@ -121,7 +120,7 @@ public final class EffectLevelListener implements LevelChangeListener {
                     }
                     AudioEffectManager.loudnessEnhancerValue = loudness;
                     // Unlike the other two sliders, this value is stored before the preset reset.
-                    EffectStatsTracker.get(mgr.context).saveNumber(loudness, "loudnessenhancervalue");
+                    EffectStatsTracker.getInstance(mgr.context).putInt(loudness, "loudnessenhancervalue");
                     if (AudioEffectManager.audioEffect != -1) {
                         Log.d("zubaraudioeffect5",
                                 "setLoudnessEnhancerLevel AudioPresetChangeEvent" + (int) AudioEffectManager.audioEffect);
@@ -129,9 +128,7 @@ public final class EffectLevelListener implements LevelChangeListener {
                         mgr.saveAllSettings();
                         EventBus.getDefault().post(new AudioPresetChangeEvent(false));
                     }
-                    LoudnessParams param = new LoudnessParams();
-                    param.targetGain = loudness;
-                    mgr.loudnessEnhancer.setProperties(param);
+                    mgr.loudnessEnhancer.setGain(loudness);
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentAudioSetti
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.fragment.AudioSettingEffectFragment;
 
-import playback.PlayerHolder;
+import app.player.PlayerHolder;
 
 /**
  * CheckedChange listeners for bass booster / virtualizer / loudness enhancer
@@ -31,35 +31,35 @@ public final class EffectToggleListener implements CompoundButton.OnCheckedChang
                 // The first callback only sets the flag, so the value applied on setup is not
                 // pushed to the effect; after that every change reaches the service when it is
                 // running.
-                if (ui.didYouKnow) {
-                    MusicService se = PlayerHolder.service;
+                if (ui.animateBassBooster) {
+                    MusicService se = PlayerHolder.musicService;
                     if (se != null) {
                         ((AudioEffectManager) se.playerManager.effectManager).setEnableBassBooster(checked, true);
                     }
                 } else {
-                    ui.didYouKnow = true;
+                    ui.animateBassBooster = true;
                 }
                 ((FragmentAudioSettingEffectBinding) ui.getBinding()).bassBooster.setEnabled(checked);
                 return;
             case 1:
-                if (ui.loudness) {
-                    MusicService se2 = PlayerHolder.service;
+                if (ui.animateVirtualizer) {
+                    MusicService se2 = PlayerHolder.musicService;
                     if (se2 != null) {
                         ((AudioEffectManager) se2.playerManager.effectManager).setEnableVirtualizer(checked, true);
                     }
                 } else {
-                    ui.loudness = true;
+                    ui.animateVirtualizer = true;
                 }
                 ((FragmentAudioSettingEffectBinding) ui.getBinding()).visualizer.setEnabled(checked);
                 return;
             default:
-                if (ui.pauses) {
-                    MusicService se3 = PlayerHolder.service;
+                if (ui.animateLoudness) {
+                    MusicService se3 = PlayerHolder.musicService;
                     if (se3 != null) {
                         ((AudioEffectManager) se3.playerManager.effectManager).setEnableLoudnessEnhancer(checked, true);
                     }
                 } else {
-                    ui.pauses = true;
+                    ui.animateLoudness = true;
                 }
                 ((FragmentAudioSettingEffectBinding) ui.getBinding()).loudnessEnhancer.setEnabled(checked);
         }

@@ -8,7 +8,6 @@ import android.widget.SeekBar
 import app.adapter.MultiItemAdapter
 import app.audio.AudioEffectManager
 import app.audio.EqualizerInfo
-import app.equalizer.EqualizerPreset
 import app.events.PrineNoChangeEvent
 import P6.OnCheckedChangeListener2
 import app.model.NamedCode
@@ -20,7 +19,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentAudioSettingEqualizerBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.EffectStatsTracker
-import eb.d_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen for the ten-band equalizer; it listens to all ten band seekbars itself and pushes user
@@ -28,13 +27,13 @@ import eb.d_2
  */
 class EqualizerFragment : InjectableBaseFragment<FragmentAudioSettingEqualizerBinding>(), SeekBar.OnSeekBarChangeListener {
     private var animatorSet: AnimatorSet? = null
-    override val isSwipeEnabled: Boolean
+    val isSwipeEnabled: Boolean
         get() = false
     /**
      * Last progress seen per band, indexed 0..9 in the same order as seekbarBasic0..9.
      */
     private val bandLevels = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
-    private var autoSync = true
+    var autoSync = true
     private lateinit var adapterEffect: MultiItemAdapter
 
     override fun createBinding(): FragmentAudioSettingEqualizerBinding? {
@@ -42,10 +41,10 @@ class EqualizerFragment : InjectableBaseFragment<FragmentAudioSettingEqualizerBi
     }
 
     override fun onPrepare(savedInstanceState: Bundle?) {
-        binding!!.seekBarRate.setAddNumber(true)
-        binding!!.seekBarRate.setProcess(0)
-        binding!!.equalizerSwitch.isChecked = AudioEffectManager.isEqualizerEnabled
-        updateBlockVisibility(AudioEffectManager.isEqualizerEnabled)
+        binding!!.seekBarRate.addNumber = true
+        binding!!.seekBarRate.process = 0
+        binding!!.equalizerSwitch.isChecked = AudioEffectManager.equalizerEnabled
+        updateBlockVisibility(AudioEffectManager.equalizerEnabled)
         updateSeekbarWithAnimate()
         val items = ArrayList<NamedCode>()
         // "Custom" is pinned at row 0 with code -1, matching the -1 that marks a user-edited curve
@@ -55,15 +54,15 @@ class EqualizerFragment : InjectableBaseFragment<FragmentAudioSettingEqualizerBi
             for (i in 0 until EqualizerInfo.bands!!.size) {
                 items.add(
                     NamedCode(
-                        EqualizerInfo.bands!!.get(i).x as String,
-                        (EqualizerInfo.bands!!.get(i).y as EqualizerPreset).index
+                        EqualizerInfo.bands!!.get(i).name,
+                        EqualizerInfo.bands!!.get(i).settings.curPreset
                     )
                 )
             }
         }
         // Stored preset p maps to row p + 1; an out-of-range value falls back to the last row, so
         // a saved 20 with 11 rows selects row 10.
-        val preset = EffectStatsTracker.getInstance(this.context).prefs.getInt("equalizerPreset", 0)
+        val preset = EffectStatsTracker.getInstance(this.context).preferences.getInt("equalizerPreset", 0)
         // Saved presets are shifted by one because "Custom" takes the first row
         val selected = if (preset + 1 >= items.size) items.size - 1 else preset + 1
         adapterEffect =
@@ -90,10 +89,10 @@ class EqualizerFragment : InjectableBaseFragment<FragmentAudioSettingEqualizerBi
 
     fun updateBlockVisibility(isEqualizerEnabled: Boolean) {
         if (isEqualizerEnabled) {
-            gone(binding!!.layoutBlock)
+            binding!!.layoutBlock.gone()
             binding!!.audioBasicLayout.alpha = 1f
         } else {
-            visible(binding!!.layoutBlock)
+            binding!!.layoutBlock.visible()
             binding!!.audioBasicLayout.alpha = 0.3f
         }
     }
@@ -141,7 +140,7 @@ class EqualizerFragment : InjectableBaseFragment<FragmentAudioSettingEqualizerBi
             // into the rate bars; only touches change the audio.
             if (fromUser) {
                 // Any hand edit turns the list selection back to the "Custom" row.
-                if (AudioEffectManager.equalizerPreset != -1) {
+                if (AudioEffectManager.equalizerPreset.toInt() != -1) {
                     adapterEffect.selection = (adapterEffect.items[0] as NamedCode).name
                     adapterEffect.notifyDataSetChanged()
                 }
@@ -162,21 +161,21 @@ class EqualizerFragment : InjectableBaseFragment<FragmentAudioSettingEqualizerBi
                     AudioEffectManager.equalizerPreset = -1
                     // A hand-tuned curve also drops any active audio effect preset; the save and
                     // event only happen when one was set, not on every drag step.
-                    if (AudioEffectManager.audioEffect != -1) {
+                    if (AudioEffectManager.audioEffect.toInt() != -1) {
                         AudioEffectManager.audioEffect = -1
                         effectManager.saveAllSettings()
                         Log.d("devtagaudioeffect5", "setEqualizerBandLevel PrineNoChangeEvent")
-                        d_2.b().e(PrineNoChangeEvent(false))
+                        EventBus.getDefault().post(PrineNoChangeEvent(false))
                     }
-                    EffectStatsTracker.getInstance(effectManager.context).setInt(AudioEffectManager.equalizerPreset, "equalizerPreset")
+                    EffectStatsTracker.getInstance(effectManager.context).putInt(AudioEffectManager.equalizerPreset.toInt(), "equalizerPreset")
                     // The shared band array is updated before the device call so the saved bands
                     // hold the new level even when setBandLevel throws.
                     AudioEffectManager.equalizerBands!![pos] = level
                     val equalizer = effectManager.equalizer
                     try {
-                        (equalizer.x as OpenSLHQEqualizer).setBandLevel(pos.toShort(), level)
+                        (equalizer.effect as OpenSLHQEqualizer).setBandLevel(pos.toShort(), level)
                     } catch (e: Exception) {
-                        (equalizer.y as AudioEffectManager?)?.onEffectError("EQ-EQ-set/get")
+                        equalizer.owner?.recordError("EQ-EQ-set/get")
                     }
                     // Bands are saved on every progress step while dragging, not only when the
                     // touch ends.

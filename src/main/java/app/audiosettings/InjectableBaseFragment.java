@@ -1,15 +1,12 @@
 package app.audiosettings;
 
-import managers.HiltComponentManager;
-import managers.HiltContextWrapper;
+import app.di.hilt.HiltComponentManager;
+import app.di.hilt.HiltContextWrapper;
 
-import support.AppServices;
-import support.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ComparisonUtils;
-
-import app.media.PlayerPrefs;
-import app.res.AppComponent;
 import app.ui.base.BindingFragment;
 
 import android.app.Activity;
@@ -20,12 +17,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that sets up Hilt injection.
  */
-public abstract class InjectableBaseFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager {
+public abstract class InjectableBaseFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Base fragment that wraps its context for Hilt and runs injection once, on whichever onAttach
      * overload comes first.
@@ -41,7 +38,7 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Bind
         // wrapper.
         if (injectContext == null) {
             injectContext = new HiltContextWrapper(super.getContext(), this);
-            contextReady = AppServices.isContextFixEnabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +69,7 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Bind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComparisonUtils.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,9 +79,8 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Bind
         // The injected flag lets only one of the two onAttach overloads do injection.
         if (!injected) {
             injected = true;
-            EqualizerFragmentInjector injector = (EqualizerFragmentInjector) generatedComponent();
-            EqualizerFragment fragment = (EqualizerFragment) this;
-            PlayerPrefs prefs = (PlayerPrefs) ((AppComponent) injector).module.prefsProvider.get();
+            // EqualizerFragment has nothing to inject; this only makes the fragment component.
+            generatedComponent();
         }
     }
 
@@ -106,9 +102,8 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Bind
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            EqualizerFragmentInjector injector = (EqualizerFragmentInjector) generatedComponent();
-            EqualizerFragment fragment = (EqualizerFragment) this;
-            PlayerPrefs prefs = (PlayerPrefs) ((AppComponent) injector).module.prefsProvider.get();
+            // EqualizerFragment has nothing to inject; this only makes the fragment component.
+            generatedComponent();
         }
     }
 }

@@ -16,7 +16,7 @@ class VolumeChangeListener(val owner: VolumeFragment, val kind: Int) : OnProgres
                         // Knob steps are twentieths; e.g. 10 gives a pre-amp of 0.5.
                         val preAmp = value.toFloat()/20
                         PlayerHolder.service?.let {
-                            it.playerManager.effectManager.preAmpLevel = preAmp
+                            it.playerManager.effectManager.setPreAmpLevel(preAmp)
                         }
                     }
                 }

@@ -20,7 +20,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentAudioSetti
  * Screen for pre-amp, system music volume and left/right channel balance.
  */
 class VolumeFragment : BindingFragment<FragmentAudioSettingVolumeBinding>() {
-    override val isSwipeEnabled: Boolean
+    val isSwipeEnabled: Boolean
         get() = false
     lateinit var audioManager: AudioManager
     /**
@@ -28,10 +28,10 @@ class VolumeFragment : BindingFragment<FragmentAudioSettingVolumeBinding>() {
      */
     var volumeLevel = -1
     var preAmpLevel = -1
-    private var animatorSet: AnimatorSet? = null
+    var animatorSet: AnimatorSet? = null
     private var volumeObserver: VolumeObserver? = null
 
-    override fun createBinding(): FragmentAudioSettingVolumeBinding? {
+    override fun createBinding(): FragmentAudioSettingVolumeBinding {
         return FragmentAudioSettingVolumeBinding.inflate(layoutInflater)
     }
 
@@ -74,9 +74,9 @@ class VolumeFragment : BindingFragment<FragmentAudioSettingVolumeBinding>() {
 
     private fun showOrHidePreAmpError(isError: Boolean) {
         if (isError) {
-            visible(binding!!.preAmpError)
+            binding!!.preAmpError.visible()
         } else {
-            gone(binding!!.preAmpError)
+            binding!!.preAmpError.gone()
         }
     }
 

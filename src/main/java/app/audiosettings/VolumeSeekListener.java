@@ -13,11 +13,11 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.EffectStatsTrack
 
 import events.AudioPresetChangeEvent;
 
-import player.Player;
+import com.h6ah4i.android.media.IBasicMediaPlayer;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import playback.PlayerHolder;
+import app.player.PlayerHolder;
 
 /**
  * SeekBar listeners for left/right player volume. The binding is
@@ -65,16 +65,16 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                 // reach the player.
                 tv.setText(String.valueOf(progress / 10));
                 if (fromUser) {
-                    MusicService se = PlayerHolder.service;
+                    MusicService se = PlayerHolder.musicService;
                     if (se == null) {
                         return;
                     }
                     mgr = (AudioEffectManager) se.playerManager.effectManager;
-                    Player player = mgr.player;
+                    IBasicMediaPlayer player = mgr.player;
                     if (player == null) {
                         return;
                     }
-                    EffectStatsTracker.get(mgr.context).saveFloat("volumeLeft", volume);
+                    EffectStatsTracker.getInstance(mgr.context).putFloat("volumeLeft", volume);
                     // The static value changes before the player is updated, so setVolume below
                     // sends both channels with the new side included.
                     AudioEffectManager.volumeLeft = volume;
@@ -101,16 +101,16 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                 TextView tv = ((FragmentAudioSettingVolumeBinding) ui.getBinding()).percentRight;
                 tv.setText(String.valueOf(progress / 10));
                 if (fromUser) {
-                    MusicService se = PlayerHolder.service;
+                    MusicService se = PlayerHolder.musicService;
                     if (se == null) {
                         return;
                     }
                     mgr = (AudioEffectManager) se.playerManager.effectManager;
-                    Player player = mgr.player;
+                    IBasicMediaPlayer player = mgr.player;
                     if (player == null) {
                         return;
                     }
-                    EffectStatsTracker.get(mgr.context).saveFloat("volumeRight", volume);
+                    EffectStatsTracker.getInstance(mgr.context).putFloat("volumeRight", volume);
                     AudioEffectManager.volumeRight = volume;
                     if (AudioEffectManager.audioEffect != -1) {
                         Log.d("zubaraudioeffect5",

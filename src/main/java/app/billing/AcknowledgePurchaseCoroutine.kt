@@ -1,21 +1,18 @@
 package app.billing
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 
-import app.acknowledge.AcknowledgeCallbackFASTT
-
 // Ф-я acknowledge() COROUTINE
-suspend fun acknowledgePurchase(purchase: Purchase, client: C1.e_2, purchaseCallbacks: AcknowledgeCallback) {
+suspend fun acknowledgePurchase(purchase: Purchase, client: BillingClient, purchaseCallbacks: AcknowledgeCallback) {
 
-    val builder = C1.a_2()
-    val json = purchase.c
-    builder.b = json.optString("token", json.optString("purchaseToken"))
-    val token = requireNotNull(builder.b) { "Purchase token must be set" }
+    val token = requireNotNull(purchase.purchaseToken) { "Purchase token must be set" }
 
-    val acknowledgePurchaseParams = C1.b_2()
-    acknowledgePurchaseParams.c = token
-    client.a(
-        acknowledgePurchaseParams,
-        AcknowledgeCallbackFASTT(27, purchaseCallbacks)
-    )
+    val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+        .setPurchaseToken(token)
+        .build()
+    client.acknowledgePurchase(acknowledgePurchaseParams) { billingResult ->
+        purchaseCallbacks.onAcknowledged(billingResult)
+    }
 }

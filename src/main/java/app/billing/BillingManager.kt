@@ -1,21 +1,22 @@
 package app.billing
 
-import C1.H_2
-import C1.b_2
-import C1.c_2
-import C1.e_2
-import C1.s_2
-import C1.t
-import C1.u_2
-import C1.v_2
+import android.app.Activity
 import android.content.Context
-import app.BillingListener
+import android.util.Log
 import app.connection.BillingStateListener
-import app.filecache.PurchasesResponseHandler
+import app.res.PurchaseHandler
 import app.sku.SkuCatalog
-import app.task.TabConfigurationStrategy
-import com.google.android.gms.internal.play_billing.C_2
-import app.support.g_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Sets up the billing connection as soon as it is built; listeners added later still get results
@@ -27,18 +28,37 @@ class BillingManager(val context: Context) {
     val inApps = SkuCatalog.inApps
     val inAppsConsume = SkuCatalog.inAppsConsume
 
+    /** The one-time products: the ones kept and the ones consumed after purchase. */
+    val inAppProductIds: List<String> get() = inApps
+    val inAppConsumeProductIds: List<String> get() = inAppsConsume
+
     var started = false
 
     var productList = ArrayList<ProductInfo>()
-    var purchaseList = ArrayList<ProductInfo>()
-    val listeners = ArrayList<BillingListener>()
-    val purchasesUpdatedListener = TabConfigurationStrategy(25, this)
+    var purchaseList = ArrayList<Purchase>()
+    val listeners = ArrayList<PurchaseHandler>()
+    val purchasesUpdatedListener = PurchasesUpdatedListener { billingResult, purchases ->
+        CoroutineScope(Dispatchers.Main).launch {
+            notifyListeners(billingResult, purchases)
+        }
+    }
     val stateListener = BillingStateListener(this)
 
     var productState = LoadState.LOADING
     var purchaseState = PurchaseLoadState.LOADING
 
-    lateinit var billingClient: e_2
+    // The one-time products' details and the purchases of one-time products, as the query
+    // callbacks (PurchaseCallbacks) hand them over.
+    var inAppsLoadState = InAppsLoadState.LOADING
+    var subsLoadState = SubsLoadState.LOADING
+    var inAppsProductDetails: ArrayList<Any?> = ArrayList()
+    var subsProductDetails: ArrayList<Any?> = ArrayList()
+
+    // The subscriptions' details and purchases; null until their query answered.
+    private var subsDetails: List<ProductInfo>? = null
+    private var subsPurchases: List<Purchase>? = null
+
+    lateinit var billingClient: BillingClient
 
     init {
         startConnection()
@@ -48,15 +68,19 @@ class BillingManager(val context: Context) {
      * A listener added after loading finished is replayed the current lists at once, so late
      * subscribers miss nothing.
      */
-    fun addListener(billingListener: BillingListener) {
+    fun addListener(billingListener: PurchaseHandler) {
         listeners.add(billingListener)
 
         if (productState === LoadState.LOADED) {
-            billingListener.onProductsLoaded(productList)
+            billingListener.postProductDetails(productList)
         }
         if (purchaseState === PurchaseLoadState.LOADED) {
-            billingListener.onPurchasesLoaded(purchaseList)
+            billingListener.postPurchases(purchaseList)
         }
+    }
+
+    fun removeListener(billingListener: PurchaseHandler) {
+        listeners.remove(billingListener)
     }
 
     fun startConnection() {
@@ -66,39 +90,109 @@ class BillingManager(val context: Context) {
             return
         }
         started = true
-
-        // The purchases listener and pending-purchase setting must be set here; the checks below
-        // throw if either is null.
-        val builder = c_2(context).apply {
-            b = purchasesUpdatedListener
-            a = q5.e_2(2)
-        }
-        if (builder.b == null) {
-            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        }
-        if (builder.a == null) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        val pendingPurchases = builder.a as q5.e_2
-        // The builder's flag decides which client implementation is created
-        val client: e_2 = if (builder.b != null) {
-            val listener = builder.b as TabConfigurationStrategy
-            if (builder.a()) H_2(pendingPurchases, context, listener) else e_2(pendingPurchases, context, listener)
-        } else {
-            if (builder.a()) H_2(pendingPurchases, context) else e_2(pendingPurchases, context)
-        }
-        billingClient = client
+        productState = LoadState.LOADING
+        purchaseState = PurchaseLoadState.LOADING
 
         // Connection results arrive on stateListener, which drives the product and purchase
         // loading.
-        client.g(stateListener)
+        val client = BillingClient.newBuilder(context)
+            .setListener(purchasesUpdatedListener)
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
+        billingClient = client
+        client.startConnection(stateListener)
+    }
+
+    /** The connection could not be set up: nothing will load until it is started again. */
+    fun onSetupFailed() {
+        started = false
+        productState = LoadState.FAILED
+        purchaseState = PurchaseLoadState.FAILED
+        CoroutineScope(Dispatchers.Main).launch {
+            listeners.forEach { it.postProductDetails(emptyList<ProductInfo>()) }
+        }
+    }
+
+    /** Asks the store about the subscriptions. */
+    fun querySubsProductDetails() {
+        queryProducts(billingClient, BillingClient.ProductType.SUBS, subs, object : ListCallback {
+            override fun onLoaded(items: List<*>?) {
+                subsDetails = items.orEmpty().filterIsInstance<ProductDetails>().map { ProductInfo(it) }
+                CoroutineScope(Dispatchers.Main).launch { publishProducts() }
+            }
+        })
+    }
+
+    /** Asks the store which subscriptions the user owns. */
+    fun querySubsPurchases() {
+        queryPurchases(billingClient, BillingClient.ProductType.SUBS, object : ArrayListCallback {
+            override fun onLoaded(items: java.util.ArrayList<*>?) {
+                subsPurchases = items.orEmpty().filterIsInstance<Purchase>()
+                CoroutineScope(Dispatchers.Main).launch { publishPurchases() }
+            }
+        })
+    }
+
+    /** The one-time products' details arrived (from PurchaseCallbacks). */
+    fun notifyProductDetailsLoaded(details: List<Any?>) {
+        inAppsProductDetails = ArrayList(details)
+        publishProducts()
+    }
+
+    /** The one-time purchases arrived (from PurchaseCallbacks). */
+    fun notifyPurchasesLoaded(purchases: List<Any?>) {
+        subsProductDetails = ArrayList(purchases)
+        publishPurchases()
+    }
+
+    /** Once both product queries answered, the listeners get all products. */
+    private fun publishProducts() {
+        val subsList = subsDetails ?: return
+        if (inAppsLoadState !== InAppsLoadState.LOADED) return
+        productList = ArrayList(subsList + inAppsProductDetails.filterIsInstance<ProductInfo>())
+        productState = LoadState.LOADED
+        listeners.forEach { it.postProductDetails(productList) }
+    }
+
+    /**
+     * Once both purchase queries answered, the listeners get the purchases that are paid (pending
+     * ones are left out), and those not yet acknowledged are acknowledged.
+     */
+    private fun publishPurchases() {
+        val subsList = subsPurchases ?: return
+        if (subsLoadState !== SubsLoadState.LOADED) return
+        val all = subsList + subsProductDetails.filterIsInstance<Purchase>()
+        purchaseList = ArrayList(all.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED })
+        purchaseState = PurchaseLoadState.LOADED
+        listeners.forEach { it.postPurchases(purchaseList) }
+        if (purchaseList.isNotEmpty()) {
+            val owned = ArrayList(purchaseList)
+            CoroutineScope(Dispatchers.IO).launch { processPurchases(owned) }
+        }
+    }
+
+    /**
+     * Starts the store's purchase screen for the product; false when the product is not known
+     * or the flow could not start.
+     */
+    fun launchPurchase(activity: Activity, productId: String): Boolean {
+        val info = productList.firstOrNull { it.productDetails.productId == productId } ?: return false
+        val details = info.productDetails
+        val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+        details.subscriptionOfferDetails?.firstOrNull()?.let { params.setOfferToken(it.offerToken) }
+        val flowParams = BillingFlowParams.newBuilder()
+            .setProductDetailsParamsList(listOf(params.build()))
+            .build()
+        val result = billingClient.launchBillingFlow(activity, flowParams)
+        Log.d("billing_log", "launchBillingFlow: ${result.responseCode} ${result.debugMessage}")
+        return result.responseCode == BillingClient.BillingResponseCode.OK
     }
 
     companion object {
 
         @JvmStatic
         fun BillingManager.queryProducts(
-            billingClient: e_2,
+            billingClient: BillingClient,
             productType: String,
             productIds: List<String>,
             callback: ListCallback
@@ -106,72 +200,42 @@ class BillingManager(val context: Context) {
             // An empty id list answers at once with an empty result instead of querying the
             // client.
             if (productIds.isEmpty()) {
-                callback.onLoaded(emptyList())
+                callback.onLoaded(ArrayList<Any?>())
                 return
             }
 
-            val listOfProducts = productIds
-                .map { productId ->
-                    val product = t().apply {
-                        c = productId
-                        x = productType
-                    }
-                    // Every product is built with the same type, so a "first_party" type fails on
-                    // the first id.
-                    if ("first_party" == productType) {
-                        throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
-                    }
-                    if (product.c == null) {
-                        throw IllegalArgumentException("Product id must be provided.")
-                    }
-                    if (product.x == null) {
-                        throw IllegalArgumentException("Product type must be provided.")
-                    }
-                    u_2(product)
-                }
+            // The builders check the ids and types: every product must have both, and all but
+            // play pass subscriptions must share one type.
+            val listOfProducts = productIds.map { productId ->
+                QueryProductDetailsParams.Product.newBuilder()
+                    .setProductId(productId)
+                    .setProductType(productType)
+                    .build()
+            }
+            val detailsParams = QueryProductDetailsParams.newBuilder()
+                .setProductList(listOfProducts)
+                .build()
 
-            val detailsParams = s_2(0, false)
-            // Cannot hold after the empty check above, since map keeps one entry per id.
-            if (listOfProducts.isEmpty()) {
-                throw IllegalArgumentException("Product list cannot be empty.")
+            billingClient.queryProductDetailsAsync(detailsParams) { billingResult, productDetails ->
+                Log.d("billing_log", "queryProductDetails $productType: ${billingResult.responseCode}")
+                callback.onLoaded(ArrayList<Any?>(productDetails))
             }
-            // All queried products except play pass ones must share one product type
-            val productTypes = HashSet<String>()
-            for (product in listOfProducts) {
-                // Play pass subscriptions are left out of the single-type rule, so they may mix
-                // with one other type.
-                if ("play_pass_subs" != product.b) {
-                    productTypes.add(product.b)
-                }
-            }
-            if (productTypes.size > 1) {
-                throw IllegalArgumentException("All products should be of the same product type.")
-            }
-            detailsParams.x = C_2.u(listOfProducts)
-            if (detailsParams.x == null) {
-                throw IllegalArgumentException("Product list must be set to a non empty list.")
-            }
-
-            // The result reaches the callback through the wrapper with kind 26, not directly.
-            billingClient.e(g_2(detailsParams), TabConfigurationStrategy(26, callback))
         }
 
         @JvmStatic
         fun BillingManager.queryPurchases(
-            billingClient: e_2,
+            billingClient: BillingClient,
             productType: String,
             callback: ArrayListCallback
         ) {
-            val builder = b_2().apply {
-                c = productType
-            }
-            val params = v_2().apply {
-                c = builder.c
-            }
+            val params = QueryPurchasesParams.newBuilder()
+                .setProductType(productType)
+                .build()
 
-            // The handler is given this manager and client too, so it can update purchase state
-            // from the response.
-            billingClient.f(params, PurchasesResponseHandler(this, billingClient, callback, 8))
+            billingClient.queryPurchasesAsync(params) { billingResult, purchases ->
+                Log.d("billing_log", "queryPurchases $productType: ${billingResult.responseCode}")
+                callback.onLoaded(ArrayList<Any?>(purchases))
+            }
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.billing
 
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 
 import kotlinx.coroutines.CompletableDeferred
@@ -7,17 +8,14 @@ import kotlinx.coroutines.CompletableDeferred
 // Ф-я consume() COROUTINE
 suspend fun BillingManager.consumePurchase(purchase: Purchase) {
 
-    val json = purchase.c
-    val token = json.optString("token", json.optString("purchaseToken"))
+    val token = purchase.purchaseToken
 
     requireNotNull(token) { "Purchase token must be set" }
 
-    val consumeParams = C1.l_2(0)
-    consumeParams.b = token
+    val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(token).build()
     val client = billingClient
     val result = CompletableDeferred<Any?>()
-    val listener = C1.f_2(0, false)
-    listener.x = result
-    client.b(listener, consumeParams)
+    // The coroutine waits until the store has answered the consume request.
+    client.consumeAsync(consumeParams) { billingResult, _ -> result.complete(billingResult) }
     result.await()
 }

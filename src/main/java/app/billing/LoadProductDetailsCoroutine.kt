@@ -1,16 +1,17 @@
 package app.billing
 
-import app.productquery.ProductDetailsQueryCallback
+import app.billing.BillingManager.Companion.queryProducts
 
 // Ф-я loadProductDetails() COROUTINE
 suspend fun BillingManager.loadProductDetails() {
 
     inAppsLoadState = InAppsLoadState.LOADING
     val products = ArrayList<Any?>()
+    val ids = ArrayList<String>()
 
-    ArrayList<Any?>().also { list ->
+    ids.also { list ->
         list.addAll(inAppProductIds)
         list.addAll(inAppConsumeProductIds)
-        queryProducts(billingClient, "inapp", list, ProductDetailsQueryCallback(this, 7, products))
+        queryProducts(billingClient, "inapp", list, PurchaseCallbacks(this, products))
     }
 }

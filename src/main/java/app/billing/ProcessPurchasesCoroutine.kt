@@ -4,7 +4,6 @@ import android.util.Log
 
 import com.android.billingclient.api.Purchase
 
-import app.callbacks.DefaultAcknowledgeCallback
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +14,7 @@ suspend fun BillingManager.processPurchases(purchases: List<Purchase>) {
 
     purchases.forEach { purchase ->
         // Only the first product of a purchase decides whether it is consumed
-        purchase.a().firstOrNull()?.let { productId ->
+        purchase.products.firstOrNull()?.let { productId ->
             if (inAppConsumeProductIds.find { it == productId } != null) {
                 CoroutineScope(Dispatchers.IO).launch {
                     consumePurchase(purchase)
@@ -23,14 +22,14 @@ suspend fun BillingManager.processPurchases(purchases: List<Purchase>) {
             }
         }
 
-        val isAcknowledged = purchase.c.optBoolean("acknowledged", true)
+        val isAcknowledged = purchase.isAcknowledged
         if (!isAcknowledged) {
-            Log.d("billing_log", "acknowledgePurchaseParams purchase: ${purchase.c.optString("orderId")}")
-            purchase.a().forEach {
+            Log.d("billing_log", "acknowledgePurchaseParams purchase: ${purchase.orderId}")
+            purchase.products.forEach {
                 Log.d("billing_log", "acknowledgePurchaseParams product: $it")
             }
             val client = billingClient
-            val callback = DefaultAcknowledgeCallback(6)
+            val callback = AcknowledgeCallback { Log.d("billing_log", "acknowledgePurchase: ${it.responseCode}") }
             CoroutineScope(Dispatchers.IO).launch {
                 acknowledgePurchase(purchase, client, callback)
             }

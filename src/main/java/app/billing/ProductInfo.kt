@@ -1,25 +1,24 @@
 package app.billing
 
-import C1.r_2
-import ia.w_2
+import com.android.billingclient.api.ProductDetails
 
-data class ProductInfo(val productDetails: r_2) {
+data class ProductInfo(val productDetails: ProductDetails) {
 
     /**
-     * Subscriptions use the first offer whose field b is above zero; other types take the single
-     * offer's token.
+     * Subscriptions use the first offer's first paid pricing phase; other types take the single
+     * one-time offer. What is returned is that offer's formatted price.
      */
     fun getOfferToken(): String {
-        return if (productDetails.d == "subs") {
-           productDetails.h
-                ?.let { w_2.q(it) }
-                ?.b
-                ?.a
-                ?.firstOrNull { it.b > 0L }
-                ?.a
+        return if (productDetails.productType == "subs") {
+           productDetails.subscriptionOfferDetails
+                ?.let { it.first() }
+                ?.pricingPhases
+                ?.pricingPhaseList
+                ?.firstOrNull { it.priceAmountMicros > 0L }
+                ?.formattedPrice
 
         } else {
-            productDetails.a()?.a
+            productDetails.oneTimePurchaseOfferDetails?.formattedPrice
         }.toString()
     }
 }

@@ -1,6 +1,7 @@
 package app.billing
 
 import android.util.Log
+import com.android.billingclient.api.ProductDetails
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,15 @@ class PurchaseCallbacks(
 
     constructor(owner: BillingManager, purchases: ArrayList<Any?>) : this(purchases, owner)
 
-    override fun onProductDetailsLoaded(data: List<C1.r_2>) {
+    override fun onLoaded(items: List<*>?) {
+        onProductDetailsLoaded(items.orEmpty().filterIsInstance<ProductDetails>())
+    }
+
+    override fun onLoaded(items: java.util.ArrayList<*>?) {
+        onPurchasesLoaded(ArrayList<Any?>(items.orEmpty()))
+    }
+
+    fun onProductDetailsLoaded(data: List<ProductDetails>) {
         data.forEach {
             purchases.add(ProductInfo(it))
         }
@@ -24,7 +33,7 @@ class PurchaseCallbacks(
             }
     }
 
-    override fun onPurchasesLoaded(products: ArrayList<Any?>) {
+    fun onPurchasesLoaded(products: ArrayList<Any?>) {
 
         this.purchases.addAll(products)
 

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.purchasequery.PurchasesQueryCallback
+import app.billing.BillingManager.Companion.queryPurchases
 
 // Ф-я queryInAppPurchases() COROUTINE
 suspend fun BillingManager.queryInAppPurchases() {
@@ -9,5 +9,5 @@ suspend fun BillingManager.queryInAppPurchases() {
     val list = ArrayList<Any?>()
 
     queryPurchases(billingClient, "inapp",
-        PurchasesQueryCallback(list, 8, this))
+        PurchaseCallbacks(list, this))
 }

@@ -1,27 +1,19 @@
 package app.bootstrap;
 
-import A5.g_2;
-import A5.p_2;
-
 import app.media.PlayerPrefs;
-
-import I5.m_2;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.util.StorageUtils;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 import com.jalnetor.wave.audioplayer.smusicplayer.App;
 import com.jalnetor.wave.audioplayer.smusicplayer.common.TransferApp;
-
-import java.util.regex.Pattern;
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils;
 
 import app.ads.BundleBuilder;
-
-import z5.a_2;
 
 /**
  * Entry points for applying fetched remote config and logging listen events; all state here is
@@ -34,88 +26,60 @@ public abstract class AppBootstrap {
      */
     public static boolean isSubscribed = true;
 
-    public static long darkThemeValue = 1013L,
-            lightThemeValue = 1005L;
+    public static long darkTheme = 1013L,
+            lightTheme = 1005L;
 
     public static final Bundle analyticsParams = new Bundle();
+
+    /** The parameters sent with the screen and error events. */
+    public static final Bundle eventParams = analyticsParams;
+
+    /** The application context, for the analytics calls of screens that have none at hand. */
+    public static Context appContext() {
+        return StorageUtils.getAppContext();
+    }
 
     /**
      * Reads remote keys into static fields, resolves the subscription flag, then stores the
      * transfer-app config in preferences.
      */
-    public static void applyRemoteConfig(a_2 remoteConfig) {
-        BundleBuilder.validTimeBetweenSameAds = remoteConfig.a("valid_time_between_two_same_ads");
-        BundleBuilder.validTimeBetweenAnotherAds = remoteConfig.a("valid_time_between_two_another_ads");
-        darkThemeValue = remoteConfig.a("theme_dark_value");
-        lightThemeValue = remoteConfig.a("theme_light_value");
+    public static void applyRemoteConfig(FirebaseRemoteConfig remoteConfig) {
+        BundleBuilder.validTimeBetweenSameAds = remoteConfig.getLong("valid_time_between_two_same_ads");
+        BundleBuilder.validTimeBetweenAnotherAds = remoteConfig.getLong("valid_time_between_two_another_ads");
+        darkTheme = remoteConfig.getLong("theme_dark_value");
+        lightTheme = remoteConfig.getLong("theme_light_value");
         // These notification values are read but their results are discarded.
-        remoteConfig.a("notification_setup_h");
-        remoteConfig.a("notification_setup_m");
-        remoteConfig.a("notification_content");
-        remoteConfig.a("notification_time");
-        // Boolean lookup: activated values first, then defaults
-        p_2 handler = remoteConfig.h;
-        g_2 activated = handler.c;
-        // Activated values win over defaults only when they match the true or false pattern;
-        // anything else falls through to the defaults.
-        String activatedValue = p_2.c(activated, "subs_plan_1");
-        Pattern falsePattern = p_2.f;
-        Pattern truePattern = p_2.e;
-        boolean isVip = true;
-        resolve: {
-            if (activatedValue != null) {
-                if (truePattern.matcher(activatedValue).matches()) {
-                    handler.b("subs_plan_1", activated.c());
-                    break resolve;
-                }
-                if (falsePattern.matcher(activatedValue).matches()) {
-                    handler.b("subs_plan_1", activated.c());
-                    isVip = false;
-                    break resolve;
-                }
-            }
-            // Default lookup: a missing or non-boolean default is reported and treated as false.
-            String defaultValue = p_2.c(handler.d, "subs_plan_1");
-            if (defaultValue != null) {
-                if (!truePattern.matcher(defaultValue).matches()) {
-                    if (!falsePattern.matcher(defaultValue).matches()) {
-                        p_2.d("subs_plan_1", "Boolean");
-                    }
-                    isVip = false;
-                }
-            } else {
-                p_2.d("subs_plan_1", "Boolean");
-                isVip = false;
-            }
-        }
-        isSubscribed = isVip;
-        Log.d("hgdhasgd", "TransferApp: ".concat(remoteConfig.b()));
+        remoteConfig.getLong("notification_setup_h");
+        remoteConfig.getLong("notification_setup_m");
+        remoteConfig.getLong("notification_content");
+        remoteConfig.getLong("notification_time");
+        // Boolean lookup: activated values first, then defaults; a missing or non-boolean value
+        // counts as false.
+        isSubscribed = remoteConfig.getBoolean("subs_plan_1");
+        String transferJson = remoteConfig.getString("transfer_app");
+        Log.d("hgdhasgd", "TransferApp: ".concat(transferJson));
         Log.d("hgdhasgd", "TransferApp: " + BundleBuilder.validTimeBetweenSameAds);
-        App app = App.instance;
         Context context = StorageUtils.getAppContext();
         PlayerPrefs prefs = new PlayerPrefs(context);
         // Any parse failure, or a null result, stores a disabled transfer-app entry so preferences
         // are always overwritten.
         try {
-            m_2 converter = new m_2();
-            TransferApp data = (TransferApp) converter.b(TransferApp.class, remoteConfig.b());
+            TransferApp data = new Gson().fromJson(transferJson, TransferApp.class);
             if (data == null) {
-                prefs.setTransferApp(new TransferApp(false, null, null, 7, null));
+                prefs.setTransferApp(new TransferApp(false, "", ""));
             } else {
                 prefs.setTransferApp(data);
             }
         } catch (Exception e) {
-            prefs.setTransferApp(new TransferApp(false, null, null, 7, null));
+            prefs.setTransferApp(new TransferApp(false, "", ""));
         }
     }
 
     /** Log a listen event to Firebase Analytics */
     public static void logListenEvent(boolean isDrive) {
         if (isDrive) {
-            App app = App.instance;
             FirebaseAnalytics.getInstance(StorageUtils.getAppContext()).logEvent("track_listen_error", analyticsParams);
         } else {
-            App app = App.instance;
             FirebaseAnalytics.getInstance(StorageUtils.getAppContext()).logEvent("track_listen", analyticsParams);
         }
     }

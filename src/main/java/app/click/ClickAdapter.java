@@ -2,7 +2,7 @@ package app.click;
 
 import android.view.View;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action on every click; mode is kept but both branches do the same thing.
@@ -10,9 +10,9 @@ import function.Action;
 public final class ClickAdapter implements View.OnClickListener {
     
     public final int mode;
-    public final Action action;
+    public final Function0<?> action;
 
-    public ClickAdapter(Action action, int mode) {
+    public ClickAdapter(Function0<?> action, int mode) {
         this.mode = mode;
         this.action = action;
     }

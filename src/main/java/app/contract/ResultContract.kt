@@ -1,6 +1,6 @@
 package app.contract
 
-import E6.a_2
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import android.content.Context
 import android.content.Intent
 
@@ -10,7 +10,7 @@ import android.content.Intent
  * @param Input type of data passed to Activity
  * @param Output type of data returned from Activity
  */
-abstract class ResultContract<in Input, out Output> {
+abstract class ResultContract<in Input, Output> {
 
     /**
      * Create intent for launching the Activity
@@ -36,5 +36,5 @@ abstract class ResultContract<in Input, out Output> {
      * @param input Input data
      * @return Synchronous result, or null to launch Activity
      */
-    open fun getSynchronousResult(context: Context, input: Input): a_2<Output?>? = null
+    open fun getSynchronousResult(context: Context, input: Input): SynchronousResult<Output?>? = null
 }

@@ -22,10 +22,10 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mode
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.view_inflater.ToolBar
 import base.ListScroller
 import controller.TextPropController
-import cover.PlaylistCoverLoader
-import createplaylist.CreatePlaylistDialog
-import createplaylist.CreatePlaylistFragment
-import editor.ModelEditor
+import app.cover.PlaylistCoverLoader
+import app.playlist2.CreatePlaylistDialogFragment as CreatePlaylistDialog
+import app.playlist2.CreatePlaylistFragment
+import app.visualization2.ModelEditor
 import effectpicker.EffectPicker
 import app.home.HomeFragment
 import intro.IntroFragment
@@ -36,23 +36,24 @@ import layerlist.ModelListDialog
 import layerlist.TextLayerListDialog
 import app.model2.OptionItem
 import option.StringOptionAdapter
-import optionscreen.StringOptionFragment
+import app.ui.hilt.ImageSelectDialog as StringOptionFragment
 import picker.ModelPickerAdapter
 import picker.OptionPickerAdapter
 import picker.TextPickerAdapter
-import playlist.PlaylistOptionBottomSheet
+import app.playlist.dialog.PlaylistOptionsDialog as PlaylistOptionBottomSheet
 import prop.PropOption
 import quit.QuitDialog
 import screen.RootFragment
 import search.SearchAlbumFragment
 import search.SearchArtistFragment
-import search.SearchFolderFragment
-import search.SearchPlaylistFragment
+import app.search2.SearchDetailFragment as SearchFolderFragment
+import app.search2.PlaylistSearchFragment as SearchPlaylistFragment
 import search.SearchSongFragment
-import tab.TabFragment
-import textlist.TextPickerFragment
+import app.main.BaseViewBindingFragment as TabFragment
+import app.ui.fragment.SpriteManagerFragment as TextPickerFragment
 import toolbar.ToolBarItem
-import y.g_2
+import androidx.collection.LongSparseArray
+import app.model2.Song
 
 // Single-argument callback; `kind` selects which action runs against the captured `target`.
 class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
@@ -63,7 +64,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
         return when (kind) {
             // The argument must be a `g_2`. Any other type throws ClassCastException before the
             // DAO is reached.
-            0 -> { (target as PlaylistSongDao).update(p1 as g_2); Unit }
+            0 -> { (target as PlaylistSongDao).update(p1 as LongSparseArray<ArrayList<Song>>); Unit }
             // This checks whether the layer holds the editor's current model by `contains`, which
             // relies on the model's equality.
             1 -> (p1 as Layer).models.contains((target as ModelEditor).model)
@@ -311,9 +312,9 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 Unit
             }
             21 -> {
-                val selected = p1 as TabFragment?
+                val selected = p1 as TabFragment<*>?
                 if (selected !is HomeFragment) {
-                    target as TabFragment
+                    target as TabFragment<*>
                     if (target == selected) {
                         Log.d("hehehezz", "initObserver: ${target.javaClass.name}")
                         target.listScroller?.let { ListScroller.scrollToTop(it) }

@@ -1,11 +1,14 @@
 package app.database;
 
 import database.SqlStatement;
-import J0.p_2;
-import J0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.Callable;
 
@@ -29,47 +32,47 @@ public final class CrashReportTask implements Callable {
     @Override
     public final Object call() {
         // Types 0, 1 and 2 need a PlaylistSongDao as owner and run timestampStatement,
-        // altTimestampStatement and thirdTimestampStatement. Any other value needs a Y4.l_2 as
-        // owner.
+        // altTimestampStatement and thirdTimestampStatement. Any other value needs a FirebaseAnalytics as
+        // owner (the crash event "_ae").
         switch (this.taskType) {
             case 0:
                 break;
             case 1: {
                 PlaylistSongDao dao = (PlaylistSongDao) this.owner;
-                u_2 stmt = ((SqlStatement) dao.altTimestampStatement);
-                p_2 db = (p_2) dao.database;
-                O0.k del = stmt.a();
+                SharedSQLiteStatement stmt = ((SqlStatement) dao.altTimestampStatement);
+                RoomDatabase db = dao.database;
+                SupportSQLiteStatement del = stmt.acquire();
                 // The timestamp is the only parameter, bound at position 1.
-                del.t(this.timestamp, 1);
+                del.bindLong(1, this.timestamp);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        del.e();
-                        db.n();
+                        del.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.j();
+                        db.endTransaction();
                     }
                 } finally {
-                    stmt.c(del);
+                    stmt.release(del);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 PlaylistSongDao dao = (PlaylistSongDao) this.owner;
-                u_2 stmt = ((SqlStatement) dao.thirdTimestampStatement);
-                p_2 db = (p_2) dao.database;
-                O0.k del = stmt.a();
-                del.t(this.timestamp, 1);
+                SharedSQLiteStatement stmt = ((SqlStatement) dao.thirdTimestampStatement);
+                RoomDatabase db = dao.database;
+                SupportSQLiteStatement del = stmt.acquire();
+                del.bindLong(1, this.timestamp);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        del.e();
-                        db.n();
+                        del.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.j();
+                        db.endTransaction();
                     }
                 } finally {
-                    stmt.c(del);
+                    stmt.release(del);
                 }
                 return Unit.INSTANCE;
             }
@@ -79,25 +82,25 @@ public final class CrashReportTask implements Callable {
             Bundle params = new Bundle();
             params.putInt("fatal", 1);
             params.putLong("timestamp", this.timestamp);
-            ((Y4.l_2) this.owner).k_2.q(params);
+            ((FirebaseAnalytics) this.owner).logEvent("_ae", params);
             return null;
         }
         PlaylistSongDao dao = (PlaylistSongDao) this.owner;
-        u_2 stmt = ((SqlStatement) dao.timestampStatement);
-        p_2 db = (p_2) dao.database;
-        O0.k del = stmt.a();
-        del.t(this.timestamp, 1);
+        SharedSQLiteStatement stmt = ((SqlStatement) dao.timestampStatement);
+        RoomDatabase db = dao.database;
+        SupportSQLiteStatement del = stmt.acquire();
+        del.bindLong(1, this.timestamp);
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                del.e();
-                db.n();
+                del.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             // The statement is released even if the transaction throws.
-            stmt.c(del);
+            stmt.release(del);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,9 @@
 package app.database;
 
 import database.SqlStatement;
-import J0.p_2;
-import J0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -27,30 +28,30 @@ public final class FlagUpdateTask implements Callable {
     @Override
     public final Object call() {
         PlaylistSongDao dao = this.database;
-        u_2 stmt = ((SqlStatement) dao.flagStatement);
-        p_2 db = (p_2) dao.database;
-        O0.k del = stmt.a();
+        SharedSQLiteStatement stmt = ((SqlStatement) dao.flagStatement);
+        RoomDatabase db = dao.database;
+        SupportSQLiteStatement del = stmt.acquire();
         // The boolean is stored as 1 or 0 because the statement binds integers.
-        del.t(this.flag ? 1L : 0L, 1);
+        del.bindLong(1, this.flag ? 1L : 0L);
         String str = this.key;
         // A null key is bound as SQL NULL at position 2.
         if (str == null) {
-            del.p(2);
+            del.bindNull(2);
         } else {
-            del.j(2, str);
+            del.bindString(2, str);
         }
-        del.t(this.timestamp, 3);
+        del.bindLong(3, this.timestamp);
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                del.e();
-                db.n();
+                del.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             // The statement is released even if the transaction throws.
-            stmt.c(del);
+            stmt.release(del);
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,9 @@
 package app.database;
 
 import database.SqlStatement;
-import J0.p_2;
-import J0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -25,23 +26,23 @@ public final class LongPairUpdateTask implements Callable {
     @Override
     public final Object call() {
         PlaylistSongDao dao = this.database;
-        u_2 stmt = ((SqlStatement) dao.longPairStatement);
-        p_2 db = (p_2) dao.database;
-        O0.k del = stmt.a();
+        SharedSQLiteStatement stmt = ((SqlStatement) dao.longPairStatement);
+        RoomDatabase db = dao.database;
+        SupportSQLiteStatement del = stmt.acquire();
         // The parameter positions are fixed: firstValue goes to 1 and secondValue to 2.
-        del.t(this.firstValue, 1);
-        del.t(this.secondValue, 2);
+        del.bindLong(1, this.firstValue);
+        del.bindLong(2, this.secondValue);
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                del.e();
-                db.n();
+                del.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
             // The statement is released whether or not the transaction succeeded.
-            stmt.c(del);
+            stmt.release(del);
         }
         return Unit.INSTANCE;
     }

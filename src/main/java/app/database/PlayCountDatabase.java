@@ -2,11 +2,18 @@ package app.database;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.animation.AccelerateInterpolator;
 
+import android.provider.MediaStore;
+
 import app.model2.Song;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /**
  * Play counts for each song, bucketed by week, with a weighted total in the count column.
@@ -72,7 +79,7 @@ public final class PlayCountDatabase extends SQLiteOpenHelper {
         // Builds the columns week0 to week35; this bound of 36 has to match the divisor in
         // weightForWeek.
         for (int i = 0; i < 36; i++) {
-            sql = B.g_2.b(sql).append(weekColumnName(i)).append(" INTEGER DEFAULT 0,").toString();
+            sql = new StringBuilder(sql).append(weekColumnName(i)).append(" INTEGER DEFAULT 0,").toString();
         }
         db.execSQL(sql + "week_index INTEGER,count REAL DEFAULT 0); ");
     }
@@ -87,5 +94,59 @@ public final class PlayCountDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS count_table");
         onCreate(db);
+    }
+
+    /**
+     * The ids of the played songs, most played first (highest weighted count).
+     */
+    public final ArrayList<Long> getTopSongIds() {
+        ArrayList<Long> ids = new ArrayList<>();
+        Cursor cursor = getReadableDatabase().query("count_table", new String[]{"id"}, null, null, null, null, "count DESC");
+        try {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getLong(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return ids;
+    }
+
+    /**
+     * The device's songs with these ids, in the order of the ids; an id that is no longer on the
+     * device is left out. Each song carries its id and file path.
+     */
+    public final List<Song> getSongsByIds(Context context, List<Long> ids) {
+        ArrayList<Song> songs = new ArrayList<>();
+        if (ids.isEmpty()) {
+            return songs;
+        }
+        StringBuilder selection = new StringBuilder(MediaStore.Audio.Media._ID).append(" IN (");
+        String[] args = new String[ids.size()];
+        for (int i = 0; i < ids.size(); i++) {
+            selection.append(i == 0 ? "?" : ",?");
+            args[i] = String.valueOf(ids.get(i));
+        }
+        selection.append(")");
+        HashMap<Long, String> pathById = new HashMap<>();
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Audio.Media._ID, MediaStore.Audio.Media.DATA}, selection.toString(), args, null);
+        if (cursor == null) {
+            return songs;
+        }
+        try {
+            while (cursor.moveToNext()) {
+                pathById.put(cursor.getLong(0), cursor.getString(1));
+            }
+        } finally {
+            cursor.close();
+        }
+        for (Long id : ids) {
+            String path = pathById.get(id);
+            if (path != null) {
+                songs.add(new Song(id, path));
+            }
+        }
+        return songs;
     }
 }

@@ -1,29 +1,32 @@
 package app.database;
 
-import J0.p_2;
-import J0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
-import app.cover.AlbumCover;
-import app.cover.ArtistCover;
-import app.cover.PlaylistCover;
-import app.cover.SongCover;
+import app.media2.AlbumCover;
+import app.media2.ArtistCover;
+import app.media2.PlaylistCover;
+import app.media2.SongCover;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
  * Runs one of several fixed read queries, chosen by queryType. Each run closes its cursor and
- * calls query.h() before returning.
+ * calls query.release() before returning.
  */
 public final class PlaylistQueryCallable implements Callable {
     // Selects which query call() runs
     public final int queryType;
-    public final PlaylistDao dao;
-    public final s_2 query;
+    public final PlaylistSongDao dao;
+    public final RoomSQLiteQuery query;
 
-    public PlaylistQueryCallable(PlaylistDao dao, s_2 query, int queryType) {
+    public PlaylistQueryCallable(PlaylistSongDao dao, RoomSQLiteQuery query, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.query = query;
@@ -34,36 +37,36 @@ public final class PlaylistQueryCallable implements Callable {
      * the song list filed under its id. An empty cursor gives an empty list, never null.
      */
     private final Object queryPlaylistsWithSongs() {
-        s_2 query = this.query;
-        PlaylistDao dao = this.dao;
-        p_2 database = (p_2) dao.database;
-        database.c();
+        RoomSQLiteQuery query = this.query;
+        PlaylistSongDao dao = this.dao;
+        RoomDatabase database = dao.database;
+        database.beginTransaction();
         try {
-            Cursor cursor = db.a_2.h(database, query, true);
+            Cursor cursor = DBUtil.query(database, query, true, null);
             try {
-                int playlistIdIndex = com.bumptech.glide.d_2.d(cursor, "playlistId");
-                int nameIndex = com.bumptech.glide.d_2.d(cursor, "name");
-                int imageUrlIndex = com.bumptech.glide.d_2.d(cursor, "imageUrl");
-                int countSongsIndex = com.bumptech.glide.d_2.d(cursor, "countSongs");
-                int dateCreateIndex = com.bumptech.glide.d_2.d(cursor, "dateCreate");
-                int isPinIndex = com.bumptech.glide.d_2.d(cursor, "isPin");
-                int datePinIndex = com.bumptech.glide.d_2.d(cursor, "datePin");
-                int isFavoriteIndex = com.bumptech.glide.d_2.d(cursor, "isFavorite");
-                int isDefaultIndex = com.bumptech.glide.d_2.d(cursor, "isDefault");
-                int isSelectedIndex = com.bumptech.glide.d_2.d(cursor, "isSelected");
-                int isQueueIndex = com.bumptech.glide.d_2.d(cursor, "isQueue");
-                int sumDurationIndex = com.bumptech.glide.d_2.d(cursor, "sumDuration");
+                int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                int countSongsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countSongs");
+                int dateCreateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateCreate");
+                int isPinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPin");
+                int datePinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datePin");
+                int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+                int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+                int isQueueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isQueue");
+                int sumDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sumDuration");
                 // Filled in two passes. First every id gets a fresh list, then populateSongsMap
                 // adds to it, and only then are the rows turned into entries.
-                y.g_2 songsByPlaylist = new y.g_2();
+                LongSparseArray<ArrayList<app.model2.Song>> songsByPlaylist = new LongSparseArray<>();
                 // First pass: create an empty song list for every playlist id
                 while (cursor.moveToNext()) {
                     long playlistId = cursor.getLong(playlistIdIndex);
                     // If several rows carry the same playlist id, a list is created only for the
                     // first of them, so a later row does not replace a list that is already
                     // stored.
-                    if (songsByPlaylist.f(playlistId) < 0) {
-                        songsByPlaylist.h(playlistId, new ArrayList<>());
+                    if (songsByPlaylist.indexOfKey(playlistId) < 0) {
+                        songsByPlaylist.put(playlistId, new ArrayList<>());
                     }
                 }
                 // Rewinds to before the first row so the second pass sees every row again. Without
@@ -103,23 +106,23 @@ public final class PlaylistQueryCallable implements Callable {
                             isFavorite, isDefault, isSelected, isQueue, sumDuration);
                     // Looks up the same id as playlistId, so rows that share an id get the same
                     // list object.
-                    ArrayList songs = (ArrayList) songsByPlaylist.d(cursor.getLong(playlistIdIndex));
+                    ArrayList songs = (ArrayList) songsByPlaylist.get(cursor.getLong(playlistIdIndex));
                     list.add(new PlaylistEntry(playlist, songs));
                 }
                 // Reached only when every row has been mapped without an exception. An exception
                 // skips this call, but the finally blocks still run.
-                database.n();
+                database.setTransactionSuccessful();
                 return list;
             } finally {
-                // The cursor is closed before query.h() and before the outer finally, so both run
+                // The cursor is closed before query.release() and before the outer finally, so both run
                 // even when row mapping throws.
                 cursor.close();
-                query.h();
+                query.release();
             }
         } finally {
-            // Paired with database.c() before the outer try, so it runs on every exit path,
+            // Paired with database.beginTransaction() before the outer try, so it runs on every exit path,
             // including a throw from opening the cursor.
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -127,13 +130,13 @@ public final class PlaylistQueryCallable implements Callable {
     public final Object call() {
         switch (queryType) {
             case 0: {
-                p_2 database = (p_2) dao.database;
-                s_2 query = this.query;
-                Cursor cursor = db.a_2.h(database, query, false);
+                RoomDatabase database = dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int songIdIndex = com.bumptech.glide.d_2.d(cursor, "song_id");
-                    int thumbnailPathIndex = com.bumptech.glide.d_2.d(cursor, "thumbnail_path");
-                    int customPathIndex = com.bumptech.glide.d_2.d(cursor, "custom_path");
+                    int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "song_id");
+                    int thumbnailPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_path");
+                    int customPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "custom_path");
                     Object result = null;
                     // Only the first row is read; later rows are ignored. An empty result gives
                     // null, so callers must handle null.
@@ -145,21 +148,21 @@ public final class PlaylistQueryCallable implements Callable {
                         result = new SongCover(songId, thumbnailPath, customPath);
                     }
                     // Returns a SongCover or null. The finally block still closes the cursor and
-                    // calls query.h() after this value is chosen.
+                    // calls query.release() after this value is chosen.
                     return result;
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
             case 1: {
-                p_2 database = (p_2) dao.database;
-                s_2 query = this.query;
-                Cursor cursor = db.a_2.h(database, query, false);
+                RoomDatabase database = dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int albumIndex = com.bumptech.glide.d_2.d(cursor, "album");
-                    int thumbnailPathIndex = com.bumptech.glide.d_2.d(cursor, "thumbnail_path");
-                    int customPathIndex = com.bumptech.glide.d_2.d(cursor, "custom_path");
+                    int albumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "album");
+                    int thumbnailPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_path");
+                    int customPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "custom_path");
                     Object result = null;
                     if (cursor.moveToFirst()) {
                         // Here the key column is nullable too, so an AlbumCover can carry a null
@@ -172,17 +175,17 @@ public final class PlaylistQueryCallable implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
             case 2: {
-                p_2 database = (p_2) dao.database;
-                s_2 query = this.query;
-                Cursor cursor = db.a_2.h(database, query, false);
+                RoomDatabase database = dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int artistNameIndex = com.bumptech.glide.d_2.d(cursor, "artist_name");
-                    int thumbnailPathIndex = com.bumptech.glide.d_2.d(cursor, "thumbnail_path");
-                    int customPathIndex = com.bumptech.glide.d_2.d(cursor, "custom_path");
+                    int artistNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist_name");
+                    int thumbnailPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_path");
+                    int customPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "custom_path");
                     Object result = null;
                     if (cursor.moveToFirst()) {
                         // The artist name may be null, as the album is in case 1.
@@ -194,19 +197,19 @@ public final class PlaylistQueryCallable implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
             case 3: {
-                p_2 database = (p_2) dao.database;
-                s_2 query = this.query;
-                Cursor cursor = db.a_2.h(database, query, false);
+                RoomDatabase database = dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // The column name uses the mixed case "playList_name". A query that aliases it
                     // differently would not match it.
-                    int playlistNameIndex = com.bumptech.glide.d_2.d(cursor, "playList_name");
-                    int thumbnailPathIndex = com.bumptech.glide.d_2.d(cursor, "thumbnail_path");
-                    int customPathIndex = com.bumptech.glide.d_2.d(cursor, "custom_path");
+                    int playlistNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playList_name");
+                    int thumbnailPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_path");
+                    int customPathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "custom_path");
                     Object result = null;
                     if (cursor.moveToFirst()) {
                         String playlistName = cursor.isNull(playlistNameIndex) ? null : cursor.getString(playlistNameIndex);
@@ -217,26 +220,26 @@ public final class PlaylistQueryCallable implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
             case 4: {
-                p_2 database = (p_2) dao.database;
-                s_2 query = this.query;
-                Cursor cursor = db.a_2.h(database, query, false);
+                RoomDatabase database = dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int playlistIdIndex = com.bumptech.glide.d_2.d(cursor, "playlistId");
-                    int nameIndex = com.bumptech.glide.d_2.d(cursor, "name");
-                    int imageUrlIndex = com.bumptech.glide.d_2.d(cursor, "imageUrl");
-                    int countSongsIndex = com.bumptech.glide.d_2.d(cursor, "countSongs");
-                    int dateCreateIndex = com.bumptech.glide.d_2.d(cursor, "dateCreate");
-                    int isPinIndex = com.bumptech.glide.d_2.d(cursor, "isPin");
-                    int datePinIndex = com.bumptech.glide.d_2.d(cursor, "datePin");
-                    int isFavoriteIndex = com.bumptech.glide.d_2.d(cursor, "isFavorite");
-                    int isDefaultIndex = com.bumptech.glide.d_2.d(cursor, "isDefault");
-                    int isSelectedIndex = com.bumptech.glide.d_2.d(cursor, "isSelected");
-                    int isQueueIndex = com.bumptech.glide.d_2.d(cursor, "isQueue");
-                    int sumDurationIndex = com.bumptech.glide.d_2.d(cursor, "sumDuration");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int countSongsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countSongs");
+                    int dateCreateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateCreate");
+                    int isPinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPin");
+                    int datePinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datePin");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+                    int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+                    int isQueueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isQueue");
+                    int sumDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sumDuration");
                     Object result = null;
                     // Like the cover cases, this gives at most one Playlist from the first row, or
                     // null when there are none.
@@ -264,26 +267,26 @@ public final class PlaylistQueryCallable implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
             case 5: {
-                p_2 database = (p_2) dao.database;
-                s_2 query = this.query;
-                Cursor cursor = db.a_2.h(database, query, false);
+                RoomDatabase database = dao.database;
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int playlistIdIndex = com.bumptech.glide.d_2.d(cursor, "playlistId");
-                    int nameIndex = com.bumptech.glide.d_2.d(cursor, "name");
-                    int imageUrlIndex = com.bumptech.glide.d_2.d(cursor, "imageUrl");
-                    int countSongsIndex = com.bumptech.glide.d_2.d(cursor, "countSongs");
-                    int dateCreateIndex = com.bumptech.glide.d_2.d(cursor, "dateCreate");
-                    int isPinIndex = com.bumptech.glide.d_2.d(cursor, "isPin");
-                    int datePinIndex = com.bumptech.glide.d_2.d(cursor, "datePin");
-                    int isFavoriteIndex = com.bumptech.glide.d_2.d(cursor, "isFavorite");
-                    int isDefaultIndex = com.bumptech.glide.d_2.d(cursor, "isDefault");
-                    int isSelectedIndex = com.bumptech.glide.d_2.d(cursor, "isSelected");
-                    int isQueueIndex = com.bumptech.glide.d_2.d(cursor, "isQueue");
-                    int sumDurationIndex = com.bumptech.glide.d_2.d(cursor, "sumDuration");
+                    int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int countSongsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countSongs");
+                    int dateCreateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateCreate");
+                    int isPinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPin");
+                    int datePinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datePin");
+                    int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                    int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+                    int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+                    int isQueueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isQueue");
+                    int sumDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sumDuration");
                     // Sized to the row count. An empty cursor gives an empty list, not null.
                     ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -310,37 +313,37 @@ public final class PlaylistQueryCallable implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
             case 6: {
-                s_2 query = this.query;
-                PlaylistDao dao = this.dao;
-                p_2 database = (p_2) dao.database;
-                database.c();
+                RoomSQLiteQuery query = this.query;
+                PlaylistSongDao dao = this.dao;
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
                     // Passes true here, as in queryPlaylistsWithSongs, while the plain reads in
                     // cases 0 to 5 pass false.
-                    Cursor cursor = db.a_2.h(database, query, true);
+                    Cursor cursor = DBUtil.query(database, query, true, null);
                     try {
-                        int playlistIdIndex = com.bumptech.glide.d_2.d(cursor, "playlistId");
-                        int nameIndex = com.bumptech.glide.d_2.d(cursor, "name");
-                        int imageUrlIndex = com.bumptech.glide.d_2.d(cursor, "imageUrl");
-                        int countSongsIndex = com.bumptech.glide.d_2.d(cursor, "countSongs");
-                        int dateCreateIndex = com.bumptech.glide.d_2.d(cursor, "dateCreate");
-                        int isPinIndex = com.bumptech.glide.d_2.d(cursor, "isPin");
-                        int datePinIndex = com.bumptech.glide.d_2.d(cursor, "datePin");
-                        int isFavoriteIndex = com.bumptech.glide.d_2.d(cursor, "isFavorite");
-                        int isDefaultIndex = com.bumptech.glide.d_2.d(cursor, "isDefault");
-                        int isSelectedIndex = com.bumptech.glide.d_2.d(cursor, "isSelected");
-                        int isQueueIndex = com.bumptech.glide.d_2.d(cursor, "isQueue");
-                        int sumDurationIndex = com.bumptech.glide.d_2.d(cursor, "sumDuration");
-                        y.g_2 songsByPlaylist = new y.g_2();
+                        int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                        int countSongsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "countSongs");
+                        int dateCreateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateCreate");
+                        int isPinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPin");
+                        int datePinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datePin");
+                        int isFavoriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                        int isDefaultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDefault");
+                        int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSelected");
+                        int isQueueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isQueue");
+                        int sumDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sumDuration");
+                        LongSparseArray<ArrayList<app.model2.Song>> songsByPlaylist = new LongSparseArray<>();
                         // First pass: create an empty song list for every playlist id
                         while (cursor.moveToNext()) {
                             long playlistId = cursor.getLong(playlistIdIndex);
-                            if (songsByPlaylist.f(playlistId) < 0) {
-                                songsByPlaylist.h(playlistId, new ArrayList<>());
+                            if (songsByPlaylist.indexOfKey(playlistId) < 0) {
+                                songsByPlaylist.put(playlistId, new ArrayList<>());
                             }
                         }
                         // The rewind is needed even though moveToFirst follows it, since the first
@@ -376,19 +379,19 @@ public final class PlaylistQueryCallable implements Callable {
                                     isFavorite, isDefault, isSelected, isQueue, sumDuration);
                             // Same id as playlistId, so the list matches the Playlist built just
                             // above.
-                            ArrayList songs = (ArrayList) songsByPlaylist.d(cursor.getLong(playlistIdIndex));
+                            ArrayList songs = (ArrayList) songsByPlaylist.get(cursor.getLong(playlistIdIndex));
                             result = new PlaylistEntry(playlist, songs);
                         }
                         // Reached both for a found playlist and for an empty cursor. It is skipped
                         // only when an exception is thrown.
-                        database.n();
+                        database.setTransactionSuccessful();
                         return result;
                     } finally {
                         cursor.close();
-                        query.h();
+                        query.release();
                     }
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
             case 7:
@@ -397,17 +400,17 @@ public final class PlaylistQueryCallable implements Callable {
             default: {
                 // This branch takes every queryType not matched above, so an unknown value
                 // silently runs this mapping.
-                s_2 query = this.query;
-                p_2 database = (p_2) dao.database;
-                database.c();
+                RoomSQLiteQuery query = this.query;
+                RoomDatabase database = dao.database;
+                database.beginTransaction();
                 try {
-                    Cursor cursor = db.a_2.h(database, query, false);
+                    Cursor cursor = DBUtil.query(database, query, false, null);
                     try {
                         // All three ids are read with getLong and no null check, so each row
                         // yields exactly one PlaylistSongCrossRef.
-                        int idIndex = com.bumptech.glide.d_2.d(cursor, "id");
-                        int playlistIdIndex = com.bumptech.glide.d_2.d(cursor, "playlistId");
-                        int songIdIndex = com.bumptech.glide.d_2.d(cursor, "songId");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int playlistIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+                        int songIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "songId");
                         ArrayList list = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             long id = cursor.getLong(idIndex);
@@ -417,14 +420,14 @@ public final class PlaylistQueryCallable implements Callable {
                         }
                         // Reached only after all rows are mapped, and the finally at j() follows
                         // either way.
-                        database.n();
+                        database.setTransactionSuccessful();
                         return list;
                     } finally {
                         cursor.close();
-                        query.h();
+                        query.release();
                     }
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         }

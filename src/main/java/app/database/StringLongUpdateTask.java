@@ -1,8 +1,9 @@
 package app.database;
 
 import database.SqlStatement;
-import J0.p_2;
-import J0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -33,55 +34,55 @@ public final class StringLongUpdateTask implements Callable {
                 break;
             default:
             PlaylistSongDao dao = this.database;
-            u_2 stmt = ((SqlStatement) dao.altStringLongStatement);
-            p_2 db = (p_2) dao.database;
-            O0.k del = stmt.a();
+            SharedSQLiteStatement stmt = ((SqlStatement) dao.altStringLongStatement);
+            RoomDatabase db = dao.database;
+            SupportSQLiteStatement del = stmt.acquire();
             String str = this.key;
             // A null key is bound as SQL NULL, not as the text "null".
             if (str == null) {
-                del.p(1);
+                del.bindNull(1);
             } else {
-                del.j(1, str);
+                del.bindString(1, str);
             }
-            del.t(this.id, 2);
+            del.bindLong(2, this.id);
             try {
                 // db.n is reached only if the statement succeeds; db.j always runs afterwards and
                 // ends the transaction.
-                db.c();
+                db.beginTransaction();
                 try {
-                    del.e();
-                    db.n();
+                    del.executeUpdateDelete();
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.j();
+                    db.endTransaction();
                 }
             } finally {
                 // The statement is released even if the transaction fails, so it can be acquired
                 // again.
-                stmt.c(del);
+                stmt.release(del);
             }
             return Unit.INSTANCE;
         }
         PlaylistSongDao dao = this.database;
-        u_2 stmt = ((SqlStatement) dao.stringLongStatement);
-        p_2 db = (p_2) dao.database;
-        O0.k del = stmt.a();
+        SharedSQLiteStatement stmt = ((SqlStatement) dao.stringLongStatement);
+        RoomDatabase db = dao.database;
+        SupportSQLiteStatement del = stmt.acquire();
         String str = this.key;
         if (str == null) {
-            del.p(1);
+            del.bindNull(1);
         } else {
-            del.j(1, str);
+            del.bindString(1, str);
         }
-        del.t(this.id, 2);
+        del.bindLong(2, this.id);
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                del.e();
-                db.n();
+                del.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
-            stmt.c(del);
+            stmt.release(del);
         }
         return Unit.INSTANCE;
     }

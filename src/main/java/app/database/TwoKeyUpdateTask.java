@@ -1,8 +1,9 @@
 package app.database;
 
 import database.SqlStatement;
-import J0.p_2;
-import J0.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 
 import java.util.concurrent.Callable;
@@ -32,36 +33,36 @@ public final class TwoKeyUpdateTask implements Callable {
         switch (this.taskType) {
             case 0: {
                 PlaylistSongDao dao = this.database;
-                u_2 stmt = ((SqlStatement) dao.twoKeyStatement);
-                p_2 db = (p_2) dao.database;
-                O0.k del = stmt.a();
+                SharedSQLiteStatement stmt = ((SqlStatement) dao.twoKeyStatement);
+                RoomDatabase db = dao.database;
+                SupportSQLiteStatement del = stmt.acquire();
                 String str = this.firstKey;
                 // Each null key is bound as SQL NULL at its own position, 1 or 2.
                 if (str == null) {
-                    del.p(1);
+                    del.bindNull(1);
                 } else {
-                    del.j(1, str);
+                    del.bindString(1, str);
                 }
                 String str2 = this.secondKey;
                 if (str2 == null) {
-                    del.p(2);
+                    del.bindNull(2);
                 } else {
-                    del.j(2, str2);
+                    del.bindString(2, str2);
                 }
                 try {
                     // The statement is committed only when execution returns normally; an
                     // exception skips db.n and still ends the transaction in db.j.
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        del.e();
-                        db.n();
+                        del.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.j();
+                        db.endTransaction();
                     }
                 } finally {
                     // The statement object is released in every case, including when beginning the
                     // transaction throws.
-                    stmt.c(del);
+                    stmt.release(del);
                 }
                 return Unit.INSTANCE;
             }
@@ -69,60 +70,60 @@ public final class TwoKeyUpdateTask implements Callable {
                 break;
             default:
             PlaylistSongDao dao = this.database;
-            u_2 stmt = ((SqlStatement) dao.thirdTwoKeyStatement);
-            p_2 db = (p_2) dao.database;
-            O0.k del = stmt.a();
+            SharedSQLiteStatement stmt = ((SqlStatement) dao.thirdTwoKeyStatement);
+            RoomDatabase db = dao.database;
+            SupportSQLiteStatement del = stmt.acquire();
             String str = this.firstKey;
             if (str == null) {
-                del.p(1);
+                del.bindNull(1);
             } else {
-                del.j(1, str);
+                del.bindString(1, str);
             }
             String str2 = this.secondKey;
             if (str2 == null) {
-                del.p(2);
+                del.bindNull(2);
             } else {
-                del.j(2, str2);
+                del.bindString(2, str2);
             }
             try {
-                db.c();
+                db.beginTransaction();
                 try {
-                    del.e();
-                    db.n();
+                    del.executeUpdateDelete();
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.j();
+                    db.endTransaction();
                 }
             } finally {
-                stmt.c(del);
+                stmt.release(del);
             }
             return Unit.INSTANCE;
         }
         PlaylistSongDao dao = this.database;
-        u_2 stmt = ((SqlStatement) dao.altTwoKeyStatement);
-        p_2 db = (p_2) dao.database;
-        O0.k del = stmt.a();
+        SharedSQLiteStatement stmt = ((SqlStatement) dao.altTwoKeyStatement);
+        RoomDatabase db = dao.database;
+        SupportSQLiteStatement del = stmt.acquire();
         String str = this.firstKey;
         if (str == null) {
-            del.p(1);
+            del.bindNull(1);
         } else {
-            del.j(1, str);
+            del.bindString(1, str);
         }
         String str2 = this.secondKey;
         if (str2 == null) {
-            del.p(2);
+            del.bindNull(2);
         } else {
-            del.j(2, str2);
+            del.bindString(2, str2);
         }
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                del.e();
-                db.n();
+                del.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
-            stmt.c(del);
+            stmt.release(del);
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package app.download
 
-import L.m_2
+import app.evmerex.StoreServer
 import android.util.Log
 import app.media.ArtworkCache
 import app.model2.FileEntry
 import app.model2.JalveMex
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addNewItems
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.data.blackholeApi.dowloadfilehepler.DownloadFilesService
-import eb.d_2
+import org.greenrobot.eventbus.EventBus
 import events.DownloadCompleteEvent
 import events.DownloadFailedEvent
 import events.DownloadProgressEvent
@@ -17,9 +17,9 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 import java.net.URL
-import network.HttpClient
-import request.UpdateCountRequest
-import util.FormatUtil
+import app.api.ApiRequest
+import app.model2.ThemeFile
+import app.network.RequestQueueManager
 
 class DownloadTask(
     val service: DownloadFilesService,
@@ -36,14 +36,14 @@ class DownloadTask(
 
         if (!directory.exists()) {
             if (directory.mkdirs()) {
-                preset.files.forEach { file ->
+                preset.downloadFiles.forEach { file ->
                     file.directory = directory.absolutePath
                     file.baseUrl = baseUrl
                     filesToDownload.add(file)
                 }
             }
         } else {
-            preset.files.forEach { file ->
+            preset.downloadFiles.forEach { file ->
                 val fileDownload = File(directory, file.name)
                 if (!fileDownload.exists()) {
                     file.directory = directory.absolutePath
@@ -55,11 +55,11 @@ class DownloadTask(
 
         preset.animations.forEach { animation ->
             val animationHost =
-                "http://203.0.113.10/IMusic3DPlayer/animations/${animation.name}/"
+                StoreServer.url("/IMusic3DPlayer/animations/${animation.name}/")
 
             if (!isPlainName(animation.name)) {
                 service.downloadQueue.remove(preset)
-                d_2.b().e(DownloadFailedEvent(preset))
+                EventBus.getDefault().post(DownloadFailedEvent(preset))
                 service.finishTask(taskId = preset.id)
                 return
             }
@@ -71,14 +71,14 @@ class DownloadTask(
 
             if (!animationFolder.exists()) {
                 if (animationFolder.mkdirs()) {
-                    animation.files.forEach { file ->
+                    (animation.items as List<ThemeFile>).forEach { file ->
                         file.directory = animationFolder.absolutePath
                         file.baseUrl = animationHost
                         filesToDownload.add(file)
                     }
                 }
             } else {
-                animation.files.forEach { file ->
+                (animation.items as List<ThemeFile>).forEach { file ->
                     val fileDownload = File(animationFolder, file.name)
                     if (!fileDownload.exists()) {
                         file.directory = animationFolder.absolutePath
@@ -91,7 +91,7 @@ class DownloadTask(
         }
 
         if (filesToDownload.isEmpty()) {
-            d_2.b().e(DownloadCompleteEvent(preset))
+            EventBus.getDefault().post(DownloadCompleteEvent(preset))
             service.downloadQueue.remove(preset)
             service.finishTask(taskId = preset.id)
             return
@@ -103,15 +103,15 @@ class DownloadTask(
         var lastProgress = 0
 
         filesToDownload.forEach { fileEntry ->
-            if (fileEntry.name.contains("preview")) preset.previewFile =
+            if (fileEntry.name.contains("preview")) preset.previewImage =
                 fileEntry.name else if (fileEntry.name.startsWith(
                     prefix = "thumb"
                 )
-            ) preset.thumbFile = fileEntry.name
+            ) preset.thumbImage = fileEntry.name
 
             if (!isPlainName(fileEntry.name)) {
                 service.downloadQueue.remove(preset)
-                d_2.b().e(DownloadFailedEvent(preset))
+                EventBus.getDefault().post(DownloadFailedEvent(preset))
                 service.finishTask(taskId = preset.id)
                 return
             }
@@ -133,7 +133,7 @@ class DownloadTask(
                         val progress = (bytesRead * 100.0f / totalFileSize).toInt()
 
                         if (lastProgress < progress) {
-                            d_2.b().e(
+                            EventBus.getDefault().post(
                                 DownloadProgressEvent(
                                     visualizerInformation = preset,
                                     progress = progress,
@@ -141,14 +141,12 @@ class DownloadTask(
                             )
 
                             service.notificationBuilder.apply {
-                                m = 100
-                                n = progress
-                                o = false
-                                i = m_2.c("$progress%")
+                                setProgress(100, progress, false)
+                                setContentText("$progress%")
                             }
                             service.notificationManager.notify(
                                 notificationId,
-                                service.notificationBuilder.b()
+                                service.notificationBuilder.build()
                             )
 
                             lastProgress = progress
@@ -170,20 +168,20 @@ class DownloadTask(
                     }
 
                     service.downloadQueue.remove(preset)
-                    d_2.b().e(DownloadFailedEvent(preset))
+                    EventBus.getDefault().post(DownloadFailedEvent(preset))
                     service.finishTask(taskId = preset.id)
                     return
                 }
             }
         }
 
-        FormatUtil.removeFromMem(ArtworkCache.cache[preset.id])
-        d_2.b().e(DownloadCompleteEvent(preset))
-        UpdateCountRequest(
-            "http://203.0.113.10/updatecount?id=%d".format(preset.id),
+        ArtworkCache.CACHE.remove(preset.id)
+        EventBus.getDefault().post(DownloadCompleteEvent(preset))
+        ApiRequest(
+            StoreServer.url("/updatecount?id=%d").format(preset.id),
             null,
             null
-        ).let { HttpClient.getInstance().enqueue(it); }
+        ).let { RequestQueueManager.getInstance().addRequest(it) }
 
         service.visualizerStore.setVisualizerInformation(preset)
         service.downloadQueue.remove(preset)

@@ -21,4 +21,9 @@ class EffectHolder(
     fun getEffect(): Effect {
         return effectLazy.value
     }
+
+    val effect: Effect? get() = getEffect()
+
+    // The effect's class name, which the effect list compares to keep exclusive effects apart.
+    val effType: String get() = className
 }

@@ -2,8 +2,7 @@ package app.effect;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
 /**

@@ -59,7 +59,7 @@ object EqualizerPresetLoader {
                 effectSettings.volume = volume
                 effectSettings.balance = balance
                 effectSettings.reverbPreset = reverbPreset
-                effectSettings.environmentPreset = reverbDecay
+                effectSettings.reverbDecay = reverbDecay
                 // The settings' own bandLevels is filled in place. eBand1 to eBand10 go to indexes
                 // 0 to 9.
                 val bands = effectSettings.bandLevels
@@ -73,7 +73,7 @@ object EqualizerPresetLoader {
                 bands[7] = cursor.getShort(cursor.getColumnIndexOrThrow("eBand8"))
                 bands[8] = cursor.getShort(cursor.getColumnIndexOrThrow("eBand9"))
                 bands[9] = cursor.getShort(cursor.getColumnIndexOrThrow("eBand10"))
-                effectSettings.decayHFRatio = cursor.getShort(cursor.getColumnIndexOrThrow("decayHFRatio"))
+                effectSettings.reverbHighCut = cursor.getShort(cursor.getColumnIndexOrThrow("decayHFRatio"))
                 effectSettings.reverbDelay = cursor.getInt(cursor.getColumnIndexOrThrow("decayTime"))
                 effectSettings.reverbDiffusion = cursor.getShort(cursor.getColumnIndexOrThrow("density"))
                 effectSettings.reverbDensity = cursor.getShort(cursor.getColumnIndexOrThrow("diffusion"))

@@ -73,11 +73,10 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseThe
         // The flag is set before the lookup, so a second attach never injects again.
         if (!injected) {
             injected = true;
-            GeneratedBindingFragmentComponent component = (GeneratedBindingFragmentComponent) generatedComponent();
-            // This cast means only a BaseBindingFragment2 can use this base; any other subclass
-            // throws ClassCastException here.
-            BaseBindingFragment2 baseBinding = (BaseBindingFragment2) this;
-            baseBinding.sharedPref = (PlayerPrefs) ((AppComponent) component).module.prefsProvider.get();
+            // This cast means only a EvmeRexFragment can use this base; any other subclass throws
+            // ClassCastException here. The preferences come from the application component.
+            ((EvmeRexFragment) this).sharedPref = EntryPointAccessors
+                    .fromApplication(getActivity(), VisualizerEntryPoint.class).getPreferences();
         }
     }
 

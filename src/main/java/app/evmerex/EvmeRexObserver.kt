@@ -9,9 +9,9 @@ import app.res.StringResources
 import app.theme.dialogs.UnlockThemeDialog
 import app.theme.dialogs.UpdateVersionDialog
 import app.themedetail.ThemeDetailState
-import app.themeitem.BannerItem
-import app.themeitem.CategoryItem
-import app.themeitem.TagItem
+import app.model3.BannerItem
+import app.model3.CategoryItem
+import app.model3.TagItem
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
@@ -39,7 +39,7 @@ class EvmeRexObserver(
                     bannerItem.name = param.name
                     // The tag id is formatted with %d into the list query, and showAll asks the
                     // detail screen for the full list.
-                    bannerItem.url = String.format("http://203.0.113.10/getlistoftag?id=%d", param.id)
+                    bannerItem.url = String.format(StoreServer.url("/getlistoftag?id=%d"), param.id)
                     fragment.showBannerDetail(bannerItem.apply { showAll = true })
                 }
             }
@@ -47,7 +47,7 @@ class EvmeRexObserver(
                 val bannerItem = BannerItem(0, "", 0, "", 0, "", "", null)
                 if (param is CategoryItem) {
                     bannerItem.name = param.name
-                    bannerItem.url = String.format("http://203.0.113.10/getlistofcategory?id=%d", param.id)
+                    bannerItem.url = String.format(StoreServer.url("/getlistofcategory?id=%d"), param.id)
                     fragment.showBannerDetail(bannerItem.apply { showAll = true })
                 }
             }

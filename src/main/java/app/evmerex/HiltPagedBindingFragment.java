@@ -73,11 +73,10 @@ public abstract class HiltPagedBindingFragment<T extends ViewBinding> extends Ba
         // The flag is set before the lookup, so a second attach never injects again.
         if (!injected) {
             injected = true;
-            GeneratedFragmentComponent component = (GeneratedFragmentComponent) generatedComponent();
-            // This cast means only a HiltFragmentComponent subclass can use this base; any other
-            // throws ClassCastException here.
-            HiltFragmentComponent hiltFragment = (HiltFragmentComponent) this;
-            hiltFragment.prefs = (PlayerPrefs) ((AppComponent) component).module.prefsProvider.get();
+            // This cast means only a GetMoreThemeVisualizerFragment can use this base; any other subclass throws
+            // ClassCastException here. The preferences come from the application component.
+            ((GetMoreThemeVisualizerFragment) this).sharedPref = EntryPointAccessors
+                    .fromApplication(getActivity(), VisualizerEntryPoint.class).getPreferences();
         }
     }
 

@@ -21,11 +21,11 @@ class ThemeDetailResponseHandler(val viewModel: ThemeStoreViewModel) :
                 "getthemedetail" -> viewModel.parseThemeDetail(obj)
             }
         } catch (e: Exception) {
-            viewModel.detailLiveData.j(LoadState.FAILED)
+            viewModel.detailLiveData.postValue(LoadState.FAILED)
         }
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        viewModel.detailLiveData.j(LoadState.FAILED)
+        viewModel.detailLiveData.postValue(LoadState.FAILED)
     }
 }

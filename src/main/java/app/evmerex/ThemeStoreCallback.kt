@@ -1,8 +1,8 @@
 package app.evmerex
 
 import app.model2.JalveMex
-import app.store.BannerItem
-import app.store.CategoryItem
+import app.model3.BannerItem
+import app.model3.CategoryItem
 
 // kind 0: theme clicked, 1: banner clicked, otherwise: category clicked
 class ThemeStoreCallback(
@@ -24,7 +24,7 @@ class ThemeStoreCallback(
                 val banner = BannerItem(0, "", 0, "", 0, "", "", null)
                 banner.title = category.name
                 banner.url = String.format(
-                    "http://203.0.113.10/getlistofcategory?id=%d",
+                    StoreServer.url("/getlistofcategory?id=%d"),
                     *arrayOf<Any?>(category.id)
                 )
                 banner.isFromCategory = true

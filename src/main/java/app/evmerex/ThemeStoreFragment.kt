@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.util.Log
 import app.ads3.CallbackDispatcher
 import app.api.ApiRequest
-import app.callback.ApiErrorListener
-import app.callback.ApiResponseListener
 import app.core.ThemeManager
 import app.event.ThemeDownloadedEvent
 import app.home.widget.HomeWidgetAdapter
@@ -14,8 +12,9 @@ import app.network.RequestQueueManager
 import app.res.StringResources
 import app.theme2.ThemeParser
 import app.ui.listeners.ClickRouter
-import app.util.PercentUtil
+import util.PercentUtil
 import app.jalvemex.BaseThemeFragment
+import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
@@ -26,18 +25,18 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 
-class ThemeStoreFragment : BaseThemeFragment<FragmentThemeStoreBinding>(), ApiResponseListener, ApiErrorListener {
+class ThemeStoreFragment : BaseThemeFragment<FragmentThemeStoreBinding>(), Response.Listener<JSONObject>, Response.ErrorListener {
     lateinit var adapter: HomeWidgetAdapter
 
     override fun isStandalone(): Boolean = false
 
-    override fun onRequestError(error: VolleyError?) {
+    override fun onErrorResponse(error: VolleyError?) {
         if (error != null) {
-            Log.d("naoh", "Get data from API failed ${error.c}")
+            Log.d("naoh", "Get data from API failed ${error.message}")
         }
     }
 
-    override fun handleResponse(response: JSONObject?) {
+    override fun onResponse(response: JSONObject?) {
         try {
             val code = response?.getString("code")
             if (code.hashCode() != -1142691452) {
@@ -46,23 +45,23 @@ class ThemeStoreFragment : BaseThemeFragment<FragmentThemeStoreBinding>(), ApiRe
                         if (code.hashCode() == 1824100634 && code == "getwidget") {
                             handleWidgetResponse(response)
                         }
-                    } else if (code == "synccategorylist" && response != null && PercentUtil.isSuccess(response)) {
+                    } else if (code == "synccategorylist" && response != null && PercentUtil.isStatusOk(response)) {
                         try {
-                            PercentUtil.syncCategories(response)
+                            PercentUtil.refreshFilterEntries(response)
                         } catch (e: Exception) {
                             Log.d("naoh", "sync category failed use category default")
                         }
                     }
-                } else if (code == "synctaglist" && response != null && PercentUtil.isSuccess(response)) {
+                } else if (code == "synctaglist" && response != null && PercentUtil.isStatusOk(response)) {
                     try {
-                        PercentUtil.syncTags(response)
+                        PercentUtil.mergeSlotEntries(response)
                     } catch (e: Exception) {
                         Log.d("naoh", "sync tag list failed use tag default")
                     }
                 }
-            } else if (code == "syncauthorlist" && response != null && PercentUtil.isSuccess(response)) {
+            } else if (code == "syncauthorlist" && response != null && PercentUtil.isStatusOk(response)) {
                 try {
-                    PercentUtil.syncAuthors(response)
+                    PercentUtil.mergeCategoryNames(response)
                 } catch (e: Exception) {
                     Log.d("naoh", "sync author failed use author default")
                 }
@@ -90,13 +89,13 @@ class ThemeStoreFragment : BaseThemeFragment<FragmentThemeStoreBinding>(), ApiRe
             ThemeParser.themes = parseResponse
             showThemeList()
             val authorListRequest = ApiRequest(
-                "http://203.0.113.10/syncauthorlist",
+                StoreServer.url("/syncauthorlist"),
                 this,
                 this,
             )
             RequestQueueManager.getInstance().addRequest(authorListRequest)
             val tagListRequest = ApiRequest(
-                "http://203.0.113.10/synctaglist",
+                StoreServer.url("/synctaglist"),
                 this,
                 this,
             )
@@ -121,7 +120,7 @@ class ThemeStoreFragment : BaseThemeFragment<FragmentThemeStoreBinding>(), ApiRe
         this.requireBinding().layoutNoInternet.gone()
         this.requireBinding().layoutRequestFailed.gone()
         val categoryListRequest = ApiRequest(
-            "http://203.0.113.10/synccategorylist",
+            StoreServer.url("/synccategorylist"),
             this,
             this,
         )
@@ -131,7 +130,7 @@ class ThemeStoreFragment : BaseThemeFragment<FragmentThemeStoreBinding>(), ApiRe
         } else {
             ThemeParser.themeCount = 2
             val widgetRequest = ApiRequest(
-                "http://203.0.113.10/getwidget",
+                StoreServer.url("/getwidget"),
                 this,
                 CallbackDispatcher(3, this),
             )

@@ -12,7 +12,7 @@ import app.state.LoadError
 import app.state.LoadSuccess
 import app.state.Loading
 import app.text.FormatUtil
-import app.util.PercentUtil
+import util.PercentUtil
 import app.visualizer.viewmodel.VisualizerViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.JalveMexManager
 import org.json.JSONObject
@@ -39,7 +39,7 @@ class ThemeStoreViewModel(
         get() = selectedThemeLiveData
 
     fun parseThemeDetail(response: JSONObject) {
-        if (PercentUtil.isSuccess(response)) {
+        if (PercentUtil.isStatusOk(response)) {
             val jalveMex = JalveMex()
             jalveMex.totalSize = 0
             jalveMex.isVip = false
@@ -56,7 +56,7 @@ class ThemeStoreViewModel(
                 val themeId = themeJson.getInt("id")
                 val name = themeJson.getString("name")
                 val path = themeJson.getString("path")
-                val basePath = "http://203.0.113.10/IMusic3DPlayer/themes/$path/"
+                val basePath = StoreServer.url("/IMusic3DPlayer/themes/$path/")
                 themeJson.getInt("money")
                 val downloadConfigString = themeJson.getString("download_config")
                 checkNotNull(downloadConfigString)
@@ -120,7 +120,7 @@ class ThemeStoreViewModel(
                 try {
                     val sameThemeArray = themeJson.getJSONArray("list_same")
                     if (sameThemeArray.length() > 0) {
-                        list = PercentUtil.parseThemeList(sameThemeArray)
+                        list = PercentUtil.parseThemes(sameThemeArray)
                         detail!!.y = list
                     }
                 } catch (e2: Exception) {
@@ -133,15 +133,15 @@ class ThemeStoreViewModel(
                 Log.d("naoh", "Convert theme detail failed")
             }
             if (detail != null) {
-                detailLiveData.j(LoadSuccess(detail));
-                listSameLiveData.j(detail.y as ArrayList<JalveMex>)
-                categoriesLiveData.j(jalveMex.tagIds as ArrayList<String>?);
-                tagsLiveData.j(jalveMex.categoryIds as ArrayList<String>?)
+                detailLiveData.postValue(LoadSuccess(detail));
+                listSameLiveData.postValue(detail.y as ArrayList<JalveMex>)
+                categoriesLiveData.postValue(jalveMex.tagIds as ArrayList<String>?);
+                tagsLiveData.postValue(jalveMex.categoryIds as ArrayList<String>?)
             } else {
-                detailLiveData.j(LoadError)
+                detailLiveData.postValue(LoadError)
             }
         } else {
-            detailLiveData.j(LoadError)
+            detailLiveData.postValue(LoadError)
         }
     }
 
@@ -154,17 +154,17 @@ class ThemeStoreViewModel(
 
         val theme = currentTheme() as JalveMex?
         if (theme == null) {
-            detailLiveData.j(LoadError)
+            detailLiveData.postValue(LoadError)
         } else {
             val url = FormatUtil.formatArgs(
                 arrayOf<Any?>(theme.id),
                 1,
-                "http://203.0.113.10/getthemedetail?id=%d",
+                StoreServer.url("/getthemedetail?id=%d"),
                 "format(...)"
             )
             val responseHandler = ThemeDetailResponseHandler(this)
             val errorHandler = ThemeDetailResponseHandler(this)
-            detailLiveData.j(loading)
+            detailLiveData.postValue(loading)
             val request = ApiRequest(url, responseHandler, errorHandler)
             RequestQueueManager.getInstance().addRequest(request)
         }
@@ -176,6 +176,6 @@ class ThemeStoreViewModel(
 
     fun isCurrentThemeApplied(): Boolean {
         val theme = selectedThemeState.value as JalveMex?
-        return if (theme != null) prefs.getAppliedThemePath() == theme.localTheme(appContext()).getBasePath() else false
+        return if (theme != null) prefs.getAppliedThemePath() == theme.localTheme(appContext()).basePath else false
     }
 }

@@ -7,14 +7,13 @@ import android.view.View
 import app.ads3.CallbackDispatcher
 import app.home.widget.WidgetItemDelegate
 import app.model3.BannerItem
-import app.network.RequestQueueHolder
+import app.network.RequestQueueManager
 import util.PercentUtil
-import app.request.BannerRequest
-import app.response.ErrorCallback
-import app.response.JsonResponseListener
+import app.api.ApiRequest
 import app.ui.handler.DispatchFunction
 import app.ui.listeners.ClickRouter
 import app.jalvemex.BaseThemeFragment
+import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
@@ -24,7 +23,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentCategoryEv
 import org.json.JSONObject
 
 class WirelessSettingsActivity : BaseThemeFragment<FragmentCategoryEvmeRexBinding>(),
-    JsonResponseListener, ErrorCallback {
+    Response.Listener<JSONObject>, Response.ErrorListener {
 
     var category: BannerItem? = null
     lateinit var adapter: WidgetItemDelegate
@@ -98,15 +97,15 @@ class WirelessSettingsActivity : BaseThemeFragment<FragmentCategoryEvmeRexBindin
 
         // Enabled categories carry their own request URL; others use the banner list endpoint.
         val url = category!!.takeIf { it.enabled }?.apiUrl ?: String.format(
-            "http://203.0.113.10/getlistofbanner?id=%d",
+            StoreServer.url("/getlistofbanner?id=%d"),
             category!!.code
         )
-        val jsonObjectRequest = BannerRequest(
+        val jsonObjectRequest = ApiRequest(
             url,
             this,
             CallbackDispatcher(1, this)
         )
-        RequestQueueHolder.getInstance().addToRequestQueue(jsonObjectRequest)
+        RequestQueueManager.getInstance().addToRequestQueue(jsonObjectRequest)
     }
 
     override fun onOffline() {

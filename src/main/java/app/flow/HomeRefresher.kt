@@ -1,6 +1,6 @@
 package app.flow
 
-import J0.d_2
+import androidx.room.CoroutinesRoom
 import app.database.Playlist
 import app.database.PlaylistEntry
 import app.model2.Song
@@ -77,7 +77,7 @@ class HomeRefresher(
 
                 // Each playlist is inserted as its own database call, not as one batch.
                 for (playlist in defaults) {
-                    d_2.b(owner.playlistSongDao.database, InsertAction(owner.playlistSongDao, 5, playlist))
+                    CoroutinesRoom.execute(owner.playlistSongDao.database, true, InsertAction<Unit>(owner.playlistSongDao, 5, playlist))
                 }
             }
             
@@ -88,7 +88,7 @@ class HomeRefresher(
             if (sections.none { it.playlist.id == 4L }) {
                 // Older data may lack id 4, so only that playlist is added rather than reseeding
                 // the whole set.
-                d_2.b(owner.playlistSongDao.database, InsertAction(owner.playlistSongDao, 5, Playlist(
+                CoroutinesRoom.execute(owner.playlistSongDao.database, true, InsertAction<Unit>(owner.playlistSongDao, 5, Playlist(
                     4,
                     owner.context.getString(StringResources.most_listen),
                     System.currentTimeMillis().toString(),
@@ -106,11 +106,9 @@ class HomeRefresher(
         // At the end, run SongOrderLoader for every section:
         for (section in sections) {
             // Sections are processed one after another; each one finishes before the next begins.
-            withContext(Dispatchers.IO, SongOrderLoader(
-                section,
-                host = owner,
-                songs = songs
-            ))
+            withContext(Dispatchers.IO) {
+                SongOrderLoader(section, owner, songs).load()
+            }
         }
 
         // The list reflects any inserts above because it is reloaded after every insert.

@@ -4,8 +4,8 @@ import app.database.PlaylistEntry
 import app.model2.Folder
 import app.model2.Song
 import android.view.View
-import B.h_2
-import X.H_2
+import android.graphics.Point
+import androidx.core.view.ViewCompat
 import java.util.Comparator
 import java.util.Locale
 
@@ -20,7 +20,7 @@ class ItemComparator(private val mode: Int) : Comparator<Any> {
             0 -> (o2 as Song).dateAdded.compareTo((o1 as Song).dateAdded) // DATE_ADDED_DESC
             // Integer subtraction can overflow for values far apart in sign, which would flip the
             // result.
-            1 -> (o1 as h_2).x - (o2 as h_2).x
+            1 -> (o1 as Point).x - (o2 as Point).x
 
             2 -> (o1 as Folder).name.lowercase(Locale.ROOT)
                 .compareTo((o2 as Folder).name.lowercase(Locale.ROOT)) // SORT_FOLDER_AZ
@@ -57,11 +57,11 @@ class ItemComparator(private val mode: Int) : Comparator<Any> {
 
             16 -> (o1 as ByteArray).size - (o2 as ByteArray).size
             // Ties return 0, so a stable sort keeps views with equal values in their input order.
-            17 -> { // larger H_2.g value sorts first
+            17 -> { // larger ViewCompat.getZ value sorts first
                 val view1 = o1 as View
                 val view2 = o2 as View
-                val refreshRate1 = H_2.g(view1)
-                val refreshRate2 = H_2.g(view2)
+                val refreshRate1 = ViewCompat.getZ(view1)
+                val refreshRate2 = ViewCompat.getZ(view2)
                 when {
                     refreshRate1 > refreshRate2 -> -1
                     refreshRate1 < refreshRate2 -> 1

@@ -1,7 +1,7 @@
 package app.flow
 
-import J0.d_2
-import J0.s_2
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import android.os.CancellationSignal
 import app.database.PlaylistEntry
 import app.database.PlaylistQueryCallable
@@ -21,18 +21,18 @@ class PlaylistLoader(
      */
     suspend fun load(): PlaylistEntry? {
         // SQLite query to find the playlist by id
-        val query: s_2 = s_2.g(
-            1,
-            "SELECT * FROM Playlist WHERE playlistId =?"
+        val query: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
+            "SELECT * FROM Playlist WHERE playlistId =?",
+            1
         )
         
         // Binds playlistId to the first placeholder; the index is 1-based, matching the single
         // argument count passed above.
-        query.t(playlistId, 1)
+        query.bindLong(1, playlistId)
         
         val cancellationSignal = CancellationSignal()
         // Fetch the PlaylistEntry
-        val foundPlaylist = d_2.c(
+        val foundPlaylist = CoroutinesRoom.execute(
             host.playlistSongDao.database,
             true,
             cancellationSignal,
@@ -45,10 +45,9 @@ class PlaylistLoader(
         }
 
         // Song ordering runs on the IO dispatcher and finishes before the entry is returned.
-        withContext(
-            Dispatchers.IO,
-            SongOrderLoader(foundPlaylist, host, songs)
-        )
+        withContext(Dispatchers.IO) {
+            SongOrderLoader(foundPlaylist, host, songs).load()
+        }
 
         return foundPlaylist
     }

@@ -2,6 +2,7 @@ package app.flow
 
 import android.content.Context
 import app.database.PlayCountDatabase
+import app.database.PlaylistEntry
 import app.database.PlaylistSongCrossRef
 import app.database.PlaylistSongDao
 import app.model2.Song
@@ -22,5 +23,13 @@ class PlaylistRepository(
             val playlistSongDao = playlistSongDao
             playlistSongDao.insertAll(PlaylistSongCrossRef(playlistId, song.songId))
         }
+    }
+
+    /**
+     * The playlist with this id and its songs, taken from [songs] in the playlist's order; null
+     * when no playlist has this id.
+     */
+    suspend fun addSongsToPlaylist(playlistId: Long, songs: List<Song>): PlaylistEntry? {
+        return PlaylistLoader(this, playlistId, songs).load()
     }
 }

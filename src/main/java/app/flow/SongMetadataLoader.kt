@@ -1,7 +1,7 @@
 package app.flow
 
-import app.artwork.SongCover
-import app.cover.CoverKeys
+import app.config.AppConfig
+import app.media2.SongCover
 import app.model2.Song
 
 /**
@@ -27,12 +27,12 @@ class SongMetadataLoader(
                     // later loads return the same one.
                     cover = SongCover(
                         song.songId,
-                        CoverKeys.ALL.random(),
+                        AppConfig.defaultThumbnails.random(),
                         ""
                     )
                     dao.insertAll(cover)
                 }
-                song.thumbUrl = cover.thumbUrl
+                song.thumbUrlCustom = cover.thumbUrl
                 song.thumbUrlRandom = cover.thumbUrlRandom
             } catch (e: Exception) {
                 e.printStackTrace()

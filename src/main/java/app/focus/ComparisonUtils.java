@@ -1,27 +1,14 @@
 package app.focus;
 
-import L4.b_2;
-
-import app.hilt.ActivityFactoryEntryPoint;
-import app.hilt.FragmentFactoryEntryPoint;
-import app.hilt.HiltViewModelFactory2;
-
 import android.graphics.Rect;
-import android.support.v4.media.session.p_2;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.Lu;
-
-import app.res.AppComponent;
-import app.res.DependencyProvider;
-
-import e.j_2;
-
 import app.network.FocusHelper;
 
-import java.util.Map;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class ComparisonUtils {
     public static FocusHelper focusHelper;
@@ -150,17 +137,20 @@ public abstract class ComparisonUtils {
         throw new AssertionError("cannot store more than MAX_VALUE elements");
     }
 
-    public static HiltViewModelFactory2 createActivityViewModelFactory(j_2 activity, ViewModelProvider.Factory factory) {
-        p_2 createMediaSession = ((DependencyProvider) b_2.b(activity, ActivityFactoryEntryPoint.class)).createMediaSession();
-        factory.getClass();
-        return new HiltViewModelFactory2((Map) createMediaSession.x, factory, (Lu) createMediaSession.y);
+    /**
+     * The activity's view model factory: classes that the app's components build come from the
+     * activity component (app.res.DependencyProvider), all others from the given factory.
+     */
+    public static ViewModelProvider.Factory createActivityViewModelFactory(ComponentActivity activity, ViewModelProvider.Factory factory) {
+        return DefaultViewModelFactories.getActivityFactory(activity, factory);
     }
 
-    public static HiltViewModelFactory2 createFragmentViewModelFactory(Fragment fragment, ViewModelProvider.Factory factory) {
-        p_2 createMediaSession = ((AppComponent) b_2.b(fragment, FragmentFactoryEntryPoint.class)).parent.createMediaSession();
-        // getClass() on the delegate factory throws at once if it is null.
-        factory.getClass();
-        return new HiltViewModelFactory2((Map) createMediaSession.x, factory, (Lu) createMediaSession.y);
+    /**
+     * The fragment's view model factory, decided by its fragment component (app.res.AppComponent)
+     * like the activity's.
+     */
+    public static ViewModelProvider.Factory createFragmentViewModelFactory(Fragment fragment, ViewModelProvider.Factory factory) {
+        return DefaultViewModelFactories.getFragmentFactory(fragment, factory);
     }
 
     /**

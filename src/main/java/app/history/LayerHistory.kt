@@ -1,8 +1,8 @@
 package app.history
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers.Layer
-import l6.GdxApp
+import visualizer3.GdxApp
 import org.json.JSONArray
 
 /**
@@ -10,12 +10,24 @@ import org.json.JSONArray
  * current entry.
  */
 class LayerHistory(private val app: GdxApp) {
-    private var index = -1
+    @JvmField
+    var index = -1
     private val historyList by lazy { mutableListOf<LayerStack>() }
 
-    private val historyLiveData by lazy { L_2(this) }
+    @JvmField
+    val historyLiveData: Lazy<MutableLiveData<LayerHistory>> = lazy { MutableLiveData(this) }
 
     fun getHistory() = historyList
+
+    // The current entry, and the entries, as the undo/redo buttons read them.
+    val position: Int get() = index
+
+    fun snapshots(): List<LayerStack> = historyList
+
+    /**
+     * Records the current layers as a new history entry (see saveState).
+     */
+    fun snapshot() = saveState()
 
     /**
      * Replaces all current layers with ones rebuilt from the snapshot JSON, in array order;
@@ -55,6 +67,6 @@ class LayerHistory(private val app: GdxApp) {
         index = getHistory().lastIndex
 
         // Observers are notified only after index points at the new last entry.
-        historyLiveData.k(this)
+        historyLiveData.value.setValue(this)
     }
 }

@@ -1,6 +1,6 @@
 package app.history
 
-import l6.GdxApp
+import visualizer3.GdxApp
 
 data class LayerStack(
     val gdxApp: GdxApp,

@@ -69,7 +69,7 @@ class HomeCallbacks(
                 }
                 // The default list keeps the order of the incoming data, while user playlists are
                 // sorted by the view model first.
-                fragment.playListDefaultAdapter.submitList(playListDefaults)
+                fragment.playlistDefaultAdapter.submitList(playListDefaults)
                 // SHOW IF EMPTY
                 if (myPlayLists.isEmpty()) {
                     fragment.binding.layoutAddPlaylist.visible()
@@ -161,11 +161,11 @@ class HomeCallbacks(
                 // UPDATE PLAYLIST
                 val data = p1 as PlaylistWithSongs
                 // Update Playlist Default
-                val playlistDefaultAdapter = fragment.playListDefaultAdapter
+                val playlistDefaultAdapter = fragment.playlistDefaultAdapter
                 // Only an item already shown is replaced in place; a playlist in neither adapter
                 // is ignored, and one row changes without resubmitting the list.
                 val itemDefault =
-                    playlistDefaultAdapter.items.firstOrNull { it.playlist.id == data.playlist.id }
+                    playlistDefaultAdapter.items.firstOrNull { (it as? PlaylistWithSongs)?.playlist?.id == data.playlist.id }
 
                 itemDefault?.let {
                     // The index is looked up again by equality, so it points at the first element
@@ -177,7 +177,7 @@ class HomeCallbacks(
                 // Update playlist here
                 val myPlaylistAdapter = fragment.myPlaylistAdapter
                 val item =
-                    myPlaylistAdapter.items.firstOrNull { it.playlist.id == data.playlist.id }
+                    myPlaylistAdapter.items.firstOrNull { (it as? PlaylistWithSongs)?.playlist?.id == data.playlist.id }
 
                 item?.let {
                     val position = myPlaylistAdapter.items.indexOf(item)

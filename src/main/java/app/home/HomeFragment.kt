@@ -1,5 +1,6 @@
 package app.home
 
+import app.ui.base.BaseBindingFragment
 import adapter.PlaylistAdapter
 import adapter.PlaylistDefaultAdapter
 import android.os.Bundle
@@ -10,15 +11,15 @@ import app.core.AppTheme
 import app.core.ThemeManager
 import app.database.Playlist
 import app.database.PlaylistEntry
-import app.helper.PermissionHelper
-import app.listener.PlaylistListener
+import app.ui11.ToolbarHelper
+import listener.PlaylistListener
 import app.model2.DeletePlaylistEvent
 import app.model2.DeleteSongEvent
 import app.playlistdetail.PlaylistDetailFragment
 import app.toolbar.ToolbarActionListener
 import app.ui2.FunctionObserver
 import com.jalnetor.wave.audioplayer.smusicplayer.R
-import com.jalnetor.wave.audioplayer.smusicplayer.common.base.BaseActivity
+import app.ui.base.BaseActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragmentWithAd
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.color
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
@@ -30,23 +31,23 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), PlaylistListener {
-    private lateinit var playlistDefaultAdapter: PlaylistDefaultAdapter
+    lateinit var playlistDefaultAdapter: PlaylistDefaultAdapter
 
-    private lateinit var myPlaylistAdapter: PlaylistAdapter
+    lateinit var myPlaylistAdapter: PlaylistAdapter
 
-    private val permissionHelper = PermissionHelper(19)
+    private val permissionHelper = ToolbarHelper()
 
     override fun shouldShowToolbar(): Boolean {
         return true
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        permissionHelper.attach(
+        permissionHelper.bindToolbar(
             binding.toolbar, requireActivity()
         )
         // The resolved color is not passed on to the toolbar
         context?.color(R.color.bg_blur)
-        permissionHelper.setup(
+        permissionHelper.setupToolbar(
             getString(R.string.app_name),
             R.drawable.ic_nav_bar,
             R.drawable.ic_store,
@@ -74,13 +75,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), PlaylistListene
     override fun bindListeners() {
         // The integer passed to HomeAction picks which handler runs; codes 0 and 4 to 8 are taken
         // by the views below, so a new view needs an unused code.
-        binding.toolbar.ivButton.onAvoidDoubleClick(action = HomeAction(this, 0))
-        binding.toolbar.lottieIconView.onAvoidDoubleClick(action = HomeAction(this, 4))
+        binding.toolbar.ivButton.onAvoidDoubleClick(action = HomeCallbacks(this, 0))
+        binding.toolbar.lottieIconView.onAvoidDoubleClick(action = HomeCallbacks(this, 4))
         permissionHelper.setListener(ToolbarActionListener(4, this))
-        binding.ivAddPlaylist1.onAvoidDoubleClick(action = HomeAction(this, 5))
-        binding.ivAddPlaylist2.onAvoidDoubleClick(action = HomeAction(this, 6))
-        binding.ivNextMainPlaylist.onAvoidDoubleClick(action = HomeAction(this, 7))
-        binding.llPermission.root.onAvoidDoubleClick(action = HomeAction(this, 8))
+        binding.ivAddPlaylist1.onAvoidDoubleClick(action = HomeCallbacks(this, 5))
+        binding.ivAddPlaylist2.onAvoidDoubleClick(action = HomeCallbacks(this, 6))
+        binding.ivNextMainPlaylist.onAvoidDoubleClick(action = HomeCallbacks(this, 7))
+        binding.llPermission.root.onAvoidDoubleClick(action = HomeCallbacks(this, 8))
         // The scroll listener is added on every bindListeners call and never removed here, so
         // calling this twice registers it twice.
         binding.scrollLayout.viewTreeObserver.addOnScrollChangedListener(HomeScrollListener(this))
@@ -90,13 +91,13 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), PlaylistListene
         super.observeViewModel()
         // Each observer forwards to a HomeAction whose integer selects the handler; the codes here
         // (9, 10, 1, 2, 3) must stay distinct from the click codes used in bindListeners.
-        viewModel().defaultPlaylists.observe(this, FunctionObserver(2, HomeAction(this, 9)))
-        viewModel().myPlaylists.observe(this, FunctionObserver(2, HomeAction(this, 10)))
-        viewModel().isLoading.observe(this, FunctionObserver(2, HomeAction(this, 1)))
-        viewModel().hasPermission.observe(this, FunctionObserver(2, HomeAction(this, 2)))
+        viewModel().defaultPlaylists.observe(this, FunctionObserver(2, HomeCallbacks(this, 9)))
+        viewModel().myPlaylists.observe(this, FunctionObserver(2, HomeCallbacks(this, 10)))
+        viewModel().isLoading.observe(this, FunctionObserver(2, HomeCallbacks(this, 1)))
+        viewModel().hasPermission.observe(this, FunctionObserver(2, HomeCallbacks(this, 2)))
         // The ad observer is bound to viewLifecycleOwner while the others use the fragment, so ad
         // callbacks stop when the view is destroyed and do not touch a released binding.
-        viewModel().nativeAd.observe(viewLifecycleOwner, FunctionObserver(2, HomeAction(this, 3)))
+        viewModel().nativeAd.observe(viewLifecycleOwner, FunctionObserver(2, HomeCallbacks(this, 3)))
     }
 
     override fun shouldHideAds(): Boolean = false
@@ -112,7 +113,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), PlaylistListene
 
     override fun applyTheme(theme: AppTheme) {
         super.applyTheme(theme)
-        permissionHelper.updateTheme()
+        permissionHelper.applyTheme()
         binding.rvPlaylistDefault.setBackgroundColor(
             requireActivity().getColor(
                 theme.backgroundColor
@@ -178,10 +179,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), PlaylistListene
      * row-level updates would leave old colours on screen.
      */
     override fun refreshAdapters() {
-        permissionHelper.updateTheme()
+        permissionHelper.applyTheme()
         playlistDefaultAdapter.notifyDataSetChanged()
         myPlaylistAdapter.notifyDataSetChanged()
-        permissionHelper.refreshStyle()
+        permissionHelper.refreshLayout()
         binding.tvTitleMyPlaylist.setTextAppearance(R.style.header_20)
         binding.ivAddPlaylist1.setTint(ThemeManager.getIconTintColor(requireContext()))
         binding.ivNextMainPlaylist.setTint(ThemeManager.getIconTintColor(requireContext()))
@@ -196,11 +197,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), PlaylistListene
         )
     }
 
-    override fun onPlaylistClicked(playlistWithSongs: PlaylistEntry) {
+    override fun onCheckPlaylist(playlistWithSongs: PlaylistEntry) {
 
     }
 
-    override fun onPlaylistLongClicked(playlistWithSongs: PlaylistEntry) {
+    override fun onClickOption(playlistWithSongs: PlaylistEntry) {
 
     }
 
@@ -210,7 +211,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), PlaylistListene
      */
     override fun onPlaylistCoverChanged(playlist: Playlist) {
         Log.d("LOG_DEBUG", "HomeFragment playlistChangedCover: $playlist")
-        myPlaylistAdapter.onPlaylistChanged(playlist)
+        myPlaylistAdapter.refreshPlaylist(playlist)
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
@@ -221,7 +222,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), PlaylistListene
         return FragmentHomeBinding.inflate(layoutInflater)
     }
 
-    override fun openPlaylistDetail(playlistWithSongs: PlaylistEntry) {
+    override fun onClickPlaylist(playlistWithSongs: PlaylistEntry) {
         addFragmentWithAd(
             requireActivity() as BaseActivity<*>,
             PlaylistDetailFragment().apply {

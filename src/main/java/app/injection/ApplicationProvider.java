@@ -2,19 +2,18 @@ package app.injection;
 
 import android.app.Application;
 
-import helpers.DimensionUtils;
-import helpers.ThemeUtils;
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import database.PackageInfoProvider;
 
-import providers.Provider;
-
-public abstract class ApplicationProvider implements Provider {
+public abstract class ApplicationProvider implements Factory<Application> {
     public static Application provideApplication(PackageInfoProvider instance) {
-        Application application = DimensionUtils.getApplication(instance.applicationContext);
+        Application application = Contexts.getApplication(instance.context);
         // The Application resolved from the stored context goes through checkNotNull before it is
         // returned.
-        ThemeUtils.checkNotNull(application);
+        Preconditions.checkNotNullFromProvides(application);
         return application;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.IntentSender
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.c_2
 
 /**
  * Parcelable holder for an IntentSender together with its fill-in intent, request code and flags.
@@ -33,9 +32,17 @@ public class IntentSenderRequest(
     }
 
     public companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<IntentSenderRequest> =
-            c_2(19) as Parcelable.Creator<IntentSenderRequest>
+        val CREATOR: Parcelable.Creator<IntentSenderRequest> = object : Parcelable.Creator<IntentSenderRequest> {
+            // Reads the fields in the order writeToParcel wrote them.
+            override fun createFromParcel(source: Parcel): IntentSenderRequest = IntentSenderRequest(
+                source.readParcelable(IntentSender::class.java.classLoader)!!,
+                source.readParcelable(Intent::class.java.classLoader),
+                source.readInt(),
+                source.readInt()
+            )
+
+            override fun newArray(size: Int): Array<IntentSenderRequest?> = arrayOfNulls(size)
+        }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
-import app.banner.BannerItem
+import app.model3.BannerItem
 import app.event.ThemeDeselectedEvent
 import app.event.ThemeEvent
 import app.event.ThemeProgressEvent
@@ -17,8 +17,8 @@ import app.res.ViewIds
 import app.evmerex.EvmeRexFragment
 import app.evmerex.WirelessSettingsActivity
 import app.ui.base.BindingFragment
-import app.visualizer.viewmodel.ThemeViewModel
-import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragment
+import app.ui2.BackPressHandler
+import app.theme.ThemeViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.jalvemex.GetMoreThemeVisualizerActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -51,14 +51,12 @@ abstract class BaseThemeFragment<T : ViewBinding> : BindingFragment<T>() {
     override fun onPrepare(savedInstanceState: Bundle?) {
         // Registers a back-press handler with code 10 for this fragment on the host activity at
         // preparation time.
-        getThemeActivity().b().a(this, BackPressHandler(10, this))
+        getThemeActivity().onBackPressedDispatcher.addCallback(this, BackPressHandler(10, this))
 
     }
 
 
 
-    /** Lazy init remote theme provider only when accessed */
-    private val iemoteThemeProvider1 by lazy { ThemeProvider() }
 
     /**
      * Check internet connection and call appropriate callback
@@ -106,13 +104,9 @@ abstract class BaseThemeFragment<T : ViewBinding> : BindingFragment<T>() {
         }
         // Replaces content in the theme container without a back-stack entry; state loss is
         // allowed so this works after state is saved.
-        addFragment(
-            this@BaseThemeFragment,
-            fragment,
-            ViewIds.frContainerTheme,
-            add2BackStack = false,
-            allowStateLoss = true
-        )
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(ViewIds.frContainerTheme, fragment)
+            .commitAllowingStateLoss()
     }
 
     /** Open detail screen for a remote theme */
@@ -120,13 +114,9 @@ abstract class BaseThemeFragment<T : ViewBinding> : BindingFragment<T>() {
         val fragment = EvmeRexFragment().apply {
             arguments = bundleOf(Pair("arg_theme", jalveMex))
         }
-        addFragment(
-            this@BaseThemeFragment,
-            fragment,
-            ViewIds.frContainerTheme,
-            add2BackStack = false,
-            allowStateLoss = true
-        )
+        requireActivity().supportFragmentManager.beginTransaction()
+            .add(ViewIds.frContainerTheme, fragment)
+            .commitAllowingStateLoss()
     }
 
     // Theme delegate callbacks

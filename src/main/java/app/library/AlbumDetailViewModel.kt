@@ -2,11 +2,13 @@ package app.library
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.model2.Album
 import app.model2.Song
 import app.model2.SortOption
 import app.playback.viewmodel.PlaybackViewModel
 import app.ui.base.BaseAdViewModel
+import kotlinx.coroutines.launch
 
 class AlbumDetailViewModel(
     val songRepository: PlaybackViewModel,
@@ -37,4 +39,32 @@ class AlbumDetailViewModel(
      * Last filter applied, stored before any list is filtered.
      */
     var songFilter = SortOption()
+
+    /**
+     * Stores the filter and re-sorts the loaded album list with it.
+     */
+    fun setSort(sort: SortOption) {
+        viewModelScope.launch {
+            ApplyFilterToAlbumsCoroutine(this@AlbumDetailViewModel, sort)()
+        }
+    }
+
+    /**
+     * Stores the filter and re-sorts the songs of the selected album with it.
+     */
+    fun sortSongs(sort: SortOption) {
+        viewModelScope.launch {
+            ApplyFilterToSongsCoroutine(this@AlbumDetailViewModel, sort)()
+        }
+    }
+
+    /**
+     * Selects the album with this id from the repository's albums and posts it with its sorted
+     * songs.
+     */
+    fun loadAlbum(albumId: Long) {
+        viewModelScope.launch {
+            SelectAlbumBySongIdCoroutine(this@AlbumDetailViewModel, albumId)()
+        }
+    }
 }

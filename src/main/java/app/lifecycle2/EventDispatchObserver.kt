@@ -1,27 +1,26 @@
 package app.lifecycle2
 
-import androidx.lifecycle.A_2
-import androidx.lifecycle.n_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * Forwards each lifecycle event to its own callback.
  */
-abstract class EventDispatchObserver : y_2 {
+abstract class EventDispatchObserver : LifecycleEventObserver {
 
     /**
      * Each event goes to exactly one callback. onPause, onStop and onAny default to no-ops, so
      * subclasses must supply only the four abstract ones.
      */
-    override fun onStateChanged(source: A_2, event: n_2) {
+    override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            n_2.ON_CREATE -> onCreate()
-            n_2.ON_DESTROY -> onDestroy()
-            n_2.ON_STOP -> onStop()
-            n_2.ON_RESUME -> onResume()
-            n_2.ON_PAUSE -> onPause()
-            n_2.ON_START -> onStart()
-            n_2.ON_ANY -> onAny()
+            Lifecycle.Event.ON_CREATE -> onCreate()
+            Lifecycle.Event.ON_DESTROY -> onDestroy()
+            Lifecycle.Event.ON_STOP -> onStop()
+            Lifecycle.Event.ON_RESUME -> onResume()
+            Lifecycle.Event.ON_PAUSE -> onPause()
+            Lifecycle.Event.ON_START -> onStart()
+            Lifecycle.Event.ON_ANY -> onAny()
         }
     }
 

@@ -4,8 +4,7 @@ import app.adapters.EditableAdapter
 import app.core2.AudioEffectHolder
 import app.ui2.ActionDispatcher
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.recyclerview.MyCustomRecyclerView
-import ua.l_2
-
+import kotlin.jvm.functions.Function1
 class ModelSelector(recyclerView: MyCustomRecyclerView) : AudioEffectHolder(recyclerView) {
 
 
@@ -25,7 +24,7 @@ class ModelSelector(recyclerView: MyCustomRecyclerView) : AudioEffectHolder(recy
         SmoothScroller(0)
     )
 
-    var callback: l_2? = null
+    var callback: ((Any?) -> Any?)? = null
 
     /**
      * The cast runs on every read and throws ClassCastException if the value is not an

@@ -1,5 +1,6 @@
 package app.main
 
+import app.ui.base.BaseBindingFragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -28,7 +29,7 @@ import app.res.ViewIds
 import app.songs.SongsFragment
 import app.ui.base.BaseActivity
 import app.ui10.OnUpdateAppListener
-import app.utils.PermissionHelper
+import app.permission.PermissionHelper
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability

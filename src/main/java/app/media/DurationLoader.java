@@ -2,29 +2,29 @@ package app.media;
 
 import android.media.MediaMetadataRetriever;
 
-public final class DurationLoader extends na.h_2 implements ua.p_2 {
+public final class DurationLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final String path;
 
-  public DurationLoader(String str, la.d_2 continuation) {
+  public DurationLoader(String str, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.path = str;
   }
 
   @Override
-  public final la.d_2 create(Object obj, la.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     return new DurationLoader(this.path, continuation);
   }
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((DurationLoader) create((Ea.w_2) scope, (la.d_2) continuation))
-        .invokeSuspend(ha.l_2.a);
+    return ((DurationLoader) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation))
+        .invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ma.a_2 coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
-    Y1.g_2.j(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
     String string = this.path;
     try {
       MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();

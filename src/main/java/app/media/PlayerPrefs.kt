@@ -3,18 +3,21 @@ package app.media
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.jalnetor.wave.audioplayer.smusicplayer.common.TransferApp
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.setString
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toJson
-import core.Pair
 import json.JsonConverter
 import app.model2.SortOption
 
 open class PlayerPrefs(context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
+
+    /** The same preferences file as prefs, under the name some screens read it with. */
+    val sharedPreferences: SharedPreferences
+        get() = prefs
 
     fun shouldShowRate(): Boolean {
         val currentTime = System.currentTimeMillis()
@@ -72,6 +75,14 @@ open class PlayerPrefs(context: Context) {
         }
     }
 
+    /** The same as getPageSort: the sort a page saved under these two keys. */
+    fun getSortOption(typePageSort: String, isAscSortPage: String): SortOption =
+        getPageSort(typePageSort, isAscSortPage)
+
+    /** The same as setPageSort: saves a page's sort under these two keys. */
+    fun saveSortOption(sort: SortOption, typePageSort: String, isAscSortPage: String) =
+        setPageSort(sort, typePageSort, isAscSortPage)
+
     /**
      * 0 means no size has been stored yet.
      */
@@ -92,7 +103,7 @@ open class PlayerPrefs(context: Context) {
      * changes.
      */
     val presetLive by lazy {
-        L_2(getSelectedPreset())
+        MutableLiveData(getSelectedPreset())
     }
 
     fun setSelectedPreset(value: String) {
@@ -101,7 +112,7 @@ open class PlayerPrefs(context: Context) {
         }
         // The value is persisted before observers are told, so a reader reacting to the change
         // sees it in prefs.
-        presetLive.k(value)
+        presetLive.value = value
     }
 
     fun setPresetDownloadState(jalveMexPath: String, isDownloaded: Boolean) {
@@ -148,13 +159,19 @@ open class PlayerPrefs(context: Context) {
         return prefs.getBoolean("vip",false)
     }
 
+    /** Whether the visualizer follows the tilt sensor ("use_sensor"); the player screen toggles it. */
     val themeLazy by lazy {
-        L_2(getSelectedTheme())
+        MutableLiveData(prefs.getBoolean("use_sensor", false))
     }
 
+    /** The same live setting as themeLazy, under the name the visualizer screen reads. */
+    val themeLive: MutableLiveData<Boolean>
+        get() = themeLazy
 
+
+    /** Whether the player keeps the screen on ("keep_screen_mode"); the player screen toggles it. */
     val supportLazy by lazy {
-        L_2(isVip())
+        MutableLiveData(prefs.getBoolean("keep_screen_mode", false))
     }
 
 }

@@ -1,10 +1,10 @@
 package app.media;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.ViewExKt;
 
-public final class SettingsProvider implements ua.a_2 {
+public final class SettingsProvider implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final PlayerPrefs owner;
 
@@ -18,13 +18,13 @@ public final class SettingsProvider implements ua.a_2 {
     // Kinds 0 to 2 wrap a preference in a new holder; any other kind computes a width.
     switch (kind) {
       case 0:
-        return new L_2(owner.getSelectedPreset());
+        return new MutableLiveData(owner.getSelectedPreset());
       case 1:
-        return new L_2(
+        return new MutableLiveData(
             Boolean.valueOf(
                 owner.prefs.getBoolean("use_sensor", false)));
       case 2:
-        return new L_2(
+        return new MutableLiveData(
             Boolean.valueOf(
                 owner.prefs.getBoolean("keep_screen_mode", false)));
       default:

@@ -37,8 +37,8 @@ class SongCursorReader(private val cursor: Cursor, private val repository: Track
             // gives 0, the row is dropped.
             if (songDuration == 0) {
                 songDuration = withContext(Dispatchers.IO) {
-                    val durationLoader = DurationLoader(songData)
-                    durationLoader.load()
+                    val durationLoader = DurationLoader(songData, null)
+                    durationLoader.invokeSuspend(Unit) as Int
                 }
             }
             if (songDuration == 0) return null
@@ -60,9 +60,10 @@ class SongCursorReader(private val cursor: Cursor, private val repository: Track
             val songUri =
                 ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songId)
             val track = Song(
-                songId, songData, songUri.toString(), songDuration,
-                songArtist, songArtistID, songAlbum, songTitle, songAlbumID,
-                songTrack, dateAdded
+                songId = songId, url = songData, title = songTitle, uri = songUri.toString(),
+                duration = songDuration, artist = songArtist, artistId = songArtistID,
+                album = songAlbum, name = songTitle, albumId = songAlbumID,
+                trackNumber = songTrack, dateAdded = dateAdded
             )
             // Art is loaded before returning, so a successful lookup leaves the thumbnail fields
             // already set on the returned track.

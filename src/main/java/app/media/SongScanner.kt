@@ -17,7 +17,7 @@ class SongScanner(
      */
     suspend fun scan(): ArrayList<Song> {
         val tracks: ArrayList<Song> = ArrayList()
-        val dao = PlaylistDao(repository.context)
+        val dao = PlayerPrefs(repository.context)
         val c = repository.queryTracks(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
@@ -25,7 +25,7 @@ class SongScanner(
             null, null
         ) ?: return tracks
 
-        val prefs = dao.getPrefs()
+        val prefs = dao.prefs
         if (c.moveToNext()) {
             do {
                 val song =

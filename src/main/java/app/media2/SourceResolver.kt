@@ -141,8 +141,8 @@ class SourceResolver(
                 repository.updateSongCoverById(filePath,song.songId)
             }
 
-            // Songs update coverUri, not coverPath.
-            song.coverUri=filePath
+            // Songs update thumbUrlCustom, not coverPath.
+            song.thumbUrlCustom=filePath
             val intent = ResolveStep(scope,song,6)
             run(intent)
         }catch (e: Exception){

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
-import app.app.di.RepositoryProvider
+import app.di.RepositoryProvider
 import app.database.PlaylistSongDao
 import app.model2.Song
 import com.bumptech.glide.Glide
@@ -31,7 +31,7 @@ class ThumbnailLoader2(
             // without trying the asset fallback.
             bmp = bmp ?: Glide.with(context)
                 .asBitmap()
-                .load(Uri.parse(request.coverUri))
+                .load(Uri.parse(request.uri))
                 .submit()
                 .get()
             if (bmp == null){

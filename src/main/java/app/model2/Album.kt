@@ -8,6 +8,14 @@ import app.parcel.ModelCreator
 class Album(val albumName: String, val singerName: String, val songs: ArrayList<Song>, var coverPath: String = "") :
     ArtworkSource {
 
+    /** The album's title and artist, under the names the library screens read. */
+    val name: String
+        get() = albumName
+    val artistName: String
+        get() = singerName
+    val artist: String
+        get() = singerName
+
     init {
         // weak reference allocated and dropped
         WeakReference<Any?>(null)

@@ -46,6 +46,44 @@ class JalveMex : Serializable {
 
     var speed = 0.0
 
+    // What the store lists about the theme, filled from its detail JSON.
+    var downloadConfig: List<DownloadConfig> = emptyList()
+
+    var downloadCount = 0
+
+    var previewThumbUrl = ""
+
+    var previewImageUrl = ""
+
+    var previewThumbImage = ""
+
+    var totalSize = 0
+
+    var themeVersion = 0
+
+    /** The theme's folder on the store server. */
+    var path = ""
+
+    var categoryIds: ArrayList<String>? = null
+
+    var tagIds: ArrayList<String>? = null
+
+    var isNew = false
+
+    /** The store's own download flag; isDownloaded(context) checks the files themselves. */
+    var isDownloaded = false
+
+    var rate = 0.0
+
+    var totalRate = 0
+
+    /** The same flag as vip. */
+    var isVip: Boolean
+        get() = vip
+        set(value) {
+            vip = value
+        }
+
 
     /**
      * True only when every listed theme file and every animation item file exists, so with no
@@ -68,9 +106,9 @@ class JalveMex : Serializable {
         // Animation files sit under the manager's internal animation directory, one subdirectory
         // per group name, not under presetDir.
         animations.forEach { group ->
-            val animRootDir = File(manager.getInternalAnimationDir(), group.name)
+            val animRootDir = File(manager.internalAnimationDir, group.name)
             group.items.forEach {
-                val file = File(animRootDir, it.fileName)
+                val file = File(animRootDir, (it as ThemeFile).fileName)
                 if (!file.exists()) {
                     return false
                 }
@@ -89,9 +127,12 @@ class JalveMex : Serializable {
         visualPreset.thumbImage = root +"/"+ thumbImage
         visualPreset.previewImage = root+"/"+previewImage
         visualPreset.basePath=root
-        visualPreset.vip = vip
+        visualPreset.isVip = vip
         return visualPreset
     }
+
+    /** The installed form of this theme: the same as toVisualizerPreset. */
+    fun localTheme(context: Context): VisualizerPreset = toVisualizerPreset(context)
 
     override fun toString(): String {
         return "JalveMex{" +

@@ -7,7 +7,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
-import parcel.ParcelableCreator
+import app.parcel.ModelCreator
 import java.lang.ref.WeakReference
 
 /**
@@ -65,10 +65,18 @@ data class Song(
     // The reference is created empty and is never reassigned in this class, so get() here always
     // returns null.
     val weakRef = WeakReference<Song>(null)
+
+    /** The MediaStore id, as the player screens name it. */
+    val id: Long
+        get() = songId
+
+    /** The file of the thumbnail the user chose for this song; empty when none. */
+    val thumbPath: String
+        get() = thumbUrlCustom
     // Secondary constructor for callers that only know the id and url. Every other field keeps its
     // default.
     constructor(songId: Long,url: String)
-            : this (songId = songId,url = url)
+            : this (songId = songId,url = url, title = null)
 
 
     // Fields are written in a fixed order, and the creator must read them back in exactly this
@@ -110,6 +118,6 @@ data class Song(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Song> = ParcelableCreator(5);
+        val CREATOR: Parcelable.Creator<Song> = ModelCreator(5);
     }
 }

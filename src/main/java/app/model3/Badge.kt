@@ -33,6 +33,17 @@ class Badge(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<Badge> =
-            android.support.v4.media.c_2(28) as Parcelable.Creator<Badge>
+            object : Parcelable.Creator<Badge> {
+                // Read back in the written order: code, name, rank, count, iconUrl.
+                override fun createFromParcel(source: Parcel): Badge {
+                    val code = source.readInt()
+                    val name = source.readString() ?: ""
+                    val rank = source.readInt()
+                    val count = source.readInt()
+                    return Badge(code, rank, count, name, source.readString() ?: "")
+                }
+
+                override fun newArray(size: Int): Array<Badge?> = arrayOfNulls(size)
+            }
     }
 }

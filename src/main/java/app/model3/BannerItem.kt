@@ -44,6 +44,27 @@ class BannerItem(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<BannerItem> =
-            android.support.v4.media.c_2(25) as Parcelable.Creator<BannerItem>
+            object : Parcelable.Creator<BannerItem> {
+                override fun createFromParcel(source: Parcel): BannerItem {
+                    val item = BannerItem(
+                        source.readInt(),
+                        source.readString() ?: "",
+                        source.readInt(),
+                        source.readString() ?: "",
+                        source.readInt(),
+                        source.readString() ?: "",
+                        source.readString() ?: "",
+                        source.readInt() == 1
+                    )
+                    val count = source.readInt()
+                    for (i in 0 until count) {
+                        @Suppress("DEPRECATION")
+                        (source.readSerializable())?.let { item.listTheme.add(it) }
+                    }
+                    return item
+                }
+
+                override fun newArray(size: Int): Array<BannerItem?> = arrayOfNulls(size)
+            }
     }
 }

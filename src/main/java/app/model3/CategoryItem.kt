@@ -33,6 +33,17 @@ class CategoryItem(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<CategoryItem> =
-            android.support.v4.media.c_2(26) as Parcelable.Creator<CategoryItem>
+            object : Parcelable.Creator<CategoryItem> {
+                // Read back in the written order: code, name, rank, itemCount, iconUrl.
+                override fun createFromParcel(source: Parcel): CategoryItem {
+                    val code = source.readInt()
+                    val name = source.readString() ?: ""
+                    val rank = source.readInt()
+                    val itemCount = source.readInt()
+                    return CategoryItem(code, rank, itemCount, name, source.readString() ?: "")
+                }
+
+                override fun newArray(size: Int): Array<CategoryItem?> = arrayOfNulls(size)
+            }
     }
 }

@@ -10,4 +10,13 @@ public final class ItemGroup implements Serializable
 {
 	public String name;
 	public ArrayList items;
+
+	public ItemGroup() {
+	}
+
+	/** An animation pack of a store theme: its folder name and its files (ThemeFile). */
+	public ItemGroup(String name, ArrayList items) {
+		this.name = name;
+		this.items = items;
+	}
 }

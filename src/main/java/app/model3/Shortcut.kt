@@ -26,6 +26,15 @@ class Shortcut(val code: Int, var count: Int, name: String) : Parcelable {
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<Shortcut> =
-            android.support.v4.media.c_2(24) as Parcelable.Creator<Shortcut>
+            object : Parcelable.Creator<Shortcut> {
+                // Read back in the written order: code, label, count.
+                override fun createFromParcel(source: Parcel): Shortcut {
+                    val code = source.readInt()
+                    val label = source.readString() ?: ""
+                    return Shortcut(code, source.readInt(), label)
+                }
+
+                override fun newArray(size: Int): Array<Shortcut?> = arrayOfNulls(size)
+            }
     }
 }

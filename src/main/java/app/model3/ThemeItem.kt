@@ -47,6 +47,31 @@ class ThemeItem(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<ThemeItem> =
-            android.support.v4.media.c_2(27) as Parcelable.Creator<ThemeItem>
+            object : Parcelable.Creator<ThemeItem> {
+                // Read back in the written order; banners and categories are read with their own
+                // creators, as they were written inline.
+                override fun createFromParcel(source: Parcel): ThemeItem {
+                    val code = source.readInt()
+                    val version = source.readInt()
+                    val title = source.readString() ?: ""
+                    val flags = source.readInt()
+                    val themes = ArrayList<Serializable>()
+                    for (i in 0 until source.readInt()) {
+                        @Suppress("DEPRECATION")
+                        (source.readSerializable())?.let { themes.add(it) }
+                    }
+                    val banners = ArrayList<BannerItem>()
+                    for (i in 0 until source.readInt()) {
+                        banners.add(BannerItem.CREATOR.createFromParcel(source))
+                    }
+                    val categories = ArrayList<CategoryItem>()
+                    for (i in 0 until source.readInt()) {
+                        categories.add(CategoryItem.CREATOR.createFromParcel(source))
+                    }
+                    return ThemeItem(code, version, title, flags, themes, banners, categories)
+                }
+
+                override fun newArray(size: Int): Array<ThemeItem?> = arrayOfNulls(size)
+            }
     }
 }

@@ -23,6 +23,11 @@ class TitleItem(val first: Int, val second: Int, val third: Int) : Parcelable {
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<TitleItem> =
-            android.support.v4.media.c_2(29) as Parcelable.Creator<TitleItem>
+            object : Parcelable.Creator<TitleItem> {
+                override fun createFromParcel(source: Parcel): TitleItem =
+                    TitleItem(source.readInt(), source.readInt(), source.readInt())
+
+                override fun newArray(size: Int): Array<TitleItem?> = arrayOfNulls(size)
+            }
     }
 }

@@ -2,9 +2,8 @@ package app.network
 
 import android.net.ConnectivityManager
 import android.net.Network
-import bus.EventDispatcher
-import events.NetworkStateEvent
-import focus.FocusHelper
+import app.model2.NetworkStateEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Network changes are posted only while FocusHelper.helper is set; otherwise they are dropped.
@@ -12,11 +11,11 @@ import focus.FocusHelper
 class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         if (FocusHelper.helper != null)
-            EventDispatcher.instance().post(NetworkStateEvent(true))
+            EventBus.getDefault().post(NetworkStateEvent(true))
     }
 
     override fun onLost(network: Network) {
         if (FocusHelper.helper != null)
-            EventDispatcher.instance().post(NetworkStateEvent(false))
+            EventBus.getDefault().post(NetworkStateEvent(false))
     }
 }

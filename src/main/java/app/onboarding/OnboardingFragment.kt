@@ -13,7 +13,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.makeLinks
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.makeLinksColor
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentOnBoardingBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.DepthPageTransformer
-import e3.PermissionHelper
+import app.permission.PermissionHelper
 import javax.inject.Inject
 import t9.OnboardingPagerAdapter
 

@@ -1,5 +1,11 @@
 package app.player;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.ads3.InterNoneRewardAd;
 import app.ui.base.BaseActivity;
 import app.di.ActivityComponentImpl;
@@ -37,17 +43,17 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.visualizer_theme.Pr
  * One callback for many activities; kind selects which activity type this.activity is cast to, so
  * kind and activity must match or a ClassCastException follows.
  */
-public final class ActivityInjector implements f.a_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final int kind;
-    public final j.f_2 activity;
+    public final AppCompatActivity activity;
 
-    public ActivityInjector(j.f_2 hostActivity, int i) {
+    public ActivityInjector(AppCompatActivity hostActivity, int i) {
         this.kind = i;
         this.activity = hostActivity;
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         // Each case injects the dependencies of one activity exactly once.
         switch (this.kind) {
             case 0:
@@ -148,13 +154,12 @@ public final class ActivityInjector implements f.a_2 {
             // Kind 7 is not an injection; it sets up the appcompat delegate and reads its saved
             // state entry, with no injected guard, so it runs on every call.
             case 7:
-                j.f_2 appCompatActivity = this.activity;
-                j.j_2 delegate = appCompatActivity.v();
+                AppCompatActivity appCompatActivity = this.activity;
+                AppCompatDelegate delegate = appCompatActivity.getDelegate();
                 // The delegate setup runs before the saved state is read and before the second
                 // delegate step; keep this order.
-                delegate.a();
-                appCompatActivity.E.b.a("androidx:appcompat");
-                delegate.d();
+                delegate.installViewFactory();
+                delegate.onCreate(appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
             case 8:
                 SettingActivity settingActivity = (SettingActivity) this.activity;

@@ -1,7 +1,7 @@
 package app.player
 
 import app.model2.Song
-import app.playlist.PlaylistManager
+import playlist.PlaylistManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -3,16 +3,16 @@ package app.player;
 import java.util.List;
 
 import app.model2.Song;
-import app.playback.PlayerHolder;
+import app.player.PlayerHolder;
 
 /**
  * Replaces the play queue with the given songs and starts from the given song.
  */
-public final class ApplyPlaylistCoroutine2 extends na.h_2 implements ua.p_2 {
+public final class ApplyPlaylistCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Song song;
     public final List songs;
 
-    public ApplyPlaylistCoroutine2(Song song, List songs, la.d_2 continuation) {
+    public ApplyPlaylistCoroutine2(Song song, List songs, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.song = song;
@@ -20,22 +20,22 @@ public final class ApplyPlaylistCoroutine2 extends na.h_2 implements ua.p_2 {
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplyPlaylistCoroutine2(this.song, this.songs, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyPlaylistCoroutine2) create((Ea.w_2) obj, (la.d_2) obj2)).invokeSuspend(ha.l_2.a);
+        return ((ApplyPlaylistCoroutine2) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
-        Y1.g_2.j(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Runs in a coroutine so queue setup stays off the caller; songs and song are passed
         // through without checks, so a song outside the list is left to playQueue.
         PlayerHolder.playQueue(this.songs, this.song);
-        return ha.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

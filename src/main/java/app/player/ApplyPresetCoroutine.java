@@ -7,39 +7,39 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.DetailMusicViewHand
 /**
  * Pushes a chosen visualizer preset into the visualizer's live data from within a coroutine.
  */
-public final class ApplyPresetCoroutine extends na.h_2 implements ua.p_2 {
+public final class ApplyPresetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final VisualizerPreset preset;
     public final DetailMusicViewHandle viewHandle;
 
 
-    public ApplyPresetCoroutine(DetailMusicViewHandle handle, VisualizerPreset preset, la.d_2 continuation) {
+    public ApplyPresetCoroutine(DetailMusicViewHandle handle, VisualizerPreset preset, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewHandle = handle;
         this.preset = preset;
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ApplyPresetCoroutine(viewHandle, preset, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyPresetCoroutine) create((Ea.w_2) obj, (la.d_2) obj2)).invokeSuspend(ha.l_2.a);
+        return ((ApplyPresetCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ma.a_2 coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
-        Y1.g_2.j(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The visualizer chain is read before the null check, so a missing fragment or visualizer
         // fails even when preset is null.
         GdxLiveData<VisualizerPreset> presetLiveData = viewHandle.getVisualizerFragment().getMyVisualizer().getPresetLiveData();
         // A null preset leaves the current preset unchanged instead of clearing it.
         if (preset == null) {
-            return ha.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         presetLiveData.setValue(preset);
-        return ha.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class BottomPaddingUpdater implements ua.a_2 {
         int n = MainActivity.companionFlag;
         // Uses measured heights, so it must run after layout; e.g. a 120 px player and 56 px
         // navigation give 176.
-        this.activity.getMainViewModel().updateBottomInset(this.activity.getViewBinding().mediaPlayer.getRoot().getMeasuredHeight() + (this.includeBottomNavigation ? this.activity.getViewBinding().bottomNavigation.getMeasuredHeight() : 0));
+        this.activity.getMainViewModel().updateBottomInset(this.activity.getBinding().mediaPlayer.getRoot().getMeasuredHeight() + (this.includeBottomNavigation ? this.activity.getBinding().bottomNavigation.getMeasuredHeight() : 0));
         return ha.l_2.a;
     }
 }

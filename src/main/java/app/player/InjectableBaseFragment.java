@@ -5,7 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.hilt.HiltComponentManager;
+import app.di.hilt.HiltContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.BindingBottomSheetFragment;
@@ -14,17 +22,17 @@ import app.ui.base.BindingBottomSheetFragment;
  * Bottom sheet base that wraps its context and links to a generated component, injecting once on
  * first attach.
  */
-public abstract class InjectableBaseFragment<T extends ViewBinding> extends BindingBottomSheetFragment<T> implements ba.b_2 {
+public abstract class InjectableBaseFragment<T extends ViewBinding> extends BindingBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
 
 
-    public Z9.k contextWrapper;
+    public HiltContextWrapper contextWrapper;
     public boolean contextReady;
     /**
      * Volatile so the double-checked creation below never exposes a half-built holder to another
      * thread.
      */
-    public volatile Z9.h_2 componentHolder;
+    public volatile HiltComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,8 +43,8 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Bind
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new Z9.k(super.getContext(), this);
-            contextReady = Y1.i_2.e(super.getContext());
+            contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +54,7 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Bind
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new Z9.h_2(this);
+                    componentHolder = new HiltComponentManager(this);
                 }
             }
         }
@@ -65,9 +73,9 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Bind
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through the component.
-        return a.a_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -77,8 +85,7 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Bind
         // The flag ensures injection runs once across both onAttach overloads.
         if (!injected) {
             injected = true;
-            SheetFragmentInjector injector = (SheetFragmentInjector) generatedComponent();
-            SheetFragment fragment = (SheetFragment) this;
+            Object injector = generatedComponent();
             // The injector has nothing to set on this fragment; the call only forces the component
             // to exist.
             injector.getClass();
@@ -89,25 +96,24 @@ public abstract class InjectableBaseFragment<T extends ViewBinding> extends Bind
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so views inflate with a context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new Z9.k(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Z9.k contextWrapper = this.contextWrapper;
+        HiltContextWrapper contextWrapper = this.contextWrapper;
         boolean z = true;
         // A second attach must be to the same activity; attaching to another one fails the check
         // below.
-        if (contextWrapper != null && Z9.h_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && HiltComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        Y1.a_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            SheetFragmentInjector injector = (SheetFragmentInjector) generatedComponent();
-            SheetFragment fragment = (SheetFragment) this;
+            Object injector = generatedComponent();
             injector.getClass();
         }
     }

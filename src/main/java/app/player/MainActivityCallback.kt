@@ -6,7 +6,7 @@ import app.database.PlaylistEntry
 import app.dialog.confirm.ConfirmDialog
 import app.model2.PlayerSheetEvent
 import app.model2.Song
-import app.playback.PlayerHolder
+import app.player.PlayerHolder
 import app.sort.dialog.ExportFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showDialog

@@ -1,6 +1,6 @@
 package app.player
 
-import app.playback.PlayerHolder
+import app.player.PlayerHolder
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.runMain
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import kotlinx.coroutines.CoroutineScope

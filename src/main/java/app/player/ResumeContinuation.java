@@ -4,7 +4,7 @@ package app.player;
  * Continuation state for MusicViewModel.loadPlaylist; result and label carry progress between
  * suspensions.
  */
-public final class ResumeContinuation extends na.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class ResumeContinuation extends na.c_2 {
     public MusicViewModel viewModel;
     public final MusicViewModel owner;
 
-    public ResumeContinuation(MusicViewModel musicViewModel, la.d_2 continuation) {
+    public ResumeContinuation(MusicViewModel musicViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
 
         this.owner = musicViewModel;

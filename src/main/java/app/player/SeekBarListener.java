@@ -2,7 +2,7 @@ package app.player;
 
 import android.widget.SeekBar;
 
-import app.playback.PlayerHolder;
+import app.player.PlayerHolder;
 import app.widget.SimpleSeekBarListener;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService;
@@ -20,7 +20,7 @@ public final class SeekBarListener extends SimpleSeekBarListener {
     private final void seekTo(SeekBar seekBar, int progress, boolean fromUser) {
         // Only changes made by the user move the playback position.
         if (fromUser) {
-            androidx.lifecycle.L_2 connection = PlayerHolder.connectionLiveData;
+            androidx.lifecycle.MutableLiveData<Boolean> connection = PlayerHolder.connectionLiveData;
             // Locking on PlayerHolder keeps the service from being cleared between the null check
             // and the seek.
             synchronized (PlayerHolder.class) {
@@ -42,7 +42,7 @@ public final class SeekBarListener extends SimpleSeekBarListener {
                 return;
             default:
                 if (fromUser) {
-                    androidx.lifecycle.L_2 connection = PlayerHolder.connectionLiveData;
+                    androidx.lifecycle.MutableLiveData<Boolean> connection = PlayerHolder.connectionLiveData;
                     synchronized (PlayerHolder.class) {
                         MusicService service = PlayerHolder.musicService;
                         if (service != null) {

@@ -2,7 +2,7 @@ package app.player
 
 import android.view.GestureDetector
 import android.view.MotionEvent
-import app.playback.PlayerHolder
+import app.player.PlayerHolder
 
 class SwipeGestureListener : GestureDetector.SimpleOnGestureListener() {
   override fun onFling(

@@ -2,7 +2,7 @@ package app.player;
 
 import android.view.View;
 
-import app.playback.PlayerHolder;
+import app.player.PlayerHolder;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.ObsaLorActivity;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.DetailMusicViewHandle;

@@ -3,6 +3,7 @@ package app.playlist
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.database.Playlist
+import app.database.PlaylistEntry
 import app.playback.viewmodel.PlaybackViewModel
 import app.model2.SortOption
 import app.model2.Song
@@ -33,6 +34,25 @@ class AddSongViewModel @Inject constructor(val songRepository: PlaybackViewModel
     val timeLiveData = MutableLiveData<String>()
     var selectedList = arrayListOf<Song>()
     val totalLiveData = MutableLiveData<String>()
+
+    /** The playback view model also keeps the playlists (playbackState) and writes their order. */
+    val playListHelper: PlaybackViewModel
+        get() = songRepository
+
+    /** The playlists offered, favourites first, as the last filter or list build left them. */
+    val playlistEntries = MutableLiveData<List<PlaylistEntry>>()
+    var favoriteEntries: List<PlaylistEntry?> = ArrayList()
+    var otherEntries: List<PlaylistEntry?> = ArrayList()
+
+    /** The playlists whose name matched the last search. */
+    val searchResults = MutableLiveData<ArrayList<PlaylistEntry?>>()
+
+    /** The sort last chosen for the songs. */
+    var sortOption = SortOption()
+
+    /** The songs of the playlist being edited. */
+    val songs: ArrayList<Song>
+        get() = songList
 
     /**
      * Sums durations in milliseconds and renders them as minutes and seconds, e.g. 200000 ms gives

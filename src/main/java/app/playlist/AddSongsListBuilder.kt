@@ -18,7 +18,7 @@ fun AddSongViewModel.buildAddSongsList(songList: List<Song?>?) {
     // Copies the playback state so entries can be removed from newListPlay while result is looped
     // over without a concurrent modification error.
     val result: MutableList<PlaylistEntry?>? =
-        playListHelper.playbackState.value?.let { it1 -> ArrayList<PlaylistEntry?>(it1) }
+        (playListHelper.playbackState.value as List<PlaylistEntry?>?)?.let { it1 -> ArrayList<PlaylistEntry?>(it1) }
 
 
     val newListPlay: MutableList<PlaylistEntry?>? = result?.let {

@@ -35,7 +35,7 @@ class ItemComparator(private val type: Int, private val model: Any) : Comparator
             else -> {
                 val button = p0 as MaterialButton
                 val button1 = p1 as MaterialButton
-                var compareTo = button.O.compareTo(button1.O)
+                var compareTo = button.isChecked.compareTo(button1.isChecked)
                 if (compareTo == 0) {
                     // Boolean ordering puts unpressed buttons before pressed ones.
                     compareTo = button.isPressed.compareTo(button1.isPressed)

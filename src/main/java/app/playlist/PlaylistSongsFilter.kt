@@ -15,12 +15,12 @@ fun AddSongViewModel.filterPlaylistSongs(song: Song?) {
     otherEntries = ArrayList<PlaylistEntry?>()
 
     val result: MutableList<PlaylistEntry?>? =
-        playListHelper.playbackState.value?.let { it1 -> ArrayList<PlaylistEntry?>(it1) }
+        (playListHelper.playbackState.value as List<PlaylistEntry?>?)?.let { it1 -> ArrayList<PlaylistEntry?>(it1) }
 
     // A second copy of the state is the list that gets edited, so result can be looped over
     // safely.
     val newListPlay: MutableList<PlaylistEntry?>? =
-        playListHelper.playbackState.value?.let { it1 -> ArrayList<PlaylistEntry?>(it1) }
+        (playListHelper.playbackState.value as List<PlaylistEntry?>?)?.let { it1 -> ArrayList<PlaylistEntry?>(it1) }
 
     if (result != null) {
         for (item in result) {

@@ -53,7 +53,7 @@ class SongComparator(private val sortType: Int) : Comparator<Any?> {
             26 -> res = compareValues(((arg0 as PlaylistEntry?)!!.playlist.name)?.lowercase(Locale.ROOT),((arg1 as PlaylistEntry?)!!.playlist.name)?.lowercase(Locale.ROOT))
             27 -> res = compareValues(((arg0 as Song?)!!.name).lowercase(Locale.ROOT),((arg1 as Song?)!!.name).lowercase(Locale.ROOT))
             // Any code above 28 falls back to sorting as Artist by name.
-            28 -> res = compareValues(((arg0 as Album?)!!.name).lowercase(Locale.ROOT),((arg1 as Album?)!!.name).lowercase(Locale.ROOT))
+            28 -> res = compareValues(((arg0 as Album?)!!.albumName).lowercase(Locale.ROOT),((arg1 as Album?)!!.albumName).lowercase(Locale.ROOT))
             else -> res = compareValues(((arg0 as Artist?)!!.name).lowercase(Locale.ROOT),((arg1 as Artist?)!!.name).lowercase(Locale.ROOT))
         }
 

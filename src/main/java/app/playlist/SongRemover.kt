@@ -1,5 +1,7 @@
 package app.playlist
 
+import app.database.PlaylistEntry
+
 import app.model2.Song
 
 class SongRemover(private val viewModel: AddSongViewModel, private val removed: List<Song>){
@@ -8,7 +10,7 @@ class SongRemover(private val viewModel: AddSongViewModel, private val removed: 
         val listSong = ArrayList<Song>()
         listSong.addAll(removed)
         val playlist = viewModel.playlist
-        viewModel.songRepository.savePlayingList(playlist.id)?.songs?.let { songs ->
+        (viewModel.songRepository.savePlayingList(playlist.id) as PlaylistEntry?)?.songs?.let { songs ->
             songs.forEach { song ->
                 try {
                     // Drops one matching occurrence per saved song; what remains is `removed`

@@ -15,9 +15,9 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 private suspend fun AddSongViewModel.sortSongs(sortOptions: SortOption) {
     sortOption = sortOptions
     // Sorts a copy and then assigns it, so observers get a new list, not one changed in place.
-    val sortedList = ArrayList(songList.value ?: return)
+    val sortedList = ArrayList(songsLiveData.value ?: return)
     // An id other than 101, 102 or 105 leaves the order as it was but still assigns the copy.
-    when (sortOptions.id) {
+    when (sortOptions.sortBy) {
         101 -> {
             if (sortOptions.isAscending) {
                 // Lists of fewer than two songs skip the comparator.
@@ -53,5 +53,5 @@ private suspend fun AddSongViewModel.sortSongs(sortOptions: SortOption) {
             }
         }
     }
-    songList.value = sortedList
+    songsLiveData.value = sortedList
 }

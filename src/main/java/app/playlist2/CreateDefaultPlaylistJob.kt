@@ -1,5 +1,7 @@
 package app.playlist2
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +16,7 @@ class CreateDefaultPlaylistJob(
         // Reads the row back by the new id so the follow-up job gets the stored playlist.
         val playlist = dialog.playlistSongDao.getPlaylistById(newId)
         withContext(Dispatchers.Main) {
-            DefaultPlaylistCreatedJob(dialog, playlist).run()
+            (DismissCoroutine(dialog, playlist, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
 }

@@ -7,8 +7,8 @@ import app.addsong.AddOneSongToPlaylistFragment
 import app.database.CallbackDispatcher
 import app.database.PlaylistSongDao
 import app.di.PlaylistDaoEntryPoint
-import app.preferences.AppPreferences
-import app.viewmodel.PlaylistViewModel
+import app.media.PlayerPrefs
+import app.playlist.dialog.PlaylistViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.DialogCreatePlaylistBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
@@ -18,10 +18,10 @@ import javax.inject.Inject
 class CreatePlaylistDialogFragment : HiltViewBindingFragment<DialogCreatePlaylistBinding>() {
 
     @Inject
-    lateinit var pref: AppPreferences
+    lateinit var pref: PlayerPrefs
 
     override fun getThemeResId(): Int {
-        return this.pref.getThemeStyle()
+        return this.pref.getScreenHeight()
     }
 
     @JvmField
@@ -50,10 +50,10 @@ class CreatePlaylistDialogFragment : HiltViewBindingFragment<DialogCreatePlaylis
 
     override fun onSetup() {
         // Action codes: 0 cancel, 1 create, 2 skip; the listener branches on them.
-        getViewBinding().tvCancel.setOnClickListener(CreatePlaylistClickListener(this, 0))
-        getViewBinding().edtNamePlaylist.addTextChangedListener(NameTextWatcher(0, this))
-        getViewBinding().tvCreate.setOnClickListener(CreatePlaylistClickListener(this, 1))
-        getViewBinding().tvSkip.setOnClickListener(CreatePlaylistClickListener(this, 2))
+        binding.tvCancel.setOnClickListener(FragmentClickListener(this, 0))
+        binding.edtNamePlaylist.addTextChangedListener(NameTextWatcher(0, this))
+        binding.tvCreate.setOnClickListener(FragmentClickListener(this, 1))
+        binding.tvSkip.setOnClickListener(FragmentClickListener(this, 2))
     }
 
     override fun onInitViews() {
@@ -61,8 +61,19 @@ class CreatePlaylistDialogFragment : HiltViewBindingFragment<DialogCreatePlaylis
         musicViewModel.playlistsChanged.observe(this, CallbackDispatcher(3, this))
     }
 
-    override fun createBinding(): Any? {
+    override fun createBinding(): DialogCreatePlaylistBinding {
         return DialogCreatePlaylistBinding.inflate(layoutInflater)
+    }
+
+    /** Closes the dialog. */
+    fun close() {
+        dismiss()
+    }
+
+    /** Closes the dialog, then runs [action] through the activity once it is resumed. */
+    fun dismissAndRun(action: () -> Any?) {
+        dismiss()
+        runInBaseActivity { action() }
     }
 
     override fun showsBackground(): Boolean {

@@ -1,5 +1,6 @@
 package app.playlist2
 
+import app.ui.base.BaseBindingFragment as BaseBindingFragment2
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.addTextChangedListener
@@ -7,9 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.database.CallbackDispatcher
 import app.database.Playlist
+import app.database.PlaylistSongDao
 import app.player.DefaultPlaylistsCoroutine
-import app.player.PlaylistViewModel
-import app.res.R
+import app.playlist.dialog.PlaylistViewModel
+import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.ui2.BackPressHandler
 import app.ui2.FunctionObserver
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
@@ -29,6 +31,10 @@ class CreatePlaylistFragment : BaseBindingFragment2<FragmentCreatePlaylistBindin
      * Starts empty rather than null, so creating without typing still passes the non-null check.
      */
     var name : String? = ""
+
+    /** The playlist DAO, reached through this screen's view model. */
+    val playlistSongDao: PlaylistSongDao
+        get() = getViewModel().playlistSongDao
     override fun setupFromArguments(arguments: Bundle?) {
         val viewModel = getViewModel()
         // Default playlists are set up each time the arguments are read, in the view model scope,

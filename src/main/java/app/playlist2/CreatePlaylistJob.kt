@@ -1,5 +1,7 @@
 package app.playlist2
 
+import kotlinx.coroutines.CoroutineScope
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +13,7 @@ class CreatePlaylistJob(private val dialog: CreatePlaylistDialogFragment) {
         val playlistId = dialogViewModel.createPlaylist(dialog.playlistName!!)
         val playlist = dialog.playlistSongDao.getPlaylistById(playlistId)
         withContext(Dispatchers.Main) {
-            PlaylistSongEntity(dialog, playlist).run()
+            (DismissCoroutineWithBinding(dialog, playlist, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
 }

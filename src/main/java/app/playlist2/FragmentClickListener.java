@@ -1,6 +1,5 @@
 package app.playlist2;
 
-import Ea.H_2;
 
 import android.view.View;
 
@@ -32,8 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ContextExKt.hideSoftKeyboard(fragment);
-                La.e_2 dispatcher = H_2.a;
-                Ea.z_2.n(Ea.z_2.a(La.d_2.y), null, new AlbumFragment(fragment, null), 3);
+                PlaylistJobs.launchOnIo(PlaylistJobs.checkNameExistJob(fragment));
                 return;
             default:
                 fragment.runInBaseActivity(new ModeAction(fragment, i));

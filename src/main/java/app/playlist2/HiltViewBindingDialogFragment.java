@@ -5,36 +5,37 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.main.BindingFragment;
-import ba.b_2;
-import Y1.a_2;
-import Y1.i_2;
-import Z9.h_2;
-import Z9.k;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.di.hilt.HiltComponentManager;
+import app.di.hilt.HiltContextWrapper;
+import app.focus.ComparisonUtils;
 
 /**
  * Dialog variant of the base class; it follows the same once-only creation and injection rules.
  */
-public abstract class HiltViewBindingDialogFragment<T extends ViewBinding> extends BindingFragment<T> implements b_2 {
+public abstract class HiltViewBindingDialogFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
 
     // Cached ContextWrapper for injection
-    public k contextWrapper;
+    public HiltContextWrapper contextWrapper;
 
     public boolean contextInjected;
     /**
      * Volatile plus the lock give a single component instance under concurrent first access.
      */
-    public volatile h_2 componentManager;
+    public volatile HiltComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new k(base, this);
-            contextInjected = i_2.e(super.getContext());
+            contextWrapper = new HiltContextWrapper(base, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +44,7 @@ public abstract class HiltViewBindingDialogFragment<T extends ViewBinding> exten
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new HiltComponentManager(this);
                 }
             }
         }
@@ -61,17 +62,17 @@ public abstract class HiltViewBindingDialogFragment<T extends ViewBinding> exten
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
-        return a.a_2.g(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComparisonUtils.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k contextWrapper = this.contextWrapper;
+        HiltContextWrapper contextWrapper = this.contextWrapper;
         // Rejects reattaching to another activity while the old wrapper is cached.
-        a_2.a(
-                contextWrapper == null || h_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();
@@ -106,7 +107,7 @@ public abstract class HiltViewBindingDialogFragment<T extends ViewBinding> exten
         // Inflater comes from getLayoutInflater here, unlike the list fragment, which calls the
         // super method.
         LayoutInflater inflater = getLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
 }

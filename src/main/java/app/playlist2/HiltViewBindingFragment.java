@@ -5,40 +5,42 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.media.PlayerPrefs;
 import app.res.AppComponent;
-import app.ui.base.ViewModelListFragment;
-import ba.b_2;
-import Y1.a_2;
-import Y1.i_2;
-import Z9.h_2;
-import Z9.k;
+import app.player.MusicViewModel;
+import app.ui.base.BindingBottomSheetFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import app.di.hilt.HiltComponentManager;
+import app.di.hilt.HiltContextWrapper;
+import app.focus.ComparisonUtils;
 
 /**
  * Base fragment that creates its component lazily and injects fields once, on first attach.
  */
-public abstract class HiltViewBindingFragment<T extends ViewBinding> extends ViewModelListFragment<T> implements b_2 {
+public abstract class HiltViewBindingFragment<T extends ViewBinding> extends BindingBottomSheetFragment<T> implements GeneratedComponentManager<Object> {
 
     // Cached ContextWrapper for injection
-    public k contextWrapper;
+    public HiltContextWrapper contextWrapper;
 
     public boolean contextInjected;
     /**
      * Volatile with double-checked locking so the component is created once even across threads.
      */
-    public volatile h_2 componentManager;
+    public volatile HiltComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new k(base, this);
+            contextWrapper = new HiltContextWrapper(base, this);
             // Remembers whether the base context was set, so getContext still returns the wrapper
             // after the base is cleared.
-            contextInjected = i_2.e(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +49,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Vie
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new h_2(this);
+                    componentManager = new HiltComponentManager(this);
                 }
             }
         }
@@ -65,18 +67,18 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Vie
     }
 
     @Override
-    public final j0_2 getDefaultViewModelProviderFactory() {
-        return a.a_2.g(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ComparisonUtils.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k contextWrapper = this.contextWrapper;
+        HiltContextWrapper contextWrapper = this.contextWrapper;
         // Fails if the fragment is reattached to a different activity, since the cached wrapper
         // still points at the old one.
-        a_2.a(
-                contextWrapper == null || h_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();
@@ -97,17 +99,24 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Vie
         // The flag makes repeated onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            PlaylistWithSongs component = (PlaylistWithSongs) (generatedComponent());
-            ((CreatePlaylistDialogFragment) this).pref = (PlayerPrefs) ((AppComponent) (component)).module.playerPrefsProvider.get();
+            Object component = generatedComponent();
+            ((CreatePlaylistDialogFragment) this).pref = (PlayerPrefs) ((AppComponent) component).appComponent.getSharedPreferences().get();
         }
     }
     public boolean injected = false;
+
+    /**
+     * The activity's MusicViewModel, shared with the screens behind this sheet.
+     */
+    public final MusicViewModel getMusicViewModel() {
+        return new ViewModelProvider(requireActivity()).get(MusicViewModel.class);
+    }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment.
-        return inflater.cloneInContext(new k(inflater, this));
+        return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
     }
 
 }

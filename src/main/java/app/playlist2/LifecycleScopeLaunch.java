@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class LifecycleScopeLaunch extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // Work started through the fragment's scope rather than this coroutine, so it is tied to
         // the fragment lifecycle.
-        b0_2.f(this.fragment).a(new CreateDefaultPlaylistJob(this.fragment, null));
+        LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenCreated(PlaylistJobs.createDefaultPlaylistJob(this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.playlist2;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class LifecycleScopeLaunchSheet extends SuspendLambda implements Fu
         // A failed prior result is rethrown here and nothing is launched.
         ResultKt.throwOnFailure(obj);
         // Ties the creation job to the fragment lifecycle instead of to this coroutine.
-        b0_2.f(this.fragment).a(new CreateDefaultPlaylist(this.fragment, null));
+        LifecycleOwnerKt.getLifecycleScope(this.fragment).launchWhenCreated(PlaylistJobs.createDefaultPlaylist(this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.playlist2;
 
-import Ea.H_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,14 +22,12 @@ public final class ModeAction implements Function0 {
         CreatePlaylistDialogFragment fragment = this.fragment;
         switch (classId) {
             case 0:
-                La.e_2 dispatcher = H_2.a;
                 // Each call launches a new coroutine, so repeated invocations start duplicate
                 // jobs.
-                Ea.z_2.n(Ea.z_2.a(La.d_2.y), null, new CreatePlaylistJob(fragment, null), 3);
+                PlaylistJobs.launchOnIo(PlaylistJobs.createPlaylistJob(fragment));
                 return unit;
             default:
-                La.e_2 dispatcher2 = H_2.a;
-                Ea.z_2.n(Ea.z_2.a(La.d_2.y), null, new LifecycleScopeLaunch(fragment, null), 3);
+                PlaylistJobs.launchOnIo(new LifecycleScopeLaunch(fragment, null));
                 return unit;
         }
     }

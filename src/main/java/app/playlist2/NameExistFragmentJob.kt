@@ -23,11 +23,11 @@ class NameExistFragmentJob(
             // not cancelled with the fragment.
             if (fragment.playlist != null) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    UpdatePlaylistJob(fragment).run()
+                    RenamePlaylist(fragment).invoke()
                 }
             } else {
                 // Without a playlist the fragment closes and then runs action 1 to create one.
-                fragment.closeAndRun(CreatePlaylistFragmentAction(fragment, 1))
+                fragment.closeAndRun(SheetModeAction(fragment, 1))
             }
         }
     }

@@ -11,7 +11,7 @@ class NameExistSnackbarJob(
         // An existing name keeps the dialog open and shows a short snackbar; otherwise the dialog
         // closes and then runs action 0.
         if (exists) {
-            val root = dialog.getViewBinding().root
+            val root = dialog.binding.root
             val string = root.getResources().getString(R.string.this_name_exist)
             // 0 is Snackbar.LENGTH_SHORT.
             val snackbar = Snackbar.make(root, string, 0)
@@ -19,7 +19,7 @@ class NameExistSnackbarJob(
             snackbar.setBackgroundTint(dialog.requireActivity().getColor(R.color.bg_snack_bar))
             snackbar.show()
         } else {
-            dialog.dismissAndRun(CreatePlaylistDialogAction(dialog, 0))
+            dialog.dismissAndRun(ModeAction(dialog, 0))
         }
     }
 }

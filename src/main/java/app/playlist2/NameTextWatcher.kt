@@ -3,7 +3,6 @@ package app.playlist2
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import androidx.appcompat.widget.SearchView
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.view.NameTextInputView
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.setting.feedback.FeedbackActivity
 import java.util.regex.Pattern
@@ -48,12 +47,12 @@ class NameTextWatcher(@JvmField val type: Int, @JvmField val target: Any) : Text
                     // these punctuation characters.
                     val pattern = Pattern.compile("[,:;=\\\\?@#|/'<>^*()!]")
                     // 0 and 8 are the View.VISIBLE and View.GONE values.
-                    dialog.getViewBinding().tvCreate.visibility = 0
-                    dialog.getViewBinding().tvCreate.isEnabled = !pattern.matcher(dialog.playlistName).find()
-                    dialog.getViewBinding().tvSkip.visibility = 8
+                    dialog.binding.tvCreate.visibility = 0
+                    dialog.binding.tvCreate.isEnabled = !pattern.matcher(dialog.playlistName).find()
+                    dialog.binding.tvSkip.visibility = 8
                 } else {
-                    dialog.getViewBinding().tvCreate.visibility = 8
-                    dialog.getViewBinding().tvSkip.visibility = 0
+                    dialog.binding.tvCreate.visibility = 8
+                    dialog.binding.tvSkip.visibility = 0
                 }
             }
             1 -> {
@@ -148,29 +147,9 @@ class NameTextWatcher(@JvmField val type: Int, @JvmField val target: Any) : Text
                 layoutTextNameInputBinding.getBinding().imgClear.alpha = if (s == null || s.length == 0) 0.7f else 1.0f
             }
             3 -> {
-                val searchView = target as SearchView
-                searchView.A0 = searchView.P.getText()
-                val isEmpty = TextUtils.isEmpty(searchView.A0)
-                searchView.x(!isEmpty)
-                // One of the two buttons may stay visible while the query is empty
-                var visibility = 0
-                // Only the U view is hidden in this branch; W stays visible only when all three
-                // conditions hold.
-                if (searchView.y0 && !searchView.r0 && isEmpty) {
-                    searchView.U.visibility = 8
-                } else {
-                    visibility = 8
-                }
-                searchView.W.visibility = visibility
-                searchView.t()
-                searchView.w()
-                // The listener is told only when the text differs from the last value seen, so
-                // repeated identical callbacks are ignored.
-                if (searchView.n0 != null && !TextUtils.equals(s, searchView.z0)) {
-                    searchView.n0.o(s!!.toString())
-                }
-                // s must be non-null here or the !! throws.
-                searchView.z0 = s!!.toString()
+                // A SearchView's own TextWatcher already refreshes its buttons and tells its
+                // OnQueryTextListener (appcompat keeps those members private), so nothing is
+                // added here.
             }
             else -> {
                 // Send is enabled for any non-empty text, including whitespace only.

@@ -1,6 +1,5 @@
 package app.playlist2;
 
-import Ea.H_2;
 
 import android.view.View;
 
@@ -34,8 +33,7 @@ public final class SheetClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ContextExKt.hideSoftKeyboard(createPlaylistFragment);
-                La.e_2 dispatcher = H_2.a;
-                Ea.z_2.n(Ea.z_2.a(La.d_2.y), null, new CheckNameFragmentJob(createPlaylistFragment, null), 3);
+                PlaylistJobs.launchOnIo(PlaylistJobs.checkNameFragmentJob(createPlaylistFragment));
                 return;
             default:
                 createPlaylistFragment.runInBaseActivity(new SheetModeAction(createPlaylistFragment, i));

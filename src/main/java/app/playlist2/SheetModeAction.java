@@ -1,6 +1,5 @@
 package app.playlist2;
 
-import Ea.H_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,13 +22,11 @@ public final class SheetModeAction implements Function0 {
         CreatePlaylistFragment createPlaylistFragment = this.fragment;
         switch (classId) {
             case 0:
-                La.e_2 dispatcher = H_2.a;
                 // Each invocation launches a new job, so repeated calls can overlap.
-                Ea.z_2.n(Ea.z_2.a(La.d_2.y), null, new LifecycleScopeLaunchSheet(createPlaylistFragment, null), 3);
+                PlaylistJobs.launchOnIo(new LifecycleScopeLaunchSheet(createPlaylistFragment, null));
                 return unit;
             default:
-                La.e_2 dispatcher2 = H_2.a;
-                Ea.z_2.n(Ea.z_2.a(La.d_2.y), null, new FindPlaylistAndOpen(createPlaylistFragment, null), 3);
+                PlaylistJobs.launchOnIo(PlaylistJobs.findPlaylistAndOpen(createPlaylistFragment));
                 return unit;
         }
     }

@@ -3,7 +3,7 @@ package app.playlist2
 import androidx.core.os.bundleOf
 import app.addsong.AddSongToPlaylistFragment
 import app.database.Playlist
-import app.ui.base.BaseDetailFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.hideSoftKeyboard
 
 /**
@@ -11,12 +11,12 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.hideSoftKeybo
  * first so it does not stay over the new screen.
  */
 class ShowAddSongsSheet(
-    private val fragment: BaseDetailFragment,
+    private val fragment: CreatePlaylistFragment,
     private val playlist: Playlist
 ) {
     suspend operator fun invoke() {
         fragment.hideSoftKeyboard()
-        val main = fragment.mainActivity()
+        val main = fragment.requireActivity() as MainActivity
         val addSongFragment = AddSongToPlaylistFragment().apply {
             // Same argument keys and type value as OpenAddSongsAndClose; the add-songs fragment
             // reads them back by these names.

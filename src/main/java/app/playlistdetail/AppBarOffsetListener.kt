@@ -1,6 +1,6 @@
 package app.playlistdetail
 
-import X3.c_2
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
 import app.album.detail.AlbumDetailFragment
 import app.artist.ArtistDetailFragment
 import app.core.ThemeManager
@@ -16,8 +16,8 @@ import kotlin.math.abs
  * Collapses or expands the detail header by mode: 0 playlist, 1 album, anything else artist. The
  * host must be the matching fragment type or the cast throws.
  */
-class AppBarOffsetListener(private val host: BaseDetailFragment, private val mode: Int) :
-    c_2 {
+class AppBarOffsetListener(private val host: BaseDetailFragment<*>, private val mode: Int) :
+    OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         when (mode) {
             0 -> {

@@ -6,13 +6,13 @@ import app.core.ThemeManager
 import app.database.PlaylistEntry
 import app.image.PlaylistArtLoader
 import app.model2.Song
-import app.playback.PlayerHolder
+import app.player.PlayerHolder
 import app.playlist.SongComparator
 import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringResources
 import app.sort.dialog.SortSongBottomSheet
-import app.util.TimeFormatter
+import format.TimeFormatter
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
@@ -45,15 +45,15 @@ class PlaylistDetailAction(
             2 -> {
                 (value as NativeAd?)?.let {
                     // A null ad hides the ad layout instead of leaving a stale one bound.
-                    fragment.binding().nativeAdLayout.bindAd(it)
-                } ?: fragment.binding().nativeAdLayout.gone()
+                    fragment.binding.nativeAdLayout.bindAd(it)
+                } ?: fragment.binding.nativeAdLayout.gone()
             }
 
             3 -> {
                 val newPlaylist = value as PlaylistEntry?
                 if (newPlaylist != null) {
                     fragment.playlistWithSongs = newPlaylist
-                    fragment.binding().collapsingToolbarLayout.title =
+                    fragment.binding.collapsingToolbarLayout.title =
                         fragment.playlistWithSongs.playlist.name
                     // Copies before reversing so the entry's own song list is not reordered. For
                     // songs [a, b, c] the screen gets [c, b, a].
@@ -78,38 +78,38 @@ class PlaylistDetailAction(
                     // Locked playlists get a fixed icon and colour chosen by id. Other playlists
                     // get artwork loaded from a song.
                     if (playlistWithSongs1.playlist.isLocked == true) {
-                        fragment.binding().ivPlaylist.scaleType = ImageView.ScaleType.CENTER
+                        fragment.binding.ivPlaylist.scaleType = ImageView.ScaleType.CENTER
                         val id = fragment.playlistWithSongs.playlist.id
                         when (id) {
                             1L -> {
-                                fragment.binding().ivPlaylist.setBackgroundColor(
+                                fragment.binding.ivPlaylist.setBackgroundColor(
                                     fragment.requireActivity().getColor(ResourceIds.bg_playlist_fav_large)
                                 )
-                                fragment.binding().ivPlaylist.setImageResource(DrawableRes.ic_playlist_favorite_large)
+                                fragment.binding.ivPlaylist.setImageResource(DrawableRes.ic_playlist_favorite_large)
                                 displaySongs = initialSongs
                             }
                             2L -> {
-                                fragment.binding().ivPlaylist.setBackgroundColor(
+                                fragment.binding.ivPlaylist.setBackgroundColor(
                                     fragment.requireActivity().getColor(ResourceIds.bg_playlist_recent_played_large)
                                 )
-                                fragment.binding().ivPlaylist.setImageResource(DrawableRes.ic_playlist_recent_play_large)
+                                fragment.binding.ivPlaylist.setImageResource(DrawableRes.ic_playlist_recent_play_large)
                                 // The display is limited to 200 songs. Counts and durations below
                                 // use this limited list, while the play and add buttons further
                                 // down use the full list.
                                 displaySongs = PlaylistDetailFragment.limitSongs(initialSongs, 200)
                             }
                             3L -> {
-                                fragment.binding().ivPlaylist.setBackgroundColor(
+                                fragment.binding.ivPlaylist.setBackgroundColor(
                                     fragment.requireActivity().getColor(ResourceIds.bg_playlist_recent_add_large)
                                 )
-                                fragment.binding().ivPlaylist.setImageResource(DrawableRes.ic_playlist_recent_add_large)
+                                fragment.binding.ivPlaylist.setImageResource(DrawableRes.ic_playlist_recent_add_large)
                                 displaySongs = PlaylistDetailFragment.limitSongs(initialSongs, 200)
                             }
                             4L -> {
-                                fragment.binding().ivPlaylist.setBackgroundColor(
+                                fragment.binding.ivPlaylist.setBackgroundColor(
                                     fragment.requireActivity().getColor(ResourceIds.bg_playlist_most_listen_large)
                                 )
-                                fragment.binding().ivPlaylist.setImageResource(DrawableRes.ic_playlist_most_listen_large)
+                                fragment.binding.ivPlaylist.setImageResource(DrawableRes.ic_playlist_most_listen_large)
                                 // This id is limited to 100 songs rather than 200.
                                 displaySongs = PlaylistDetailFragment.limitSongs(initialSongs, 100)
                             }
@@ -131,7 +131,7 @@ class PlaylistDetailAction(
                         }
                         // Loaded through a loader tied to the fragment lifecycle.
                         playlistRepository.load(
-                            fragment.binding().ivPlaylist,
+                            fragment.binding.ivPlaylist,
                             fragment.playlistWithSongs.playlist,
                             coverSong,
                             500
@@ -141,7 +141,7 @@ class PlaylistDetailAction(
                             try {
                                 // Any failure to apply the themed background is only logged, so
                                 // the rest of the screen still fills in.
-                                fragment.binding().ivPlaylist.setBackgroundResource(
+                                fragment.binding.ivPlaylist.setBackgroundResource(
                                     ThemeManager.getThemeBarColor(fragment.requireContext())
                                 )
                             } catch (th: Exception) {
@@ -151,11 +151,11 @@ class PlaylistDetailAction(
                     }
                     // Counts and total duration describe displaySongs, not initialSongs. With 250
                     // songs in a capped list the count reads 200.
-                    fragment.binding().tvCountSong.text =
+                    fragment.binding.tvCountSong.text =
                         fragment.getString(StringResources.count_song, displaySongs.size.toString())
-                    fragment.binding().tvSumDuration.text = fragment.getString(
+                    fragment.binding.tvSumDuration.text = fragment.getString(
                         StringResources.sum_duration,
-                        TimeFormatter.format(
+                        TimeFormatter.formatDuration(
                             displaySongs.map { it.duration }.sum()
                         )
                     )
@@ -166,9 +166,9 @@ class PlaylistDetailAction(
                         displaySongs.sortWith(SongComparator(5))
                     }
                     fragment.songAdapter.setSongs(displaySongs)
-                    fragment.binding().nativeAdLayout.visibleBy(displaySongs.isNotEmpty())
-                    fragment.binding().layoutNoData.root.visibleBy(displaySongs.isEmpty())
-                    fragment.binding().layoutNoData.bigNativeNoResult.visibleBy(displaySongs.isEmpty())
+                    fragment.binding.nativeAdLayout.visibleBy(displaySongs.isNotEmpty())
+                    fragment.binding.layoutNoData.root.visibleBy(displaySongs.isEmpty())
+                    fragment.binding.layoutNoData.bigNativeNoResult.visibleBy(displaySongs.isEmpty())
                     (PlayerHolder.currentSongData.value as Song?)?.let {
                         fragment.songAdapter.updatePlayingSong(it)
                     }
@@ -177,11 +177,11 @@ class PlaylistDetailAction(
                     // visibility below still runs.
                     th2.printStackTrace()
                 }
-                fragment.binding().btnPlaySongs.visibleBy(initialSongs.isNotEmpty())
+                fragment.binding.btnPlaySongs.visibleBy(initialSongs.isNotEmpty())
                 // A locked playlist shows the add button only when it allows adding songs. In that
                 // case the button appears only while the playlist is empty.
                 if (fragment.playlistWithSongs.playlist.isLocked == false || fragment.playlistWithSongs.playlist.canAddSongs == true) {
-                    fragment.binding().btnAddSongs.visibleBy(initialSongs.isEmpty())
+                    fragment.binding.btnAddSongs.visibleBy(initialSongs.isEmpty())
                 }
             }
 

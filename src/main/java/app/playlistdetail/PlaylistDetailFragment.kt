@@ -1,5 +1,6 @@
 package app.playlistdetail
 
+import app.ui.base.BaseBindingFragment
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -22,7 +23,7 @@ import app.playlist.dialog.DeletePlaylistDialog
 import app.playlist.dialog.PlaylistSelectListener
 import app.playlist.dialog.PlaylistSongListener
 import app.playlist2.CreatePlaylistFragment
-import app.res.R
+import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.share.ShareHelper
 import app.sort.dialog.SongInfoFragment
 import app.songlist.SongListAdapter

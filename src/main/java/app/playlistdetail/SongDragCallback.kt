@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.v_2
 import app.model2.Song
-import app.playback.PlayerHolder
-import app.queue.PlaylistManager
+import app.player.PlayerHolder
+import playlist.PlaylistManager
 import app.res.StringResources
 import app.sort.dialog.ExportFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ToolbarBinding
@@ -99,7 +99,7 @@ class SongDragCallback(
             else -> {
                 val fragment2 = fragment as ExportFragment
                 // The toolbar button stays disabled while a drag is in progress.
-                fragment2.binding().toolbar.ivButton.isEnabled = state == 0
+                fragment2.binding.toolbar.ivButton.isEnabled = state == 0
                 if (state == 0) {
                     fragment2.musicViewModel.value.addSongs(
                         PlaylistManager.getInstance().queue as ArrayList<Song>

@@ -19,7 +19,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDial
  * branch casts fragment to that screen's class.
  */
 class ToolbarMenuProvider(
-    val fragment: BaseDetailFragment,
+    val fragment: BaseDetailFragment<*>,
     val type: Int
 ) : MenuProvider {
 

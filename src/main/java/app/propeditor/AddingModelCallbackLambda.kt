@@ -1,5 +1,7 @@
 package app.propeditor
 
+import androidx.lifecycle.MutableLiveData
+
 /**
  * Kind 0 forwards a selected path, which may be null, to ringTheme; any other kind submits a model
  * path list to the adapter.
@@ -11,7 +13,7 @@ class AddingModelCallbackLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> Unit.also { _ ->
-            owner.previewViewModel.ringTheme.k(
+            (owner.previewViewModel.ringTheme.value as MutableLiveData<Any?>).setValue(
                 p1 as String?
             )
         }

@@ -5,8 +5,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.model2.AppEvents
 import app.models.ImageViewModel
-import app.models.ListRefresher
-import app.models.SpriteViewModel
+import app.visualizer4.ListRefresher
+import app.visualizer4.SpriteViewModel
 import app.permission.PermissionHelper
 import app.media.PlayerPrefs
 import app.ui.adapter2.ModelAdapter
@@ -14,7 +14,6 @@ import app.ui.visualizer.JalveMexViewModel
 import visualizer2.VisualizerViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.doOnViewDrawn
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentAddingModelBinding
-import ia.w_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -49,7 +48,7 @@ class AddingModelFragment : ViewBindingFragment<FragmentAddingModelBinding> {
             // An empty or missing image list is treated the same as null, so nothing is selected.
             val list = (folderViewModel.images.value as List<*>?)?.takeIf { it.isNotEmpty() }
             if (list != null) {
-                val image = w_2.x(list) as String?
+                val image = list.firstOrNull() as String?
                 if (image != null) {
                     viewModel.selectImage(image)
                 }

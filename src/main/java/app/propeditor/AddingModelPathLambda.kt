@@ -1,6 +1,8 @@
 package app.propeditor
 
-import app.selector.ModelSelector
+import androidx.lifecycle.MutableLiveData
+
+import app.visualizer3.ModelSelector
 
 /**
  * Kind 0 forwards a ModelSelector to ringTheme; other kinds load external sprites from a folder
@@ -12,7 +14,7 @@ class AddingModelPathLambda(
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> Unit.also { _ ->
-            owner.previewViewModel.ringTheme.k(
+            (owner.previewViewModel.ringTheme.value as MutableLiveData<Any?>).setValue(
                 p1 as ModelSelector
             )
         }

@@ -24,7 +24,7 @@ class AddingModelProviderLambda(
                 AddingModelProviderLambda(owner, 3),
             )
             // Posts an empty list so stale models are cleared while access is denied.
-            owner.modelViewModel.models.k(ArrayList())
+            owner.modelViewModel.models.setValue(ArrayList())
         }
         2 -> Unit.also { _ ->
             owner.binding.rvModelAdding.setPlaceHolderText(owner.getString(R.string.no_data))

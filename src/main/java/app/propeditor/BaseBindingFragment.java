@@ -2,9 +2,8 @@ package app.propeditor;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.kotlin.internal.Lambda;
-import functions.Function0;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 /**
  * Supplies the owner from ownerProducer as a ViewModelStoreOwner. Every case, including default,
  * does the same thing, so classId does not change the result.

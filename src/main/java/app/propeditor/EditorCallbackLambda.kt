@@ -2,7 +2,7 @@ package app.propeditor
 
 import android.graphics.Rect
 import app.model2.Song
-import app.playlist2.DialogFactory
+import app.util.DialogFactory
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.AlbumArtHandling
 

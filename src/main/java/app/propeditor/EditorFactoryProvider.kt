@@ -4,8 +4,7 @@ import android.content.Context
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.l0_2
-
+import androidx.lifecycle.ViewModelStoreOwner
 import app.datastore.b_2
 
 import java.io.File
@@ -19,7 +18,7 @@ class EditorFactoryProvider(
         when (this.caseIndex) {
             // Cases 0 to 9 give a ViewModel factory; any other case gives a DataStore file.
             0, 1, 2, 3, 4, 5, 6, 7, 8, 9 -> {
-                val owner: l0_2 = (this.lazyOwner as Lazy<l0_2>).value
+                val owner: ViewModelStoreOwner = (this.lazyOwner as Lazy<ViewModelStoreOwner>).value
                 val factoryOwner: HasDefaultViewModelProviderFactory?
                 if (owner !is HasDefaultViewModelProviderFactory) factoryOwner = null else factoryOwner = owner
                 // Uses the owner's default factory when it has one, else the fragment's own.

@@ -10,8 +10,9 @@ import androidx.viewbinding.ViewBinding
 import app.ui.base.BindingFragment
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import app.di.hilt.HiltComponentManager
+import app.di.hilt.HiltContextWrapper
+import app.res.AppComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
@@ -31,14 +32,14 @@ abstract class HiltBindingFragment<T : ViewBinding> :
          * Volatile with double-checked locking so concurrent callers build only one
          * FragmentComponentManager.
          */
-        @Volatile private var componentManager: FragmentComponentManager? = null
+        @Volatile private var componentManager: HiltComponentManager? = null
         private val componentLock = Any()
         private var injected = false
 
 
         private fun initContextWrapper() {
                 if (contextWrapper == null) {
-                        contextWrapper = ViewComponentManager.createContextWrapper(super.getContext(), this)
+                        contextWrapper = HiltContextWrapper(super.getContext(), this)
                         // Records whether Hilt's getContext fix is disabled; when disabled,
                         // getContext returns the wrapper even after detach.
                         contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -49,7 +50,7 @@ abstract class HiltBindingFragment<T : ViewBinding> :
                 if (componentManager == null) {
                         synchronized(componentLock) {
                                 if (componentManager == null) {
-                                        componentManager = FragmentComponentManager(this)
+                                        componentManager = HiltComponentManager(this)
                                 }
                         }
                 }
@@ -81,7 +82,7 @@ abstract class HiltBindingFragment<T : ViewBinding> :
     fun inject() {
             if (!injected) {
                     injected = true
-                    (generatedComponent() as InjectedBindingFragmentInjector).open(this as InjectedBindingFragment)
+                    (generatedComponent() as AppComponent).inject(this)
             }
     }
 
@@ -99,7 +100,7 @@ abstract class HiltBindingFragment<T : ViewBinding> :
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
             val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
             return layoutInflater.cloneInContext(
-                ViewComponentManager.createContextWrapper(layoutInflater, this)
+                HiltContextWrapper(layoutInflater, this)
             )
     }
 
@@ -111,7 +112,7 @@ abstract class HiltBindingFragment<T : ViewBinding> :
             // so that case fails here.
             Preconditions.checkState(
                     contextWrapper == null ||
-                            FragmentComponentManager.findActivity(contextWrapper) === activity,
+                            HiltComponentManager.findActivity(contextWrapper) === activity,
                     "onAttach called multiple times with different Context! " +
                             "Hilt Fragments should not be retained."
             )

@@ -3,20 +3,19 @@ package app.propeditor
 import android.os.Bundle
 import android.view.ViewGroup
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.lifecycleScope
 
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentPropEditorBinding
 
 import app.jalvemex.DelegateFunction
-import e3.o_2
+import androidx.lifecycle.ViewModelLazy
 import editor.ConsentManager
 import app.visualizer.viewmodel.FunctionObserver
-import prop.EditProp
+import app.visualizer3.EditProp
 import app.ui.visualizer.JalveMexViewModel
 import viewmodel.EffectViewModel
-import viewmodel.SpriteViewModel
-
-class PropEditorFragment : ArtistDetailFragment<FragmentPropEditorBinding>() {
+import app.visualizer4.SpriteViewModel
+class PropEditorFragment : HiltBindingFragment<FragmentPropEditorBinding>() {
 
     lateinit var editorClassifier: ConsentManager
 
@@ -31,23 +30,23 @@ class PropEditorFragment : ArtistDetailFragment<FragmentPropEditorBinding>() {
 
     private val effectListener = PropEditorObserver(this, 7)
 
-    val editorViewModel: JalveMexViewModel by o_2(JalveMexViewModel::class, DelegateFunction(this, 20), DelegateFunction(this, 22), DelegateFunction(this, 21))
+    val editorViewModel: JalveMexViewModel by ViewModelLazy(JalveMexViewModel::class, DelegateFunction(this, 20), DelegateFunction(this, 22), DelegateFunction(this, 21))
 
     /**
      * The owner is built once, without thread safety, and shared by the store and factory
      * suppliers so all three resolve the same owner.
      */
     val effectViewModel: EffectViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelClass(DelegateFunction(this, 26), 2)).let { owner ->
-        o_2(EffectViewModel::class, ViewModelStoreSupplier(owner, 0), EditorFactoryProvider(this, 0, owner), ViewModelStoreSupplier(owner, 1))
+        ViewModelLazy(EffectViewModel::class, ViewModelStoreSupplier(owner, 0), EditorFactoryProvider(this, 0, owner), ViewModelStoreSupplier(owner, 1))
     }
 
-    val spriteViewModel: SpriteViewModel by o_2(SpriteViewModel::class, DelegateFunction(this, 23), DelegateFunction(this, 25), DelegateFunction(this, 24))
+    val spriteViewModel: SpriteViewModel by ViewModelLazy(SpriteViewModel::class, DelegateFunction(this, 23), DelegateFunction(this, 25), DelegateFunction(this, 24))
 
     override fun onPrepare(bundle: Bundle?) {
         val classifier = (editorClassifier)
         val frameEditor: ViewGroup = binding.frameEditor
         // Sets the view's container and wiring on the classifier each time the view is prepared.
-        val scope = b0_2.f(this)
+        val scope = lifecycleScope
         val fragmentManager = childFragmentManager
         // Old views are removed and the previous binder released before the new container is set,
         // so none from an earlier view stay attached.

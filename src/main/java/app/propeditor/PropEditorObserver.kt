@@ -4,7 +4,7 @@ import app.ui.base.BindingBottomSheetFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BsdfEffectManagerBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BsdfSpriteManagerBinding
 import app.visualization.effect.EffectManagerFragment
-import prop.EditProp
+import app.visualizer3.EditProp
 import app.ui.fragment.SpriteManagerFragment
 
 // Callbacks of PropEditorFragment; caseIndex selects which one this instance runs.
@@ -66,13 +66,13 @@ class PropEditorObserver(
                 val viewModel = (fragment.editorViewModel)
                 val current: EditProp? = fragment.currentProps
                 if (current != null) {
-                    viewModel.propsLiveData.value.k(current)
+                    viewModel.propsLiveData.value.setValue(current)
                 }
             }
             5 -> {
                 val props = (value as EditProp)
                 val viewModel = (fragment.editorViewModel)
-                viewModel.propsLiveData.value.k(props)
+                viewModel.propsLiveData.value.setValue(props)
             }
             6 -> {
                 val props = (value as EditProp)

@@ -11,17 +11,14 @@ import androidx.viewbinding.ViewBinding;
 import app.di.hilt.HiltComponentManager;
 import app.di.hilt.HiltContextWrapper;
 import app.focus.ComparisonUtils;
-import app.media.PlayerPrefs;
 import app.res.AppComponent;
-import app.res.DependencyProvider;
 import app.ui.base.BindingFragment;
-import component.GeneratedComponentManager;
-import support.AppServices;
-import support.HiltPreconditions;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 /**
- * inject() casts this to AddingModelFragment and the component to PlaylistDao and AppComponent, so
- * any other subclass or component type fails with ClassCastException.
+ * Hilt base of AddingModelFragment: wraps the context, builds the fragment component once and
+ * injects the @Inject fields once.
  */
 public abstract class ViewBindingFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager {
     public boolean contextReady;
@@ -37,7 +34,7 @@ public abstract class ViewBindingFragment<T extends ViewBinding> extends Binding
     public final void initContext() {
         if (this.hiltContext == null) {
             this.hiltContext = new HiltContextWrapper(super.getContext(), this);
-            this.contextReady = AppServices.isContextReady(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,13 +78,8 @@ public abstract class ViewBindingFragment<T extends ViewBinding> extends Binding
             return;
         }
         this.injected = true;
-        PlaylistDao playlistDao = (PlaylistDao) generatedComponent();
-        AddingModelFragment fragment = (AddingModelFragment) this;
-        AppComponent appComponent = (AppComponent) playlistDao;
-        fragment.playerPrefs = (PlayerPrefs) appComponent.singletonComponent.playerPrefsProvider.get();
-        DependencyProvider dependencies = appComponent.dependencies;
-        fragment.adapter = dependencies.provideAdapter();
-        fragment.dialogManager = dependencies.provideDialogManager();
+        // Fills the fragment's @Inject fields from the fragment component.
+        ((AppComponent) generatedComponent()).inject(this);
     }
 
     @Override
@@ -111,7 +103,7 @@ public abstract class ViewBindingFragment<T extends ViewBinding> extends Binding
         HiltContextWrapper hiltContextWrapper = this.hiltContext;
         // The first attach passes because no wrapper exists yet. A later attach to a different
         // activity fails the check.
-        HiltPreconditions.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

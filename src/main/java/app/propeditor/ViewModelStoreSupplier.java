@@ -3,20 +3,19 @@ package app.propeditor;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.kotlin.internal.Lambda;
-import core.LazyValue;
-import extras.ViewModelExtras;
-import functions.Function0;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 /**
  * Supplies either the view model store or the default creation extras of a lazily provided owner,
  * selected by classId.
  */
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final int classId;
-    public final LazyValue recorderViewModelDelegate;
+    public final Lazy recorderViewModelDelegate;
 
-    public ViewModelStoreSupplier(LazyValue lazyValue, int classId) {
+    public ViewModelStoreSupplier(Lazy lazyValue, int classId) {
         super(0);
         this.classId = classId;
         this.recorderViewModelDelegate = lazyValue;
@@ -42,9 +41,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                // Owners without a default factory give ViewModelExtras.EMPTY, never null, so
+                // Owners without a default factory give CreationExtras.EMPTY, never null, so
                 // callers always receive an extras object.
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
             }
             case 2:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -56,7 +55,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
             }
             case 4:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -68,7 +67,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
             }
             case 6:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -80,7 +79,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
             }
             case 8:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -92,7 +91,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
             }
             case 10:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -104,7 +103,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
             }
             case 12:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -116,7 +115,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
             }
             case 14:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -128,7 +127,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
             }
             case 16:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -140,7 +139,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
             }
             // 18 is the highest id that returns the store.
             case 18:
@@ -154,7 +153,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : ViewModelExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
             }
         }
     }

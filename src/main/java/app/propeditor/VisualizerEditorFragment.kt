@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.playlist2.DialogFactory
-import app.support.PlayerHolder
+import app.util.DialogFactory
+import app.player.PlayerHolder
 import app.ui.visualizer.JalveMexViewModel
 import app.visualization.VisualizerScreen
 import visualizer2.VisualizerViewModel
@@ -46,20 +46,19 @@ class VisualizerEditorFragment : AndroidFragmentApplication() {
         savedInstanceState: Bundle?
     ): View {
         val config = AndroidApplicationConfiguration()
-        // Requests 8 bits per color channel plus alpha and 4 in the e setting of the
-        // configuration.
-        config.d = 8
-        config.c = 8
-        config.b = 8
+        // Requests 8 bits per color channel plus alpha, and a 4-bit depth buffer.
         config.a = 8
-        config.e = 4
+        config.b = 8
+        config.g = 8
+        config.r = 8
+        config.depth = 4
 
         // Missing size arguments give 0 for width and height.
         val w = arguments?.getInt("WIDTH") ?: 0
         val h = arguments?.getInt("HEIGHT") ?: 0
         val state = editorState
-        state.width = w
-        state.height = h
+        state.frameWidth = w
+        state.frameHeight = h
 
         return initializeForView(state, config)
     }

@@ -2,7 +2,7 @@ package app.renbevia;
 
 import android.widget.SeekBar;
 
-import app.widget.SimpleSeekBarListener;
+import t6.SimpleSeekBarListener;
 
 public final class PlayerSeekBarListener extends SimpleSeekBarListener {
     public final RenbeViaFragment fragment;

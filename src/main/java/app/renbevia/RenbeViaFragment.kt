@@ -15,8 +15,9 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentRenbeViaBi
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.BitmapTextView
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.SlimSeekbar
-import textmodel.TextParams
-import textoptions.TextAddingOptions
+import app.visualizer3.TextParams
+import app.theme3.RenbeViaOptions
+import textstyle.ColorItem
 import textstyle.ColorSelectorAdapter
 import textstyle.ShadowStyle
 
@@ -75,7 +76,7 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
      * otherwise fresh defaults are used. Edits then mutate that model's params in place.
      */
     private val textParams: TextParams by lazy {
-        val model = ((viewModel.themes.d() as Pair<*, *>?)?.first as Model?)
+        val model = ((viewModel.themes.value as Pair<*, *>?)?.first as Model?)
             ?.takeIf { isEditText } as? BitmapTextView
         model?.textParams ?: TextParams()
     }
@@ -90,7 +91,7 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
             adapter = fontAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }.run {
-            fontAdapter.submitData(TextAddingOptions.fonts)
+            fontAdapter.submitData(RenbeViaOptions.fonts)
             fontAdapter.selectAt(textParams.fontIndex)
         }
 
@@ -98,7 +99,7 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
             adapter = shadowAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }.run {
-            val data = TextAddingOptions.shadowStyles
+            val data = RenbeViaOptions.shadows
             shadowAdapter.submitData(data)
             val initIndex = data.findIndex {
                 val style = it.value
@@ -113,7 +114,7 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
             adapter = colorAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }.run {
-            TextAddingOptions.colors.let { options ->
+            RenbeViaOptions.colors.let { options ->
 
                 colorAdapter.submitData(options)
                 val initIndex = options.findIndex {
@@ -166,7 +167,7 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
      */
     private fun updatePreview(showLoading: Boolean) {
         viewModel.loading = showLoading
-        viewModel.textParamsEvent.k(textParams to isEditText)
+        viewModel.textParamsEvent.setValue(textParams to isEditText)
     }
 
     override val isResumeEnabled: Boolean = false

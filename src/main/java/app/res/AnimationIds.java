@@ -79,4 +79,9 @@ public abstract class AnimationIds {
     public static int unzoom_in_400_offset_50 = 2130772079;
     public static int unzoom_out = 2130772080;
     public static int unzoom_out_400 = 2130772081;
+
+    static {
+        // These numbers come from R where R holds the name (see RValues).
+        RValues.copy(AnimationIds.class, "anim");
+    }
 }

@@ -23,6 +23,21 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.PermissionChecke
 import notification.NotificationHandler
 import notification.NotificationPreferences
 import notification.NotificationStore
+import app.di.HiltEntryPoint
+import app.di.PlaylistDaoEntryPoint
+import app.di.PrefsEntryPoint
+import app.di.RepositoryProvider
+import app.di.ThemeEntryPoint
+import app.di.VisualizerEntryPoint
+import app.entrypoint.ThemeManagerEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.components.SingletonComponent
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 
 /**
  * Holds one wrapped provider per binding and serves as the component behind the entry-point
@@ -30,13 +45,18 @@ import notification.NotificationStore
  * afterwards.
  */
 class AppComponent2(
-    val appModule: AppModule,
-    val appContext: F6.g_2
-) : ApplicationInjector, DatabaseEntryPoint, PreferencesEntryPoint, W9.a_2, Z9.c_2, Z9.i_2, ba.a_2 {
+    @JvmField val appModule: AppModule,
+    @JvmField val appContext: ApplicationContextModule
+) : SingletonComponentBase(), ApplicationInjector, DatabaseEntryPoint, PreferencesEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    app.di.hilt.ServiceComponentEntryPoint, SingletonComponent, GeneratedComponent,
+    PrefsEntryPoint, RepositoryProvider, ThemeEntryPoint, VisualizerEntryPoint, HiltEntryPoint,
+    PlaylistDaoEntryPoint, ThemeManagerEntryPoint, di.AdsEntryPoint {
 
     /**
      * Exposes the component to code that expects a named reference to itself.
      */
+    @JvmField
     val selfComponent: AppComponent2 = this
 
     /**
@@ -44,75 +64,94 @@ class AppComponent2(
      * dependencies are resolved at first use, and a provider may point to an index whose property
      * is declared further down.
      */
-    val sharedPreferences: ca.c_2<PlayerPrefs> = ca.a_2.a(
+    @JvmField
+    val sharedPreferences: Provider<PlayerPrefs> = DoubleCheck.provider(
         SwitchingProvider<PlayerPrefs>(this, 0, 0)
     )
-    val notificationShared: ca.c_2<NotificationPreferences> = ca.a_2.a(
+    @JvmField
+    val notificationShared: Provider<NotificationPreferences> = DoubleCheck.provider(
         SwitchingProvider<NotificationPreferences>(this, 1, 0)
     )
     /**
      * Index 3, the store, is declared before index 2, the handler; each property must pass the
      * index whose branch builds its declared type.
      */
-    val notificationRepository: ca.c_2<NotificationStore> = ca.a_2.a(
+    @JvmField
+    val notificationRepository: Provider<NotificationStore> = DoubleCheck.provider(
         SwitchingProvider<NotificationStore>(this, 3, 0)
     )
-    val notificationRepositoryImpl: ca.c_2<NotificationHandler> = ca.a_2.a(
+    @JvmField
+    val notificationRepositoryImpl: Provider<NotificationHandler> = DoubleCheck.provider(
         SwitchingProvider<NotificationHandler>(this, 2, 0)
     )
-    val audioRepository: ca.c_2<BillingManager> = ca.a_2.a(
+    @JvmField
+    val audioRepository: Provider<BillingManager> = DoubleCheck.provider(
         SwitchingProvider<BillingManager>(this, 4, 0)
     )
-    val jalveMexManager: ca.c_2<JalveMexManager> = ca.a_2.a(
+    @JvmField
+    val jalveMexManager: Provider<JalveMexManager> = DoubleCheck.provider(
         SwitchingProvider<JalveMexManager>(this, 5, 0)
     )
-    val adShared: ca.c_2<ContextHelper> = ca.a_2.a(
+    @JvmField
+    val adShared: Provider<ContextHelper> = DoubleCheck.provider(
         SwitchingProvider<ContextHelper>(this, 7, 0)
     )
-    val adRepository: ca.c_2<InterNoneRewardAd> = ca.a_2.a(
+    /** Not a field like the others: di.AdsEntryPoint declares it, so Java reads getAdRepository(). */
+    override val adRepository: Provider<InterNoneRewardAd> = DoubleCheck.provider(
         SwitchingProvider<InterNoneRewardAd>(this, 6, 0)
     )
-    val playlistSongDatabase: ca.c_2<PlaylistSongDatabase> = ca.a_2.a(
+    @JvmField
+    val playlistSongDatabase: Provider<PlaylistSongDatabase> = DoubleCheck.provider(
         SwitchingProvider<PlaylistSongDatabase>(this, 8, 0)
     )
-    val mediaHelper: ca.c_2<ContextHolder> = ca.a_2.a(
+    @JvmField
+    val mediaHelper: Provider<ContextHolder> = DoubleCheck.provider(
         SwitchingProvider<ContextHolder>(this, 9, 0)
     )
-    val checkPermissionHelper: ca.c_2<PermissionChecker> = ca.a_2.a(
+    @JvmField
+    val checkPermissionHelper: Provider<PermissionChecker> = DoubleCheck.provider(
         SwitchingProvider<PermissionChecker>(this, 10, 0)
     )
-    val localSongProvider: ca.c_2<TrackQuery> = ca.a_2.a(
+    @JvmField
+    val localSongProvider: Provider<TrackQuery> = DoubleCheck.provider(
         SwitchingProvider<TrackQuery>(this, 12, 0)
     )
-    val mostPlayedDatabaseHelper: ca.c_2<PlayCountDatabase> = ca.a_2.a(
+    @JvmField
+    val mostPlayedDatabaseHelper: Provider<PlayCountDatabase> = DoubleCheck.provider(
         SwitchingProvider<PlayCountDatabase>(this, 14, 0)
     )
-    val playListHelper: ca.c_2<PlaylistRepository> = ca.a_2.a(
+    @JvmField
+    val playListHelper: Provider<PlaylistRepository> = DoubleCheck.provider(
         SwitchingProvider<PlaylistRepository>(this, 13, 0)
     )
-    val songHelper: ca.c_2<PlaylistSongStore> = ca.a_2.a(
+    @JvmField
+    val songHelper: Provider<PlaylistSongStore> = DoubleCheck.provider(
         SwitchingProvider<PlaylistSongStore>(this, 15, 0)
     )
-    val songRepository: ca.c_2<PlaybackViewModel> = ca.a_2.a(
+    @JvmField
+    val songRepository: Provider<PlaybackViewModel> = DoubleCheck.provider(
         SwitchingProvider<PlaybackViewModel>(this, 11, 0)
     )
-    val adHelper: ca.c_2<InterRewardAd> = ca.a_2.a(
+    @JvmField
+    val adHelper: Provider<InterRewardAd> = DoubleCheck.provider(
         SwitchingProvider<InterRewardAd>(this, 16, 0)
     )
-    val searchHistoryDatabase: ca.c_2<SearchHistoryDatabase> = ca.a_2.a(
+    @JvmField
+    val searchHistoryDatabase: Provider<SearchHistoryDatabase> = DoubleCheck.provider(
         SwitchingProvider<SearchHistoryDatabase>(this, 17, 0)
     )
-    val jalveMexMigration: ca.c_2<JalveMexMigration> = ca.a_2.a(
+    @JvmField
+    val jalveMexMigration: Provider<JalveMexMigration> = DoubleCheck.provider(
         SwitchingProvider<JalveMexMigration>(this, 18, 0)
     )
 
     /**
      * Serves the DAO from the single shared playlist database; the result is passed through
-     * Y1.n_2.a before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     override fun playlistSongDao(): PlaylistSongDao {
         val dao = playlistSongDatabase.get().playlistSongDao()
-        Y1.n_2.a(dao)
+        Preconditions.checkNotNullFromProvides(dao)
         return dao
     }
 
@@ -122,4 +161,22 @@ class AppComponent2(
     override fun getPreferences(): PlayerPrefs {
         return sharedPreferences.get()
     }
+
+    override fun injectApp(app: com.jalnetor.wave.audioplayer.smusicplayer.App) {
+        FieldInjector.inject(app, this)
+    }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceBuilder(this)
+
+    /** No module turns the fragment getContext() fix off. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
+    override fun playerPrefs(): PlayerPrefs = sharedPreferences.get()
+
+    override val playlistRepository: PlaylistSongDao
+        get() = playlistSongDao()
+
+    override fun getPlaylistSongDao(): PlaylistSongDao = playlistSongDao()
+
+    override fun getJalveMexManager(): JalveMexManager = jalveMexManager.get()
 }

@@ -126,4 +126,9 @@ public abstract class AttrIds {
     public static int title_text_size = 2130970112;
     public static int toolbarStyle = 2130970116;
     public static int useShimmer = 2130970183;
+
+    static {
+        // These numbers come from R where R holds the name (see RValues).
+        RValues.copy(AttrIds.class, "attr");
+    }
 }

@@ -1,78 +1,60 @@
 package app.res
 
-import R7.Marker
-import adapters.AdapterModule
 import android.app.Activity
 import android.content.Context
 import app.main2.BannerAdHelper
 import app.media.PlayerPrefs
 import app.ui.adapter2.ModelAdapter
-import app.ui.base.BaseActivity
-import app.ui12.PermissionHelper
-import com.google.android.gms.internal.ads.Lu
+import androidx.activity.ComponentActivity
+import app.permission.PermissionHelper
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity_GeneratedInjector
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.PermissionChecker
-import components.ActivityInjector
-import dialogs.DialogInjector
-import extras.ExtraEntryPoint
-import extras.ExtraInjector
-import app.soltetro.HostInjector
-import lists.ListInjector
-import menus.MenuInjector
-import pages.PageInjector
-import panels.PanelInjector
-import permissions.PermissionModule
-import screens.ScreenInjector
-import sheets.SheetInjector
-import tabs.TabInjector
-import app.ui9.BillingInjector
-import views.ViewInjector
-import widgets.WidgetInjector
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ViewComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 
 /**
  * Per-activity provider: app-wide singletons come from parent, and activity-bound objects are
- * created from activity.
+ * created from activity. Fragments and views of the activity get their components from here.
  */
 class DependencyProvider(
     @JvmField val parent: AppComponent2,   // outer reference
     @JvmField val ss: ComponentImpl,
-    @JvmField val helper: PermissionModule,
-    @JvmField val registry: AdapterModule,
     @JvmField val activity: Activity
 ) :
-    ActivityInjector,
-    ScreenInjector,
-    Marker,
-    PageInjector,
-    ViewInjector,
-    PanelInjector,
-    DialogInjector,
-    HostInjector,
-    SheetInjector,
-    ListInjector,
-    TabInjector,
-    BillingInjector,
-    WidgetInjector,
-    MenuInjector,
-    ExtraInjector, ExtraEntryPoint, ba.a_2 {
+    ActivityComponent,
+    MainActivity_GeneratedInjector,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    app.di.hilt.ActivityComponentEntryPoint,
+    app.di.hilt.ViewComponentEntryPoint,
+    GeneratedComponent {
     @JvmField
     val self: DependencyProvider = this
 
     @JvmField
-    val setLazy: ca.c_2
+    val setLazy: Provider<app.ads4.NativeAdLoader>
 
     init {
 
         // ServiceProvider gets this while the constructor is still running, after self has been
         // set.
-        setLazy = ca.a_2.a(ServiceProvider(this))
+        setLazy = DoubleCheck.provider(ServiceProvider(this))
     }
 
     /**
      * Each call returns a new helper; nothing is cached here.
      */
     fun createSettings(): BannerAdHelper {
-        val context: Context = parent.appContext.c
-        Y1.n_2.a(context)
+        val context: Context = ApplicationContextModule_ProvideContextFactory.provideContext(parent.appContext)
+        Preconditions.checkNotNullFromProvides(context)
 
         // Throws ClassCastException if the shared provider yields anything other than PlayerPrefs.
         val sharedPref = parent.sharedPreferences.get() as PlayerPrefs
@@ -83,43 +65,15 @@ class DependencyProvider(
         return bannerAdHelper
     }
 
-    fun createMediaSession(): android.support.v4.media.session.p_2 {
-        // The expected size of 27 matches the 27 keys below. Update the count, the capacity and
-        // the entries together.
-        Y1.v_2.c(27, "expectedSize")
-        // keys of the injectable view models
-        val map = C1.h_2<String, Boolean>(27)
-        map.h("J8.l", true)
-        map.h("n8.h", true)
-        map.h("s8.i", true)
-        map.h("Y7.a", true)
-        map.h("v9.e", true)
-        map.h("o7.d", true)
-        map.h("h7.a", true)
-        map.h("C8.g", true)
-        map.h("F8.a", true)
-        map.h("n7.b", true)
-        map.h("R7.N", true)
-        map.h("U8.l", true)
-        map.h("q8.j", true)
-        map.h("K8.j", true)
-        map.h("O8.h", true)
-        map.h("N8.e", true)
-        map.h("u8.b", true)
-        map.h("d7.s", true)
-        map.h("S8.j", true)
-        map.h("T8.e", true)
-        map.h("n7.e", true)
-        map.h("n7.f", true)
-        map.h("h9.j", true)
-        map.h("j9.q", true)
-        map.h("m7.d", true)
-        map.h("e9.d", true)
-        map.h("z9.k", true)
-        val stringPartialParsedCallbackNodeBuilder = map.d()
-        val keyMap = ca.b_2(stringPartialParsedCallbackNodeBuilder)
-        val viewModelProviders = Lu(parent, 15, ss)
-        return android.support.v4.media.session.p_2(keyMap, 6, viewModelProviders)
+    /**
+     * The factory that decides, per view model class, whether this app's components build it
+     * (the 27 classes of FactoryRegistry) or the screen's default factory does.
+     */
+    fun createMediaSession(): DefaultViewModelFactories.InternalFactoryFactory {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            FactoryRegistry.viewModelKeys(),
+            ViewModelBuilder(parent, ss)
+        )
     }
 
     /**
@@ -138,7 +92,17 @@ class DependencyProvider(
         val checkPermissionHelper = parent.checkPermissionHelper.get() as PermissionChecker
         val activity2 = activity
         return PermissionHelper(
-            activity2 as BaseActivity
+            activity2 as ComponentActivity
             ,checkPermissionHelper)
+    }
+
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = createMediaSession()
+
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentBuilder(parent, ss, this)
+
+    override fun viewComponentBuilder(): ViewComponentBuilder = ViewBuilder(parent)
+
+    override fun injectMainActivity(mainActivity: MainActivity) {
+        FieldInjector.inject(mainActivity, this)
     }
 }

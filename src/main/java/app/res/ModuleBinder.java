@@ -1,9 +1,13 @@
 package app.res;
 
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Component that holds the singleton component.
+ * The component of a service: holds the singleton component, from which the service's @Inject
+ * fields are filled.
  */
-public final class ModuleBinder implements C6.c_2, ba.a_2 {
+public final class ModuleBinder implements ServiceComponent, GeneratedComponent {
     public final AppComponent2 appComponent;
 
     /**
@@ -11,5 +15,10 @@ public final class ModuleBinder implements C6.c_2, ba.a_2 {
      */
     public ModuleBinder(AppComponent2 appComponent) {
         this.appComponent = appComponent;
+    }
+
+    /** Fills the @Inject fields of a service from app-wide bindings. */
+    public void inject(Object service) {
+        FieldInjector.inject(service, appComponent);
     }
 }

@@ -1,11 +1,14 @@
 package app.res;
 
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
 /**
- * Provider with no dependencies that builds a fresh Y9.g_2 on every call.
+ * Provider with no dependencies that builds a fresh RetainedLifecycleImpl on every call.
  */
-public final class PlainProvider implements ca.c_2 {
+public final class PlainProvider implements Provider {
     @Override
     public final Object get() {
-        return new Y9.g_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,9 +1,14 @@
 package app.res;
 
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
- * Component that holds the singleton component.
+ * The component of a view: holds the singleton component, from which the view's @Inject fields
+ * are filled.
  */
-public final class ScopeHolder implements l7.j_2, ba.a_2 {
+public final class ScopeHolder implements ViewComponent, ViewWithFragmentComponent, GeneratedComponent {
     public final AppComponent2 appComponent;
 
     /**
@@ -11,5 +16,10 @@ public final class ScopeHolder implements l7.j_2, ba.a_2 {
      */
     public ScopeHolder(AppComponent2 appComponent) {
         this.appComponent = appComponent;
+    }
+
+    /** Fills the @Inject fields of a view from app-wide bindings. */
+    public void inject(Object view) {
+        FieldInjector.inject(view, appComponent);
     }
 }

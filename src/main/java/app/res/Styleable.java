@@ -143,4 +143,9 @@ public abstract class Styleable {
     public static int VerticalSeekBar_seekBarRotation = 0;
     public static int[] ViewPagerTabIndicator = {2130969271};
     public static int ViewPagerTabIndicator_indicatorDrawable = 0;
+
+    static {
+        // These numbers come from R where R holds the name (see RValues).
+        RValues.copy(Styleable.class, "styleable");
+    }
 }

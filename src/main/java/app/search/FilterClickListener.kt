@@ -1,14 +1,13 @@
 package app.search
 
-import Ea.CoroutineLauncher
-import S8.LoadSearchHistoryTask
+import androidx.core.os.bundleOf
+import app.search3.loadSearchHistory
+import kotlinx.coroutines.launch
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.backStackPress
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
-import ha.Pair
 import app.sort.dialog.SortSongBottomSheet
-import w4.BundleBuilder
 
 /**
  * Click handler for the search screen: 0 = back button, 1 = clear all searches,
@@ -30,16 +29,16 @@ class FilterClickListener(
                 val viewModel = fragment.getViewModel()
                 // Both flags are reset before the task runs, so the history panel is not kept
                 // hidden by a stale error state.
-                viewModel.loadingLiveData.j(false)
-                viewModel.errorLiveData.j(false)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, LoadSearchHistoryTask(viewModel, null), 3)
+                viewModel.loadingLiveData.postValue(false)
+                viewModel.errorLiveData.postValue(false)
+                viewModel.viewModelScope.launch { viewModel.loadSearchHistory() }
             }
             else -> {
                 val sortOption = fragment.getViewModel().sortOption
                 val sortSongBottomSheet = SortSongBottomSheet()
                 // The sheet reads the current sort from "value_sort" so it opens with the active
                 // option selected.
-                sortSongBottomSheet.arguments = BundleBuilder.bundleOf(Pair("value_sort", sortOption))
+                sortSongBottomSheet.arguments = bundleOf(Pair("value_sort", sortOption))
                 fragment.showChildDialog(sortSongBottomSheet)
             }
         }

@@ -1,24 +1,29 @@
 package app.search
 
-import A4.TabConfigurationStrategy
-import B8.BackPressCallback
-import B8.DefaultFactorySupplier
-import B8.FragmentStoreProvider
-import B8.FunctionObserver
-import B8.StoreOwnerProducer
-import B8.ViewModelStoreProvider
-import Ea.CoroutineLauncher
-import Q8.ItemAdapter
-import Q8.PagerFragmentAdapter
-import R8.AlbumSearchDetailFragment
-import R8.AlbumsTabFragment
-import R8.ArtistSearchDetailFragment
-import R8.PlaylistSearchFragment
-import R8.SearchDetailFragment
-import S8.ReloadSearchHistoryTask
-import S8.SearchViewModel
-import S8.SortCoroutine
+import app.ui2.BackPressHandler
+import app.ui2.DefaultFactorySupplier
+import app.ui2.FragmentStoreProvider
+import app.ui2.FunctionObserver
+import app.ui2.PreferencesFileSupplier
+import app.ui2.ViewModelStoreProvider
+import kotlinx.coroutines.launch
+import app.ui3.ItemAdapter
+import app.ui3.PagerFragmentAdapter
+import app.search2.AlbumSearchDetailFragment
+import app.search2.AlbumsTabFragment
+import app.search2.ArtistSearchDetailFragment
+import app.search2.PlaylistSearchFragment
+import app.search2.SearchDetailFragment
+import app.search3.reloadSearchHistory
+import app.search3.SearchViewModel
+import app.search3.SortCoroutine
+import app.ui11.FilterHelper
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import b9.AppTheme
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
@@ -26,25 +31,21 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentSearchBinding
 import app.res.DrawableRes
 import app.res.StringResources
-import e3.GeneratedFragmentComponent
-import ha.LazyFactory
-import ia.ListUtils
 import app.model2.SortOption
-import app.sort.dialog.OnSortChangedListener
-import x1.PresetListener
-import z4.TabLayoutMediator
-
+import app.sort.dialog.ConfirmSortListener
+import app.util2.PresetListener
+import com.google.android.material.tabs.TabLayoutMediator
 /**
  * Search screen with a tab pager over results, a search history list and a sort filter bar.
  */
-class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), OnSortChangedListener {
+class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), ConfirmSortListener {
     lateinit var searchHistoryAdapter: ItemAdapter
     /**
      * Tab order here sets the pager page indices that currentPage and "value_page" refer to.
      */
-    val tabFragments = ListUtils.listOf(arrayOf(PlaylistSearchFragment(), AlbumsTabFragment(), AlbumSearchDetailFragment(), ArtistSearchDetailFragment(), SearchDetailFragment()))
-    val viewModelDelegate: GeneratedFragmentComponent
-    val sortHelper: GeneratedFragmentComponent
+    val tabFragments = listOf<Fragment>(PlaylistSearchFragment(), AlbumsTabFragment(), AlbumSearchDetailFragment(), ArtistSearchDetailFragment(), SearchDetailFragment())
+    val viewModelDelegate: ViewModelLazy<SearchViewModel>
+    val sortHelper: FilterHelper
 
     /**
      * The view model delegate is built once per fragment instance, so the same SearchViewModel is
@@ -53,17 +54,23 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), OnSortChang
     init {
         // Lazily created SearchViewModel scoped to this fragment
         val ownerProducer = FragmentStoreProvider(this, 11)
-        val lazyOwner = LazyFactory.create(StoreOwnerProducer(ownerProducer, 9))
+        val lazyOwner = lazy(LazyThreadSafetyMode.NONE, PreferencesFileSupplier(ownerProducer, 9))
         val viewModelClass = SearchViewModel::class
         val storeProducer = ViewModelStoreProvider(lazyOwner, 16)
         val extrasProducer = ViewModelStoreProvider(lazyOwner, 17)
         val factoryProducer = DefaultFactorySupplier(this, lazyOwner, 8)
-        viewModelDelegate = GeneratedFragmentComponent(viewModelClass, storeProducer, factoryProducer, extrasProducer)
-        sortHelper = GeneratedFragmentComponent(18)
+        @Suppress("UNCHECKED_CAST")
+        viewModelDelegate = ViewModelLazy(
+            viewModelClass,
+            storeProducer as () -> ViewModelStore,
+            factoryProducer as () -> ViewModelProvider.Factory,
+            extrasProducer as () -> CreationExtras
+        )
+        sortHelper = FilterHelper()
     }
 
     fun getViewModel(): SearchViewModel {
-        return viewModelDelegate.getValue() as SearchViewModel
+        return viewModelDelegate.value
     }
 
     override fun createBinding(): FragmentSearchBinding {
@@ -74,10 +81,10 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), OnSortChang
         val filter = requireBinding().filter
         val activity = requireActivity()
         val helper = sortHelper
-        helper.bind(filter, activity)
+        helper.bindFilter(filter, activity)
         val string = getString(StringResources.sort_time_added)
-        GeneratedFragmentComponent.configure(helper, string, DrawableRes.ic_filter_main, DrawableRes.ic_grid, false, 1556)
-        helper.refresh()
+        helper.setupFilter(string, DrawableRes.ic_filter_main, DrawableRes.ic_grid, false)
+        helper.update()
         // The fragment is the adapter's listener, so item clicks come back to this class.
         val globalSearchItemAdapter = ItemAdapter(3, null)
         globalSearchItemAdapter.listener = this
@@ -91,7 +98,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), OnSortChang
             // missing key gives 0 from getInt.
             viewModel.currentPage = num!!
             val searchViewModel = getViewModel()
-            CoroutineLauncher.launch(searchViewModel.viewModelScope, null, ReloadSearchHistoryTask(searchViewModel, null), 3)
+            searchViewModel.viewModelScope.launch { searchViewModel.reloadSearchHistory() }
         }
         if (bundle == null) {
             // The pager and tab mediator are only set up on a fresh start, not when restoring from
@@ -103,17 +110,28 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), OnSortChang
             requireBinding().viewPager.offscreenPageLimit = 5
             val tabLayout = requireBinding().tabLayout
             val viewPager2 = requireBinding().viewPager
-            TabLayoutMediator(tabLayout, viewPager2, TabConfigurationStrategy(7, this)).attach()
+            TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
+                // Tab titles follow the order of tabFragments.
+                tab.text = getString(
+                    when (position) {
+                        0 -> StringResources.playlist
+                        1 -> StringResources.tab_song
+                        2 -> StringResources.album
+                        3 -> StringResources.artist
+                        else -> StringResources.folder
+                    }
+                )
+            }.attach()
             // Jumping without animation opens directly on the requested tab.
             requireBinding().viewPager.setCurrentItem(getViewModel().currentPage, false)
         }
     }
 
     override fun onViewDestroyed() {
-        val dispatcher = requireActivity().b()
+        val dispatcher = requireActivity().onBackPressedDispatcher
         // Registering with the view lifecycle owner removes the back callback when the view is
         // destroyed.
-        dispatcher.addCallback(viewLifecycleOwner, BackPressCallback(5, this))
+        dispatcher.addCallback(viewLifecycleOwner, BackPressHandler(5, this))
         requireBinding().ivButton.setOnClickListener(FilterClickListener(this, 0))
         requireBinding().svAllTab.setOnQueryTextListener(PresetListener(7, this))
         requireBinding().tvClearAllSearch.setOnClickListener(FilterClickListener(this, 1))
@@ -130,7 +148,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), OnSortChang
         getMainViewModel().genresLiveData.observe(this, FunctionObserver(10, SearchObserver(this, 6)))
         getViewModel().suggestionsLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 7)))
         getViewModel().loadingLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 0)))
-        getViewModel().searchState.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 1)))
+        getViewModel().searchQueryLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 1)))
     }
 
     override fun applyTheme(appTheme: AppTheme) {
@@ -150,7 +168,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), OnSortChang
     }
 
     override fun onSortChanged(sort: SortOption) {
-        val sortId = sort.id
+        val sortId = sort.sortBy
         // Only ids 101, 102 and 105 change the title; any other id keeps the current label but is
         // still stored and applied.
         if (sortId != 101) {
@@ -167,6 +185,6 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), OnSortChang
         val viewModel = getViewModel()
         // The option is stored before sorting starts so the sort sheet reopens with this choice.
         viewModel.sortOption = sort
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, SortCoroutine(sort, viewModel, null), 3)
+        viewModel.viewModelScope.launch { SortCoroutine(sort, viewModel).run() }
     }
 }

@@ -1,16 +1,14 @@
 package app.search
 
-import Ea.CoroutineLauncher
-import S8.ReloadSearchHistoryTask
 import androidx.lifecycle.viewModelScope
-import ha.Unit
-import ua.Callback
+import app.search3.reloadSearchHistory
+import kotlinx.coroutines.launch
 
 /** LiveData callback of [SearchFragment]; [action] selects which value it handles. */
 class SearchObserver(
     val fragment: SearchFragment,
     val action: Int
-) : Callback {
+) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?): Any? {
@@ -21,7 +19,7 @@ class SearchObserver(
                 // Only a true value triggers a history reload; false is ignored.
                 if (o as Boolean) {
                     val viewModel = fragment.getViewModel()
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, ReloadSearchHistoryTask(viewModel, null), 3)
+                    viewModel.viewModelScope.launch { viewModel.reloadSearchHistory() }
                 }
             }
             1 -> {
@@ -47,7 +45,7 @@ class SearchObserver(
             3 -> fragment.getViewModel().albums = ArrayList(o as List<Nothing>)
             4 -> fragment.getViewModel().artists = ArrayList(o as List<Nothing>)
             5 -> fragment.getViewModel().playlists = ArrayList(o as List<Nothing>)
-            6 -> fragment.getViewModel().genres = ArrayList(o as List<Nothing>)
+            6 -> fragment.getViewModel().folders = ArrayList(o as List<Nothing>)
             else -> {
                 val list = o as ArrayList<Nothing>?
                 if (list != null) {
@@ -63,7 +61,7 @@ class SearchObserver(
                             fragment.requireBinding().tvNoRecentSearches.visibility = 8
                             // With history present, both panels are first shown and then one is
                             // hidden: an error state keeps results and hides history.
-                            if (fragment.getViewModel().errorLiveData.d() == true) {
+                            if (fragment.getViewModel().errorLiveData.value == true) {
                                 fragment.requireBinding().cslSearchHistory.visibility = 8
                             } else {
                                 fragment.requireBinding().cslResultSearch.visibility = 8
@@ -78,6 +76,6 @@ class SearchObserver(
                 }
             }
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

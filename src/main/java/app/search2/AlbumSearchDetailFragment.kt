@@ -1,5 +1,7 @@
 package app.search2
 
+import androidx.core.os.bundleOf
+import share.ShareUtils
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.album.detail.AlbumDetailFragment
@@ -11,24 +13,24 @@ import app.model2.OptionItem
 import app.search.SearchFragment
 import app.ui.base.BindingAdapter
 import app.ui6.DeleteAlbumDialog
-import app.ui6.OptionAlbumDialog
+import app.ui6.OptionAlbumDialogFragment
 import app.ui6.OptionAlbumDialogListener
-import app.ui6.OptionAlbumListener
+import app.ui6.SelectionListener
 import app.sort.dialog.ChangeCoverDialogFragment
 import app.sort.dialog.ConfirmSortListener
 import app.sort.dialog.OnOptionSongListener
-import app.common.extension.action
-import app.common.extension.addFragment
-import app.common.extension.removeSelf
-import app.common.extension.showChildDialog
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.action
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.removeSelf
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentSearchDetailBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.LayoutNoResultBinding
 import app.res.StringResources
 import app.res.ResourceIds
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
-class AlbumSearchDetailFragment : BaseAlbumSearchFragment<FragmentSearchDetailBinding>(),
-    AlbumListener, ConfirmSortListener, OptionAlbumListener, OptionAlbumDialogListener,
+class AlbumSearchDetailFragment : HiltBindingFragmentA<FragmentSearchDetailBinding>(),
+    AlbumListener, ConfirmSortListener, SelectionListener, OptionAlbumDialogListener,
     OnOptionSongListener {
 
     private lateinit var albumAdapter: AlbumListAdapter
@@ -66,7 +68,7 @@ class AlbumSearchDetailFragment : BaseAlbumSearchFragment<FragmentSearchDetailBi
         if (album.songs.size > 1) {
             album.songs.sortWith(SongComparator(Sort.Asc(Song.ARTIST)))
         }
-        when (item.id) {
+        when (item.type) {
             1 -> {
                 queueAdapter.enqueueSongs(album.songs)
             }
@@ -95,7 +97,7 @@ class AlbumSearchDetailFragment : BaseAlbumSearchFragment<FragmentSearchDetailBi
             4 -> {
                 showChildDialog(ChangeCoverDialogFragment().apply {
                     // Cover type 3 marks an album cover change.
-                    arguments = BundleBuilder(
+                    arguments = bundleOf(
                         "value_id" to album,
                         "type_change_cover" to 3
                     )
@@ -103,7 +105,7 @@ class AlbumSearchDetailFragment : BaseAlbumSearchFragment<FragmentSearchDetailBi
             }
 
             5 -> {
-                requireContext().shareSongs(album.songs)
+                ShareUtils.shareSongs(requireContext(), album.songs)
             }
 
             6 -> {
@@ -137,7 +139,7 @@ class AlbumSearchDetailFragment : BaseAlbumSearchFragment<FragmentSearchDetailBi
      */
     override fun onAlbumOptionSelected(album: Album) {
         addFragment(AlbumDetailFragment().apply {
-            arguments = BundleBuilder(
+            arguments = bundleOf(
                 "album_id" to album.songs[0].albumId
             )
         })
@@ -149,8 +151,8 @@ class AlbumSearchDetailFragment : BaseAlbumSearchFragment<FragmentSearchDetailBi
      */
     override fun onAlbumClicked(album: Album) {
         selectedAlbum = album
-        showChildDialog(OptionAlbumDialog().apply {
-            arguments = BundleBuilder(
+        showChildDialog(OptionAlbumDialogFragment().apply {
+            arguments = bundleOf(
                 "value_album" to album
             )
         })

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import app.adapter.BaseSongAdapter
+import app.ui.base.SongListAdapter as BaseSongAdapter
 import app.addsong.AddSongListener
 import app.model2.DeleteSongEvent
 import app.model2.FavSongEvent
@@ -15,14 +15,13 @@ import app.model2.Song
 import app.model2.SortOption
 import app.res.ResourceIds
 import app.res.StringResources
-import app.share.ShareUtils
+import share.ShareUtils
 import app.sort.dialog.SongInfoFragment
 import app.songlist.SongListAdapter
 import app.sort.dialog.ChangeCoverDialogFragment
 import app.sort.dialog.ConfirmSortListener
 import app.sort.dialog.OnOptionSongListener
 import storage.RingtoneFragment
-import app.sort.dialog.SortOptionsListener
 import com.google.android.material.snackbar.Snackbar
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.action
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
@@ -37,8 +36,8 @@ import player.callbacks.SongActionListener
  * Lists the album search results as songs and maps each song menu action and song event onto the
  * player, dialogs or adapter.
  */
-class AlbumsTabFragment : AlbumFragment<FragmentSearchDetailBinding>(), SongActionListener,
-    ConfirmSortListener, OnOptionSongListener, SortOptionsListener, AddSongListener {
+class AlbumsTabFragment : HiltBindingFragmentE<FragmentSearchDetailBinding>(), SongActionListener,
+    ConfirmSortListener, OnOptionSongListener, AddSongListener {
 
     private lateinit var songAdapter: SongListAdapter
 
@@ -71,7 +70,7 @@ class AlbumsTabFragment : AlbumFragment<FragmentSearchDetailBinding>(), SongActi
     }
 
     override fun onTrackAdded(song: Song) {
-        lifecycleScope.a {
+        lifecycleScope.launchWhenCreated {
             viewModel.addSong(song)
         }
     }
@@ -90,7 +89,7 @@ class AlbumsTabFragment : AlbumFragment<FragmentSearchDetailBinding>(), SongActi
     }
 
     override fun onTrackUpdated(song: Song) {
-        lifecycleScope.a {
+        lifecycleScope.launchWhenCreated {
             viewModel.updateSong(song)
         }
     }
@@ -106,7 +105,7 @@ class AlbumsTabFragment : AlbumFragment<FragmentSearchDetailBinding>(), SongActi
     override fun onSortChanged(sort: SortOption) {
     }
 
-    override fun onSongMenuAction(option: OptionItem, song: Song) {
+    override fun onOptionSelected(option: OptionItem, song: Song) {
         // Type codes: 1 play next, 2 play and open the player, 3 queue with undo, 4 change cover,
         // 5 share, 6 remove from playlist, 7 song info, 14 ringtone. Any other value does nothing.
         when (option.type) {

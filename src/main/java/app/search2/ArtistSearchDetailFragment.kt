@@ -1,5 +1,7 @@
 package app.search2
 
+import androidx.core.os.bundleOf
+import share.ShareUtils
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.artist.ArtistDetailFragment
@@ -11,7 +13,8 @@ import app.model2.SortOption
 import app.search.SearchFragment
 import app.ui.artist2.ArtistListAdapter
 import app.ui.base.BindingAdapter
-import app.ui7.ArtistOptionListener
+import app.ui7.OnOptionArtistListener
+import player.callbacks.QueueListener
 import app.ui7.ArtistOptionMoreDialog
 import app.ui7.ArtistOptionMoreListener
 import app.ui7.DeleteArtistDialog
@@ -22,14 +25,14 @@ import app.res.StringResources
 import app.sort.dialog.ChangeCoverDialogFragment
 import app.sort.dialog.ConfirmSortListener
 import app.sort.dialog.OnOptionSongListener
-import app.common.extension.action
-import app.common.extension.addFragment
-import app.common.extension.removeSelf
-import app.common.extension.showChildDialog
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.action
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.removeSelf
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
 import com.google.android.material.snackbar.BaseTransientBottomBar
 
-class ArtistSearchDetailFragment : BaseArtistSearchFragment<FragmentSearchDetailBinding>(),
-    ArtistListener, ConfirmSortListener, ArtistOptionListener, ArtistOptionMoreListener,
+class ArtistSearchDetailFragment : HiltBindingFragmentB<FragmentSearchDetailBinding>(),
+    QueueListener, ConfirmSortListener, OnOptionArtistListener, ArtistOptionMoreListener,
     OnOptionSongListener {
 
     private lateinit var artistAdapter: ArtistListAdapter
@@ -60,11 +63,11 @@ class ArtistSearchDetailFragment : BaseArtistSearchFragment<FragmentSearchDetail
      * Sorts the artist's songs by album in place before any action, so every option sees that
      * order.
      */
-    override fun onArtistOption(item: OptionItem, artist: Artist) {
+    override fun onArtistOptionSelected(item: OptionItem, artist: Artist) {
         if (artist.songs.size > 1) {
             artist.songs.sortWith(SongComparator(Sort.Asc(Song.VIEW_ALBUM)))
         }
-        when (item.id) {
+        when (item.type) {
             1 -> {
                 queueAdapter.enqueueSongs(artist.songs)
             }
@@ -94,7 +97,7 @@ class ArtistSearchDetailFragment : BaseArtistSearchFragment<FragmentSearchDetail
                 showChildDialog(ChangeCoverDialogFragment().apply {
                     // Passes a thumb instead of the artist; cover type 4 marks an artist cover
                     // change.
-                    arguments = BundleBuilder(
+                    arguments = bundleOf(
                         "value_id" to artist.toThumb(),
                         "type_change_cover" to 4
                     )
@@ -102,7 +105,7 @@ class ArtistSearchDetailFragment : BaseArtistSearchFragment<FragmentSearchDetail
             }
 
             5 -> {
-                requireContext().shareSongs(artist.songs)
+                ShareUtils.shareSongs(requireContext(), artist.songs)
             }
 
             6 -> {
@@ -118,10 +121,10 @@ class ArtistSearchDetailFragment : BaseArtistSearchFragment<FragmentSearchDetail
     /**
      * Stores the artist for playAllSongs; the dialog receives only the name.
      */
-    override fun onArtistSelected(artist: Artist) {
+    override fun onOptionClick(artist: Artist) {
         this.selectedArtist = artist
         showChildDialog(ArtistOptionMoreDialog().apply {
-            arguments = BundleBuilder(
+            arguments = bundleOf(
                 "value_artist" to artist.name
             )
         })
@@ -139,9 +142,9 @@ class ArtistSearchDetailFragment : BaseArtistSearchFragment<FragmentSearchDetail
     /**
      * Opens the artist by its first song's artist id, so an artist with no songs throws here.
      */
-    override fun onArtistClicked(artist: Artist) {
+    override fun onArtistClick(artist: Artist) {
         addFragment(ArtistDetailFragment().apply {
-            arguments = BundleBuilder(
+            arguments = bundleOf(
                 "artist_id" to artist.songs[0].artistId
             )
         })
@@ -149,7 +152,7 @@ class ArtistSearchDetailFragment : BaseArtistSearchFragment<FragmentSearchDetail
     }
 
     /**
-     * Needs onArtistSelected to have run first; otherwise the lateinit selectedArtist throws.
+     * Needs onOptionClick to have run first; otherwise the lateinit selectedArtist throws.
      */
     override fun playAllSongs() {
         selectedArtist.songs.forEach {

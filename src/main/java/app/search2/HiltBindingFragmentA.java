@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
  * Base for a fragment that builds its own component lazily and injects once on attach; subclasses
  * get the component through generatedComponent().
  */
-public abstract class HiltBindingFragmentA<T extends ViewBinding> extends BaseSearchFragment<T> implements ba.b_2 {
-    public volatile Z9.h_2 componentManager;
+public abstract class HiltBindingFragmentA<T extends ViewBinding> extends BaseSearchFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public Z9.k componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean usesHiltContext;
 
@@ -30,7 +30,7 @@ public abstract class HiltBindingFragmentA<T extends ViewBinding> extends BaseSe
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Z9.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -51,7 +51,7 @@ public abstract class HiltBindingFragmentA<T extends ViewBinding> extends BaseSe
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        return a.a_2.g(this, delegate);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, delegate);
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class HiltBindingFragmentA<T extends ViewBinding> extends BaseSe
         // per instance.
         if (!injected) {
             injected = true;
-            FragmentComponentA component = (FragmentComponentA) generatedComponent();
+            Object component = generatedComponent();
             AlbumSearchDetailFragment fragment = (AlbumSearchDetailFragment) this;
             // null check on the component
             component.getClass();
@@ -73,10 +73,10 @@ public abstract class HiltBindingFragmentA<T extends ViewBinding> extends BaseSe
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clone the inflater against a wrapped context, so views inflated for this fragment see
         // the fragment's wrapper and not the bare host.
-        return layoutInflater.cloneInContext(new Z9.k(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentContext() {
@@ -84,22 +84,22 @@ public abstract class HiltBindingFragmentA<T extends ViewBinding> extends BaseSe
         // check relies on.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new Z9.k(superContext, this);
-            usesHiltContext = Y1.i_2.e(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superContext, this);
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Z9.k hiltContextWrapper = componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = componentContext;
         // Fails when an earlier wrapper exists and its base is not this activity, meaning the same
         // instance was re-attached to a different host.
-        Y1.a_2.a(hiltContextWrapper == null || Z9.h_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            FragmentComponentA component = (FragmentComponentA) generatedComponent();
+            Object component = generatedComponent();
             AlbumSearchDetailFragment fragment = (AlbumSearchDetailFragment) this;
             // null check on the component
             component.getClass();

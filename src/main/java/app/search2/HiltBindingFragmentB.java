@@ -12,11 +12,11 @@ import androidx.viewbinding.ViewBinding;
  * Same lazy component and single injection as the other search bases, here cast to PlaylistDao for
  * ArtistSearchDetailFragment.
  */
-public abstract class HiltBindingFragmentB<T extends ViewBinding> extends BaseSearchFragment<T> implements ba.b_2 {
-    public volatile Z9.h_2 componentManager;
+public abstract class HiltBindingFragmentB<T extends ViewBinding> extends BaseSearchFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public Z9.k componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean usesHiltContext;
 
@@ -30,7 +30,7 @@ public abstract class HiltBindingFragmentB<T extends ViewBinding> extends BaseSe
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Z9.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -50,7 +50,7 @@ public abstract class HiltBindingFragmentB<T extends ViewBinding> extends BaseSe
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        return a.a_2.g(this, delegate);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, delegate);
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class HiltBindingFragmentB<T extends ViewBinding> extends BaseSe
         // Set before injecting, so a second onAttach does not inject again.
         if (!injected) {
             injected = true;
-            PlaylistDao component = (PlaylistDao) generatedComponent();
+            Object component = generatedComponent();
             ArtistSearchDetailFragment fragment = (ArtistSearchDetailFragment) this;
             // null check on the component
             component.getClass();
@@ -70,31 +70,31 @@ public abstract class HiltBindingFragmentB<T extends ViewBinding> extends BaseSe
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, not the raw host context.
-        return layoutInflater.cloneInContext(new Z9.k(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         // Kept from the first attach; the different-activity check compares against it.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new Z9.k(superContext, this);
-            usesHiltContext = Y1.i_2.e(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superContext, this);
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Z9.k hiltContextWrapper = componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = componentContext;
         // Throws when re-attached to an activity other than the one the existing wrapper was built
         // on.
-        Y1.a_2.a(hiltContextWrapper == null || Z9.h_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            PlaylistDao component = (PlaylistDao) generatedComponent();
+            Object component = generatedComponent();
             ArtistSearchDetailFragment fragment = (ArtistSearchDetailFragment) this;
             // null check on the component
             component.getClass();

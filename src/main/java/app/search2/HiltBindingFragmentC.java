@@ -11,11 +11,11 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Lazy component plus one-time injection for SearchDetailFragment, via FragmentComponentC.
  */
-public abstract class HiltBindingFragmentC<T extends ViewBinding> extends BaseSearchFragment<T> implements ba.b_2 {
-    public volatile Z9.h_2 componentManager;
+public abstract class HiltBindingFragmentC<T extends ViewBinding> extends BaseSearchFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public Z9.k componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
 
     public boolean usesHiltContext;
 
@@ -29,7 +29,7 @@ public abstract class HiltBindingFragmentC<T extends ViewBinding> extends BaseSe
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Z9.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -49,7 +49,7 @@ public abstract class HiltBindingFragmentC<T extends ViewBinding> extends BaseSe
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        return a.a_2.g(this, delegate);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, delegate);
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class HiltBindingFragmentC<T extends ViewBinding> extends BaseSe
         // Guarded by the flag so injection runs on the first attach only.
         if (!injected) {
             injected = true;
-            FragmentComponentC component = (FragmentComponentC) generatedComponent();
+            Object component = generatedComponent();
             SearchDetailFragment fragment = (SearchDetailFragment) this;
             // null check on the component
             component.getClass();
@@ -69,30 +69,30 @@ public abstract class HiltBindingFragmentC<T extends ViewBinding> extends BaseSe
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper per inflater call keeps inflated views tied to this fragment.
-        return layoutInflater.cloneInContext(new Z9.k(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentContext() {
         // Created once; later calls keep the wrapper that onAttach(Activity) validates.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new Z9.k(superContext, this);
-            usesHiltContext = Y1.i_2.e(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superContext, this);
+            usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Z9.k hiltContextWrapper = componentContext;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper hiltContextWrapper = componentContext;
         // Rejects a second attach whose activity differs from the existing wrapper's base.
-        Y1.a_2.a(hiltContextWrapper == null || Z9.h_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(hiltContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            FragmentComponentC component = (FragmentComponentC) generatedComponent();
+            Object component = generatedComponent();
             SearchDetailFragment fragment = (SearchDetailFragment) this;
             // null check on the component
             component.getClass();

@@ -9,7 +9,7 @@ import adapter.PlaylistAdapter2
 import app.database.CallbackDispatcher
 import app.database.Playlist
 import app.database.PlaylistEntry
-import app.listener.PlaylistListener
+import player.callbacks.PlaylistListener
 import app.model2.DeletePlaylistEvent
 import app.model2.DeleteSongEvent
 import app.model2.OptionItem
@@ -21,7 +21,7 @@ import app.playlist.dialog.PlaylistOptionListener
 import app.playlist.dialog.PlaylistOptionsDialog
 import app.playlist2.CreatePlaylistFragment
 import app.playlistdetail.PlaylistDetailFragment
-import app.share.shareSongs
+import share.ShareUtils
 import app.sort.dialog.ChangeCoverDialogFragment
 import app.sort.dialog.ConfirmSortListener
 import app.sort.dialog.OptionSelectionListener
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class PlaylistSearchFragment :
-    HiltFragmentComponent<FragmentSearchDetailBinding>(),
+    HiltBindingFragmentD<FragmentSearchDetailBinding>(),
     PlaylistListener,
     ConfirmSortListener,
     PlaylistOptionListener,
@@ -128,7 +128,7 @@ class PlaylistSearchFragment :
     }
 
     override fun onPlaylistOptionSelected(optionItem: OptionItem, playlistWithSongs: PlaylistEntry) {
-        val kind = optionItem.kind
+        val kind = optionItem.type
         val playlist = playlistWithSongs.playlist
 
         when (kind) {
@@ -157,7 +157,7 @@ class PlaylistSearchFragment :
                     .show()
             }
 
-            5 -> shareSongs(requireContext(), playlistWithSongs.songs as ArrayList<Song>)
+            5 -> ShareUtils.shareSongs(requireContext(), playlistWithSongs.songs as ArrayList<Song>)
             9 -> {
                 // Both checks compare against Boolean literals, so they behave the same whether
                 // the properties are nullable or not; a null never matches.

@@ -5,12 +5,12 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import app.database.CallbackDispatcher
 import app.adapter.MultiItemAdapter
-import app.listener.FolderSelectionListener
+import player.callbacks.FolderSelectionListener
 import app.model2.Folder
 import app.model2.OptionItem
 import app.model2.SortOption
 import app.playlist.SongComparator
-import app.share.shareSongs
+import share.ShareUtils
 import app.sort.dialog.ConfirmSortListener
 import app.ui.OptionFolderDialogFragment
 import app.ui.ResultListener
@@ -27,7 +27,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDial
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentSearchDetailBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.LayoutNoResultBinding
 
-class SearchDetailFragment : ArtistDetailFragment<FragmentSearchDetailBinding>(),
+class SearchDetailFragment : HiltBindingFragmentC<FragmentSearchDetailBinding>(),
     FolderSelectionListener,
     ConfirmSortListener,
     ResultListener {
@@ -46,7 +46,7 @@ class SearchDetailFragment : ArtistDetailFragment<FragmentSearchDetailBinding>()
         }
         val songs = folder.songs
         // Kinds not listed here, such as 0 or 4, fall through with no effect.
-        when (optionItem.kind) {
+        when (optionItem.type) {
             1 -> musicViewModel().enqueueSongs(songs)
             2 -> {
                 musicViewModel().setRecentSongs(songs)
@@ -83,7 +83,7 @@ class SearchDetailFragment : ArtistDetailFragment<FragmentSearchDetailBinding>()
                 snackbar.show()
             }
 
-            5 -> shareSongs(
+            5 -> ShareUtils.shareSongs(
                 requireContext(),
                 songs
             )

@@ -15,13 +15,12 @@ internal suspend fun SearchViewModel.filterSearchData(
   query: String,
   playlistEntries: ArrayList<PlaylistEntry>,
   songs: ArrayList<Song>,
-  albums: ArrayList<Artist>,
-  artists: ArrayList<Album>,
+  albums: ArrayList<Album>,
+  artists: ArrayList<Artist>,
   genres: ArrayList<Folder>,
 ) {
-  this.playlistEntries.forEach {
-    // Throws if a playlist entry's song has no title.
-    if (it.song.title!!.equals(
+  this.playlists.forEach {
+    if (it.playlist.name.equals(
         query,
         ignoreCase = true
       )
@@ -52,7 +51,7 @@ internal suspend fun SearchViewModel.filterSearchData(
     )
       artists.add(it)
   }
-  this.genres.forEach {
+  this.folders.forEach {
     if (it.name.equals(
         query,
         ignoreCase = true
@@ -63,15 +62,15 @@ internal suspend fun SearchViewModel.filterSearchData(
   // postValue is used because this runs on an IO thread.
   artistsLiveData.postValue(artists)
   albumsLiveData.postValue(albums)
-  playlistEntriesLiveData.postValue(playlistEntries)
+  playlistsLiveData.postValue(playlistEntries)
   songsLiveData.postValue(songs)
-  genresLiveData.postValue(genres)
-  val latestSortType = searchState
-  searchState = latestSortType
+  foldersLiveData.postValue(genres)
+  val latestSortType = sortOption
+  sortOption = latestSortType
 
   viewModelScope.launch {
     // Sorting runs as its own job, so it may finish after the query is posted.
-    SortCoroutine(latestSortType)
+    SortCoroutine(latestSortType, this@filterSearchData).run()
   }
 
   searchQueryLiveData.postValue(query)

@@ -13,8 +13,8 @@ internal suspend fun SearchViewModel.observeSearch(
   keyword: String,
   playlistEntries: ArrayList<PlaylistEntry>,
   songs: ArrayList<Song>,
-  albums: ArrayList<Artist>,
-  artists: ArrayList<Album>,
+  albums: ArrayList<Album>,
+  artists: ArrayList<Artist>,
   genres: ArrayList<Folder>
 ) {
   // Cancel the previous search job

@@ -3,6 +3,7 @@ package app.search3
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.model2.SearchHistoryItem
 import database.InsertAction
 
 suspend fun SearchViewModel.reloadSearchHistory() {
@@ -14,7 +15,7 @@ suspend fun SearchViewModel.reloadSearchHistory() {
     dao.database,
     false,
     signal,
-    InsertAction(
+    InsertAction<List<SearchHistoryItem>>(
       dao,
       0,
       query

@@ -12,7 +12,7 @@ suspend fun SearchViewModel.removeSearchQuery(query: String) {
   var existing: SearchHistoryItem? = null
   for (item in list) {
     // Substring match, so a shorter stored query can match a longer one.
-    if (item.query.contains(query)) {
+    if (item.note.orEmpty().contains(query)) {
       found = true
       existing = item
     }

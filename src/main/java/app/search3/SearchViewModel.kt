@@ -1,17 +1,18 @@
 package app.search3
 
-import Ea.X_2
+import kotlinx.coroutines.Job
 import android.app.Application
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.database.PlaylistEntry
 import app.media.TrackQuery
 import app.model2.Album
 import app.model2.Artist
 import app.model2.Song
+import app.model2.SearchHistoryItem
 import app.model2.SortOption
-import app.provider.LocalSongProvider
+import app.playback.viewmodel.PlaybackViewModel
 import app.ui.base.BaseAdViewModel
-import app.util.TimeFormatter
+import format.TimeFormatter
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.data.database.SearchHistoryDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,40 +22,49 @@ import kotlinx.coroutines.launch
  * ViewModel for search functionality
  */
 class SearchViewModel(
-    localSongProvider: LocalSongProvider,
+    localSongProvider: TrackQuery,
     val searchHistoryDatabase: SearchHistoryDatabase,
-    songRepository: TrackQuery,
+    songRepository: PlaybackViewModel,
     application: Application
 ) : BaseAdViewModel(application) {
 
     /**
      * Holds the current search job; it starts out null.
      */
-    var searchJob: X_2? = null
-    
-    val _songsLiveData = L_2<ArrayList<Song>>()
-    val  _albumLiveData = L_2<ArrayList<Album>>()
-    val _artistsLiveData = L_2<ArrayList<Artist>>()
-    val _playlistsLiveData = L_2<ArrayList<PlaylistEntry>>()
-    val foldersLiveData = L_2<ArrayList<app.model2.Folder>>()
-    val history = L_2<ArrayList<String>>()
-    val songResultsLiveData = L_2<ArrayList<Song>>()
-    val _isLoading = L_2<Boolean>()
-    val _error = L_2<String?>()
-    var _currentState = SortOption()
-    
-    var songsList = ArrayList<Song>()
-    var albumsList = ArrayList<Album>()
-    var artistsList = ArrayList<Artist>()
-    var foldersList = ArrayList<app.model2.Folder>()
-    var _playlistsList = ArrayList<PlaylistEntry>()
-    
+    var searchJob: Job? = null
+
+    // What a query is matched against: the library lists, set by the search screen as the main
+    // view model publishes them.
+    var songs = ArrayList<Song>()
+    var albums = ArrayList<Album>()
+    var artists = ArrayList<Artist>()
+    var playlists = ArrayList<PlaylistEntry>()
+    var folders = ArrayList<app.model2.Folder>()
+
+    // What the last query matched, one list per result tab.
+    val songsLiveData = MutableLiveData<ArrayList<Song>>()
+    val albumsLiveData = MutableLiveData<ArrayList<Album>>()
+    val artistsLiveData = MutableLiveData<ArrayList<Artist>>()
+    val playlistsLiveData = MutableLiveData<ArrayList<PlaylistEntry>>()
+    val foldersLiveData = MutableLiveData<ArrayList<app.model2.Folder>>()
+
+    /** The last query searched for. */
+    val searchQueryLiveData = MutableLiveData<String>()
+
+    /** Stored search history, newest first. */
+    val suggestionsLiveData = MutableLiveData<List<SearchHistoryItem>>()
+
+    /** Set to true when the stored history changed and has to be read again. */
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<Boolean>()
+
+    /** Order of the result lists. */
+    var sortOption = SortOption()
+
+    /** Non-zero while a query is active (the history panel is hidden then). */
+    var searchCount = 0
+    val firstPage = 1
     var currentPage = 1
-    /**
-     * Set to 1, which with currentPage and pageOffset defines the paging steps.
-     */
-    val MAX_RESULTS_PER_PAGE = 1
-    var pageOffset = 0
 
     /**
      * Formats the total duration of the given songs
@@ -84,18 +94,9 @@ class SearchViewModel(
         // A new CoroutineScope is created on each call and is not tied to this ViewModel, so the
         // work keeps running after the ViewModel is cleared. ObserveSearchTask receives the
         // ViewModel together with the empty lists and runs on the IO dispatcher.
-        CoroutineScope(Dispatchers.IO).launch(
-            block =
-                ObserveSearchTask(
-                    this,
-                    search,
-                    songs,
-                    albums,
-                    artists,
-                    playlists,
-                    folders
-                )
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            observeSearch(search, playlists, songs, albums, artists, folders)
+        }
 
     }
 

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import app.tasks2.AnimationEndListener
-import app.tasks2.Runnable
+import tasks.TaskRunnable
 import app.theme.dialogs.BaseUnlockThemeDialog
 import app.theme.dialogs.ShowAdFailedToast
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.customview.EventViewLayout
@@ -69,7 +69,7 @@ class MultiModeCountDownTimer : CountDownTimer {
             // The last onTick can arrive above zero, so the display is zeroed here.
             0 -> {
                 val timer = target as SleepTimerActivity
-                timer.viewBinding.tvTimer.text = "00:00:00"
+                timer.binding.tvTimer.text = "00:00:00"
             }
 
             // Mode 1 restarts itself: it cancels the timer held in aLong, posts a runnable, and
@@ -80,7 +80,7 @@ class MultiModeCountDownTimer : CountDownTimer {
                     it.cancel()
                 }
                 handler.post(
-                    Runnable(0, this)
+                    TaskRunnable(0, this)
                 )
                 aLong =
                     MultiModeCountDownTimer(this, countDownDuration, spawnInterval)
@@ -117,7 +117,7 @@ class MultiModeCountDownTimer : CountDownTimer {
 
             0 -> {
                 val timer = target as SleepTimerActivity
-                timer.viewBinding.tvTimer.apply {
+                timer.binding.tvTimer.apply {
                     // Minutes and seconds are taken mod 60, e.g. 3599000 ms prints 00:59:59.
                     text = String.format(
                         "%02d:%02d:%02d",
@@ -155,8 +155,8 @@ class MultiModeCountDownTimer : CountDownTimer {
                 val lp = RelativeLayout.LayoutParams(imageWidth, imageWidth)
                 // offset is in 1..x, e.g. x=500, width 60, offset 100 gives a left margin of 340.
                 // x must be at least 1.
-                val offset = randomNge.nextInt(x.toInt()) + 1
-                lp.setMargins((x - imageWidth - offset).toInt(), 0, 0, 0)
+                val offset = randomNge.nextInt(screenWidth) + 1
+                lp.setMargins(screenWidth - imageWidth - offset, 0, 0, 0)
 
                 // add drawable view to drawable layout
                 addView(heart, lp)
@@ -180,7 +180,7 @@ class MultiModeCountDownTimer : CountDownTimer {
                     Animation.ABSOLUTE,
                     -30f,
                     Animation.ABSOLUTE,
-                    y
+                    screenHeight.toFloat()
                 )
 
                 translateAnimation.duration = mDuration

@@ -1,13 +1,12 @@
 package app.soltetro
 
 import android.app.Application
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.visualizer.viewmodel.JalveMexLoader
 import app.visualizer.viewmodel.VisualizerViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.JalveMexManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
-import files.FileExtensions
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -16,26 +15,25 @@ class JalveMexDetailViewModel(application: Application, visualizerManager: Jalve
     val themeManager2: JalveMexManager = visualizerManager
 
     // current preset being viewed
-    val mutablePreset = L_2<VisualizerPreset?>()
-    val preset: L_2<VisualizerPreset?> = mutablePreset
+    val mutablePreset = MutableLiveData<VisualizerPreset?>()
+    val preset: MutableLiveData<VisualizerPreset?> = mutablePreset
 
     // installed state
-    val mutableInstalled = L_2<Boolean>()
-    val installed: L_2<Boolean> = mutableInstalled
+    val mutableInstalled = MutableLiveData<Boolean>()
+    val installed: MutableLiveData<Boolean> = mutableInstalled
 
     // one-shot events (use, delete, error, et al.)
-    val mutableEvent = L_2<ThemeAction>()
-    val event: L_2<ThemeAction> = mutableEvent
+    val mutableEvent = MutableLiveData<ThemeAction>()
+    val event: MutableLiveData<ThemeAction> = mutableEvent
 
     /**
      * launch returns without waiting, so checkPresetUsed may run before the loader finishes. It is
      * skipped when no preset is set.
      */
     fun reload(): Job {
-        val job = viewModelScope.launch(
-            block = JalveMexLoader(this)
-        )
-        preset.d()?.let {
+        val loader = JalveMexLoader(this)
+        val job = viewModelScope.launch { loader.load() }
+        preset.value?.let {
             checkPresetUsed(it)
         }
         return job
@@ -47,8 +45,8 @@ class JalveMexDetailViewModel(application: Application, visualizerManager: Jalve
      */
     fun getCurrentPresetIndex(): Int {
         try {
-            val current = preset.d() ?: return 0
-            val items = visualizerData.d() as List<VisualizerPreset>? ?: return 0
+            val current = preset.value ?: return 0
+            val items = visualizerData.value as List<VisualizerPreset>? ?: return 0
             val match = items.firstOrNull { it.basePath == current.basePath } ?: return 0
             return items.indexOf(match)
         } catch (e: Exception) {
@@ -62,7 +60,7 @@ class JalveMexDetailViewModel(application: Application, visualizerManager: Jalve
      */
     fun updateInstalledState(preset: VisualizerPreset) {
         val dir = File(themeManager2.parentInternalPresetDirDefault)
-        val installed = File(dir.absolutePath, FileExtensions.fileName(File(preset.basePath))).exists()
-        mutableInstalled.j(installed)
+        val installed = File(dir.absolutePath, File(preset.basePath).name).exists()
+        mutableInstalled.postValue(installed)
     }
 }

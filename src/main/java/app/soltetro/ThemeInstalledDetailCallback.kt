@@ -3,7 +3,7 @@ package app.soltetro
 import android.view.View
 import app.theme.dialogs.DeleteThemeDialog
 import app.theme.dialogs.UnlockThemeDialog
-import bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toastMsg
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ActivityThemeInstalledDetailBinding
@@ -24,13 +24,13 @@ class ThemeInstalledDetailCallback(val activity: ThemeInstalledDetailActivity, v
                 val act = o as ThemeAction
                 // ThemeActionNone is the idle state. Events are dropped while no preset is loaded.
                 if (act !is ThemeActionNone) {
-                    val preset = activity.getViewModel().preset.d()
+                    val preset = activity.getViewModel().preset.value
                     if (preset != null) {
                         if (act is ThemeActionUsed) {
                             activity.toastMsg(R.string.theme_used)
                         } else if (act is ThemeActionDelete) {
                             val dlg = DeleteThemeDialog()
-                            dlg.arguments = BundleBuilder.build(Pair("arg_theme_installed", preset))
+                            dlg.arguments = bundleOf(Pair("arg_theme_installed", preset))
                             val fm = activity.supportFragmentManager
                             dlg.show(fm, DeleteThemeDialog::class.simpleName)
                         } else if (act is ThemeActionError) {
@@ -40,7 +40,7 @@ class ThemeInstalledDetailCallback(val activity: ThemeInstalledDetailActivity, v
                         }
                         // Resets the event so it is handled once. The reset comes back here as
                         // ThemeActionNone and is skipped above.
-                        activity.getViewModel().mutableEvent.j(ThemeActionNone)
+                        activity.getViewModel().mutableEvent.postValue(ThemeActionNone)
                     }
                 }
             }
@@ -50,9 +50,9 @@ class ThemeInstalledDetailCallback(val activity: ThemeInstalledDetailActivity, v
                 if (preset != null) {
                     // The pending theme is cleared before the dialog opens, so a repeat delivery
                     // arrives as null and opens no second dialog.
-                    activity.getViewModel().pendingTheme.j(null)
+                    activity.getViewModel().pendingTheme.postValue(null)
                     val dlg = UnlockThemeDialog()
-                    dlg.arguments = BundleBuilder.build(Pair("arg_visualizer_theme", preset))
+                    dlg.arguments = bundleOf(Pair("arg_visualizer_theme", preset))
                     val fm = activity.supportFragmentManager
                     dlg.show(fm, UnlockThemeDialog::class.java.simpleName)
                 }
@@ -61,8 +61,8 @@ class ThemeInstalledDetailCallback(val activity: ThemeInstalledDetailActivity, v
             2 -> {
                 // When true, the use button is disabled and shows action_used.
                 val used = o as Boolean
-                (activity.getViewBinding() as ActivityThemeInstalledDetailBinding).btnUse.isEnabled = !used
-                (activity.getViewBinding() as ActivityThemeInstalledDetailBinding).tvUse.text = activity.getString(if (used) R.string.action_used else R.string.action_use)
+                activity.binding.btnUse.isEnabled = !used
+                activity.binding.tvUse.text = activity.getString(if (used) R.string.action_used else R.string.action_use)
             }
 
             3 -> {
@@ -72,14 +72,14 @@ class ThemeInstalledDetailCallback(val activity: ThemeInstalledDetailActivity, v
 
             4 -> {
                 val deleted = o as Boolean
-                (activity.getViewBinding() as ActivityThemeInstalledDetailBinding).btnDelete.visibility = if (deleted) View.GONE else View.VISIBLE
+                activity.binding.btnDelete.visibility = if (deleted) View.GONE else View.VISIBLE
             }
 
             else -> {
                 val list = o as List<VisualizerPreset>
                 activity.bannerAdapter = ThemeDetailBannerAdapter(list)
-                (activity.getViewBinding() as ActivityThemeInstalledDetailBinding).viewPager.adapter = activity.bannerAdapter
-                (activity.getViewBinding() as ActivityThemeInstalledDetailBinding).viewPager.setCurrentItem(activity.getViewModel().getCurrentPresetIndex() + 1, false)
+                activity.binding.viewPager.setAdapter(activity.bannerAdapter)
+                activity.binding.viewPager.setCurrentItem(activity.getViewModel().getCurrentPresetIndex() + 1, false)
                 activity.updateViews()
             }
         }

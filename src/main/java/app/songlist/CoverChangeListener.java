@@ -6,5 +6,5 @@ import app.model2.FolderItem;
  * Callback receiving the FolderItem the user selected.
  */
 public interface CoverChangeListener {
-    void onItemSelected(FolderItem folderItem);
+    void onFolderSelected(FolderItem folderItem);
 }

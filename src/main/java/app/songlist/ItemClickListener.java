@@ -24,13 +24,13 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 // The item itself only reacts in the default mode.
-                if (this.adapter.mode == 0) {
-                    this.adapter.songListener.onSongClick((Song) this.song);
+                if (this.adapter.getMode() == 0) {
+                    this.adapter.getOnSongListener().onSongClick((Song) this.song);
                 }
                 break;
             default:
                 // The menu callback fires whatever the adapter mode is.
-                this.adapter.songListener.onSongMenuClick((Song) this.song);
+                this.adapter.getOnSongListener().onSongMenuClick((Song) this.song);
                 break;
         }
     }

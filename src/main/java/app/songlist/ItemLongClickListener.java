@@ -15,7 +15,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        this.adapter.songListener.onSongLongClick((Song) this.song);
+        this.adapter.getOnSongListener().onSongLongClick((Song) this.song);
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

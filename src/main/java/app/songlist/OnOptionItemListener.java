@@ -6,5 +6,5 @@ import app.model2.OptionItem;
  * Callback receiving the option item to be played.
  */
 public interface OnOptionItemListener {
-    void onItemPlayed(OptionItem optionItem);
+    void onOptionSelected(OptionItem optionItem);
 }

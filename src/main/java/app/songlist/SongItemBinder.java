@@ -4,12 +4,12 @@ import android.text.Spannable;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemSongBinding;
 
-import app.context.Continuation;
-import core.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import support.ResultKt;
-import ui.coroutine.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that writes the song name into the row binding. It never suspends, so each run

@@ -8,9 +8,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.ads4.NativeAdItem
 import app.core.ThemeManager
-import app.listener.SongActionListener
+import player.callbacks.SongActionListener
 import app.model2.Song
-import app.playback.PlayerHolder
+import app.player.PlayerHolder
 import app.res.Style
 import app.res.ViewId
 import app.ui.adapter.ItemClickAction
@@ -153,15 +153,15 @@ class SongListAdapter(
                 }
             }
 
-            binding.ivWave.setOnClickListener(SongIconClickListener(this, data, 0))
+            binding.ivWave.setOnClickListener(ItemClickListener(this, data, 0))
             binding.cbSong.setOnClickListener(SongActionClickListener(this, data, binding, 0))
             // Row clicks go through the double-click guard; the long click is set directly.
             binding.root.onAvoidDoubleClick(
                 onClick = ItemClickAction(this, data, position, 9)
             )
             binding.ivFavorite.setOnClickListener(SongActionClickListener(data, binding, this))
-            binding.ivOption.setOnClickListener(SongIconClickListener(this, data, 1))
-            binding.root.setOnLongClickListener(SongLongClickListener(this, data))
+            binding.ivOption.setOnClickListener(ItemClickListener(this, data, 1))
+            binding.root.setOnLongClickListener(ItemLongClickListener(this, data))
 
         } else if (data is NativeAdItem) {
             binding.nativeAdLayout.visible()

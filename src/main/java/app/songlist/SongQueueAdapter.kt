@@ -10,7 +10,7 @@ import app.core.ThemeManager
 import app.model2.Song
 import app.res.AttrIds
 import app.sort.dialog.ExportFragment
-import app.ui.base.ListBindingAdapter
+import app.ui.base.SongListAdapter as ListBindingAdapter
 import adapter.ClickDispatcher
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visibleBy
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemQueueSongBinding

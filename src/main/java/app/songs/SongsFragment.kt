@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.addsong.AddSongsSelection
 import app.core.ThemeManager
-import app.listener.SongActionListener
+import player.callbacks.SongActionListener
 import app.media.PlayerPrefs
 import app.model2.DeleteSongEvent
 import app.model2.FavSongEvent
@@ -25,12 +25,12 @@ import app.sort.dialog.ConfirmSortListener
 import app.sort.dialog.OnOptionSongListener
 import app.sort.dialog.OptionMoreDialog
 import app.sort.dialog.RingtoneDialog
-import app.sort.dialog.SortDialogListener
-import app.support.ListUtils
+import share.ShareUtils
 import app.theme.AppTheme
 import app.ui.base.BaseAdViewModel
 import app.ui.base.BindingAdapter
-import app.ui2.PermissionHelper
+import app.ui11.FilterHelper
+import app.ui11.ToolbarHelper
 import app.ui2.ScrollHandler
 import com.google.android.material.snackbar.Snackbar
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -49,17 +49,17 @@ import javax.inject.Inject
 
 class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
     SongActionListener,
-    ConfirmSortListener, OnOptionSongListener, SortDialogListener, AddSongsSelection {
+    ConfirmSortListener, OnOptionSongListener, AddSongsSelection {
 
-    private val viewModel by viewModels<SongsViewModel>()
+    val viewModel by viewModels<SongsViewModel>()
 
     override val showBottomBar: Boolean = true
 
     override val shouldShowBackButton: Boolean get() = false
 
-    private val toolbarHelper = PermissionHelper()
+    private val toolbarHelper = ToolbarHelper()
 
-    private val filterHelper = PermissionHelper()
+    private val filterHelper = FilterHelper()
 
     @Inject
     lateinit var sharedPref: PlayerPrefs
@@ -68,38 +68,38 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        toolbarHelper.bind(binding.toolbar, requireActivity())
+        toolbarHelper.bindToolbar(binding.toolbar, requireActivity())
 
-        toolbarHelper.setup(
+        toolbarHelper.setupToolbar(
             title = getString(R.string.app_name),
-            iconLeft = R.drawable.ic_nav_bar,
-            iconRight = R.drawable.ic_store,
-            secondIcon = R.drawable.ic_search,
-            visibleLeft = true,
-            visibleRight = true,
-            visibleSecondButton = true,
-            lottieRes = R.raw.store,
-            bgCorner = context?.color(R.color.bg_blur)
+            navBackRes = R.drawable.ic_nav_bar,
+            playlistPlusRes = R.drawable.ic_store,
+            lookupRes = R.drawable.ic_search,
+            isShowAd = true,
+            isMenuLookup = true,
+            isMenuCash = true,
+            navBackDes = R.raw.store,
+            gradientColor = context?.color(R.color.bg_blur)
         )
 
-        filterHelper.bind(binding.filter, requireActivity())
+        filterHelper.bindFilter(binding.filter, requireActivity())
 
         filterHelper.setupFilter(
             title = getString(R.string.sort_time_added),
-            iconLeft = R.drawable.ic_filter_main,
-            iconRight = R.drawable.ic_grid,
-            enableLeft = false,
-            bgCorner = context?.color(R.color.bg_blur)
+            filterRes = R.drawable.ic_filter_main,
+            checkOffRes = R.drawable.ic_grid,
+            isUpDown = false,
+            containerColor = context?.color(R.color.bg_blur)
         )
 
-        filterHelper.show()
+        filterHelper.update()
 
 
         // These two keys must match the ones saveSortOrder writes with, or the saved sort is never
         // read back here.
         viewModel.sortSettings = sharedPref.getPageSort("type_sort_song", "is_asc_song")
 
-        filterHelper.setSortOption(viewModel.sortSettings.sortType)
+        filterHelper.setSortType(viewModel.sortSettings.sortType)
 
         songAdapter = SongListAdapter(1, this, lifecycle)
         binding.rvSongs.adapter = songAdapter
@@ -126,7 +126,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
             (requireActivity() as MainActivity).openStore()
         }
 
-        toolbarHelper.addListener {
+        toolbarHelper.setListener {
             (requireActivity() as MainActivity).openSearch()
         }
 
@@ -186,7 +186,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
     override fun applyThemeToViews(theme: AppTheme) {
         super.applyThemeToViews(theme)
 
-        toolbarHelper.applyColor(theme.iconColor, theme.isCustom)
+        toolbarHelper.setColors(theme.textColor, theme.iconColor)
         if (theme.isCustom) {
             try {
                 binding.btnPlaySongs.setImageResource(theme.playIcon)
@@ -205,10 +205,10 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
 
     override fun refreshViews() {
 
-        toolbarHelper.refresh()
+        toolbarHelper.refreshLayout()
 
-        filterHelper.refresh()
-        filterHelper.show()
+        filterHelper.refreshLayout()
+        filterHelper.update()
 
         songAdapter.notifyDataSetChanged()
         // A refresh always resets the button to the default play icon, tint and background, even
@@ -227,7 +227,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
 
         filterHelper.applyTheme()
 
-        filterHelper.show()
+        filterHelper.update()
 
         binding.rvSongs.setBackgroundColor(requireActivity().getColor(theme.backgroundColor))
     }
@@ -285,7 +285,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
         songAdapter.refreshSongById(event.song.songId)
     }
 
-    override fun onSongOptionSelected(option: OptionItem, song: Song) {
+    override fun onOptionSelected(option: OptionItem, song: Song) {
         // These option type numbers come from OptionMoreDialog, which showSongOptionsDialog opens
         // with type_option 1. A type not listed here does nothing.
         when (option.type) {
@@ -327,7 +327,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
             }
 
             // share
-            5 -> ListUtils.share(requireContext(), listOf(song))
+            5 -> ShareUtils.shareSongs(requireContext(), listOf(song))
 
             // favorite
             6 -> {

@@ -43,7 +43,7 @@ internal class SongsFragmentActions(private val fragment: SongsFragment, private
                 // not affect it.
                 val list = ArrayList(listData)
                 viewModel.viewModelScope.launch {
-                    viewModel.songsLiveData.j(
+                    viewModel.songsLiveData.postValue(
                         withContext(Dispatchers.IO) { sortedSongs(viewModel, list) }
                     )
                 }

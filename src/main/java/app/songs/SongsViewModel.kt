@@ -1,13 +1,13 @@
 package app.songs
 
 import android.app.Application
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import app.model2.Song
 import app.model2.SortOption
 import app.ui.base.BaseAdViewModel
 
 class SongsViewModel(application: Application) : BaseAdViewModel(application) {
-    val songsLiveData = L_2<List<Song>>()
+    val songsLiveData = MutableLiveData<List<Song>>()
 
     var sortSettings = SortOption()
 

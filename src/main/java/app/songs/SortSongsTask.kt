@@ -10,8 +10,8 @@ class SortSongsTask(private val viewModel: SongsViewModel, private val sortSetti
         // Saved first so sortedSongs reads the new option, even when there are no songs yet to
         // sort.
         viewModel.sortSettings = sortSettings
-        val currentSongs = viewModel.songsLiveData.d() ?: return
-        viewModel.songsLiveData.k(
+        val currentSongs = viewModel.songsLiveData.value ?: return
+        viewModel.songsLiveData.setValue(
             withContext(Dispatchers.IO) {
                 sortedSongs(viewModel, currentSongs)
             }

@@ -1,10 +1,10 @@
 package app.sort;
 
-import Ea.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ha.l_2;
+import kotlin.Unit;
 
-import ia.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.model2.SortOption;
 
-import ua.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.album.SongSortComparator;
 
@@ -20,35 +20,35 @@ import app.album.SongSortComparator;
  * Coroutine body that returns a sorted copy of items according to the view model's current sort
  * option.
  */
-public final class SortTracksCoroutine extends na.h_2 implements p_2 {
+public final class SortTracksCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final List items;
     public final ArtistViewModel state;
 
-    public SortTracksCoroutine(List items, la.d_2 continuation, ArtistViewModel state) {
+    public SortTracksCoroutine(List items, kotlin.coroutines.Continuation continuation, ArtistViewModel state) {
         super(2, continuation);
         this.items = items;
         this.state = state;
     }
 
     @Override
-    public final la.d_2 create(Object obj, la.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SortTracksCoroutine(this.items, continuation, this.state);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SortTracksCoroutine) create((w_2) obj, (la.d_2) obj2)).invokeSuspend(l_2.a);
+        return ((SortTracksCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ma.a_2 coroutine_suspended = ma.a_2.COROUTINE_SUSPENDED;
-        Y1.g_2.j($result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure($result);
         // Sorts a copy so that the caller's list is never reordered.
         ArrayList data = new ArrayList();
         data.addAll((Collection) this.items);
         if (!data.isEmpty() && data.size() > 0) {
-            SortOption option = this.state.sortOption;
+            SortOption option = this.state.getSortOption();
             int sortBy = option.sortBy;
             // Each sortBy code (101 to 105) maps to one comparator for each direction; unknown
             // codes return the copy in its original order.
@@ -56,42 +56,42 @@ public final class SortTracksCoroutine extends na.h_2 implements p_2 {
                 if (option.ascending) {
                     // Lists of size 0 or 1 are already sorted, so the sort call is skipped.
                     if (data.size() > 1) {
-                        r_2.k(data, new SongSortComparator(19));
+                        CollectionsKt.sortWith(data, new SongSortComparator(19));
                     }
                 } else if (data.size() > 1) {
-                    r_2.k(data, new SongSortComparator(24));
+                    CollectionsKt.sortWith(data, new SongSortComparator(24));
                 }
             } else if (sortBy == 102) {
                 if (option.ascending) {
                     if (data.size() > 1) {
-                        r_2.k(data, new SongSortComparator(25));
+                        CollectionsKt.sortWith(data, new SongSortComparator(25));
                     }
                 } else if (data.size() > 1) {
-                    r_2.k(data, new SongSortComparator(20));
+                    CollectionsKt.sortWith(data, new SongSortComparator(20));
                 }
             } else if (sortBy == 104) {
                 if (option.ascending) {
                     if (data.size() > 1) {
-                        r_2.k(data, new SongSortComparator(21));
+                        CollectionsKt.sortWith(data, new SongSortComparator(21));
                     }
                 } else if (data.size() > 1) {
-                    r_2.k(data, new SongSortComparator(26));
+                    CollectionsKt.sortWith(data, new SongSortComparator(26));
                 }
             } else if (sortBy == 103) {
                 if (option.ascending) {
                     if (data.size() > 1) {
-                        r_2.k(data, new SongSortComparator(22));
+                        CollectionsKt.sortWith(data, new SongSortComparator(22));
                     }
                 } else if (data.size() > 1) {
-                    r_2.k(data, new SongSortComparator(27));
+                    CollectionsKt.sortWith(data, new SongSortComparator(27));
                 }
             } else if (sortBy == 105) {
                 if (option.ascending) {
                     if (data.size() > 1) {
-                        r_2.k(data, new SongSortComparator(23));
+                        CollectionsKt.sortWith(data, new SongSortComparator(23));
                     }
                 } else if (data.size() > 1) {
-                    r_2.k(data, new SongSortComparator(28));
+                    CollectionsKt.sortWith(data, new SongSortComparator(28));
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.spinner
 
 import android.widget.PopupWindow
-import app.res.DrawableRes
+import res.Drawables as DrawableRes
 import app.sort.dialog.ChangeCoverDialogFragment
 import app.ui4.SelectImageDialog
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BottomSheetDialogChangeCoverBinding
@@ -15,18 +15,18 @@ internal class DismissListener(private val mode: Int, private val target: Any) :
         when (mode) {
             0 -> {
                 target as PowerSpinnerView
-                target.o0?.onDismiss()
+                target.onSpinnerDismissListener?.onDismiss()
             }
             1 -> {
                 // Modes 1 and above put the dropdown arrow back to its down icon when the popup
                 // closes.
                 target as SelectImageDialog
-                (target.getBinding() as BottomSheetDialogSelectImageBinding).ivDrop
+                (target.binding as BottomSheetDialogSelectImageBinding).ivDrop
                     .setImageResource(DrawableRes.ic_dropdown_down)
             }
             else -> {
                 target as ChangeCoverDialogFragment
-                (target.getBinding() as BottomSheetDialogChangeCoverBinding).ivDrop
+                (target.binding as BottomSheetDialogChangeCoverBinding).ivDrop
                     .setImageResource(DrawableRes.ic_dropdown_down)
             }
         }

@@ -13,15 +13,15 @@ import app.common.Callback
 import app.main.MainFragment
 import app.model2.RateAppEvent
 import app.playlist.dialog.PlaylistOptionsDialog
-import app.popup.DismissListener
-import app.purchase.PurchaseFragment
+import app.spinner.DismissListener
+import theme.selector.PurchaseFragment
 import app.rate.RateAppFragment
 import app.res.AttrIds
 import app.res.DrawableRes
 import app.res.Layout
 import app.res.StringResources
 import app.res.ViewIds
-import app.share.ShareFragment
+import ui.redirect.ShareFragment
 import app.sort.dialog.ChangeCoverDialogFragment
 import app.sort.dialog.ExportFragment
 import app.sort.dialog.OptionMoreDialog
@@ -48,6 +48,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BottomSheetDialogS
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip.BillingActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip.VipActivity
 import com.skydoves.powerspinner.PowerSpinnerView
+import org.greenrobot.eventbus.EventBus
 
 // Shared click listener: clickType selects which action is run on target.
 class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
@@ -181,7 +182,7 @@ class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
                 // higher opens the store listing. Both paths mark "rate_app" as true and dismiss
                 // the dialog.
                 if (rateAppFragment.rating < 4.0f) {
-                    eb.d_2.b().e(RateAppEvent())
+                    EventBus.getDefault().post(RateAppEvent())
                     val edit2 = rateAppFragment.sharedPref.prefs.edit()
                     edit2.putBoolean("rate_app", true)
                     edit2.apply()
@@ -249,7 +250,7 @@ class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
             22 -> {
                 val shareFragment = target as ShareFragment
                 val context = shareFragment.requireContext()
-                if (context.redirectApp(shareFragment.sharedPref.transferApp)) {
+                if (context.redirectApp(shareFragment.sharedPref.getTransferApp())) {
                     // The transfer click is reported only once
                     if (!shareFragment.sharedPref.prefs.getBoolean("click_transfer_tracked", false)) {
                         shareFragment.firebaseAnalytics.a("click_transfer", null)

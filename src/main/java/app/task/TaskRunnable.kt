@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.lifecycleScope
 import app.model2.Song
 import app.res.DrawableRes
 import app.res.Layout
@@ -52,13 +52,13 @@ import listeners.ItemViewListener
 import listeners.ListItem
 import metadata.MetadataReader
 import pairs.PairHolder
-import player.PlayerHolder
+import app.player.PlayerHolder
 import playlist.PlaylistManager
 import recreation.ActivityRestarter
 import recreation.RecreationCallbacks
 import scanning.ScanMusicTask
 import sheets.SettleTracker
-import storage.StorageUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 import streams.StreamUtils
 import support.CompatActivity
 import support.DeferredTask
@@ -66,7 +66,7 @@ import support.OneShotAction
 import tracing.PercentUtil
 import typefaces.TypefaceBuilder
 import updates.Updater
-import visualizer.GdxApp
+import visualizer3.GdxApp
 import work.WorkTracker
 import java.io.InputStream
 import java.util.concurrent.atomic.AtomicMarkableReference
@@ -149,10 +149,10 @@ class TaskRunnable(
                 (taskExecutor as TaskExecutor).execute(DeferredRunnable(12, this))
             }
             6 -> (target as SongsFragment).run {
-                b0_2.f(this).a(ShowFirstOpenDialogTask(this, null))
+                lifecycleScope.launchWhenCreated(ShowFirstOpenDialogTask(this, null))
             }
             7 -> (target as ScanMusicActivity).run {
-                b0_2.f(this).a(ScanMusicTask(this, null))
+                lifecycleScope.launchWhenCreated(ScanMusicTask(this, null))
             }
             8 -> (target as ThemeSettingActivity).run {
                 viewBinding.run {

@@ -1,5 +1,6 @@
 package app.theme
 
+import app.ui.base.BaseBindingFragment
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.fragment.app.viewModels

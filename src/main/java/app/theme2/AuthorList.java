@@ -3,7 +3,7 @@ package app.theme2;
 import app.model3.Shortcut;
 import app.res.StringResources;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ public abstract class AuthorList {
     /**
      * An untyped list. Id 0 is the no-name author, and ids 1 to 4 follow in order.
      */
-    public static final ArrayList AUTHORS = ListUtils.toArrayList(new Shortcut[]{
+    public static final ArrayList<Shortcut> AUTHORS = CollectionsKt.arrayListOf(new Shortcut[]{
             new Shortcut(0, StringResources.author_no_name),
             new Shortcut(1, StringResources.author_name_1),
             new Shortcut(2, StringResources.author_name_2),

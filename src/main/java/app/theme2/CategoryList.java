@@ -4,7 +4,7 @@ import app.model3.CategoryItem;
 import app.res.DrawableRes;
 import app.res.StringResources;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public abstract class CategoryList {
     /**
      * Ids run from 1 to 7. Id 0 belongs to OTHER_CATEGORY, which is not part of this list.
      */
-    public static final ArrayList CATEGORIES = ListUtils.toArrayList(new CategoryItem[]{
+    public static final ArrayList<CategoryItem> CATEGORIES = CollectionsKt.arrayListOf(new CategoryItem[]{
             new CategoryItem(1, StringResources.category_name_1, DrawableRes.category_1, "", ""),
             new CategoryItem(2, StringResources.category_name_2, DrawableRes.category_2, "", ""),
             new CategoryItem(3, StringResources.category_name_3, DrawableRes.category_3, "", ""),
@@ -29,6 +29,6 @@ public abstract class CategoryList {
     /**
      * Starts empty and is mutable. This one instance is shared by every caller in the process.
      */
-    public static final ArrayList SELECTED_CATEGORIES = new ArrayList<>();
+    public static final ArrayList<CategoryItem> SELECTED_CATEGORIES = new ArrayList<>();
 
 }

@@ -3,7 +3,7 @@ package app.theme2;
 import app.model3.Badge;
 import app.res.StringResources;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public abstract class TagCatalog {
     public static final Badge OTHER_TAG =
             new Badge(0, StringResources.tag_other, 0, "", "");
 
-    public static final ArrayList TAGS = ListUtils.toArrayList(new Badge[]{
+    public static final ArrayList<Badge> TAGS = CollectionsKt.arrayListOf(new Badge[]{
             new Badge(1, StringResources.tag_name_1, 0, "", ""),
             new Badge(2, StringResources.tag_name_2, 0, "", ""),
             new Badge(3, StringResources.tag_name_3, 0, "", ""),

@@ -1,11 +1,14 @@
 package app.theme2
 
+import app.evmerex.StoreServer
 import android.content.Context
 import android.util.Log
-import app.model.BannerItem
-import app.model.CategoryItem
-import app.model.ThemeItem
-import app.util.PercentUtil
+import app.model3.BannerItem
+import app.model3.CategoryItem
+import app.model3.ThemeItem
+import util.PercentUtil
+import app.model2.JalveMex
+import java.io.Serializable
 import org.json.JSONArray
 import org.json.JSONException
 
@@ -18,11 +21,11 @@ object ThemeParser {
      * Returns an empty list on any conversion failure, so callers cannot tell a failed parse from
      * an empty one.
      */
-    fun parseThemeArray(array: JSONArray): ArrayList<ThemeItem> {
+    fun parseThemeArray(array: JSONArray): ArrayList<JalveMex> {
         // Shadows the object-level themes property, which this method leaves untouched.
-        var themes: ArrayList<ThemeItem> = ArrayList()
+        var themes: ArrayList<JalveMex> = ArrayList()
         try {
-            themes = PercentUtil.toThemeList(array)
+            themes = PercentUtil.parseThemes(array)
             Log.d("naoh", "Total theme ${themes.size}")
         } catch (e: Exception) {
             Log.d("naoh", "Convert failed " + e.message)
@@ -64,7 +67,7 @@ object ThemeParser {
                         val listTheme = it.getJSONArray("listTheme")
                         if (listTheme.length() > 0) {
                             val themes = parseThemeArray(listTheme)
-                            theme.themes = themes
+                            theme.listTheme = ArrayList<Serializable>(themes)
                             true
                         } else {
                             false
@@ -77,12 +80,12 @@ object ThemeParser {
 
                 // Each branch clears the lists that do not belong to its type, so a theme carries
                 // children of one kind only.
-                theme.banners.clear()
-                theme.categories.clear()
+                theme.listBanner.clear()
+                theme.listCategory.clear()
             }
 
             if (type == 1) {
-                themeObj.let {
+                themeObj.also {
                     try {
                         val listBanner = it.getJSONArray("listBanner")
                         if (listBanner.length() > 0) {
@@ -93,8 +96,8 @@ object ThemeParser {
                                 val path = banner.getString("path")
                                 // The stored path is the relative name appended to a fixed banner
                                 // folder, while link is built from the banner id alone.
-                                val path2 = "http://203.0.113.10/IMusic3DPlayer/banner/$path"
-                                val link = String.format("http://203.0.113.10/getlistofbanner?id=%d", id)
+                                val path2 = StoreServer.url("/IMusic3DPlayer/banner/$path")
+                                val link = String.format(StoreServer.url("/getlistofbanner?id=%d"), id)
                                 val title = banner.getString("title")
                                 val titleId = banner.getInt("title_id")
                                 // Banner titles resolve with the outer type, which is 1 here, so
@@ -111,9 +114,9 @@ object ThemeParser {
                                 // gives "".
                                 val descriptionResId = if (descriptionId != 0) {
                                     val bannerDescription =
-                                        ThemeTitles.bannerDescriptions.firstOrNull { it.id == descriptionId }
+                                        ThemeTitles.bannerDescriptions.firstOrNull { it.first == descriptionId }
                                     if (bannerDescription != null) {
-                                        context.getString(bannerDescription.stringRes)
+                                        context.getString(bannerDescription.third)
                                     } else {
                                         ""
                                     }
@@ -129,7 +132,7 @@ object ThemeParser {
                                     path2,
                                     link
                                 )
-                                theme.banners.add(bannerItem)
+                                theme.listBanner.add(bannerItem)
                                 // Set per item, so banners parsed before a failure still count
                                 hasItems = true
                             }
@@ -138,12 +141,12 @@ object ThemeParser {
                         Log.d("naoh", "convert list banner failed")
                     }
                 }
-                theme.themes.clear()
-                theme.categories.clear()
+                theme.listTheme.clear()
+                theme.listCategory.clear()
             }
 
             if (type == 2) {
-                themeObj.let {
+                themeObj.also {
                     try {
                         val listCategory = it.getJSONArray("listCategory")
                         if (listCategory.length() > 0) {
@@ -153,24 +156,24 @@ object ThemeParser {
                                 val id = category.getInt("id")
                                 val name = category.getString("name")
                                 val path = category.getString("path")
-                                val path2 = "http://203.0.113.10/IMusic3DPlayer/categories/$path"
+                                val path2 = StoreServer.url("/IMusic3DPlayer/categories/$path")
                                 // Categories are merged into the shared CategoryStore instead of
-                                // onto the theme, so theme.categories stays empty and repeated
+                                // onto the theme, so theme.listCategory stays empty and repeated
                                 // parses update existing entries by id. An empty name or path
                                 // leaves the stored value unchanged.
-                                val categoryItem = CategoryStore.categories.firstOrNull { it.id == id }
+                                val categoryItem = CategoryList.CATEGORIES.firstOrNull { it.code == id }
                                 if (categoryItem != null) {
                                     if (name.isNotEmpty() == true) {
                                         name.also { categoryItem.name = it }
                                     }
                                     if (path.isNotEmpty() == true) {
-                                        path2.also { categoryItem.imageUrl = it }
+                                        path2.also { categoryItem.iconUrl = it }
                                     }
                                 } else {
                                     // New categories take 0 for both numeric fields and the full
                                     // URL as their image.
                                     val category = CategoryItem(id, 0, 0, name, path2)
-                                    CategoryStore.categories.add(category)
+                                    CategoryList.CATEGORIES.add(category)
                                 }
                                 // Set per item, so categories parsed before a failure still count
                                 hasItems = true
@@ -180,8 +183,8 @@ object ThemeParser {
                         Log.d("naoh", "convert list banner failed")
                     }
                 }
-                theme.themes.clear()
-                theme.banners.clear()
+                theme.listTheme.clear()
+                theme.listBanner.clear()
             }
 
             // A type outside 0 to 2 never sets hasItems, so such themes are dropped.

@@ -1,7 +1,7 @@
 package app.theme2
 
 import android.content.Context
-import app.model.TitleItem
+import app.model3.TitleItem
 import app.res.StringResources
 
 /**
@@ -61,10 +61,10 @@ object ThemeTitles {
      */
     fun resolveTitle(context: Context, titleId: Int, type: Int): String {
         val titleItem = if (type == 0) {
-            serverTitles.firstOrNull { it.id == titleId }
+            serverTitles.firstOrNull { it.first == titleId }
         } else {
-            bannerTitles.firstOrNull { it.id == titleId }
+            bannerTitles.firstOrNull { it.first == titleId }
         }
-        return if (titleItem != null) context.getString(titleItem.stringRes) else ""
+        return if (titleItem != null) context.getString(titleItem.third) else ""
     }
 }

@@ -2,7 +2,7 @@ package app.theme3;
 
 import app.res.DrawableRes;
 
-import collections.ListUtils;
+import java.util.Arrays;
 
 import java.util.ArrayList;
 
@@ -87,7 +87,7 @@ public abstract class RenbeViaOptions {
         
         // List order is the order of the arguments here, so a new font must be declared above and
         // also appended here.
-        fonts = ListUtils.toArrayList(
+        fonts = new ArrayList<Object>(Arrays.asList(
                 fontStyle1,
                 fontStyle2,
                 fontStyle3,
@@ -97,7 +97,7 @@ public abstract class RenbeViaOptions {
                 fontStyle7,
                 fontStyle8,
                 fontStyle9
-        );
+        ));
 
 
         // Shadow entries pass a ShadowStyle where font entries pass an asset path.
@@ -170,7 +170,7 @@ public abstract class RenbeViaOptions {
                 "#ffffff"
         );
 
-        shadows = ListUtils.toArrayList(
+        shadows = new ArrayList<Object>(Arrays.asList(
                 shadowStyle1,
                 shadowStyle2,
                 shadowStyle3,
@@ -178,7 +178,7 @@ public abstract class RenbeViaOptions {
                 shadowStyle5,
                 shadowStyle6,
                 shadowStyle7
-        );
+        ));
 
 
         // All colour entries share one selector background and an empty second argument, so the
@@ -244,7 +244,7 @@ public abstract class RenbeViaOptions {
         );
 
         // Ten entries, kept in the order passed.
-        colors = ListUtils.toArrayList(
+        colors = new ArrayList<Object>(Arrays.asList(
                 color1,
                 color2,
                 color3,
@@ -255,6 +255,6 @@ public abstract class RenbeViaOptions {
                 color8,
                 color9,
                 color10
-        );
+        ));
     }
 }

@@ -19,7 +19,7 @@ class DraftSaver(
             val mPacks = app.animationPacks
             val mEffects = app.effects
             // A null path is exported as an empty string.
-            val path = app.pathState.d() as String? ?: ""
+            val path = app.pathState.value ?: ""
             val version = app.themeVersion
             val exporter = JalveMexExporter(
                 timestamp,

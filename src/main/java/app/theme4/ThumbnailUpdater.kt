@@ -1,7 +1,7 @@
 package app.theme4
 
-import androidx.lifecycle.L_2
-import app.services.AppServices
+import androidx.lifecycle.MutableLiveData
+import com.badlogic.gdx.Gdx
 import app.visualization.ScreenCaptureTask
 import app.visualization.VisualizerScreen
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.FileUtils
@@ -42,7 +42,7 @@ class ThumbnailUpdater(
             val path = "${viewModel.themeDir}/thumb.png"
             // Resumes once the screen has captured the thumbnail, or at once when there is nothing to capture with
             suspendCancellableCoroutine<Unit> {
-                if (AppServices.instance == null) {
+                if (Gdx.app == null) {
                     it.resume(Unit)
                 } else {
                     app.pendingCallback = ScreenCaptureTask(app,path,it)
@@ -50,7 +50,7 @@ class ThumbnailUpdater(
             }
         }
 
-        (viewModel.stateLiveData as L_2).k(enabled)
+        (viewModel.stateLiveData as MutableLiveData<Any?>).setValue(enabled)
         viewModel.updating = false
         // A screen left in pendingApp gets its periodic draft saving scheduled again.
         viewModel.pendingApp?.let {

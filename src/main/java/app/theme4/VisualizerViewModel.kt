@@ -1,7 +1,7 @@
 package app.theme4
 
 import android.app.Application
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseAdViewModel
 import app.ui.base.ProviderLambda
 import app.visualization.VisualizerScreen
@@ -31,7 +31,7 @@ class VisualizerViewModel(application: Application) : BaseAdViewModel(applicatio
 
         saveJob?.cancel()
 
-        saveJob = launchIO(b0_2.h(this)) {
+        saveJob = launchIO(viewModelScope) {
             DraftSaver(app, this@VisualizerViewModel).save()
         }
 

@@ -1,10 +1,10 @@
 package app.ui;
 
-import hilt.AppServices;
-import hilt.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import components.HiltComponentManager;
-import components.HiltContextWrapper;
+import app.di.hilt.HiltComponentManager;
+import app.di.hilt.HiltContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,14 +14,14 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.component.FragmentComponentImpl;
+import app.res.AppComponent;
 import app.media.PlayerPrefs;
 
 import app.ui.base.BindingBottomSheetFragment;
 
-import util.ComparisonUtils;
+import app.focus.ComparisonUtils;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectableFragment<T extends ViewBinding> extends BindingBottomSheetFragment<T> implements GeneratedComponentManager {
   /**
@@ -41,7 +41,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingB
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new HiltContextWrapper(context, this);
-      contextReady = AppServices.isContextFixDisabled(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingB
 
   @Override // androidx.fragment.app.Fragment
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ComparisonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return ComparisonUtils.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -80,9 +80,9 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingB
   public final void inject() {
     if (!injected) {
       injected = true;
-      FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
-      ((OptionFolderDialogFragment) this).preferences =
-          (PlayerPrefs) ((FragmentComponentImpl) entryPoint).singletonComponent.playerPrefsProvider.get();
+      Object entryPoint = generatedComponent();
+      ((OptionFolderDialogFragment) this).pref =
+          (PlayerPrefs) ((AppComponent) entryPoint).appComponent.getSharedPreferences().get();
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingB
     HiltContextWrapper hiltContextWrapper = contextWrapper;
     // Reattaching to a different activity fails, since the wrapper and injected fields would still
     // belong to the first one.
-    Checks.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();
   }

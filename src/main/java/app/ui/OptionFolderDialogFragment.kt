@@ -10,7 +10,7 @@ import app.res.StringResources
 import app.songlist.OnOptionItemListener
 import app.ui.base.BindingBottomSheetFragment
 import app.ui3.ItemAdapter
-import app.util.StorageUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BottomSheetDialogOptionMoreBinding
 
@@ -18,7 +18,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BottomSheetDialogO
  * Bottom sheet listing fixed actions for one folder; each pick goes to the parent fragment with
  * the folder and closes the sheet.
  */
-class OptionFolderDialogFragment : BindingBottomSheetFragment<BottomSheetDialogOptionMoreBinding>(),
+class OptionFolderDialogFragment : InjectableFragment<BottomSheetDialogOptionMoreBinding>(),
     OnOptionItemListener {
 
     /**
@@ -52,7 +52,7 @@ class OptionFolderDialogFragment : BindingBottomSheetFragment<BottomSheetDialogO
     )
 
 
-    var listener: OnOptionFolderListener? = null
+    var listener: ResultListener? = null
     private lateinit var optionAdapter: ItemAdapter
     override fun createBinding(): BottomSheetDialogOptionMoreBinding {
         return BottomSheetDialogOptionMoreBinding.inflate(layoutInflater)
@@ -77,7 +77,7 @@ class OptionFolderDialogFragment : BindingBottomSheetFragment<BottomSheetDialogO
         binding.tvName.text = folder.name
         // Folders show no artwork here, so the image slot is hidden.
         binding.ivImage.gone()
-        optionAdapter.setItems(options)
+        optionAdapter.replaceAllItems(options)
     }
 
     override fun onSetup() {
@@ -98,7 +98,7 @@ class OptionFolderDialogFragment : BindingBottomSheetFragment<BottomSheetDialogO
         try {
             // Only a parent fragment can receive results; an activity host or a parent that does
             // not listen leaves the listener null.
-            listener = requireParentFragment() as OnOptionFolderListener
+            listener = requireParentFragment() as ResultListener
         } catch (e: java.lang.Exception) {
             // No parent fragment or it does not listen for folder options
         }

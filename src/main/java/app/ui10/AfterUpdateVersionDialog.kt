@@ -2,6 +2,7 @@ package app.ui10
 
 import android.os.Bundle
 import android.util.Log
+import app.ui.base.BindingDialogFragment as BaseBindingDialog
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.DialogAfterUpdateVersionBinding
 

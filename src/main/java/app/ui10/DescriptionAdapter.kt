@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.ui.base.BaseBindingAdapter
+import app.ui.base.SongListAdapter as BaseBindingAdapter
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemDescriptionUpdateBinding
 import java.util.ArrayList
 

@@ -45,7 +45,7 @@ class FolderUiCallback(private val FoldersFragment: FoldersFragment, val index: 
                 FoldersFragment.startActivity(GetMoreThemeVisualizerActivity.newIntent(FoldersFragment.requireContext()))
             }
             5 -> {
-                val sortSongOption = FoldersFragment.viewModel.filter
+                val sortSongOption = FoldersFragment.viewModel.currentFilter
                 val pickSongOptionBottomSheet = SortSongBottomSheet()
                 pickSongOptionBottomSheet.setArguments( bundleOf("value_sort" to sortSongOption))
                 FoldersFragment.showChildDialog(pickSongOptionBottomSheet)

@@ -6,9 +6,9 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.MultiItemAdapter
-import app.folderoption.FolderOptionBottomSheet
+import app.ui.OptionFolderDialogFragment
 import app.media.PlayerPrefs
-import app.media.StorageUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 import app.model2.DeleteSongEvent
 import app.model2.Folder
 import app.model2.OptionItem
@@ -19,7 +19,7 @@ import app.res.StringResources
 import app.res.Style
 import app.res.ViewId
 import app.sort.dialog.PlaylistSongsView
-import app.ui.FolderSelectionListener
+import player.callbacks.FolderSelectionListener
 import app.ui.base.AppTheme
 import app.ui.base.BaseAdViewModel
 import app.ui.ResultListener
@@ -69,7 +69,7 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
         CallbackAction.sortBy { it.title }
         // Option ids: 1 plays next, 3 adds to queue, 2 adds to a playlist, 5 shares; other ids do
         // nothing.
-        when (optionItem.id) {
+        when (optionItem.type) {
             1 -> mainViewModel.playNext(CallbackAction)
             3 -> {
                 mainViewModel.addQueue(CallbackAction)
@@ -99,8 +99,8 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
     /**
      * Hiển thị bottom sheet tùy chọn của folder
      */
-    override fun showFolderInfo(folder: Folder) {
-        val folderOptionBottomSheet = FolderOptionBottomSheet()
+    override fun showFolderOptions(folder: Folder) {
+        val folderOptionBottomSheet = OptionFolderDialogFragment()
 
         // The bottom sheet reads the folder from this argument key.
         folderOptionBottomSheet.setArguments( bundleOf("value_folder" to folder))
@@ -194,8 +194,8 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
             true,
             true,
             true,
-            textColor = context?.color(ResourceIds.bg_blur)
-        ,lottieResId = ViewId.store
+            gradientColor = context?.color(ResourceIds.bg_blur),
+            navBackDes = ViewId.store
         )
     }
 
@@ -209,14 +209,14 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
             DrawableRes.ic_filter_main,
             DrawableRes.ic_grid,
             false,
-            textColor =  context?.color(ResourceIds.bg_blur)
+            containerColor = context?.color(ResourceIds.bg_blur)
         )
         filterHelper.update()
         // The saved sort option is loaded first, then kind is set to 1, overriding any stored kind
         // before the filter label is updated.
-        viewModel.filter = sharedPref.getSortOption("type_sort_folder", "is_asc_folder")
-        viewModel.filter.kind = 1
-        filterHelper.setSortType(viewModel.filter.type)
+        viewModel.currentFilter = sharedPref.getPageSort("type_sort_folder", "is_asc_folder")
+        viewModel.currentFilter.type = 1
+        filterHelper.setSortType(viewModel.currentFilter.sortBy)
     }
 
     /**
@@ -237,7 +237,7 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
         // 6 scan, 7 permission.
         binding.toolbar.lottieIconView.onAvoidDoubleClick { FolderUiCallback(this, 4).invoke(it) }
 
-        toolbarHelper.setOnSearchClick( FolderDialogAction(this,1))
+        toolbarHelper.setListener(FolderDialogAction(this, 1))
         binding.filter.cslActionFilter.onAvoidDoubleClick { FolderUiCallback(this, 5).invoke(it) }
         binding.ivScan.onAvoidDoubleClick { FolderUiCallback(this, 6).invoke(it) }
         binding.llPermission.root.onAvoidDoubleClick { FolderUiCallback(this, 7).invoke(it) }
@@ -293,14 +293,14 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
     override fun handleSortChange(sortSongOption: SortOption) {
         // Type codes 101, 102, 104 and 105 set the label; other codes leave the label unchanged
         // but are still saved and applied.
-        when (sortSongOption.type) {
+        when (sortSongOption.sortBy) {
             101 -> binding.filter.tvTitle.setText(getString(StringResources.sort_alphabetical))
             102 -> binding.filter.tvTitle.setText(getString(StringResources.sort_time_added))
             104 -> binding.filter.tvTitle.setText(getString(StringResources.sort_song_number))
             105 -> binding.filter.tvTitle.setText(getString(StringResources.sort_duration))
         }
         // Saved under the same keys read in configFilter, so the choice survives a restart.
-        sharedPref.saveSortOption(sortSongOption, "type_sort_folder", "is_asc_folder")
+        sharedPref.setPageSort(sortSongOption, "type_sort_folder", "is_asc_folder")
         viewModel.setSongFilter(sortSongOption)
     }
     /**

@@ -24,7 +24,7 @@ import app.dropdown.DropdownSelectionHandler
 import app.effect.EffectHolder
 import R6.EffectItemViewHolder
 import app.effectselect.EffectSelector
-import app.gdx.GdxApp
+import visualizer3.GdxApp
 import app.listmenu.ListPopupHandler
 import app.listpopup.ListDropdownPopup
 import app.listpopup.ListPopup
@@ -37,7 +37,7 @@ import app.permission.PermissionHelper
 import app.playlistdetail.PlaylistDetailFragment
 import app.popup.BasePopup
 import app.propeditor.AddingModelFragment
-import app.props.EditProp
+import app.visualizer3.EditProp
 import app.res.ActivityComponentImpl
 import app.res.ViewIds
 import app.search2.PlaylistSearchFragment
@@ -163,7 +163,7 @@ class ActionDispatcher(val target: Any?, val kind: Int, val arg: Any?) : Functio
                 Unit
             }
             13 -> {
-                ((target as EffectSelector).selection.value as MutableLiveData<EffectHolder>).k(arg as EffectHolder)
+                ((target as EffectSelector).selection.value as MutableLiveData<EffectHolder>).setValue(arg as EffectHolder)
                 Unit
             }
             14 -> {
@@ -195,7 +195,7 @@ class ActionDispatcher(val target: Any?, val kind: Int, val arg: Any?) : Functio
                 val scope = fragment.lifecycleScope
                 // Album opening runs on the fragment's lifecycle scope and is cancelled with that
                 // lifecycle.
-                scope.a(OpenAlbumCoroutine(arg as Album, fragment, null))
+                scope.launchWhenCreated { OpenAlbumCoroutine(arg as Album, fragment)() }
                 Unit
             }
             18 -> {
@@ -222,7 +222,7 @@ class ActionDispatcher(val target: Any?, val kind: Int, val arg: Any?) : Functio
                         return Unit
                     }
                 }
-                (dialog.presetViewModel().presetResult.value as MutableLiveData<Pair<Any?, Boolean>>).k(Pair(null, false))
+                (dialog.presetViewModel().presetResult.value as MutableLiveData<Pair<Any?, Boolean>>).setValue(Pair(null, false))
                 // The result is posted before the dialog is dismissed, so observers see it even if
                 // dismissal tears down the view model owner.
                 dialog.isSelecting = false

@@ -8,17 +8,17 @@ import app.adapter.MultiItemAdapter
 import app.album.AlbumFragment
 import app.album.detail.AlbumDetailFragment
 import app.ui.artist.ArtistFragment
-import app.artist.detail.ArtistDetailFragment
+import app.artist.ArtistDetailFragment
 import app.billing.BillingIntents
 import app.colorpicker.ColorPickerDialog
 import app.editor.ChangeNotifier
 import app.ui11.FoldersFragment
 import app.intents.ActivityIntents
 import app.layer.AlphaModel
-import app.layer.ModelSelector
+import app.visualizer3.ModelSelector
 import app.layer.TextParams
-import app.listeners.AlbumListener
-import app.listeners.FolderSelectionListener
+import player.callbacks.AlbumListener
+import player.callbacks.FolderSelectionListener
 import app.main.ConsentFormDismissedListener
 import app.main.MainFragment
 import app.model2.Album
@@ -35,8 +35,8 @@ import app.search2.AlbumSearchDetailFragment
 import app.search2.AlbumsTabFragment
 import app.search2.ArtistSearchDetailFragment
 import app.search2.SearchDetailFragment
-import app.songlist.SongListListener
-import app.songlist.SongOptionListener
+import app.songlist.CoverChangeListener
+import app.songlist.OnOptionItemListener
 import app.songs.SongsFragment
 import app.renbevia.RenbeViaFragment
 import app.ui3.ItemAdapter
@@ -238,12 +238,12 @@ class AvoidDoubleClickListener(
             }
             15 -> {
                 p1 as View
-                val l = (target as ItemAdapter<*>).listener as SongListListener
-                l.onFolderItemClick(arg as FolderItem)
+                val l = (target as ItemAdapter<*>).listener as CoverChangeListener
+                l.onFolderSelected(arg as FolderItem)
             }
             16 -> {
                 p1 as View
-                val l = (target as ItemAdapter<*>).listener as SongOptionListener
+                val l = (target as ItemAdapter<*>).listener as OnOptionItemListener
                 l.onOptionSelected(arg as OptionItem)
             }
             17 -> {
@@ -293,7 +293,7 @@ class AvoidDoubleClickListener(
                 p1 as View
                 val ma = target as MultiItemAdapter<*>
                 val l = ma.callback as FolderSelectionListener
-                l.onFolderClick(arg as Folder)
+                l.openFolderDetail(arg as Folder)
             }
         }
         return Unit

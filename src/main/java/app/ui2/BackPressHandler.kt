@@ -62,8 +62,8 @@ class BackPressHandler : OnBackPressedCallback {
                 it.hideSoftKeyboard()
                 // 8388611 is Gravity.START, so this checks the start-side drawer. An open drawer
                 // is closed first, and only a back press with it closed finishes the activity.
-                val view = (it.binding as FragmentMainBinding).drawerLayout.f(8388611)
-                if (if (view != null) DrawerLayout.n(view) else false) (it.binding as FragmentMainBinding).drawerLayout.d() else it.requireActivity().finish()
+                val drawerLayout = (it.binding as FragmentMainBinding).drawerLayout
+                if (drawerLayout.isDrawerOpen(8388611)) drawerLayout.closeDrawers() else it.requireActivity().finish()
             }
             // If showing the quit dialog throws, the activity is finished instead, and a failure
             // there is only logged.

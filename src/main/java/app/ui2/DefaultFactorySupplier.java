@@ -1,28 +1,28 @@
 package app.ui2;
 
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ha.d_2;
-import ua.a_2;
-import va.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the default view model factory: the owner's own default factory
  * when it has one, otherwise the fragment's.
  */
-public final class DefaultFactorySupplier extends i_2 implements a_2 {
+public final class DefaultFactorySupplier extends Lambda implements Function0 {
     public final int variant;
-    public final J_2 fragment;
-    public final d_2 ownerLazy;
+    public final Fragment fragment;
+    public final Lazy ownerLazy;
 
     /**
      * The variant only picks a switch branch. Any value outside 0 to 28 goes to the default
      * branch, which gives the same result.
      */
-    public DefaultFactorySupplier(J_2 fragment, d_2 ownerLazy, int variant) {
+    public DefaultFactorySupplier(Fragment fragment, Lazy ownerLazy, int variant) {
         super(0);
         this.variant = variant;
         this.fragment = fragment;
@@ -37,8 +37,8 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 0:
                 {
                     // Reading the lazy value may create the owner on first access. The cast throws
-                    // if the value is not an l0_2.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    // if the value is not a ViewModelStoreOwner.
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     // A null owner fails instanceof, so it falls back to the fragment's factory
                     // instead of throwing.
@@ -64,7 +64,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 1:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -84,7 +84,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 2:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -104,7 +104,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 3:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -124,7 +124,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 4:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -144,7 +144,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 5:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -164,7 +164,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 6:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -184,7 +184,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 7:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -204,7 +204,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 8:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -224,7 +224,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 9:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -244,7 +244,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 10:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -264,7 +264,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 11:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -284,7 +284,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 12:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -304,7 +304,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 13:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -324,7 +324,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 14:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -344,7 +344,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 15:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -364,7 +364,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 16:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -384,7 +384,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 17:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -404,7 +404,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 18:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -424,7 +424,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 19:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -444,7 +444,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 20:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -464,7 +464,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 21:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -484,7 +484,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 22:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -504,7 +504,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 23:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -524,7 +524,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 24:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -544,7 +544,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 25:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -564,7 +564,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 26:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -584,7 +584,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 27:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -604,7 +604,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             case 28:
                 {
                     // Same resolution as variant 0.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;
@@ -624,7 +624,7 @@ public final class DefaultFactorySupplier extends i_2 implements a_2 {
             default:
                 {
                     // Reached for any variant without its own case, including negative values.
-                    l0_2 owner = (l0_2) ownerLazy.getValue();
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory ownerWithFactory;
                     if (owner instanceof HasDefaultViewModelProviderFactory) {
                         ownerWithFactory = (HasDefaultViewModelProviderFactory) owner;

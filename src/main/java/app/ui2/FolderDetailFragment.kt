@@ -6,10 +6,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.addsong.SongActionListener
+import player.callbacks.SongActionListener
 import app.core.ThemeManager
 import app.listener.SongSelectionListener
-import app.media.PlayerHolder
+import app.player.PlayerHolder
 import app.media.PlayerPrefs
 import app.model2.DeleteSongEvent
 import app.model2.FavSongEvent
@@ -18,7 +18,7 @@ import app.model2.OptionItem
 import app.model2.Song
 import app.model2.SortEvent
 import app.model2.SortOption
-import app.share.SongShareHelper
+import share.ShareUtils
 import app.songlist.SongListAdapter
 import app.sort.dialog.ConfirmSortListener
 import app.sort.dialog.OnOptionSongListener
@@ -27,7 +27,7 @@ import app.sort.dialog.SongInfoFragment
 import app.sort.dialog.SongOptionListener
 import app.theme.AppTheme
 import app.ui.base.BaseAdViewModel
-import app.ui.base.BaseSongListAdapter
+import app.ui.base.SongListAdapter as BaseSongListAdapter
 import app.widget.SortFilterController
 import app.widget.ToolbarController
 import com.google.android.material.snackbar.Snackbar
@@ -65,8 +65,8 @@ class FolderDetailFragment :
     private lateinit var songAdapter: SongListAdapter
     private lateinit var folder: Folder
 
-    override fun onSongOptionSelected(option: OptionItem, song: Song) {
-        when (option.id) {
+    override fun onOptionSelected(option: OptionItem, song: Song) {
+        when (option.type) {
             1 -> getPlaylistDao().addSongs(listOf(song))
             2 -> {
                 getPlaylistDao().removeSongs(listOf(song))
@@ -103,7 +103,7 @@ class FolderDetailFragment :
             }
 
             5 -> {
-                SongShareHelper.shareSongs(requireContext(), listOf(song))
+                ShareUtils.shareSongs(requireContext(), listOf(song))
             }
 
             6 -> {
@@ -122,7 +122,7 @@ class FolderDetailFragment :
 
         // Id 14 has an empty branch in the `when` above, so the song info dialog for it is opened
         // only here, after the switch has run.
-        if (option.id == 14) {
+        if (option.type == 14) {
             val dialog = SongInfoFragment().apply {
                 arguments = bundleOf("value_song" to song)
             }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentStoreProvider extends va.i_2 implements ua.a_2 {
+public final class FragmentStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
   public final int kind;
 

@@ -8,6 +8,14 @@ class FunctionObserver  <T> : Observer<T>, FunctionAdapter {
   constructor(callback: (T) -> Unit) {
     this.callback = callback
   }
+
+  /**
+   * The form most callers use: [kind] numbered the compiled observer classes, each of which only
+   * hands the value on to [callback], whose result is ignored.
+   */
+  constructor(kind: Int, callback: (T) -> Any?) {
+    this.callback = { value -> callback(value) }
+  }
   override fun onChanged(t: T) {
     callback.invoke(t)
   }
@@ -22,8 +30,7 @@ class FunctionObserver  <T> : Observer<T>, FunctionAdapter {
     }
   }
 
-  override val functionDelegate: Function<*>
-    get() = callback
+  override fun getFunctionDelegate(): Function<*> = callback
 
   /**
    * Hashing the callback keeps hashCode consistent with equals.

@@ -11,13 +11,13 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.base.BaseDetailFragment;
 import app.res.AppComponent;
 
-public abstract class HiltViewBindingFragment<T extends ViewBinding> extends BaseDetailFragment<T> implements ba.b_2 {
+public abstract class HiltViewBindingFragment<T extends ViewBinding> extends BaseDetailFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile is required for the double-checked locking in generatedComponent, so other threads
      * never see a half-built manager.
      */
-    public volatile Z9.h_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -26,7 +26,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bas
      */
     public boolean injected = false;
 
-    public Z9.k componentContext;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean isLegacyContext;
 
 
@@ -37,7 +37,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bas
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Z9.h_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -49,7 +49,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bas
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // A Hilt fragment must not be reattached to a different activity.
-        Y1.a_2.a(componentContext == null || Z9.h_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         // Context setup must run before inject, because injection goes through the component.
@@ -69,8 +69,8 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bas
     public final void inject() {
         if (!injected) {
             injected = true;
-            FragmentComponent component = ((FragmentComponent) generatedComponent());
-            ((FolderDetailFragment) this).sharedPref = ((AppComponent) component).module.prefsProvider.get();
+            Object component = generatedComponent();
+            ((FolderDetailFragment) this).sharedPref = ((AppComponent) component).appComponent.getSharedPreferences().get();
         }
     }
 
@@ -88,24 +88,24 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bas
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so that views inflated by this fragment see the component-aware
         // context.
-        return inflater.cloneInContext(new Z9.k(inflater, this));
+        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // Created only on the first attach. Later attaches keep the first context, which is why
         // the activity check exists.
         if (componentContext == null) {
-            componentContext = new Z9.k(super.getContext(), this);
-            isLegacyContext = Y1.i_2.e(super.getContext());
+            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            isLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the fragment's normal default factory rather than replacing it.
-        return a.a_2.g(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

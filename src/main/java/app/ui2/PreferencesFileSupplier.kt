@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import java.io.File
 import javax.net.ssl.SSLPeerUnverifiedException
 
@@ -18,90 +18,90 @@ class PreferencesFileSupplier(private val supplier: () -> Any?, private val kind
             }
           }
           1 -> {
-           // Kinds 0 to 28 other than 8 all cast the supplier result to l0_2, and a null result
+           // Kinds 0 to 28 other than 8 all cast the supplier result to ViewModelStoreOwner, and a null result
            // passes through.
-           supplier() as l0_2?
+           supplier() as ViewModelStoreOwner?
           }
           2 -> {
-           supplier() as l0_2?
+           supplier() as ViewModelStoreOwner?
           }
           3 -> {
-           supplier() as l0_2?
+           supplier() as ViewModelStoreOwner?
           }
           4 -> {
-           supplier() as l0_2?
+           supplier() as ViewModelStoreOwner?
           }
           5 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           6 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           7 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           9 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           0 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           10 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           11 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           12 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           13 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           14 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           15 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           16 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           17 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           18 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           19 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           20 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           21 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           22 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           23 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           24 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           25 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           26 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           27 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
           28 -> {
-            supplier() as l0_2?
+            supplier() as ViewModelStoreOwner?
           }
 
           else -> {

@@ -2,27 +2,27 @@ package app.ui2;
 
 import java.util.ArrayList;
 
-public final class TrackSaver extends na.h_2 implements ua.p_2 {
+public final class TrackSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final FolderDetailFragment repository;
   public final ArrayList tracks;
 
   public TrackSaver(FolderDetailFragment favoriteFragment, ArrayList arrayList,
-      la.d_2 continuation) {
+      kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.repository = favoriteFragment;
     this.tracks = arrayList;
   }
 
   @Override
-  public final la.d_2 create(Object obj, la.d_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     return new TrackSaver(this.repository, this.tracks, continuation);
   }
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    TrackSaver favoriteFragmentKt$scanMusicSongs$1 = (TrackSaver) create((Ea.w_2) scope,
-        (la.d_2) continuation);
-    ha.l_2 unit = ha.l_2.a;
+    TrackSaver favoriteFragmentKt$scanMusicSongs$1 = (TrackSaver) create((kotlinx.coroutines.CoroutineScope) scope,
+        (kotlin.coroutines.Continuation) continuation);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     // The result of invokeSuspend is ignored and unit is always returned.
     favoriteFragmentKt$scanMusicSongs$1.invokeSuspend(unit);
     return unit;
@@ -30,12 +30,12 @@ public final class TrackSaver extends na.h_2 implements ua.p_2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    ma.a_2 coroutineSingletons = ma.a_2.COROUTINE_SUSPENDED;
-    Y1.g_2.j(result);
+    kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+    kotlin.ResultKt.throwOnFailure(result);
     FolderDetailFragment favoriteFragment = this.repository;
     // Stores the list in the view model before updating the fragment's display of the same list.
     favoriteFragment.getViewModel().setFavoriteSongs(this.tracks);
     favoriteFragment.updateTracks(this.tracks);
-    return ha.l_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

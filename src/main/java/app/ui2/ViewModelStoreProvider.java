@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Supplies view model store parts from a lazily resolved owner; even kinds give the store, odd
  * kinds and unlisted kinds give creation extras.
  */
-public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
-  public final ha.d_2 lazyOwner;
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+  public final kotlin.Lazy lazyOwner;
   public final int kind;
 
-  public ViewModelStoreProvider(ha.d_2 lazy, int kind) {
+  public ViewModelStoreProvider(kotlin.Lazy lazy, int kind) {
     super(0);
     this.kind = kind;
     this.lazyOwner = lazy;
@@ -35,7 +35,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
         // Fallback used whenever the owner supplies no default creation extras.
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 6: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -48,7 +48,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 8: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -61,7 +61,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 0: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -75,7 +75,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 2: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -88,7 +88,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 10: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -101,7 +101,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 12: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -114,7 +114,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 14: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -127,7 +127,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 16: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -140,7 +140,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 18: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -153,7 +153,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 20: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -166,7 +166,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 22: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -179,7 +179,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 24: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -192,7 +192,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 26: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -205,7 +205,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       case 28: {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
@@ -219,7 +219,7 @@ public final class ViewModelStoreProvider extends va.i_2 implements ua.a_2 {
 
           return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
     }
   }

@@ -10,7 +10,7 @@ import app.model2.FolderItem
 import app.model2.NavItem
 import app.model2.OptionItem
 import app.model2.SearchHistoryItem
-import app.res.DrawableRes
+import res.Drawables as DrawableRes
 import app.res.ResourceIds
 import app.res.Style
 import app.songlist.CoverChangeListener
@@ -21,7 +21,7 @@ import app.ui.base.SongListAdapter
 import app.ui2.AvoidDoubleClickListener
 import app.ui4.SelectImageDialog
 import adapter.ClickDispatcher
-import navigation.OnItemNavListener
+import app.navigation.OnItemNavListener
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
@@ -131,7 +131,7 @@ class ItemAdapter : SongListAdapter {
         }
     }
 
-    override fun bindItem(binding: ViewBinding, dataItem: Any?, position: Int, context: Context) {
+    override fun bindItem(binding: ViewBinding, dataItem: Any, position: Int, context: Context) {
         when (viewType) {
             0 -> {
                 // These casts throw ClassCastException if the list holds an item of the wrong type
@@ -139,7 +139,7 @@ class ItemAdapter : SongListAdapter {
                 binding as ItemSearchHistoryBinding
                 val item = dataItem as SearchHistoryItem
 
-                binding.tvKeySearch.text = item.keyword
+                binding.tvKeySearch.text = item.note
                 // The row and the delete icon get separate listeners, told apart by the last
                 // argument: 0 reruns the search, 1 is handled as a delete.
                 binding.root.setOnClickListener(
@@ -174,14 +174,14 @@ class ItemAdapter : SongListAdapter {
                 } else if (dataItem is String) {
                     binding.nativeAdLayout.gone()
                     binding.layoutContent.visible()
-                    Glide.e(context)
-                        .o(dataItem as String)
-                        .j(
+                    Glide.with(context)
+                        .load(dataItem as String)
+                        .override(
                             400,
                             400
                         )
-                        .k(DrawableRes.ic_card_music_default)
-                        .E(binding.ivChangeCover)
+                        .placeholder(DrawableRes.ic_card_music_default)
+                        .into(binding.ivChangeCover)
                     binding.ivChangeCover.setOnClickListener(
                         ClickDispatcher(
                             this,
@@ -197,9 +197,9 @@ class ItemAdapter : SongListAdapter {
 
                 val item = dataItem as NavItem
 
-                binding.tvNameTab.text = item.title
+                binding.tvNameTab.text = item.label
                 binding.tvNameTab.setTextAppearance(Style.header_14)
-                val icon = item.icon
+                val icon = item.firstValue
                 // Without an icon, the view keeps whatever image it showed before it was recycled.
                 if (icon != null) {
                     binding.ivTabNav.setImageResource(icon.toInt())
@@ -229,14 +229,14 @@ class ItemAdapter : SongListAdapter {
             4 -> {
                 binding as ItemImageChangeCoverBinding
                 val url = dataItem as String
-                Glide.e(context)
-                    .o(url)
-                    .j(
+                Glide.with(context)
+                    .load(url)
+                    .override(
                         400,
                         400
                     )
-                    .k(DrawableRes.ic_card_music_default)
-                    .E(binding.ivChangeCover)
+                    .placeholder(DrawableRes.ic_card_music_default)
+                    .into(binding.ivChangeCover)
                 // This handler receives the position rather than the URL, so it relies on the list
                 // order when the click happens.
                 binding.ivChangeCover.setOnClickListener(
@@ -250,8 +250,8 @@ class ItemAdapter : SongListAdapter {
             else -> {
                 binding as ItemOptionBinding
                 val item = dataItem as OptionItem
-                binding.ivOption.setImageResource(item.icon)
-                binding.tvNameOption.text = item.title
+                binding.ivOption.setImageResource(item.id)
+                binding.tvNameOption.text = item.name
                 binding.root.onAvoidDoubleClick(onClick = AvoidDoubleClickListener(this, 16, item))
             }
         }
@@ -260,7 +260,7 @@ class ItemAdapter : SongListAdapter {
     override fun getItemCount(): Int {
         return if (viewType == 0) {
             // Search history shows at most five entries.
-            val list = dataList
+            val list = items
             // The result is capped at 5: a list of 8 shows 5 rows, a list of 3 shows 3.
             if (list.size < 5) list.size else 5
         } else {

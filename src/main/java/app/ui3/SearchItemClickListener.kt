@@ -1,11 +1,11 @@
 package app.ui3
 
 import android.view.View
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.viewModelScope
 import app.model2.SearchHistoryItem
 import app.search.SearchFragment
-import app.search3.SaveSearchQueryTask
-import coroutine.CoroutineLauncher
+import app.search3.saveSearchQuery
+import kotlinx.coroutines.launch
 
 class SearchItemClickListener(
     val owner: ItemAdapter,
@@ -24,16 +24,17 @@ class SearchItemClickListener(
                 val dialogSearch = (owner.listener as SearchFragment).binding.svAllTab
                 // Passing true submits the query, so tapping a history entry reruns that search
                 // rather than only filling the box.
-                dialogSearch.setQuery(searchHistory.keyword, true)
+                dialogSearch.setQuery(searchHistory.note, true)
             }
 
             else -> {
-                val viewModel = (owner.listener as SearchFragment).viewModel
-                viewModel.searchState.j(false)
-                viewModel.resultState.j(false)
+                val viewModel = (owner.listener as SearchFragment).getViewModel()
+                viewModel.loadingLiveData.postValue(false)
+                viewModel.errorLiveData.postValue(false)
                 // Both states are set false before the task is launched, so the views observing
                 // them update before the saved queries change.
-                CoroutineLauncher.launch(b0_2.h(viewModel), null, SaveSearchQueryTask(viewModel, item, null), 3)
+                // saveSearchQuery writes the entry with the delete statement of the history table, then reloads.
+                viewModel.viewModelScope.launch { viewModel.saveSearchQuery(item) }
             }
         }
     }

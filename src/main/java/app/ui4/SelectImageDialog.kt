@@ -1,5 +1,6 @@
 package app.ui4
 
+import app.ui.base.BaseBindingFragment
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.audio.AudioEffectManager
 import app.prineno.PrineNoDatabase
-import app.equalizer.PresetRepository
-import app.playback.PlayerHolder
+import app.equalizer.EqualizerPresetLoader
+import app.player.PlayerHolder
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toastMsg
@@ -161,7 +161,7 @@ class PresetSaveClickListener(private val dialog: PresetSaveDialog, private val 
                     }
 
                     // Reload the saved presets
-                    PresetRepository.loadPresets(dialog.requireContext())
+                    EqualizerPresetLoader.loadPresets(dialog.requireContext())
 
                     // View and adapter updates must run on the main thread.
                     withContext(Dispatchers.Main) {
@@ -170,11 +170,9 @@ class PresetSaveClickListener(private val dialog: PresetSaveDialog, private val 
                         // Update preset
                         val listener = dialog.listener
                         if (listener != null) {
-                            // The listener is cast to AudioEffectActivity, so any other
-                            // AudioEffectListener host would throw ClassCastException here.
-                            val activity = listener as AudioEffectActivity
+                            val activity = listener
                             val spinner = activity.adapterSpinner.spinner
-                            val presetList = PresetRepository.presets
+                            val presetList = EqualizerPresetLoader.presets
                             spinner.setItems(presetList)
                             activity.adapterSpinner.notifyDataSetChanged()
                         }

@@ -5,17 +5,17 @@ import android.os.Bundle
 import app.ui.base.BindingDialogFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.DialogPrineNoSaveBinding
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
 
 class PresetSaveDialog : BindingDialogFragment<DialogPrineNoSaveBinding>() {
 
     /**
-     * Set in onAttach only when the host activity implements AudioEffectListener; otherwise it
+     * Set in onAttach only when the host activity is the audio effect screen; otherwise it
      * stays null and the spinner refresh is skipped.
      */
-    var listener: AudioEffectListener? = null
+    var listener: AudioEffectActivity? = null
 
-    override val isCancellable: Boolean
-        get() = true
+    override fun isCancelable(): Boolean = true
 
     override fun onPrepare(savedInstanceState: Bundle?) {
         // Hide loading indicator
@@ -38,7 +38,7 @@ class PresetSaveDialog : BindingDialogFragment<DialogPrineNoSaveBinding>() {
         // swallowed so the dialog still opens.
         try {
             val fragment = requireActivity()
-            fragment as AudioEffectListener
+            fragment as AudioEffectActivity
             listener = fragment
         } catch (e: Exception) {
         }

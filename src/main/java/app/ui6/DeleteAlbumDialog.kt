@@ -9,7 +9,7 @@ import app.res.StringResources
 class DeleteAlbumDialog : BindingDialogFragment<DialogDeleteBinding>() {
     var listener: DeleteAlbumListener? = null
 
-    override fun inflateBinding(): DialogDeleteBinding {
+    override fun createBinding(): DialogDeleteBinding {
         val binding = DialogDeleteBinding.inflate(layoutInflater)
         return binding
     }

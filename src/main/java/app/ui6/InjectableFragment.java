@@ -1,7 +1,7 @@
 package app.ui6;
 
-import support.AppServices;
-import support.HiltPreconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.hilt.HiltComponentManager;
 import app.di.hilt.HiltContextWrapper;
@@ -18,7 +18,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import generated.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection only fills OptionAlbumDialog fields, so any other subclass fails with
@@ -38,7 +38,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingB
     public final void ensureComponentManager() {
         if (contextWrapper == null) {
             contextWrapper = new HiltContextWrapper(super.getContext(), this);
-            contextReady = AppServices.isAvailable(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,8 +79,8 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingB
         // The flag is set before the lookup, so a failure here is not retried on a later attach.
         if (!injected) {
             injected = true;
-            OptionAlbumDialogInjector component = (OptionAlbumDialogInjector) generatedComponent();
-            ((OptionAlbumDialog) this).prefs = (PlayerPrefs) ((AppComponent) component).module.prefsProvider.get();
+            Object component = generatedComponent();
+            ((OptionAlbumDialogFragment) this).pref = (PlayerPrefs) ((AppComponent) component).appComponent.getSharedPreferences().get();
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingB
         super.onAttach(activity);
         // A re-attach must come from the same activity; a different one throws
         // IllegalStateException.
-        HiltPreconditions.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

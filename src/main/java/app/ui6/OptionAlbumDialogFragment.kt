@@ -13,15 +13,15 @@ import app.model2.Song
 import app.media.PlayerPrefs
 import app.res.DrawableRes
 import app.res.StringResources
-import storage.StorageUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 
-class OptionAlbumDialogFragment : BindingBottomSheetFragment<BottomSheetDialogOptionMoreBinding>(), OnOptionItemListener {
+class OptionAlbumDialogFragment : InjectableFragment<BottomSheetDialogOptionMoreBinding>(), OnOptionItemListener {
     lateinit var pref: PlayerPrefs
     lateinit var album: Album
     lateinit var optionAdapter: ItemAdapter
-    var optionListener: OnOptionAlbumListener? = null
+    var optionListener: SelectionListener? = null
 
-    override fun inflateBinding(): BottomSheetDialogOptionMoreBinding {
+    override fun createBinding(): BottomSheetDialogOptionMoreBinding {
         val binding = BottomSheetDialogOptionMoreBinding.inflate(layoutInflater)
         return binding
     }
@@ -29,7 +29,7 @@ class OptionAlbumDialogFragment : BindingBottomSheetFragment<BottomSheetDialogOp
     /**
      * The layout id comes from the stored screen height rather than a layout resource.
      */
-    override fun getLayoutId(): Int = pref.getScreenHeight()
+    override fun getThemeResId(): Int = pref.getScreenHeight()
 
     override fun onPrepare(savedInstanceState: Bundle?) {
         optionAdapter = ItemAdapter(this)
@@ -41,10 +41,10 @@ class OptionAlbumDialogFragment : BindingBottomSheetFragment<BottomSheetDialogOp
         binding.tvName.setText(album.name)
         // An album with no songs passes null, so the artwork is loaded from the album alone.
         val song = if (album.songs.isEmpty()) null else album.songs[0] as Song
-        val loader = ArtworkLoader(getLifecycle())
+        val loader = ArtworkLoader(lifecycle)
         val artwork = binding.ivImage
         loader.loadInto(artwork, album, song, 400)
-        optionAdapter.setItems(options)
+        optionAdapter.replaceAllItems(options)
     }
 
     /**
@@ -84,8 +84,8 @@ class OptionAlbumDialogFragment : BindingBottomSheetFragment<BottomSheetDialogOp
     /**
      * The listener gets the selected option together with the album, and the sheet then closes.
      */
-    override fun onOptionItemClick(option: OptionItem) {
-        optionListener?.onOptionSelected(option, album)
+    override fun onOptionSelected(option: OptionItem) {
+        optionListener?.onAlbumOption(option, album)
         dismiss()
     }
 
@@ -96,7 +96,7 @@ class OptionAlbumDialogFragment : BindingBottomSheetFragment<BottomSheetDialogOp
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            optionListener = requireParentFragment() as OnOptionAlbumListener
+            optionListener = requireParentFragment() as SelectionListener
         } catch (e: Exception) {
         }
     }

@@ -14,5 +14,5 @@ public interface SelectionListener
 	 * @param opt the selected option
 	 * @param album the album context
 	 */
-	void onSelected(OptionItem opt, Album album);
+	void onAlbumOption(OptionItem opt, Album album);
 }

@@ -7,11 +7,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.model2.Artist
-import repository.SongRepository
-
+import app.playback.viewmodel.PlaybackViewModel
 @HiltViewModel
 class ArtistViewModel @Inject constructor(
-    val songRepository: SongRepository,
+    val songRepository: PlaybackViewModel,
 ) : ViewModel() {
     val songs = MutableLiveData<Artist>()
     var artistName = ""

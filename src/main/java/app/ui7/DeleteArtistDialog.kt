@@ -40,7 +40,7 @@ public class DeleteArtistDialog : BindingDialogFragment<DialogDeleteBinding>() {
         }
     }
 
-    public override fun createBinding(): Any {
+    public override fun createBinding(): DialogDeleteBinding {
         return DialogDeleteBinding.inflate(layoutInflater)
     }
 }

@@ -14,7 +14,7 @@ import app.songlist.OnOptionItemListener
 import app.media.PlayerPrefs
 import app.res.DrawableRes
 import app.res.StringResources
-import util.StorageUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 
 @AndroidEntryPoint
 class OptionArtistDialogFragment :
@@ -57,27 +57,27 @@ class OptionArtistDialogFragment :
     )
 
     /**
-     * Sort order is read from the injected preferences on each call.
+     * Peek height of the sheet: the stored screen height, read from the injected preferences on each call.
      */
-    override fun getSortOrder(): Int = pref.getSortOrder()
+    override fun getThemeResId(): Int = pref.getScreenHeight()
 
-    override fun bindArtist(savedInstanceState: Bundle?) {
+    override fun onPrepare(savedInstanceState: Bundle?) {
         optionAdapter = ItemAdapter(this)
         binding.rvOption.adapter = optionAdapter
         // A missing argument becomes the text "null", which is then passed on as the artist name.
         viewModel.loadArtistSongs(arguments?.getString("value_artist").toString())
     }
 
-    override fun setupClicks() {
+    override fun onSetup() {
         binding.view.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }
 
-    override fun observeArtist() {
+    override fun onInitViews() {
         // The fixed option list is shown only after the artist has loaded, whatever the result.
         viewModel.songs.observe(this) {
-            optionAdapter.submitList(options)
+            optionAdapter.replaceAllItems(options)
         }
     }
 

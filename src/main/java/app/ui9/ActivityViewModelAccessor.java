@@ -1,15 +1,14 @@
 package app.ui9;
 
-import app.kotlin.internal.Lambda;
+import androidx.activity.ComponentActivity;
 
-import activity.ComponentActivity;
-
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no arguments, hence arity 0 passed to Lambda.
  */
-public final class ActivityViewModelAccessor extends Lambda implements Function0 {
+public final class ActivityViewModelAccessor extends Lambda<Object> implements Function0<Object> {
    public final int type;
    public final ComponentActivity activity;
 

@@ -1,23 +1,24 @@
 package app.version
 
 import android.os.Build
+import android.os.ext.SdkExtensions
 import java.util.Locale
 
 object BuildCodenames {
     init {
-        // The four SDK-gated calls only pass 30, 31, 33 and 1000000 to Q.a_2.b; they run once, on
-        // first use of this object.
+        // The four SDK-gated calls only pass 30, 31, 33 and 1000000 to
+        // SdkExtensions.getExtensionVersion; they run once, on first use of this object.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Q.a_2.b(30)
+            SdkExtensions.getExtensionVersion(30)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Q.a_2.b(31)
+            SdkExtensions.getExtensionVersion(31)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Q.a_2.b(33)
+            SdkExtensions.getExtensionVersion(33)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Q.a_2.b(1000000)
+            SdkExtensions.getExtensionVersion(1000000)
         }
     }
 

@@ -8,10 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 
-import androidx.lifecycle.L_2
-
-import com.bumptech.glide.b_2
-
+import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
 
@@ -23,8 +21,7 @@ import res.Drawables
 
 import service.StartForegroundTask
 
-import util.ContextHolder
-
+import app.data.media.ContextHolder
 import java.io.ByteArrayInputStream
 
 /**
@@ -47,7 +44,7 @@ class ArtworkTask(
                 // ClassCastException.
                 val visualizer = receiver as VisualizerScreen
                 val artwork = payload as Model
-                (visualizer.modelSelection as L_2).k(Pair(artwork, flag))
+                (visualizer.modelSelection as MutableLiveData<Any?>).setValue(Pair(artwork, flag))
                 visualizer.editor.activeModel = artwork
             }
             else -> {
@@ -100,7 +97,7 @@ class ArtworkTask(
                     try {
                         // get() blocks until the image is loaded, so this must run off the main
                         // thread, as this Runnable is meant to.
-                        notifier.artwork = b_2.e(ContextHolder.get()).j().H(Uri.parse(thumbnailPath)).J().get()
+                        notifier.artwork = Glide.with(ContextHolder.get()).asBitmap().load(Uri.parse(thumbnailPath)).submit().get()
                     } catch (e: Exception) {
                         notifier.artwork = null
                     }

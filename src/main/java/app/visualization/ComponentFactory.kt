@@ -1,8 +1,7 @@
 package app.visualization
 
-import androidx.lifecycle.L_2
-
-import com.badlogic.gdx.backends.android.l_2
+import androidx.lifecycle.MutableLiveData
+import com.badlogic.gdx.backends.android.AndroidGraphics
 import com.badlogic.gdx.graphics.Texture
 import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.animation.AnimationPack
@@ -14,7 +13,7 @@ import data.VisualizerEvent
 
 import editing.EditController
 
-import engine.AppServices
+import com.badlogic.gdx.Gdx
 
 import events.AppEventBus
 
@@ -40,7 +39,7 @@ class ComponentFactory(
                 // Model placed at the center of the screen.
                 val model: Model = CenteredModel(screen)
                 val position = model.position
-                val graphics = AppServices.graphics as l_2
+                val graphics = Gdx.graphics as AndroidGraphics
                 // The position is half the backend's b and c values, so it depends on those values
                 // being set when this runs.
                 position.x = graphics.b / 2.0f
@@ -81,7 +80,7 @@ class ComponentFactory(
                 Unit
             }
             5 -> {
-                screen.layerController.layerLiveData as L_2
+                screen.layerController.layerLiveData as MutableLiveData
             }
             6 -> {
                 EditController(screen)

@@ -1,7 +1,6 @@
 package app.visualization;
 
-import V1.m_2;
-
+import com.badlogic.gdx.math.Vector2;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.listener.GestureDetectorAdapter;
 
@@ -14,7 +13,7 @@ public final class PinchGestureListener extends GestureDetectorAdapter {
     }
 
     @Override
-    public final boolean pinch(m_2 initialPointer1, m_2 initialPointer2, m_2 pointer1, m_2 pointer2) {
+    public final boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
         // While a layer is selected the pinch is ignored and the parent handler is never called.
         if (this.owner.selectedLayer != null) {
             return false;

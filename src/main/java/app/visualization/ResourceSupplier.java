@@ -1,7 +1,6 @@
 package app.visualization;
 
-import androidx.lifecycle.L_2;
-
+import androidx.lifecycle.MutableLiveData;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.circle_2.CircleVisualizer_2_Drawable;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.cirlce_1.CircleVisualizer_1_Drawable;
@@ -18,14 +17,13 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.view_in
 
 import app.effect.EffectHolder;
 
-import ia.n_2;
+import kotlin.collections.CollectionsKt;
 
-import ua.a_2;
-
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 
 // Creates the value selected by kind when invoked.
-public final class ResourceSupplier implements a_2 {
+public final class ResourceSupplier implements Function0 {
 
     /**
      * Chooses what invoke builds; any value outside 0 to 28 falls through to the default branch.
@@ -42,20 +40,20 @@ public final class ResourceSupplier implements a_2 {
         // instance must keep the result.
         switch (this.kind) {
             case 0:
-                // Kinds 0 to 2, 4 to 6 and 24 all build a fresh L_2.
-                return new L_2();
+                // Kinds 0 to 2, 4 to 6 and 24 all build a fresh MutableLiveData.
+                return new MutableLiveData();
             case 1:
-                return new L_2();
+                return new MutableLiveData();
             case 2:
-                return new L_2();
+                return new MutableLiveData();
             case 3:
                 return new GDXAssetManager();
             case 4:
-                return new L_2();
+                return new MutableLiveData();
             case 5:
-                return new L_2();
+                return new MutableLiveData();
             case 6:
-                return new L_2();
+                return new MutableLiveData();
             case 7:
                 // An array of 64 floats, all zero.
                 float[] fs = new float[64];
@@ -98,7 +96,7 @@ public final class ResourceSupplier implements a_2 {
             case 22:
                 // Five effect holders in this fixed order; reordering them changes the position
                 // each name occupies.
-                return n_2.h(new EffectHolder[]{new EffectHolder("ScalingEffect"), new EffectHolder("ShakingEffect"), new EffectHolder("RotatingEffect"), new EffectHolder("AngleRandomShakeEffect"), new EffectHolder("RandomShakeEffect")});
+                return CollectionsKt.listOf(new EffectHolder[]{new EffectHolder("ScalingEffect"), new EffectHolder("ShakingEffect"), new EffectHolder("RotatingEffect"), new EffectHolder("AngleRandomShakeEffect"), new EffectHolder("RandomShakeEffect")});
             case 23:
                 {
                     // reading the field makes sure MainActivity is initialized
@@ -106,10 +104,10 @@ public final class ResourceSupplier implements a_2 {
                     return Boolean.FALSE;
                 }
             case 24:
-                return new L_2();
+                return new MutableLiveData();
             case 25:
                 // Eight shape paths, shape_1 to shape_8, passed in this order.
-                return n_2.h(new String[]{"shape/shape_1.png", "shape/shape_2.png", "shape/shape_3.png", "shape/shape_4.png", "shape/shape_5.png", "shape/shape_6.png", "shape/shape_7.png", "shape/shape_8.png"});
+                return CollectionsKt.listOf(new String[]{"shape/shape_1.png", "shape/shape_2.png", "shape/shape_3.png", "shape/shape_4.png", "shape/shape_5.png", "shape/shape_6.png", "shape/shape_7.png", "shape/shape_8.png"});
             case 26:
                 {
                     // reading the field makes sure ViewPagerTabIndicator is initialized

@@ -1,15 +1,11 @@
 package app.visualization
 
-import capture.ScreenCapture
+import android.util.Log
+import com.badlogic.gdx.backends.android.AndroidGraphics
+import com.badlogic.gdx.graphics.Pixmap
+import com.badlogic.gdx.graphics.PixmapIO
 
-import com.badlogic.gdx.backends.android.l_2
-import com.badlogic.gdx.graphics.k
-import com.badlogic.gdx.graphics.m_2
-import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.logError
-
-import engine.AppServices
-
-import storage.AppFiles
+import com.badlogic.gdx.Gdx
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -24,46 +20,48 @@ class ScreenCaptureTask(
     private val continuation: Continuation<Unit>
 ) : () -> Unit {
     override fun invoke() {
-        val w = (AppServices.graphics as l_2).b
-        val h = (AppServices.graphics as l_2).c
+        val w = (Gdx.graphics as AndroidGraphics).width
+        val h = (Gdx.graphics as AndroidGraphics).height
         val asset = file
         try {
             // Because w and h equal the full surface size, both offsets here come out to 0.
-            val x = (AppServices.graphics as l_2).b / 2 - w / 2
-            val y = (AppServices.graphics as l_2).c / 2 - h / 2
+            val x = (Gdx.graphics as AndroidGraphics).width / 2 - w / 2
+            val y = (Gdx.graphics as AndroidGraphics).height / 2 - h / 2
 
-            AppServices.gl.glPixelStorei(3333, 1)
-            val pix = com.badlogic.gdx.graphics.l_2(w, h, k.RGBA8888)
-            val buffer = pix.o()
-            AppServices.gl.glReadPixels(x, y, w, h, 6408, 5121, buffer)
+            Gdx.gl.glPixelStorei(3333, 1)
+            val pix = Pixmap(w, h, Pixmap.Format.RGBA8888)
+            val buffer = pix.pixels
+            Gdx.gl.glReadPixels(x, y, w, h, 6408, 5121, buffer)
             // The quarter-size copy is what gets written; a 1080x1920 frame is saved as 270x480.
-            val downscaled = com.badlogic.gdx.graphics.l_2(w / 4, h / 4, pix.n())
-            downscaled.c.drawPixmap(
-                pix.c,
+            val downscaled = Pixmap(w / 4, h / 4, pix.format)
+            downscaled.drawPixmap(
+                pix,
                 0,
                 0,
-                pix.c.width,
-                pix.c.height,
+                pix.width,
+                pix.height,
                 0,
                 0,
-                downscaled.c.width,
-                downscaled.c.height
+                downscaled.width,
+                downscaled.height
             )
-            val alphaBuffer = pix.o()
+            val alphaBuffer = pix.pixels
             // Sets every alpha byte of the captured RGBA buffer to opaque.
             val range = 3 until w * h * 4 step 4
             for (i in range) {
                 alphaBuffer.put(i, 0xFF.toByte())
             }
-            m_2.c(
-                (AppServices.files as AppFiles).resolve(asset),
+            // Rows read from GL run bottom-up, so the PNG is written flipped.
+            PixmapIO.writePNG(
+                Gdx.files.absolute(asset),
                 downscaled,
+                java.util.zip.Deflater.DEFAULT_COMPRESSION,
                 true
             )
             pix.dispose()
             downscaled.dispose()
         } catch (ex: Exception) {
-            ScreenCapture.logger.logError(ex.localizedMessage)
+            Log.e("ScreenCaptureTask", ex.localizedMessage ?: ex.toString())
         }
         // The continuation is resumed after both success and failure, so a waiting coroutine
         // always continues.

@@ -3,7 +3,7 @@ package app.visualization;
 import app.history.LayerHistory;
 import app.history.LayerStack;
 
-import ia.n_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 steps back one history entry; any other kind steps forward one.
@@ -25,13 +25,13 @@ public final class VisualizationEditRunnable implements Runnable {
                 VisualizerScreen visualizerScreen = this.screen;
                 // The selection is cleared before any layers are replaced.
                 visualizerScreen.deselectModel();
-                LayerHistory layerController = visualizerScreen.getLayerController();
+                LayerHistory layerController = visualizerScreen.getLayerHistory();
                 // At index 0 there is no earlier entry, so the layers stay as they are.
                 if (layerController.index > 0) {
                     // The index moves first, then the entry at the new index is read; the history
                     // live data value receives the controller only after the move.
                     layerStack = layerController.getHistory().get(--layerController.index);
-                    layerController.historyLiveData.getValue().k(layerController);
+                    layerController.historyLiveData.getValue().setValue(layerController);
                 } else {
                     layerStack = null;
                 }
@@ -44,12 +44,12 @@ public final class VisualizationEditRunnable implements Runnable {
             default:
                 VisualizerScreen visualizerScreen2 = this.screen;
                 visualizerScreen2.deselectModel();
-                LayerHistory layerController2 = visualizerScreen2.getLayerController();
+                LayerHistory layerController2 = visualizerScreen2.getLayerHistory();
                 // Steps forward only while index is below the bound that n_2.f gives for the
                 // history.
-                if (layerController2.index < n_2.f(layerController2.getHistory())) {
+                if (layerController2.index < CollectionsKt.getLastIndex(layerController2.getHistory())) {
                     layerStack = layerController2.getHistory().get(++layerController2.index);
-                    layerController2.historyLiveData.getValue().k(layerController2);
+                    layerController2.historyLiveData.getValue().setValue(layerController2);
                 } else {
                     layerStack = null;
                 }

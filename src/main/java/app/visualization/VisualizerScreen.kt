@@ -2,9 +2,10 @@ package app.visualization
 
 import android.graphics.Rect
 import androidx.lifecycle.MutableLiveData
-import background.BackgroundLayer
-import base.GdxApp
+import app.visualizer3.LayerModel
+import visualizer3.GdxApp
 import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.backends.android.AndroidApplicationBase
 import com.badlogic.gdx.InputMultiplexer
 import com.badlogic.gdx.assets.AssetDescriptor
 import com.badlogic.gdx.graphics.GL20
@@ -39,9 +40,9 @@ class VisualizerScreen : GdxApp() {
     val frameBuffer by lazy { FrameRenderBuffer(frameWidth, frameHeight) }
 
     val renderer by lazy { WhaleModel(isChangeFrameBuffer = true) }
-    val backgroundLayer by lazy { BackgroundLayer(this) }
+    val backgroundLayer by lazy { LayerModel(this) }
     val editor by lazy { ModelEditor() }
-    val themeManager by lazy { JalveMexManager() }
+    val themeManager by lazy { JalveMexManager((Gdx.app as AndroidApplicationBase).context) }
 
     var selectedModel: Model? = null
 
@@ -80,7 +81,7 @@ class VisualizerScreen : GdxApp() {
 
     override fun create() {
         super.create()
-        super.setUseFrameBuffer(true)
+        useFrameBuffer = true
         // Ratio of frame buffer width to screen width, e.g. a 1080 px frame on a 720 px screen
         // gives 1.5; the touch handler uses it to map screen touches onto the frame.
         scale = frameWidth * 1f / Gdx.graphics.width
@@ -111,7 +112,7 @@ class VisualizerScreen : GdxApp() {
         // Ignores a new preset while one is still waiting, so the first request is loaded and the
         // second dropped.
         if (presetPending) return
-        setVisualizerPreset(visualizerPresetObj)
+        visualizerPreset = visualizerPresetObj
         presetPending = true
     }
 
@@ -306,7 +307,7 @@ class VisualizerScreen : GdxApp() {
         // parsing finishes.
         if (presetPending && !isLoadingPreset) {
             isLoadingPreset = true
-            setReadyForDraw(false)
+            readyForDraw = false
             run loadPreset@{
                 val jsonValue = try {
                     JsonReader().parse(Gdx.files.internal(visualizerPreset?.jsonFile))
@@ -326,7 +327,7 @@ class VisualizerScreen : GdxApp() {
                     // The preset's own path wins; the theme's path is used only when non-empty,
                     // otherwise null is posted.
                     pathState.postValue(visualizerPreset?.orgPath ?: obj.orgPath?.takeIf { it.isNotEmpty() })
-                    setUseFrameBuffer(true)
+                    useFrameBuffer = true
                     calculateBoundingGraphics(obj.bufferWidth, obj.bufferHeight)
                     for (i in 0 until obj.layers.size()) {
                         var layer: Layer? = null
@@ -355,7 +356,7 @@ class VisualizerScreen : GdxApp() {
         }
         // Reached only when no preset is mid-load, so layers are complete before prepareForDraw
         // touches them.
-        setReadyForDraw(true)
+        readyForDraw = true
         backgroundLayer.layer = overlayLayer
         // Drawing waits for prepareForDraw, which returns false while a texture load is queued.
         val shouldDraw = prepareForDraw()
@@ -367,6 +368,17 @@ class VisualizerScreen : GdxApp() {
     fun deselectModel() {
         inputHandler?.setFocusModel(null)
         selectModel(null, true)
+    }
+
+    /**
+     * Steps the layers one history entry back (undo) or forward (redo), on the render thread.
+     */
+    fun undo() {
+        Gdx.app.postRunnable(VisualizationEditRunnable(this, 0))
+    }
+
+    fun redo() {
+        Gdx.app.postRunnable(VisualizationEditRunnable(this, 1))
     }
 
     fun syncLayersState() {

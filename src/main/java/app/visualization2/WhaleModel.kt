@@ -1,10 +1,10 @@
 package app.visualization2
 
-import app.visualization.AtlasInitializer
+import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.g2d.TextureAtlas
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.animation.AnimationPack
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
-import gdxapp.GdxApp
+import visualizer3.GdxApp
 
 class WhaleModel (
     gdxApp: GdxApp
@@ -12,7 +12,7 @@ class WhaleModel (
     /**
      * The atlas is created lazily, on its first use inside init.
      */
-    private val atlas by lazy(AtlasInitializer(10))
+    private val atlas by lazy { TextureAtlas(Gdx.files.internal("loading/whale.atlas")) }
 
     init {
         val atlasRegions = ArrayList<TextureAtlas.AtlasRegion>()

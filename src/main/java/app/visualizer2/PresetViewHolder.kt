@@ -4,6 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.ui.base2.BindingViewHolder
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.upperFirstCase
@@ -16,7 +17,7 @@ class PresetViewHolder private constructor(
     val kind: Int,
     val adapter: PresetAdapter,
     itemViewBinding: ViewBinding
-) : BindingViewHolder<ViewBinding>(itemViewBinding) {
+) : BindingViewHolder(itemViewBinding) {
 
     constructor(adapter: PresetAdapter, vb: ItemVisualizerAddNewPresetBinding) : this(0, adapter, vb)
 
@@ -50,8 +51,8 @@ class PresetViewHolder private constructor(
                     if (preset != null) {
                         ivPremium.visibility = if (preset.isVip) View.VISIBLE else View.INVISIBLE
                     }
-                    Glide.with(adapter.context).load(preset?.thumbImage).r()
-                        .e(h2.k.b).k(R.color.colorOrange)
+                    Glide.with(adapter.context).load(preset?.thumbImage).centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.color.colorOrange)
                         .into(imgThumb)
                     // Click guard and listener are reattached on each bind so the current position
                     // and preset are captured.

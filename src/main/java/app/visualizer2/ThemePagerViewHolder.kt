@@ -1,11 +1,12 @@
 package app.visualizer2
 
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
 import app.ui.base2.BindingViewHolder
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemThemePagerBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
 
-class ThemePagerViewHolder(val adapter: ThemePagerAdapter, vb: ItemThemePagerBinding): BindingViewHolder<ItemThemePagerBinding>(vb) {
+class ThemePagerViewHolder(val adapter: ThemePagerAdapter, vb: ItemThemePagerBinding): BindingViewHolder(vb) {
 
     /**
      * Created once per holder and reused on every bind, so the holder keeps the selection it had
@@ -15,10 +16,10 @@ class ThemePagerViewHolder(val adapter: ThemePagerAdapter, vb: ItemThemePagerBin
         PresetAdapter(adapter.context, adapter.rvSize, PresetTransformer(adapter.selectedPreset))
     }
 
-    override fun bind(binding: ItemThemePagerBinding, data: Any?, position: Int) {
+    override fun bind(binding: ViewBinding, data: Any?, position: Int) {
         @Suppress("UNCHECKED_CAST")
         val presets = data as List<VisualizerPreset?>
-        binding.apply {
+        (binding as ItemThemePagerBinding).apply {
             rvThemePresetSelector.adapter = presetAdapter
             // Four columns, matching the quarter-screen item width set in PresetAdapter.
             rvThemePresetSelector.layoutManager = GridLayoutManager(adapter.context, 4)

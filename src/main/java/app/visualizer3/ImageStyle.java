@@ -6,4 +6,6 @@ package app.visualizer3;
 public final class ImageStyle {
     public String name;
     public int size;
+    // Position of the chosen shape in the shape list.
+    public int value;
 }

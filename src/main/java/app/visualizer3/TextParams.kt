@@ -16,6 +16,23 @@ class TextParams {
   var shadowRadius = 0f
   var font = 0
 
+  // The same fields under the names the text editor uses.
+  var fontIndex: Int
+    get() = font
+    set(value) {
+      font = value
+    }
+  var shadowDx: Int
+    get() = shadowX
+    set(value) {
+      shadowX = value
+    }
+  var shadowDy: Int
+    get() = shadowY
+    set(value) {
+      shadowY = value
+    }
+
   fun writeTo(json: JSONObject) {
     // The sprite name is wrapped in a Pack, serialized, then re-parsed so it nests as an object.
     json.put("animationPack", JSONObject(JalveMexObj.Pack(spriteName).toJson()))

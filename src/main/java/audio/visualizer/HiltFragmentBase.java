@@ -1,10 +1,12 @@
 package audio.visualizer;
 
-import util.AppServices;
-import util.Checks;
-
-import hilt.HiltComponentManager;
-import hilt.HiltContextWrapper;
+import app.di.VisualizerEntryPoint;
+import app.di.hilt.HiltComponentManager;
+import app.di.hilt.HiltContextWrapper;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,10 +17,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.media.PlayerPrefs;
-import app.res.AppComponent;
-
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.visualization.VisualizerFragment;
@@ -26,7 +25,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.visualization.Visualiz
 /**
  * Fragment base that wraps its context for injection and injects fields once, on the first attach.
  */
-public abstract class HiltFragmentBase extends AndroidFragmentApplication implements GeneratedComponentManager {
+public abstract class HiltFragmentBase extends AndroidFragmentApplication implements GeneratedComponentManager<Object> {
     /** Context wrapper built from the host activity and this Fragment. */
     private ContextWrapper componentContext;
     /**
@@ -50,7 +49,7 @@ public abstract class HiltFragmentBase extends AndroidFragmentApplication implem
             FragmentActivity activity = getActivity();
             componentContext = new HiltContextWrapper(activity, this);
             disableGetContextFix =
-                    AppServices.isGetContextFixDisabled(getActivity());
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(getActivity());
         }
     }
 
@@ -62,16 +61,16 @@ public abstract class HiltFragmentBase extends AndroidFragmentApplication implem
         if (!injected) {
             injected = true;
             // Injection assumes this object is a VisualizerFragment; any other subclass fails the
-            // cast.
-            final HiltFragmentComponent test = (HiltFragmentComponent) generatedComponent();
-            ((VisualizerFragment) this).sharedPref = (PlayerPrefs) ((AppComponent) test).module.prefsProvider.get();
+            // cast. The preferences come from the application component.
+            ((VisualizerFragment) this).sharedPref = EntryPointAccessors
+                    .fromApplication(getActivity(), VisualizerEntryPoint.class).getPreferences();
         }
     }
 
     /**
      * Returns the component manager for this Fragment.
      */
-    public GeneratedComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return hiltComponentManager();
     }
 
@@ -100,7 +99,7 @@ public abstract class HiltFragmentBase extends AndroidFragmentApplication implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.ComparisonUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -127,7 +126,7 @@ public abstract class HiltFragmentBase extends AndroidFragmentApplication implem
         ContextWrapper componentContext = this.componentContext;
         // A retained fragment re-attached to a different activity fails here, because the kept
         // wrapper still points at the old one.
-        Checks.checkState(componentContext == null || HiltComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || HiltComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
 

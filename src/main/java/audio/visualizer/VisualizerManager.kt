@@ -5,8 +5,8 @@ import app.billing.consume.DelegatingAdapter
 import com.h6ah4i.android.media.opensl.OpenSLMediaPlayerContext
 import com.h6ah4i.android.media.opensl.audiofx.OpenSLHQVisualizer
 import kotlin.jvm.internal.Ref
-import math.Vector2
-import player.PresetListener
+import com.badlogic.gdx.math.Vector2
+import app.util2.PresetListener
 
 object VisualizerManager {
 
@@ -27,16 +27,17 @@ object VisualizerManager {
 
                     // Safe calls are used because visualizer is a mutable property that could be
                     // null here.
-                    this?.c()
-                    this?.f()
-                    this?.d(DelegatingAdapter(
+                    this?.setEnabled(false)
+                    // The largest capture size gives the 1024 FFT values that the spectrum reads.
+                    this?.setCaptureSize(captureSizeRange[1])
+                    this?.setDataCaptureListener(DelegatingAdapter(
                         1,
                         Ref.LongRef().apply {
                             // Start time is captured once when capture is configured.
                             this.element = System.currentTimeMillis()
-                        }), Visualizer.getMaxCaptureRate())
+                        }), Visualizer.getMaxCaptureRate(), false, true)
 
-                    this?.e(true)
+                    this?.setEnabled(true)
                 }
 
             }
@@ -50,6 +51,12 @@ object VisualizerManager {
      * Seven buffers, all refilled by startVisualizer.
      */
     val captureBuffers = arrayOf<Vector2>(Vector2(), Vector2(),Vector2(),Vector2(),Vector2(),Vector2(),Vector2())
+
+    /**
+     * The seven frequency bands: x is the loudest bin of the band, y its magnitude.
+     */
+    val bands: Array<Vector2>
+        get() = captureBuffers
 
     val waveform = FloatArray(64)
 }

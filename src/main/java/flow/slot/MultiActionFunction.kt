@@ -7,18 +7,18 @@ import jobs.JobKey
 import jobs.ParentedJob
 import json.JsonConverter
 import collector.SafeFlowCollector
-import popup.PopupWindowHolder
+import N3.PopupWindowHolder
 import P6.AnimationPackViewModel
 import P6.LoadAnimationPackJob
+import app.artist.ArtistDetailFragment
 import app.core.ThemeManager
-import app.remoteconfig.SpinnerRunnable
 import app.ui.base.BindingBottomSheetFragment
 import app.ui.base2.BaseListAdapter
 import app.ui.fragment.ImageSelectorFragment
 import app.ui.fragment.SpriteManagerFragment
 import app.ui.hilt.ImageSelectDialog
-import theme.AppTheme
-import dialog.DialogEvent
+import app.theme.AppTheme
+import app.popup.DialogEvent
 import modelpicker.ModelPicker
 import preset.PresetPicker
 import android.view.MotionEvent
@@ -172,13 +172,9 @@ class MultiActionFunction(
             val spinnerEffect = p1 as View
             val event = p2 as MotionEvent
             val powerSpinner = (target as AudioEffectActivity).binding.powerSpinner
-            val action = SpinnerRunnable(2, powerSpinner)
-            val currentTimeMillis = System.currentTimeMillis()
-            // Ignore touches that come within the spinner's debounce interval
-            if (currentTimeMillis - powerSpinner.S > powerSpinner.Q) {
-                powerSpinner.S = currentTimeMillis
-                action.invoke()
-            }
+            // A touch outside closes the spinner's list; dismiss() ignores touches that come
+            // within the spinner's debounce interval.
+            powerSpinner.dismiss()
             Unit
         }
 
@@ -193,7 +189,7 @@ class MultiActionFunction(
                 selector.showIfNotAdded(fragment.childFragmentManager)
             } else {
                 fragment.spriteEditViewModel.spriteCloudUrl.k(cloudUrl)
-                fragment.close()
+                fragment.close(false, false)
             }
             Unit
         }

@@ -1,7 +1,7 @@
 package folder.label
 
-import Ea.CoroutineLauncher
-import Ea.Dispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.core.ThemeManager
 import android.content.Context
 import android.content.res.ColorStateList
@@ -39,6 +39,8 @@ class FolderLabelStyler(
         )
 
         // The binding is only touched on the Main dispatcher.
-        CoroutineLauncher.withContext(Dispatchers.Main, FolderLabelStyleApply(binding, spannable))
+        withContext(Dispatchers.Main) {
+            binding.tvNameFolder.text = spannable
+        }
     }
 }

@@ -2,13 +2,12 @@ package image.transform;
 
 import android.content.Context;
 
-import imageload.ImageTransformation;
-
-import imageengine.ImageResource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-public final class IdentityTransformation implements ImageTransformation {
+public final class IdentityTransformation implements Transformation {
    public static final IdentityTransformation instance = new IdentityTransformation();
 
    /**
@@ -19,7 +18,7 @@ public final class IdentityTransformation implements ImageTransformation {
    }
 
    @Override
-   public ImageResource transform(Context context, ImageResource resource, int outWidth, int outHeight) {
+   public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
       return resource;
    }
 }

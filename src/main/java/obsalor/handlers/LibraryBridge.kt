@@ -1,7 +1,7 @@
 package obsalor.handlers
 
 import common.SettingsData
-import app.lifecycle.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent

@@ -6,7 +6,9 @@ import app.model2.Album;
  * Callback pair; each method is handed the Album the event concerns.
  */
 public interface AlbumListener {
-    void onPlaybackStarted(Album album);
+    /** The album itself was chosen: its detail screen opens. */
+    void onAlbumOptionSelected(Album album);
 
-    void onPlaybackStopped(Album album);
+    /** The album's option button was tapped: its option sheet opens. */
+    void onAlbumClicked(Album album);
 }

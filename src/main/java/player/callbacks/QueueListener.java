@@ -6,7 +6,9 @@ import app.model2.Artist;
  * Callback pair; each method is handed the Artist the event concerns.
  */
 public interface QueueListener {
-    void onQueueChanged(Artist artist);
+    /** The artist itself was chosen: its detail screen opens. */
+    void onArtistClick(Artist artist);
 
-    void onQueueSaved(Artist artist);
+    /** The artist's option button was tapped: its option sheet opens. */
+    void onOptionClick(Artist artist);
 }

@@ -14,7 +14,7 @@ class VisualizerEventHandler(
      * the cast throws otherwise.
      */
     override fun invoke(value: Any?): Unit = when (mode) {
-        0 -> (owner.visualizerManager as VisualizerRenderer).setSensorEnabled(value as Boolean?)
+        0 -> (owner.visualizerManager as VisualizerRenderer).let { it.sensorEnabled = value as Boolean }
         else -> (owner.albumArtHandling as AlbumArtHandling).handle(value as Song)
     }
 }

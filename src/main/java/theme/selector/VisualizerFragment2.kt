@@ -7,22 +7,26 @@ import android.view.ViewGroup
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
 import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import dagger.hilt.android.AndroidEntryPoint
-import factory.LazyFactory
-import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import app.di.VisualizerEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import app.visualizer.viewmodel.FunctionObserver
-import player.PlayerHolder
+import app.player.PlayerHolder
 import app.media.PlayerPrefs
 import visualizer.render.VisualizerRenderer
 
 @AndroidEntryPoint
 class VisualizerFragment2 : AndroidFragmentApplication() {
 
-    @Inject
-    lateinit var sharedPref: PlayerPrefs
+    /** From the application component (nothing injects this fragment's fields). */
+    val sharedPref: PlayerPrefs by lazy {
+        EntryPointAccessors.fromApplication(requireContext(), VisualizerEntryPoint::class.java).getPreferences()
+    }
 
-    val coroutineScope by lazy(LazyFactory(19))
+    val coroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
 
     val albumArtHandling by lazy(VisualizerProvider(this, 1))
 
@@ -32,11 +36,11 @@ class VisualizerFragment2 : AndroidFragmentApplication() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val config = AndroidApplicationConfiguration()
-        config.d = 8
-        config.c = 8
+        config.r = 8
+        config.g = 8
         config.b = 8
         config.a = 8
-        config.e = 4
+        config.numSamples = 4
         // The first access creates the renderer. Here the context is attached, so the preset path
         // includes the files directory.
         return initializeForView(visualizerManager as VisualizerRenderer, config)

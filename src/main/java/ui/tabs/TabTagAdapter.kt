@@ -1,5 +1,7 @@
 package ui.tabs
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 
@@ -23,7 +25,14 @@ class TabTagAdapter(
 
     var onSelectionChanged: ((oldPosition: Int, newPosition: Int) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    /**
+     * Shows the given tab titles.
+     */
+    fun updateTabs(tabs: List<String>) {
+        submitData(tabs)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val bind =
             ItemTabTag2Binding.inflate(parent.context.getLayoutInflater(), parent, false)
         return SelectorViewHolder(this, bind)

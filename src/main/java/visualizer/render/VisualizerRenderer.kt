@@ -1,15 +1,15 @@
 package visualizer.render
 
-import Ea.CoroutineLauncher
-import Ea.CoroutineScope
-import Y1.AppServices
-import B.AndroidAssets
-import C9.VisualizerManager
-import I5.JsonConverter
-import W0.PresetChangeState
-import a2.JsonFileParser
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import com.badlogic.gdx.Gdx
+import audio.visualizer.VisualizerManager
+import com.google.gson.Gson
+import com.badlogic.gdx.utils.JsonReader
+import com.badlogic.gdx.utils.JsonWriter
 import android.opengl.GLES20
-import com.badlogic.gdx.backends.android.l_2
 import com.badlogic.gdx.graphics.Color
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -18,7 +18,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effe
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers.Layer
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
 import visualizer3.GdxApp
-import app.visualizer4.LazyFactory
 import org.json.JSONObject
 
 /**
@@ -29,13 +28,24 @@ class VisualizerRenderer : GdxApp() {
 
     companion object {
         var instance: VisualizerRenderer? = null
+
+        /**
+         * The one renderer; the preset is only applied when it is first created.
+         */
+        @JvmStatic
+        fun getInstance(visualizerPreset: VisualizerPreset?): VisualizerRenderer {
+            return instance ?: VisualizerRenderer().also {
+                it.initialPreset = visualizerPreset
+                instance = it
+            }
+        }
     }
 
     override fun create() {
         super.create()
         // Without an initial preset nothing is selected, and no rebuild is requested.
         val visualizerPreset = initialPreset ?: return
-        setVisualizerPreset(visualizerPreset)
+        this.visualizerPreset = visualizerPreset
         // Forces the first prepareForDraw to build layers and effects from the preset.
         PresetChangeState.changed = true
     }
@@ -49,7 +59,7 @@ class VisualizerRenderer : GdxApp() {
         layers.clear()
 
         disposeAllAnimation()
-        CoroutineLauncher.cancel(scope.value as CoroutineScope)
+        scope.value.cancel()
     }
 
     fun disposeAllAnimation() {
@@ -64,36 +74,35 @@ class VisualizerRenderer : GdxApp() {
         // contents.
         if (isInDraw) {
             // Clear to transparent before drawing the layers
-            AppServices.gl.glClearColor(0f, 0f, 0f, 0f)
-            AppServices.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT)
+            Gdx.gl.glClearColor(0f, 0f, 0f, 0f)
+            Gdx.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT)
         }
 
         layers.forEach {
             it.setProjector(screenProjector)
-            it.onDraw((AppServices.graphics as l_2).h)
+            it.onDraw(Gdx.graphics.deltaTime)
         }
     }
 
     override fun pause() {
         super.pause()
-        setPause(true)
+        isPause = true
     }
 
     override fun prepareForDraw(): Boolean {
-        AppServices.gl20.glClearColor(
+        Gdx.gl20.glClearColor(
             Color.BLACK.r,
             Color.BLACK.g,
             Color.BLACK.b,
             Color.BLACK.a
         )
-        AppServices.gl20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
+        Gdx.gl20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
         // The flag is reset before rebuilding, so one change triggers exactly one rebuild.
         if (PresetChangeState.changed) {
-            val graphics = AppServices.graphics as l_2
-            frameBufferSize.width = graphics.b
-            frameBufferSize.height = graphics.c
+            frameBufferSize.x = Gdx.graphics.width.toFloat()
+            frameBufferSize.y = Gdx.graphics.height.toFloat()
             PresetChangeState.changed = false
-            setReadyForDraw(false)
+            readyForDraw = false
             effects.clear()
             layers.forEach { layer ->
                 layer.dispose()
@@ -101,19 +110,19 @@ class VisualizerRenderer : GdxApp() {
             layers.clear()
 
             disposeAllAnimation()
-            val json = JsonFileParser().parse(
-                (AppServices.files as AndroidAssets).internalFile(getVisualizerPreset()?.jsonFile)
-            ).toJsonString()!!
+            val json = JsonReader().parse(
+                assetManger.fileHandleResolver.resolve(visualizerPreset?.jsonFile)
+            ).toJson(JsonWriter.OutputType.json)!!
             // Malformed JSON gives a null theme, which leaves no layers or effects after the
             // rebuild.
             val themeObj = try {
-                JsonConverter().fromJson<JalveMexObj>(json, object : TypeToken<JalveMexObj>() {}.type)
+                Gson().fromJson<JalveMexObj>(json, object : TypeToken<JalveMexObj>() {}.type)
             } catch (e: JsonSyntaxException) {
                 null
             }
             if (themeObj != null) {
                 val drawToFrameBuffer = themeObj.drawToFrameBuffer
-                setUseFrameBuffer(drawToFrameBuffer ?: false)
+                useFrameBuffer = drawToFrameBuffer ?: false
                 calculateBoundingGraphics(themeObj.bufferWidth, themeObj.bufferHeight)
                 themeObj.effects?.forEach {
                     // Effects that the factory returns null for are skipped.
@@ -127,17 +136,17 @@ class VisualizerRenderer : GdxApp() {
                     val jsonObject = JSONObject(layerData.toString())
                     layers.add(Layer.autoCreateLayer(jsonObject, this))
                 }
-                setReadyForDraw(true)
+                readyForDraw = true
             }
         }
         // Readiness is recomputed from the asset manager on every frame, replacing the value set
         // during the rebuild.
         val readyForDraw = assetManger.updateSafe()
-        setReadyForDraw(readyForDraw)
+        this.readyForDraw = readyForDraw
         if (readyForDraw) {
             loadAsset()
         }
-        if (getReadyForDraw()) {
+        if (this.readyForDraw) {
             // Each of the 64 values moves 30% toward its waveform sample per frame. For example,
             // from 0 toward 1 it becomes 0.3, then 0.51.
             for (i in 0 until 64 step 16) {
@@ -158,19 +167,19 @@ class VisualizerRenderer : GdxApp() {
         // screenProjector.
         layers.forEach {
             it.setProjector(frameProjector)
-            it.drawToFrameBufferIfNeeded((AppServices.graphics as l_2).h)
+            it.drawToFrameBufferIfNeeded(Gdx.graphics.deltaTime)
         }
         return true
     }
 
     var initialPreset: VisualizerPreset? = null
-    private val fftArray = lazy(LazyFactory(23))
+    private val fftArray = lazy { FloatArray(64) }
     private val smoothing = 0.3f
 
     override fun resume() {
         super.resume()
-        setPause(false)
+        isPause = false
     }
 
-    private val scope = lazy(LazyFactory(24))
+    private val scope = lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 }

@@ -16,9 +16,9 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentAlbumDetai
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.LayoutNoResultBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.getSumDuration
-import app.album.viewmodel.AlbumDetailViewModel
+import app.library.AlbumDetailViewModel
 import app.core.AppTheme
-import app.filter.SortFilter
+import app.ui11.FilterHelper
 import app.image.LazyValue
 import app.media.PlayerPrefs
 import app.model2.Album
@@ -35,8 +35,8 @@ import app.playlistdetail.ToolbarMenuProvider
 import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringResources
-import app.share.shareSong
-import app.song.SongActionListener
+import share.ShareUtils
+import player.callbacks.SongActionListener
 import app.songlist.SongListAdapter
 import app.sort.dialog.BindingFragmentListener
 import app.sort.dialog.ConfirmSortListener
@@ -51,7 +51,7 @@ import app.ui2.ActionDispatcher
 import app.ui2.AvoidDoubleClickListener
 import app.ui2.BackPressHandler
 import app.ui2.ScrollHandler
-import app.ui6.AlbumOptionListener
+import app.ui6.SelectionListener
 import app.ui6.DeleteAlbumDialog
 import app.ui6.PlaylistActionListener
 import app.album.SongSortComparator
@@ -60,17 +60,17 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class AlbumDetailFragment :
-    AlbumFragment<FragmentAlbumDetailBinding>(),
+    HiltFragment<FragmentAlbumDetailBinding>(),
     SongActionListener,
     ConfirmSortListener,
     OnOptionSongListener,
-    AlbumOptionListener,
+    SelectionListener,
     BindingFragmentListener,
     PlaylistActionListener,
     BackPressListener {
     lateinit var album: Album
     lateinit var songAdapter:  SongListAdapter
-    val sortFilter = SortFilter()
+    val sortFilter = FilterHelper()
     val viewModel by viewModels<AlbumDetailViewModel>()
     var albumId: Long? = -1L
     var currentSong: Song? = null
@@ -88,15 +88,15 @@ class AlbumDetailFragment :
         activityToolbarHost()!!.setSupportActionBar(binding.toolbar)
         activityToolbarHost()!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         binding.toolbar.setNavigationIcon(DrawableRes.ic_back)
-        sortFilter.bindView(binding.filter, requireActivity())
-        sortFilter.setup(getString(StringResources.sort_time_added),DrawableRes.ic_filter_main, DrawableRes.ic_search_tiny, true, context?.color(ResourceIds.transparent))
-        sortFilter.refresh()
+        sortFilter.bindFilter(binding.filter, requireActivity())
+        sortFilter.setupFilter(getString(StringResources.sort_time_added),DrawableRes.ic_filter_main, DrawableRes.ic_search_tiny, true, context?.color(ResourceIds.transparent))
+        sortFilter.update()
         // The sort is read back under the same two preference keys that onSortChanged writes, so
         // the song sort survives across screens. Change both call sites together.
-        viewModel.sortOption = sharedPref.getSort(
+        viewModel.songFilter = sharedPref.getPageSort(
             "type_sort_song", "is_asc_song"
         )
-        sortFilter.selectSort(viewModel.sortOption.type)
+        sortFilter.setSortType(viewModel.songFilter.sortBy)
 
         this.requireActivity().addMenuProvider(ToolbarMenuProvider(this@AlbumDetailFragment, 1), this.viewLifecycleOwner)
         // albumId starts at -1 and stays there when no arguments are given, and then no album load
@@ -132,7 +132,7 @@ class AlbumDetailFragment :
         binding.filter.cslActionFilter.onAvoidDoubleClick(
             action = DetailActionHandler(this@AlbumDetailFragment, 0)
         )
-        sortFilter.setOnActionListener(
+        sortFilter.setListener(
             FragmentLauncher(this@AlbumDetailFragment, 1)
         )
         binding.btnPlaySongs.setOnClickListener(
@@ -157,12 +157,12 @@ class AlbumDetailFragment :
         // The album and song observers are bound to the fragment, but the current-song observer is
         // bound to the view lifecycle. The first two therefore keep receiving values while the
         // view is destroyed, as long as the fragment itself lives.
-        viewModel.albumLiveData.observe(
+        viewModel.selectedAlbumLiveData.observe(
             this@AlbumDetailFragment,
             Observer(DetailActionHandler(this@AlbumDetailFragment, 2))
         )
 
-        viewModel.songsLiveData.observe(
+        viewModel.filteredSongsLiveData.observe(
             this@AlbumDetailFragment,
             Observer(DetailActionHandler(this@AlbumDetailFragment, 3))
         )
@@ -220,7 +220,7 @@ class AlbumDetailFragment :
         binding.tvNameSinger.text = song.artist
         // Works on a copy of the album's song list, so playlistAdd does not modify the album the
         // LiveData holds. It is skipped while no album has loaded.
-        val album = viewModel.albumLiveData.value as Album?
+        val album = viewModel.selectedAlbumLiveData.value as Album?
         if (album != null) {
             val newList = ArrayList(album.songs)
             playlistManager().playlistAdd(newList, song)
@@ -242,13 +242,13 @@ class AlbumDetailFragment :
      * so, the sort is still broadcast, saved and applied.
      */
     override fun onSortChanged(sort: SortOption) {
-        when (sort.type) {
+        when (sort.sortBy) {
             101 -> binding.filter.tvTitle.text =  getString(StringResources.sort_alphabetical)
             102 -> binding.filter.tvTitle.text =  getString(StringResources.sort_time_added)
             105 -> binding.filter.tvTitle.text =  getString(StringResources.sort_duration)
         }
         EventBus.getDefault().post(SortChangedEvent(sort))
-        sharedPref.saveSort(sort, "type_sort_song", "is_asc_song")
+        sharedPref.setPageSort(sort, "type_sort_song", "is_asc_song")
         viewModel.sortSongs(sort = sort)
     }
 
@@ -274,7 +274,7 @@ class AlbumDetailFragment :
         // every album action below sees the same order.
         val songs = songAdapter.songList()
         if (songs.size>1) songs.sortWith(SongSortComparator(1))
-        when (option.id) {
+        when (option.type) {
             1 -> {
                 playlistManager().playlistRemove(songs)
             }
@@ -310,7 +310,7 @@ class AlbumDetailFragment :
             }
 
             5 -> {
-                requireContext().shareSong(songs)
+                ShareUtils.shareSongs(requireContext(), songs)
             }
             6 -> {
                 showChildDialog(DeleteAlbumDialog())
@@ -323,7 +323,7 @@ class AlbumDetailFragment :
     override fun playAllSongs() {
         // Each song is queued as play-next one at a time, in album order. Nothing happens while no
         // album has loaded.
-        val album = viewModel.albumLiveData.value as Album?
+        val album = viewModel.selectedAlbumLiveData.value as Album?
         album?.songs?.let { songs ->
             for(s in songs){
                 activityToolbarHost()!!.setPlayNext(s)
@@ -332,8 +332,8 @@ class AlbumDetailFragment :
 
         }
 
-    override fun onSongOption(option: OptionItem, song: Song) {
-        when (option.id) {
+    override fun onOptionSelected(option: OptionItem, song: Song) {
+        when (option.type) {
             1 -> {
                 playlistManager().playlistRemove(arrayListOf(song))
             }
@@ -361,7 +361,7 @@ class AlbumDetailFragment :
                 snackbar.show()
             }
             5 -> {
-                requireContext().shareSong(arrayListOf(song))
+                ShareUtils.shareSongs(requireContext(), arrayListOf(song))
             }
             6 -> {
                 activityToolbarHost()!!.setPlayNext(song)
@@ -392,7 +392,7 @@ class AlbumDetailFragment :
         // The queue is replaced with a copy of the current, sorted song list before playback
         // starts, so the queue follows the order on screen. If no songs have loaded, the old queue
         // is kept and the song is still played.
-        val songs = viewModel.songsLiveData.value as List<Song>?
+        val songs = viewModel.filteredSongsLiveData.value as List<Song>?
         songs?.let { songs ->
             playlistManager().replacePlaylist(ArrayList(songs))
         }

@@ -1,7 +1,7 @@
 package app.album.detail;
 
-import support.AppServices;
-import support.HiltPreconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import app.di.hilt.HiltComponentManager;
 import app.di.hilt.HiltContextWrapper;
@@ -10,7 +10,7 @@ import app.media.PlayerPrefs;
 import app.res.AppComponent;
 import app.ui.base.BaseDetailFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -60,7 +60,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDetailFrag
 
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-      LayoutInflater inflater = this.getLayoutInflater(savedInstanceState);
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       return inflater.cloneInContext(new HiltContextWrapper(inflater, this));
    }
 
@@ -77,7 +77,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDetailFrag
       HiltContextWrapper fragmentContext = this.fragmentContext;
       // A repeated attach must come from the same activity. Re-attaching to a different activity
       // fails this check.
-      HiltPreconditions.checkArgument(fragmentContext == null || HiltComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(fragmentContext == null || HiltComponentManager.findActivity(fragmentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.inject();
    }
@@ -86,7 +86,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDetailFrag
       if (this.fragmentContext == null) {
          this.fragmentContext = new HiltContextWrapper(super.getContext(), this);
          // Set only once, when the wrapper is first created.
-         this.hiltContextReady = AppServices.isAppContext(super.getContext());
+         this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -94,9 +94,9 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDetailFrag
       // The flag is set before injecting, so repeated attach calls inject only once.
       if (!this.injected) {
          this.injected = true;
-         FragmentComponent fragmentComponent = (FragmentComponent) this.generatedComponent();
+         Object fragmentComponent = this.generatedComponent();
          AlbumDetailFragment base = (AlbumDetailFragment)this;
-         base.sharedPref = (PlayerPrefs) ((AppComponent) fragmentComponent).singletonComponent.playerPrefsProvider.get();
+         base.sharedPref = (PlayerPrefs) ((AppComponent) fragmentComponent).appComponent.getSharedPreferences().get();
       }
    }
 

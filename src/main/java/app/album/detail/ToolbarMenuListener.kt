@@ -1,20 +1,18 @@
 package app.album.detail
 
 import android.view.MenuItem
-import android.widget.Toolbar
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.artist.ArtistDetailFragment
 import app.res.ViewIds
 import app.ui.base.BaseDetailFragment
-import app.ui6.OptionAlbumDialog
+import app.ui6.OptionAlbumDialogFragment
 import app.ui7.ArtistOptionMoreDialog
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
-import ui.menu.MenuItemClickListener
 
 /** Opens the options dialog for an album (mode 0) or an artist (any other mode). */
 class ToolbarMenuListener(private val host: BaseDetailFragment, private val mode: Int) :
-  Toolbar.OnMenuItemClickListener,
-  MenuItemClickListener {
+  Toolbar.OnMenuItemClickListener {
   override fun onMenuItemClick(item: MenuItem?): Boolean {
     when (mode) {
       0 -> {
@@ -22,9 +20,9 @@ class ToolbarMenuListener(private val host: BaseDetailFragment, private val mode
           // Mode 0 assumes the host is an AlbumDetailFragment; any other host type throws a cast
           // exception.
           val nameHostActivity = (host as AlbumDetailFragment)
-          val album = nameHostActivity.getViewModel().album.value
+          val album = nameHostActivity.viewModel.selectedAlbumLiveData.value
           if (album != null) {
-            OptionAlbumDialog().apply { arguments = bundleOf("value_album" to album) }
+            OptionAlbumDialogFragment().apply { arguments = bundleOf("value_album" to album) }
               .apply {
                 nameHostActivity.showChildDialog(this)
               }
@@ -37,7 +35,7 @@ class ToolbarMenuListener(private val host: BaseDetailFragment, private val mode
         if (item?.itemId == ViewIds.action_setting) {
           // Other modes assume the host is an ArtistDetailFragment.
           val nameHostActivity = (host as ArtistDetailFragment)
-          val viewModel = nameHostActivity.getViewModel()
+          val viewModel = nameHostActivity.viewModel
           val artist = viewModel.artist.value
           // With no artist or no name, no dialog opens, but the click still counts as handled.
           val name = artist?.name ?: return true

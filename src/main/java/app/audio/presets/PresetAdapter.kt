@@ -1,7 +1,5 @@
 package app.audio.presets
 
-import spinner.SpinnerItemListener
-import spinner.SpinnerSelection
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,29 +10,32 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.setTint
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemPrineNoBinding
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener
+import com.skydoves.powerspinner.PowerSpinnerInterface
 import com.skydoves.powerspinner.PowerSpinnerView
-import listeners.PresetListener
+import app.util2.PresetListener
 import adapter.ClickDispatcher
 
 class PresetAdapter(
     val spinner: PowerSpinnerView,
     val presets: ArrayList<PresetEntry>,
     val listener: PresetListener
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), SpinnerItemListener {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), PowerSpinnerInterface<PresetEntry> {
 
-    init {
-        spinner.selectedIndex
-    }
+    override var index: Int = spinner.selectedIndex
 
-    override fun onSpinnerEvent(position: SpinnerSelection) {}
+    override val spinnerView: PowerSpinnerView
+        get() = spinner
 
-    override fun onItemListChanged(itemList: List<*>) {}
+    override var onSpinnerItemSelectedListener: OnSpinnerItemSelectedListener<PresetEntry>? = null
+
+    override fun setItems(itemList: List<PresetEntry>) {}
 
     /**
      * The position must be a valid index into presets, or the lookup throws.
      */
-    override fun onPresetSelected(position: Int) {
-        listener.applyPreset(presets[position])
+    override fun notifyItemSelected(index: Int) {
+        listener.applyPreset(presets[index])
     }
 
     override fun getItemCount(): Int = presets.size
@@ -55,7 +56,7 @@ class PresetAdapter(
         // A preset with index -1 never shows the 3D icon, whatever its settings say.
         if (presetData.index == -1) {
             binding.img3d.gone()
-        } else if (presetData.settings.has3dEffect) {
+        } else if (presetData.settings.loudnessEnabled) {
             binding.img3d.visible()
         } else {
             binding.img3d.gone()
@@ -63,7 +64,7 @@ class PresetAdapter(
 
         // Only the preset whose index equals the active effect is highlighted. Every other row is
         // reset explicitly, because recycled holders keep the colors from their previous bind.
-        if (presetData.index == AudioEffectManager.audioEffect) {
+        if (presetData.index == AudioEffectManager.audioEffect.toInt()) {
             binding.root.setBackgroundColor(ThemeManager.getPrimaryBgColor(context))
             binding.tvName.setTextColor(ThemeManager.getButtonTextColor(context))
             binding.img3d.setTint(ThemeManager.getButtonTextColor(context))

@@ -7,13 +7,14 @@ import app.audio.PresetEntry
 import app.model2.Song
 import app.songlist.SongQueueAdapter
 import com.youth.banner.adapter.BannerAdapter
-import concurrency.CoroutineLauncher
-import equalizer.DeletePresetCoroutine
+import equalizer.deletePreset
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
-import player.PlayerHolder
+import app.player.PlayerHolder
 import playlist.PlaylistManager
-import scheduling.DispatcherContexts
-import util.ListUtils2
+import com.youth.banner.listener.OnBannerListener
 
 /**
  * Listener de clic compartido; [mode] elige la acción:
@@ -36,22 +37,20 @@ class PresetClickHandler(
                 val data = payload as PresetEntry
                 // Deletion runs on the background context. The cast requires the listener's
                 // activity to be an AudioEffectActivity, or it throws before launching.
-                CoroutineLauncher.launch(
-                    CoroutineLauncher.scopeOf(DispatcherContexts.backgroundContext),
-                    null,
-                    DeletePresetCoroutine(
-                        adapter.listener.activity as AudioEffectActivity,
-                        data,
-                        position,
-                        null
-                    ),
-                    3
-                )
+                val activity = adapter.listener.target as AudioEffectActivity
+                CoroutineScope(Dispatchers.IO).launch {
+                    activity.deletePreset(data, position)
+                }
             }
             1 -> {
                 val adapter = target as BannerAdapter<*, *>
                 val data = payload
-                BannerAdapter.d(adapter, data, position, v)
+                // The banner keeps its item listener private; it is called as the banner's own
+                // item click would call it.
+                val field = BannerAdapter::class.java.getDeclaredField("mOnBannerListener")
+                field.isAccessible = true
+                @Suppress("UNCHECKED_CAST")
+                (field.get(adapter) as OnBannerListener<Any?>?)?.OnBannerClick(data, position)
             }
             else -> {
                 val adapter = target as SongQueueAdapter
@@ -60,7 +59,7 @@ class PresetClickHandler(
                 // Clicking the song that is already current does nothing. The match is by position
                 // in the adapter's song list, so the same song at another queue position is still
                 // played.
-                if (position == ListUtils2.positionOf(PlayerHolder.currentSong.d(), queueListener.queueSongAdapter.songs)) {
+                if (position == queueListener.queueSongAdapter.songs.indexOf(PlayerHolder.currentSong.value)) {
                     return
                 }
                 val notifyFun = adapter.listener
@@ -69,7 +68,7 @@ class PresetClickHandler(
                 // and the playSong call together as one step.
                 synchronized(PlayerHolder::class.java) {
                     if (PlayerHolder.controller != null) {
-                        PlayerHolder.currentSong.k(data)
+                        PlayerHolder.currentSong.value = data
                         PlaylistManager.getInstance().selectSong(songQueue, data)
                         PlayerHolder.controller!!.playSong(data, true)
                     } else {

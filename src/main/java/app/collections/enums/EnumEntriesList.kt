@@ -2,7 +2,7 @@ package app.collections.enums
 
 import java.io.Serializable
 
-internal class EnumEntriesList(private val entries: Array<Enum<*>>) : AbstractList<Enum<*>>(), EnumEntries, Serializable {
+internal class EnumEntriesList(private val entries: Array<Enum<*>>) : AbstractList<Enum<*>>(), Serializable {
     override val size: Int
         get() = entries.size
 

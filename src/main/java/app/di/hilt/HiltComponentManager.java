@@ -9,9 +9,11 @@ import androidx.fragment.app.Fragment;
 import app.res.AppComponent;
 import app.res.DependencyProvider;
 
-import app.hilt.util.HiltPreconditions;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public final class HiltComponentManager implements ba.b_2 {
+public final class HiltComponentManager implements GeneratedComponentManager<Object> {
     public volatile AppComponent component;
     public final Fragment fragment;
     public final Object lock = new Object();
@@ -40,10 +42,10 @@ public final class HiltComponentManager implements ba.b_2 {
         if (fragment.getHost() == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
-        HiltPreconditions.check(fragment.getHost() instanceof ba.b_2, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
-        DependencyProvider dependencyProvider = (DependencyProvider) L4.b_2.b(fragment.getHost(), ActivityComponentEntryPoint.class);
+        Preconditions.checkState(fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
+        DependencyProvider dependencyProvider = (DependencyProvider) EntryPoints.get(fragment.getHost(), ActivityComponentEntryPoint.class);
         DependencyProvider self = dependencyProvider.self;
-        return new AppComponent(dependencyProvider.parent, dependencyProvider.dependencies, self);
+        return new AppComponent(dependencyProvider.parent, dependencyProvider.ss, self);
     }
 
     /**

@@ -3,12 +3,14 @@ package app.di.hilt;
 import android.app.Application;
 import android.app.Service;
 
-import app.hilt.util.HiltPreconditions;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.res.AppComponent2;
 import app.res.ModuleBinder;
 
-public final class ServiceComponentManager implements ba.b_2 {
+public final class ServiceComponentManager implements GeneratedComponentManager<Object> {
     public ModuleBinder component;
     public final Service service;
 
@@ -24,8 +26,8 @@ public final class ServiceComponentManager implements ba.b_2 {
     public final Object generatedComponent() {
         if (this.component == null) {
             Application application = this.service.getApplication();
-            HiltPreconditions.check(application instanceof ba.b_2, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", application.getClass());
-            AppComponent2 appComponent = ((AppComponent2) L4.b_2.b(application, ServiceComponentEntryPoint.class)).component;
+            Preconditions.checkState(application instanceof GeneratedComponentManager, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", application.getClass());
+            AppComponent2 appComponent = ((AppComponent2) EntryPoints.get(application, ServiceComponentEntryPoint.class)).selfComponent;
             this.component = new ModuleBinder(appComponent);
         }
         return this.component;

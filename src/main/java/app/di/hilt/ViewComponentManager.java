@@ -1,30 +1,34 @@
 package app.di.hilt;
 
+import android.app.Application;
+
 import app.billing.consume.DelegatingAdapter;
 
-import app.hilt.util.DimensionUtils;
-import app.hilt.util.HiltPreconditions;
+import app.di.AppModule;
 
-import app.module.AppModule;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.res.AppComponent2;
 import app.res.DependencyProvider;
 import app.res.ScopeHolder;
 
-import database.PackageInfoProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
-import com.jalnetor.wave.audioplayer.smusicplayer.App;
 
 /**
  * Lazily builds one component per host. Kind 0 serves the application adapter, and kind 1 serves a
  * view.
  */
-public final class ViewComponentManager implements ba.b_2 {
-    public volatile ba.a_2 component;
+public final class ViewComponentManager implements GeneratedComponentManager<Object> {
+    public volatile GeneratedComponent component;
     public final Object host;
     public final int kind;
     public final Object lock;
@@ -35,6 +39,13 @@ public final class ViewComponentManager implements ba.b_2 {
         this.host = delegatingAdapter;
     }
 
+    /** Serves the given application directly. */
+    public ViewComponentManager(Application application) {
+        this.kind = 0;
+        this.lock = new Object();
+        this.host = application;
+    }
+
     /**
      * Double-checked locking on the volatile field ensures the application component is created at
      * most once.
@@ -43,10 +54,11 @@ public final class ViewComponentManager implements ba.b_2 {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    DelegatingAdapter delegatingAdapter = (DelegatingAdapter) this.host;
-                    PackageInfoProvider packageInfoProvider = new PackageInfoProvider((App) delegatingAdapter.target);
+                    Object application = this.host instanceof DelegatingAdapter
+                            ? ((DelegatingAdapter) this.host).getTarget() : this.host;
+                    ApplicationContextModule contextModule = new ApplicationContextModule((Application) application);
                     AppModule appModule = new AppModule();
-                    this.component = new AppComponent2(appModule, packageInfoProvider);
+                    this.component = new AppComponent2(appModule, contextModule);
                 }
             }
         }
@@ -85,17 +97,17 @@ public final class ViewComponentManager implements ba.b_2 {
         Context context = view.getContext();
         // Unwrapping stops at the first context that is itself a component holder, so a fragment
         // wrapper is found before its activity.
-        while ((context instanceof ContextWrapper) && !ba.b_2.class.isInstance(context)) {
+        while ((context instanceof ContextWrapper) && !GeneratedComponentManager.class.isInstance(context)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
         // Reaching the application context means no fragment or activity owns the view.
         // check(false, …) always fails here.
-        if (context == DimensionUtils.unwrapApplication(context.getApplicationContext())) {
-            HiltPreconditions.check(false, "%s, Hilt view cannot be created using the application context. Use a Hilt Fragment or Activity context.", view.getClass());
+        if (context == Contexts.getApplication(context.getApplicationContext())) {
+            Preconditions.checkState(false, "%s, Hilt view cannot be created using the application context. Use a Hilt Fragment or Activity context.", view.getClass());
             context = null;
         }
-        if (context instanceof ba.b_2) {
-            DependencyProvider dependencyProvider = (DependencyProvider) L4.b_2.b((ba.b_2) context, ViewComponentEntryPoint.class);
+        if (context instanceof GeneratedComponentManager) {
+            DependencyProvider dependencyProvider = (DependencyProvider) EntryPoints.get(context, ViewComponentEntryPoint.class);
             DependencyProvider self = dependencyProvider.self;
             view.getClass();
             return new ScopeHolder(dependencyProvider.parent);

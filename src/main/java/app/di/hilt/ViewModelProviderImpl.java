@@ -4,25 +4,26 @@ import androidx.lifecycle.ViewModel;
 
 import app.res.ComponentImpl;
 
-import app.support.TaggedHolder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.hilt.ViewModelCloser;
 
 public final class ViewModelProviderImpl extends ViewModel {
     public final ComponentImpl componentBuilder;
-    public final TaggedHolder componentProvider;
+    public final SavedStateHandleHolder componentProvider;
 
-    public ViewModelProviderImpl(ComponentImpl componentImpl, TaggedHolder taggedHolder) {
+    public ViewModelProviderImpl(ComponentImpl componentImpl, SavedStateHandleHolder savedStateHandleHolder) {
         this.componentBuilder = componentImpl;
-        this.componentProvider = taggedHolder;
+        this.componentProvider = savedStateHandleHolder;
     }
 
     /**
-     * When the view model is cleared, everything held by the retained component's closer is
-     * released through clearAll.
+     * When the view model is cleared, the retained component's lifecycle tells its listeners
+     * through dispatchOnCleared.
      */
     @Override
     public final void onCleared() {
-        ((ViewModelCloser) ((ComponentImpl) L4.b_2.b(this.componentBuilder, RetainedComponentEntryPoint.class)).provider.get()).clearAll();
+        ((RetainedLifecycleImpl) EntryPoints.get(this.componentBuilder, RetainedComponentEntryPoint.class).getActivityRetainedLifecycle()).dispatchOnCleared();
     }
 }

@@ -19,11 +19,11 @@ class EqualizerTutorialFragment : HiltFragmentBase<DialogTutorialChangeEqualizer
      * The stored screen height is the step count. It goes through Float and is truncated back, so
      * 2400 gives 2400.
      */
-    override fun getStepCount(): Int {
-        return (sharedPref.screenHeight * 1f).toInt()
+    override fun getThemeResId(): Int {
+        return (sharedPref.getScreenHeight() * 1f).toInt()
     }
 
-    override fun setupPager(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         // The adapter stays null when the fragment has no activity.
         binding.viewPager.adapter = this.activity?.let { OnboardingPagerAdapter(it, requireContext(), 1) }
         binding.viewPager.registerOnPageChangeCallback(TutorialPageListener2(this))
@@ -41,14 +41,14 @@ class EqualizerTutorialFragment : HiltFragmentBase<DialogTutorialChangeEqualizer
      * All buttons share one listener class. The int tells them apart: 0 skip, 1 next, 2 back, 3
      * got it.
      */
-    override fun bindButtons() {
+    override fun bindListeners() {
         binding.btnSkip.setOnClickListener(TutorialPageListener(this,0))
         binding.btnNextStep.setOnClickListener(TutorialPageListener(this,1))
         binding.btnBack.setOnClickListener(TutorialPageListener(this,2))
         binding.tvGotIt.setOnClickListener(TutorialPageListener(this,3))
     }
 
-    override fun isFullScreen(): Boolean = false
+    override fun shouldExpand(): Boolean = false
 
     override fun createBinding(): DialogTutorialChangeEqualizerBinding {
         return DialogTutorialChangeEqualizerBinding.inflate(layoutInflater)

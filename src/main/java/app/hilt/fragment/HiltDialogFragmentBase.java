@@ -1,14 +1,14 @@
 package app.hilt.fragment;
 
 import app.ui.base.ViewModelListFragment;
-import components.GeneratedComponentManager;
-import di.FragmentComponentImpl;
-import helpers.EOSHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import app.res.AppComponent;
 import app.di.hilt.HiltComponentManager;
 import app.di.hilt.HiltContextWrapper;
 import app.media.PlayerPrefs;
-import support.AppServices;
-import support.HiltPreconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
  * Base class for fragments with injected dependencies.
  */
 public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends ViewModelListFragment<T>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManager<Object> {
 
   // Generated component holder scoped to the Fragment.
   public volatile HiltComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends View
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new HiltContextWrapper(super.getContext(), this);
-      contextFromHost = AppServices.isHiltContext(super.getContext());
+      contextFromHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends View
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return EOSHelper.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,10 +90,8 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends View
       injected = true;
       // Valid only when this is a VisualizerStoreTutorialFragment. Any other subclass throws
       // ClassCastException here.
-      HiltDialogFragmentComponent fragmentComponent =
-          ((HiltDialogFragmentComponent) generatedComponent());
-        ((VisualizerStoreTutorialFragment) this).pref =
-            (PlayerPrefs) ((FragmentComponentImpl) fragmentComponent).singletonComponent.playerPrefsProvider.get();
+      AppComponent fragmentComponent = (AppComponent) generatedComponent();
+      ((VisualizerStoreTutorialFragment) this).pref = fragmentComponent.appComponent.playerPrefs();
     }
   }
 
@@ -124,7 +122,7 @@ public abstract class HiltDialogFragmentBase<T extends ViewBinding> extends View
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Refuse to be attached again to a different activity.
-    HiltPreconditions.check(
+    Preconditions.checkState(
         componentContext == null
             || HiltComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "

@@ -1,14 +1,14 @@
 package app.hilt.fragment;
 
 import app.ui.base.ViewModelListFragment;
-import components.GeneratedComponentManager;
-import di.FragmentComponentImpl;
-import helpers.EOSHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import app.res.AppComponent;
 import app.di.hilt.HiltComponentManager;
 import app.di.hilt.HiltContextWrapper;
 import app.media.PlayerPrefs;
-import support.AppServices;
-import support.HiltPreconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
  * Base class for fragments with injected dependencies.
  */
 public abstract class HiltFragmentBase<T extends ViewBinding> extends ViewModelListFragment<T>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManager<Object> {
   // Generated component holder scoped to the Fragment.
   public volatile HiltComponentManager componentManager;
 
@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ViewModelL
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new HiltContextWrapper(super.getContext(), this);
-      contextFromHost = AppServices.isHiltContext(super.getContext());
+      contextFromHost = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,7 +65,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ViewModelL
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return EOSHelper.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -89,10 +89,8 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ViewModelL
       injected = true;
       // The casts below hold only for EqualizerTutorialFragment. Any other subclass gets a
       // ClassCastException on attach.
-      HiltFragmentComponent fragmentComponent =
-          ((HiltFragmentComponent) generatedComponent());
-        ((EqualizerTutorialFragment) this).sharedPref =
-            (PlayerPrefs) ((FragmentComponentImpl) fragmentComponent).singletonComponent.playerPrefsProvider.get();
+      AppComponent fragmentComponent = (AppComponent) generatedComponent();
+      ((EqualizerTutorialFragment) this).sharedPref = fragmentComponent.appComponent.playerPrefs();
     }
   }
 
@@ -123,7 +121,7 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends ViewModelL
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Refuse to be attached again to a different activity.
-    HiltPreconditions.check(
+    Preconditions.checkState(
         componentContext == null
             || HiltComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "

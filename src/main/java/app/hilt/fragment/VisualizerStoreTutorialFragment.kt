@@ -17,8 +17,8 @@ class VisualizerStoreTutorialFragment :
     /**
      * The stored screen height is used as the step count, truncated after a Float multiply.
      */
-    override fun getStepCount(): Int {
-        return (pref.screenHeight * 1f).toInt()
+    override fun getThemeResId(): Int {
+        return (pref.getScreenHeight() * 1f).toInt()
     }
 
     override fun createBinding(): DialogTutorialVisualizerStoreBinding {
@@ -28,17 +28,17 @@ class VisualizerStoreTutorialFragment :
     /**
      * Fills the shared tutorial layout with the store icon, animation and cover.
      */
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         binding.lottieIconView.setAnimation(R.raw.store)
         binding.ivButton1.setImageResource(R.drawable.ic_store)
         binding.ivChangeCover.setImageResource(R.drawable.bg_store_tutorial)
     }
 
-    override fun bindButtons() {
+    override fun bindListeners() {
         // "Got it" sends action 0. A tap anywhere else on the root sends action 1.
         binding.tvGotIt.setOnClickListener(ActionClickListener(this,0))
         binding.root.setOnClickListener(ActionClickListener(this,1))
     }
 
-    override fun isFullScreen(): Boolean  = false
+    override fun shouldExpand(): Boolean = false
 }

@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.p_2
 import androidx.viewbinding.ViewBinding
 import app.callback.Callback
-import app.model.BannerItem
-import app.model.ThemeItem
-import app.theme2.CategoryItem
+import app.model3.BannerItem
+import app.model3.ThemeItem
+import app.model3.CategoryItem
 import app.evmerex.ThemeStoreCallback
 import app.ui.base.SongListAdapter
 import com.bumptech.glide.Glide

@@ -1,9 +1,10 @@
 package app.list.click
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.SelectorLazy
 import app.ui.adapter.SelectorViewHolder
 import app.ui.base2.BaseListAdapter
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.layoutInflater
@@ -12,19 +13,21 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemImageShapeBind
 class SelectableAdapter(context: Context) : BaseListAdapter(context) {
 
   /**
-   * Built only on first access.
+   * The size in px the shape thumbnails are loaded at (48dp); built only on first access.
    */
-  val context2 by lazy(SelectorLazy(context, 2))
+  val context2: Lazy<Int> = lazy { (48 * context.resources.displayMetrics.density).toInt() }
 
   /**
    * Starts at 0, which after submitData is the blank entry at the front.
    */
   private var selectedPosition = 0
 
-  override fun submitData(data: List<Any>) {
+  val selectedIndex: Int get() = selectedPosition
+
+  override fun submitData(data: List<Any?>) {
     // An empty entry is placed in front of the given data
     super.submitData(
-      mutableListOf<Any>().apply {
+      mutableListOf<Any?>().apply {
         // Shifts every given item down by one, so data[0] sits at position 1.
         add("")
         addAll(data)
@@ -68,7 +71,7 @@ class SelectableAdapter(context: Context) : BaseListAdapter(context) {
     }
   }
 
-  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
     return SelectorViewHolder(this, ItemImageShapeBinding.inflate(context.layoutInflater, parent, false))
   }
 }

@@ -14,6 +14,6 @@ class ApplyEffectsTask(
      * Groups items on the IO dispatcher and returns the result without changing the view model.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        AlbumGrouping(items, viewModel.localSongProvider)
+        AlbumGrouping(items, viewModel.localSongProvider).group()
     }
 }

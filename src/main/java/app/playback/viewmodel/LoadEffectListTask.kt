@@ -13,8 +13,8 @@ class LoadEffectListTask(
         // the main thread.
         val effects = viewModel.playingList.value ?: return
         val homeEffects = withContext(Dispatchers.IO) {
-            HomeRefresher(viewModel.playListHelper, effects)
+            HomeRefresher(viewModel.playListHelper, effects).refresh()
         }
-        viewModel.playbackStateLiveData.value = homeEffects
+        viewModel.playbackState.value = homeEffects
     }
 }

@@ -5,21 +5,23 @@ import app.database.PlaylistSongDao
 import app.flow.PlaylistRepository
 import app.flow.PlaylistSongStore
 import app.media.TrackQuery
+import app.model2.Album
+import app.model2.Artist
 import app.model2.Song
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.PermissionChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import player.PlayerHolder
+import app.player.PlayerHolder
 import playlist.PlaylistManager
 
 class PlaybackViewModel(
-    private val localSongProvider: TrackQuery,
+    val localSongProvider: TrackQuery,
     private val playlistSongDao: PlaylistSongDao,
-    private val playListHelper: PlaylistRepository,
-    private val songHelper: PlaylistSongStore,
-    private val checkPermissionHelper: PermissionChecker
+    val playListHelper: PlaylistRepository,
+    val songHelper: PlaylistSongStore,
+    val checkPermissionHelper: PermissionChecker
 ) {
 
     var job: Job? = null
@@ -29,7 +31,7 @@ class PlaybackViewModel(
     private val _playingList = MutableLiveData<List<Song>?>()
     val playingList: MutableLiveData<List<Song>?> = _playingList
 
-    private val _currentSong = MutableLiveData<Song>()
+    private val _currentSong = MutableLiveData<List<Album>?>()
     val currentSong = _currentSong
 
     private val _repeatMode = MutableLiveData<Any?>()
@@ -118,6 +120,22 @@ class PlaybackViewModel(
         instance.queue = queue
         instance.playingList = playingList
     }
+
+    /**
+     * Reads the music library again from MediaStore and publishes songs, albums, artists, folders
+     * and playlists; a reload already running makes this call return at once.
+     */
+    fun refreshLibrary() {
+        // The reload cancels [job] itself, so its own coroutine is not stored there.
+        CoroutineScope(Dispatchers.Main).launch {
+            ReloadEffectsTask(this@PlaybackViewModel).run()
+        }
+    }
+
+    /**
+     * The artist with exactly this name, with its songs, from the last library load, or null.
+     */
+    suspend fun getArtistSongs(artistName: String): Artist? = FindEffectByIdTask(this, artistName).run()
 
     fun launchPlaylistSync() {
         // Setting LiveData.value must happen on the main thread, hence the Main dispatcher.

@@ -20,7 +20,7 @@ class ReloadEffectsTask(
      */
     suspend fun run() {
 
-        if (!viewModel.checkPermissionHelper.hasPermission()) {
+        if (!viewModel.checkPermissionHelper.hasAudioPermission()) {
             return
         }
 
@@ -36,33 +36,33 @@ class ReloadEffectsTask(
         viewModel.errorLiveData.value = true
 
         val effects = withContext(Dispatchers.IO) {
-            SongScanner(viewModel.localSongProvider)
+            SongScanner(viewModel.localSongProvider).scan()
         }
 
         // The scan result is saved and published first, because every grouping below is derived
         // from it.
-        viewModel.songHelper.save(effects)
+        viewModel.songHelper.markFavorites(effects)
 
-        viewModel.playingListSource.value = effects
+        viewModel.playingList.value = effects
 
-        viewModel.currentSongLiveData.value = withContext(Dispatchers.IO) {
-            AlbumGrouping(effects, viewModel.localSongProvider)
+        viewModel.currentSong.value = withContext(Dispatchers.IO) {
+            AlbumGrouping(effects, viewModel.localSongProvider).group()
         }
 
-        viewModel.repeatModeLiveData.value = withContext(Dispatchers.IO) {
-            TrackGroupingByName(effects)
+        viewModel.repeatMode.value = withContext(Dispatchers.IO) {
+            TrackGroupingByName(effects).group()
         }
 
-        viewModel.shuffleLiveData.value = withContext(Dispatchers.IO) {
-            FolderGrouping(effects, viewModel.localSongProvider)
+        viewModel.shuffleEnabled.value = withContext(Dispatchers.IO) {
+            FolderGrouping(effects, viewModel.localSongProvider).group()
         }
 
-        viewModel.playbackStateLiveData.value =
+        viewModel.playbackState.value =
             withContext(Dispatchers.IO) {
                 HomeRefresher(
                     viewModel.playListHelper,
                     effects
-                )
+                ).refresh()
             }
 
         viewModel.errorLiveData.value = false

@@ -10,7 +10,7 @@ import app.res.DrawableRes
 import app.res.StringResources
 import app.songlist.OnOptionItemListener
 import app.ui3.ItemAdapter
-import storage.StorageUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BottomSheetDialogOptionMoreBinding
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class PlaylistOptionsDialog : BaseBottomSheetDialog<BottomSheetDialogOptionMoreB
     var listener: OnOptionPlaylistListener? = null
 
     override fun getLayoutResId(): Int {
-        return pref.getLayoutMode()
+        return pref.getScreenHeight()
     }
 
     override fun createBinding(): BottomSheetDialogOptionMoreBinding {
@@ -78,7 +78,7 @@ class PlaylistOptionsDialog : BaseBottomSheetDialog<BottomSheetDialogOptionMoreB
     /**
      * Options to add
      */
-    private val options: ArrayList<OptionItem> = arrayListOf(
+    val options: ArrayList<OptionItem> = arrayListOf(
         OptionItem(
             DrawableRes.ic_play_next, 1,
             StorageUtils.getContext().getString(StringResources.play_next)

@@ -19,7 +19,7 @@ class PlaylistFragmentAction(private val fragment: PlaylistsFragment, private va
             // ViewIds.frContainer.
             1 -> fragment.addFragment(SearchFragment().apply { arguments = bundleOf("value_page" to 0) }, ViewIds.frContainer)
             // toggles the grid/list display flag
-            2 -> fragment.getPlaylistViewModel().pendingLiveData.j(!(fragment.getPlaylistViewModel().pendingLiveData.d()!! as Boolean))
+            2 -> fragment.getPlaylistViewModel().pendingLiveData.value = !(fragment.getPlaylistViewModel().pendingLiveData.value!! as Boolean)
             else -> AddOneSongToPlaylistFragment().showIfNotAdded(fragment.childFragmentManager)
         }
     }

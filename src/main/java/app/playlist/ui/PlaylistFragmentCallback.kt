@@ -6,10 +6,11 @@ import androidx.lifecycle.viewModelScope
 import app.playlist2.CreatePlaylistFragment
 import app.res.DrawableRes
 import app.sort.dialog.SortSongBottomSheet
-import app.viewmodel.songs.FilterSongsLambda
+import app.viewmodel.songs.filterSongs
+import kotlinx.coroutines.launch
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
-import com.jalnetor.wave.audioplayer.smusicplayer.feature.data.database.entities.PlaylistWithSongs
+import app.database.PlaylistWithSongs
 
 /**
  * Each instance handles one kind of value chosen by callbackType, and the cast on o must match it:
@@ -62,7 +63,7 @@ class PlaylistFragmentCallback(private val fragment: PlaylistsFragment, private 
                 val listPlaylist = o as List<PlaylistWithSongs>
                 val viewModel = fragment.getPlaylistViewModel()
                 // starts the view model's job for the given playlists in its scope
-                Ea.z_2.n(viewModel.viewModelScope, null, FilterSongsLambda(viewModel, listPlaylist as ArrayList<PlaylistWithSongs>, null), 3)
+                viewModel.viewModelScope.launch { viewModel.filterSongs(listPlaylist as ArrayList<PlaylistWithSongs>) }
             }
         }
     }

@@ -1,17 +1,20 @@
 package app.sort.dialog
 
+import app.ui.base.BaseBindingFragment as BaseBindingFragment2
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.addsong.AddSongListener
 import app.media.PlayerPrefs
+import app.di.PrefsEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.model2.FavSongEvent
 import app.player.MusicViewModel
-import app.playlist.PlaylistManager
+import playlist.PlaylistManager
 import app.playlistdetail.SongDragCallback
 import app.songlist.SongQueueAdapter
-import app.state.PlayerHolder
+import app.player.PlayerHolder
 import app.task.ClickHandler
 import app.task.TaskRunnable
 import app.toolbar.ToolbarController
@@ -33,11 +36,14 @@ import org.greenrobot.eventbus.ThreadMode
 class ExportFragment : BaseBindingFragment2<BottomSheetDialogQueueSongBinding>(), AddSongListener {
     private val viewModel: MusicViewModel by activityViewModels()
     private val toolbarController = ToolbarController()
-    lateinit var pref: PlayerPrefs
+    /** The shared preferences (the screen height sizes the sheet). */
+    val pref: PlayerPrefs by lazy {
+        EntryPointAccessors.fromApplication(requireContext().applicationContext, PrefsEntryPoint::class.java).playerPrefs()
+    }
     lateinit var queueSongAdapter: SongQueueAdapter
     private var fullScreen: Boolean = false
 
-    override fun getPeekHeight(): Int {
+    override fun getThemeResId(): Int {
         // Full screen height when KEY_FULL_SCREEN is true, otherwise 67%; with no arguments the
         // flag reads false. For example, a 2000 px screen gives a 1340 px peek.
         return (pref.getScreenHeight() * (if (arguments?.getBoolean(KEY_FULL_SCREEN) == true) 1f else 0.67f)).toInt()

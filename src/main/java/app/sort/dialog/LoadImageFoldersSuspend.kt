@@ -15,7 +15,7 @@ suspend fun ChangeCoverDialogFragment.loadImageFoldersSuspend() {
         // cast needs the helper to return an ArrayList.
         selectedImages = folders as ArrayList<ImagesFolder>
         imageAdapter.submitList(selectedImages[0].allImagePaths)
-        if (selectedImages[0].allImagePaths.isEmpty()) visible(binding.tvNoImage)
-        else gone(binding.tvNoImage)
+        if (selectedImages[0].allImagePaths.isEmpty()) binding.tvNoImage.visible()
+        else binding.tvNoImage.gone()
     }
 }

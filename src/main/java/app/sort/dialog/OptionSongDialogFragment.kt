@@ -1,15 +1,18 @@
 package app.sort.dialog
 
+import app.ui.base.BindingBottomSheetFragment as BindingBottomSheetDialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import app.image.ArtworkLoader
 import app.media.PlayerPrefs
+import app.di.PrefsEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.model2.OptionEvent
 import app.model2.OptionItem
 import app.model2.Song
 import app.songlist.OnOptionItemListener
-import app.storage.StorageUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 import app.ui3.ItemAdapter
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BottomSheetDialogOptionMoreBinding
@@ -42,7 +45,10 @@ class OptionSongDialogFragment : BindingBottomSheetDialog<BottomSheetDialogOptio
         OptionItem(R.drawable.ic_info, 14, StorageUtils.appContext().getString(R.string.information)),
         OptionItem(R.drawable.ic_share, 5, StorageUtils.appContext().getString(R.string.share)),
     )
-    lateinit var pref: PlayerPrefs
+    /** The shared preferences (the screen height sizes the sheet). */
+    val pref: PlayerPrefs by lazy {
+        EntryPointAccessors.fromApplication(requireContext().applicationContext, PrefsEntryPoint::class.java).playerPrefs()
+    }
 
     @SuppressLint("SetTextI18n")
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -90,7 +96,7 @@ class OptionSongDialogFragment : BindingBottomSheetDialog<BottomSheetDialogOptio
         }
     }
 
-    override fun onOptionClick(option: OptionItem) {
+    override fun onOptionSelected(option: OptionItem) {
         listener?.onOptionSelected(option, song)
         // Only type 3 also broadcasts the choice on EventBus, in addition to the direct listener
         // call.
@@ -108,9 +114,9 @@ class OptionSongDialogFragment : BindingBottomSheetDialog<BottomSheetDialogOptio
         }
     }
 
-    override fun releaseResources() {}
+    fun releaseResources() {}
 
-    override fun getPrefValue(): Int = (pref.getScreenHeight() * 1f).toInt()
+    override fun getThemeResId(): Int = (pref.getScreenHeight() * 1f).toInt()
 
     override fun inflateBinding(): BottomSheetDialogOptionMoreBinding =
         BottomSheetDialogOptionMoreBinding.inflate(layoutInflater)

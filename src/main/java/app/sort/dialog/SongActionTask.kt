@@ -2,8 +2,8 @@ package app.sort.dialog
 
 import app.addsong.AddOneSongToPlaylistFragment
 import app.model2.RefreshEvent
-import app.playlist.PlaylistManager
-import app.service.PlayerHolder
+import playlist.PlaylistManager
+import app.player.PlayerHolder
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showDialog
 import org.greenrobot.eventbus.EventBus
 

@@ -1,10 +1,13 @@
 package app.sort.dialog
 
+import app.ui.base.BindingBottomSheetFragment as BindingFragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import app.ads.BannerAdHelper
 import app.media.PlayerPrefs
+import app.di.PrefsEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.model2.Song
 import app.permission.PermissionHelper
 import app.util.FileExtensions
@@ -25,7 +28,10 @@ import java.util.Locale
 class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
     lateinit var bannerHelper: BannerAdHelper
     private lateinit var song: Song
-    lateinit var pref: PlayerPrefs
+    /** The shared preferences (the screen height sizes the sheet). */
+    val pref: PlayerPrefs by lazy {
+        EntryPointAccessors.fromApplication(requireContext().applicationContext, PrefsEntryPoint::class.java).playerPrefs()
+    }
     private val toolbarHelper = PermissionHelper(19)
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
@@ -110,9 +116,9 @@ class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
         binding.tvSongDateAdd.text =
             simpleDateFormatHmmMMddyy.format(dateAddedCalendar.time)
         binding.tvSongLocation.text = song.url
-        binding.edtNameSong.text = song.name
-        binding.edtAlbumName.text = song.album
-        binding.edtArtistName.text = song.artist
+        binding.edtNameSong.setText(song.name)
+        binding.edtAlbumName.setText(song.album)
+        binding.edtArtistName.setText(song.artist)
     }
 
     override fun observeData() {
@@ -138,10 +144,10 @@ class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
         }
     }
 
-    override fun releaseResources() {
+    fun releaseResources() {
     }
 
-    override fun getPrefValue(): Int = pref.getScreenHeight()
+    override fun getThemeResId(): Int = pref.getScreenHeight()
 
     override fun inflateBinding(): FragmentInfoSongBinding =
         FragmentInfoSongBinding.inflate(layoutInflater)

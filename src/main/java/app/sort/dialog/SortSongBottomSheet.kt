@@ -1,5 +1,6 @@
 package app.sort.dialog
 
+import app.ui.base.BindingBottomSheetFragment as BaseDialogFragment
 import android.content.Context
 import android.os.Bundle
 import app.model2.SortOption
@@ -19,7 +20,7 @@ class SortSongBottomSheet : BaseDialogFragment<BottomSheetDialogSortSongBinding>
     lateinit var sortType: SortOption
 
 
-    override fun applySortState(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
 
         // With no arguments a default SortOption is used. Arguments that lack "value_sort" give
         // null, and the non-null cast fails.
@@ -30,18 +31,18 @@ class SortSongBottomSheet : BaseDialogFragment<BottomSheetDialogSortSongBinding>
         // every field from the layout.
         when (sortType.type) {
             0 -> {
-                gone(binding.radAlbumNumber)
-                gone(binding.radSongNumber)
+                binding.radAlbumNumber.gone()
+                binding.radSongNumber.gone()
             }
 
             1 -> {
-                gone(binding.radAlbumNumber)
+                binding.radAlbumNumber.gone()
             }
 
             4 -> {
-                visible(binding.radFavoriteTime)
-                gone(binding.radAlbumNumber)
-                gone(binding.radSongNumber)
+                binding.radFavoriteTime.visible()
+                binding.radAlbumNumber.gone()
+                binding.radSongNumber.gone()
             }
 
         }
@@ -134,7 +135,7 @@ class SortSongBottomSheet : BaseDialogFragment<BottomSheetDialogSortSongBinding>
         binding.tvApply.setOnClickListener(SortOptionClickListener(this, 7))
     }
 
-    override fun onReady() {
+    override fun onSetup() {
     }
 
     override fun createBinding(): BottomSheetDialogSortSongBinding {
@@ -148,16 +149,16 @@ class SortSongBottomSheet : BaseDialogFragment<BottomSheetDialogSortSongBinding>
         if (appThem.isEvent) {
             try {
                 binding.layoutEvent.setImageResource(appThem.eventIcon)
-                visible(binding.layoutEvent)
-                gone(binding.layoutNormal)
+                binding.layoutEvent.visible()
+                binding.layoutNormal.gone()
             } catch (e: Exception) {
                 e.printStackTrace()
-                gone(binding.layoutEvent)
-                visible(binding.layoutNormal)
+                binding.layoutEvent.gone()
+                binding.layoutNormal.visible()
             }
         } else {
-            gone(binding.layoutEvent)
-            visible(binding.layoutNormal)
+            binding.layoutEvent.gone()
+            binding.layoutNormal.visible()
         }
     }
 

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import app.ads3.InterRewardAd
 import app.sheet.BottomSheetBaseFragment
-import app.timer.DialogCountDownTimer
+import app.sleeptimer.MultiModeCountDownTimer
 
 abstract class BaseUnlockThemeDialog : BottomSheetBaseFragment() {
     lateinit var rewardInter: InterRewardAd
-    var listener: UnlockPresetDialogListener? = null
-    val countDownTimer = DialogCountDownTimer(this)
+    var listener: UnlockPresetListener? = null
+    val countDownTimer = MultiModeCountDownTimer(this)
 
     open fun onTick(l: Long) {}
     open fun onTimerFinished() {}
@@ -18,10 +18,10 @@ abstract class BaseUnlockThemeDialog : BottomSheetBaseFragment() {
         super.onAttach(context)
         // The host activity receives the callbacks; otherwise the parent fragment does.
         try {
-            listener = context as UnlockPresetDialogListener
+            listener = context as UnlockPresetListener
         } catch (e: Exception) {
             try {
-                listener = parentFragment as UnlockPresetDialogListener
+                listener = parentFragment as UnlockPresetListener
             } catch (ignored: Exception) {
             }
         }

@@ -9,11 +9,11 @@ class DeleteThemeClickListener(private val dialog: DeleteThemeDialog, private va
     override fun onClick(v: View?) {
         // 0 cancels; any other action deletes the preset first.
         when (action) {
-            0 -> dialog.J(false, false)
+            0 -> dialog.dismiss()
             else -> {
                 // With no listener the dialog still closes, but nothing is deleted.
                 dialog.listener?.deletePreset(dialog.preset)
-                dialog.J(false, false)
+                dialog.dismiss()
             }
         }
     }

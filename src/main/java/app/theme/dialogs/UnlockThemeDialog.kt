@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.DialogUnlockThemeBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
 import app.res.StringResources
@@ -29,7 +30,7 @@ class UnlockThemeDialog : CountDownDialog() {
 
     override fun onTimerFinished() {
         // The preset is unlocked only when the countdown runs to the end.
-        lifecycleScope.a {
+        lifecycleScope.launch {
             closeDialog()
             listener?.unlockPreset(visualizerPreset)
         }

@@ -9,10 +9,10 @@ class UpdateVersionClickListener(private val dialog: UpdateVersionDialog, privat
         when (action) {
             // Dismisses first, then opens the store page through the still attached context.
             0 -> {
-                dialog.J(false, false)
+                dialog.dismiss()
                 dialog.requireContext().linkAppStore()
             }
-            else -> dialog.J(false, false)
+            else -> dialog.dismiss()
         }
     }
 }

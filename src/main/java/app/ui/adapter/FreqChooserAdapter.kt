@@ -1,5 +1,7 @@
 package app.ui.adapter
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +15,7 @@ class FreqChooserAdapter(context: Context) : BaseListAdapter(context) {
     /**
      * Colours are loaded only on first use and then kept for the adapter's lifetime.
      */
-    val colors: Lazy<IntArray> = lazy { ColorsProvider.getColors(context) }
+    val colors: Lazy<IntArray> = lazy { context.resources.getIntArray(LayoutIds.color_freqs_effect) }
 
     var selectedIndex: Int = 0
 
@@ -43,7 +45,7 @@ class FreqChooserAdapter(context: Context) : BaseListAdapter(context) {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = ItemFreqChooserBinding.inflate(context.layoutInflater, parent, false)
         return SelectorViewHolder(this, binding)
     }

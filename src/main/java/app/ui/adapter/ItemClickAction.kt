@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.view.View
 import androidx.recyclerview.widget.L_2
 import app.database.CallbackDispatcher
-import app.dialog.DialogEvent
+import app.popup.DialogEvent
 import app.dialog.DialogItem
 import app.model2.PlayerAction
 import app.model2.Song
@@ -19,7 +19,7 @@ import app.ui.adapter3.ModelSelectAdapter
 import app.ui.adapter3.TextMatcher
 import app.ui.adapter3.TextSelectAdapter
 import app.ui.base.BindingViewHolder
-import app.visualizer.ModelSelector
+import app.visualizer3.ModelSelector
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers.Layer
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.BitmapTextView

@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import app.visualizer.ModelSelector
+import app.visualizer3.ModelSelector
 import app.list.click.SelectClickAction
 import app.list.click.SelectableAdapter
 import app.effect.EffectHolder
@@ -44,12 +44,12 @@ import ui.tabs.TabTagAdapter
 import app.effect.manager.ApplyEffectListener
 import app.effect.manager.EffectActionClickListener
 import app.effect.manager.EffectItemClickListener
-import app.effect.manager.EffectManagerAdapter
+import app.ui.handler.EffectManagerAdapter
 import app.editor.ImageSelectorSimpleAdapter
 import app.editor.ImageSimpleEditorAdapter
 import app.editor.TextEditorAdapter
 import app.popup.DialogEvent
-import app.popup.PopupWindowSelectorAdapter
+import app.popup.PopupSelectorAdapter
 
 /**
  * One holder class serves thirteen list layouts; each constructor pairs an adapter type with its
@@ -62,6 +62,11 @@ class SelectorViewHolder : BindingViewHolder {
      * the concrete adapter that matches viewType.
      */
     val adapter: BaseListAdapter
+
+    /**
+     * For tab rows: called with the tab's title and position when another tab is picked.
+     */
+    var onTagClick: ((String, Int) -> Unit)? = null
 
     constructor(adapter: SelectableAdapter, binding: ItemImageShapeBinding) : super(binding) {
         this.viewType = 1
@@ -123,7 +128,7 @@ class SelectorViewHolder : BindingViewHolder {
         this.adapter = adapter
     }
 
-    constructor(adapter: PopupWindowSelectorAdapter, binding: ItemPopupWindowSelectorBinding) : super(binding) {
+    constructor(adapter: PopupSelectorAdapter, binding: ItemPopupWindowSelectorBinding) : super(binding) {
         this.viewType = 12
         this.adapter = adapter
     }
@@ -161,9 +166,9 @@ class SelectorViewHolder : BindingViewHolder {
                 binding as ItemImageShapeBinding
                 item as String
                 (adapter as SelectableAdapter).apply {
-                    val selected = selectedPosition == position
+                    val selected = selectedIndex == position
                     binding.root.isSelected = selected
-                    binding.root.clickNoAnim(SelectClickAction(this, position, 0))
+                    binding.root.clickNoAnim(listener = SelectClickAction(this, position, 0))
                     // An empty path means "no shape": the placeholder icon is shown and the return
                     // leaves bind() before Glide is called.
                     if (item.isEmpty()) {
@@ -393,7 +398,7 @@ class SelectorViewHolder : BindingViewHolder {
 
                 item as DialogEvent
 
-                (adapter as PopupWindowSelectorAdapter).apply {
+                (adapter as PopupSelectorAdapter).apply {
                     binding.imgItemSelect.setImageResource(item.iconRes)
 
                     binding.tvTitle.text = item.title

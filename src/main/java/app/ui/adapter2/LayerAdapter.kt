@@ -1,5 +1,7 @@
 package app.ui.adapter2
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +18,7 @@ class LayerAdapter(context: Context, val thumbSize: Int) : BaseListAdapter(conte
     var onEditClick: ((Layer) -> Unit)? = null
     var onAlignClick: ((Layer) -> Unit)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return LayerViewHolder(
             this,
             ItemLayerEditorBinding.inflate(

@@ -1,6 +1,6 @@
 package app.ui.adapter2
 
-import app.dialog.DialogEvent
+import app.popup.DialogEvent
 import app.res.DrawableRes
 import app.res.StringResources
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers.Layer

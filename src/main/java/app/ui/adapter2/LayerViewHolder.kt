@@ -19,7 +19,7 @@ class LayerViewHolder(
     vb: ItemLayerEditorBinding,
 ) : BindingViewHolder(vb) {
 
-    override fun bind(vb: ViewBinding, item: Any, position: Int) {
+    override fun bind(vb: ViewBinding, item: Any?, position: Int) {
         with(vb as ItemLayerEditorBinding) {
             item as Layer
 
@@ -67,7 +67,7 @@ class LayerViewHolder(
 
             } ?: imgVisualizerThumb.setImageResource(DrawableRes.ic_no_image)
 
-            imgOption.clickNoAnim(OptionClickAction(this@LayerViewHolder, adapter, item, 7))
+            imgOption.clickNoAnim(listener = OptionClickAction(this@LayerViewHolder, adapter, item, 7))
 
             imgMovingItem.setOnTouchListener(DragTouchListener(adapter, 0, this@LayerViewHolder))
 

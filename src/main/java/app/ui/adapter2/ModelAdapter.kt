@@ -1,5 +1,7 @@
 package app.ui.adapter2
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +27,7 @@ class ModelAdapter(context: Context, pref: PlayerPrefs) : BaseListAdapter(contex
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BindingViewHolder {
         return SelectorViewHolder(
             this,
             ItemImageLocalSelectorBinding.inflate(

@@ -2,7 +2,7 @@ package app.ui.adapter2
 
 import android.text.InputType
 import androidx.viewbinding.ViewBinding
-import app.props.EditProp
+import app.visualizer3.EditProp
 import app.ui.base2.BindingViewHolder
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemEditModelTypeInputBinding
 
@@ -14,7 +14,7 @@ class NumberInputViewHolder(
 
     val textWatcher by lazy { NumberTextWatcher(this) }
 
-    override fun bind(vb: ViewBinding, item: Any, position: Int) {
+    override fun bind(vb: ViewBinding, item: Any?, position: Int) {
         with(vb as ItemEditModelTypeInputBinding) {
             item as EditProp
             this@NumberInputViewHolder.item = item
@@ -25,7 +25,7 @@ class NumberInputViewHolder(
                 if (item.type == 3)
                     InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 else InputType.TYPE_CLASS_NUMBER
-            tvLabel.text = item.label
+            tvLabel.setText(item.name)
             // The text is set while the watcher is detached, so a recycled holder does not push
             // the new item's value back through onChange.
             edtInput.setText(item.value.toString())

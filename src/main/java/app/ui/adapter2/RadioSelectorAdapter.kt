@@ -1,5 +1,7 @@
 package app.ui.adapter2
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +15,7 @@ class RadioSelectorAdapter(context: Context) : BaseListAdapter(context) {
      * Starts at 0, so the first entry is selected until something else is chosen.
      */
     var selectedIndex: Int = 0
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return SelectorViewHolder(
             this,
             ItemSimpleRadioSelectorBinding.inflate(

@@ -1,5 +1,7 @@
 package app.ui.adapter2
 
+import app.ui.base2.BindingViewHolder
+
 import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
@@ -34,7 +36,7 @@ class SpriteAdapter(context: FragmentActivity, private val prefs: PlayerPrefs) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): BindingViewHolder {
         val viewHolder = when (viewType) {
             0 -> SpriteViewHolder(
                 this, ItemSpriteManagerBinding.inflate(

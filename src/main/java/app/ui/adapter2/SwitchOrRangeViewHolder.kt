@@ -3,9 +3,9 @@ package app.ui.adapter2
 import android.widget.SeekBar
 import androidx.viewbinding.ViewBinding
 import app.actions.ToggleListener
-import app.props.EditProp
+import app.visualizer3.EditProp
 import app.ui.base2.BindingViewHolder
-import app.widget.SimpleSeekBarListener
+import t6.SimpleSeekBarListener
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemEditModelTypeSwitchBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemNumberRangeBinding
 import kotlin.math.abs
@@ -34,11 +34,11 @@ class SwitchOrRangeViewHolder : BindingViewHolder {
         }
     }
 
-    override fun bind(vb: ViewBinding, item: Any, position: Int) {
+    override fun bind(vb: ViewBinding, item: Any?, position: Int) {
         when (viewType) {
             0 -> with(vb as ItemEditModelTypeSwitchBinding) {
                 item as EditProp
-                tvLabel.text = item.label
+                tvLabel.setText(item.name)
                 (item.value as? Boolean)?.let { switchProp.isChecked = it }
                 switchProp.setOnCheckedChangeListener(
                     ToggleListener(item, 1, this@SwitchOrRangeViewHolder)
@@ -47,15 +47,15 @@ class SwitchOrRangeViewHolder : BindingViewHolder {
 
             1 -> with(vb as ItemNumberRangeBinding) {
                 item as EditProp
-                val min = ia.l_2.k(item.range).toString().toFloat()
-                val max = ia.l_2.n(item.range).toString().toFloat()
+                val min = item.range.first().toString().toFloat()
+                val max = item.range.last().toString().toFloat()
 
                 // Type 0 values move in steps of 0.1
                 var scale = abs(max - min)
                 // Example: a range of 0 to 2 gives scale 20, so the seek bar has 20 steps of 0.1.
                 if (item.type == 0) scale = (scale / 0.1f)
 
-                tvLabel.text = item.label
+                tvLabel.setText(item.name)
                 seekBarNumber.max = scale.toInt()
 
                 seekBarNumber.setOnSeekBarChangeListener(

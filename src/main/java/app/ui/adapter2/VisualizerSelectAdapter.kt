@@ -1,5 +1,7 @@
 package app.ui.adapter2
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 
@@ -37,7 +39,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mode
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_4.LineVisualizer_4_3
 
 import app.media.PlayerPrefs
-import app.model.ModelSelector
+import app.visualizer3.ModelSelector
 import app.res.DimenIds
 import app.ui.adapter.SelectorViewHolder
 import app.ui.base2.BaseListAdapter
@@ -98,7 +100,7 @@ class VisualizerSelectAdapter(context: Context, private val prefs: PlayerPrefs) 
     /**
      * Every item uses the same layout, so viewType is ignored.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val viewHolder = SelectorViewHolder(
             this, ItemSelectVisualizerBinding.inflate(
                 parent.context.getLayoutInflater(), parent, false

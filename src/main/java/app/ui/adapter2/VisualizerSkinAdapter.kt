@@ -1,5 +1,7 @@
 package app.ui.adapter2
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getLayoutInflater
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemVisualizerSkinBinding
 
-import app.model.ModelSelector
+import app.visualizer3.ModelSelector
 import app.ui.adapter.SelectorViewHolder
 import app.ui.base2.BaseListAdapter
 
@@ -36,7 +38,7 @@ class VisualizerSkinAdapter(context: Context) : BaseListAdapter(context) {
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return SelectorViewHolder(
             this, ItemVisualizerSkinBinding.inflate(
                 context.getLayoutInflater(), parent, false

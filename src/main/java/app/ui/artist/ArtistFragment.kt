@@ -1,5 +1,6 @@
 package app.ui.artist
 
+import javax.inject.Inject
 import android.os.Bundle
 import android.util.Log
 import androidx.core.os.bundleOf
@@ -8,7 +9,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.album.SongSortComparator
-import app.helper.PermissionHelper
+import app.ui11.FilterHelper
+import app.ui11.ToolbarHelper
 import app.media.PlayerPrefs
 import app.model2.Artist
 import app.model2.ArtistThumb
@@ -16,9 +18,8 @@ import app.model2.DeleteSongEvent
 import app.model2.OptionItem
 import app.model2.SortOption
 import app.playlist.PlaylistAddHelper
-import app.sort.ArtistSortCoroutine
 import app.sort.ArtistViewModel
-import app.sort.dialog.ArtistListListener
+import player.callbacks.QueueListener
 import app.sort.dialog.PlaylistSongsView
 import app.task.ClickHandler
 import app.theme.AppTheme
@@ -27,10 +28,10 @@ import app.ui.artist2.ArtistListAdapter
 import app.ui.base.BaseAdViewModel
 import app.ui.base.SongListAdapter
 import app.ui2.AvoidDoubleClickListener
-import app.ui7.ArtistOptionListener
+import app.ui7.OnOptionArtistListener
 import app.ui7.ArtistOptionMoreDialog
 import app.ui7.DeleteArtistDialog
-import app.ui7.SortListener
+import app.sort.dialog.ConfirmSortListener
 import app.view.ArtistView
 import app.visualizer.viewmodel.FunctionObserver
 import com.google.android.material.snackbar.Snackbar
@@ -47,17 +48,18 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistView,
-    PlaylistSongsView, ArtistOptionListener, SortListener, ArtistListListener {
+    PlaylistSongsView, OnOptionArtistListener, ConfirmSortListener, QueueListener {
 
     val artistViewModel: ArtistViewModel by viewModels()
 
+    @Inject
     lateinit var sharedPref: PlayerPrefs
     lateinit var artistAdapter: ArtistAdapter
     lateinit var artistListAdapter: ArtistListAdapter
     var isFirstLoad = true
 
-    val toolbarHelper = PermissionHelper(19)
-    val filterHelper = PermissionHelper(18)
+    val toolbarHelper = ToolbarHelper()
+    val filterHelper = FilterHelper()
 
     override fun setupViews(savedInstanceState: Bundle?) {
         toolbarHelper.bindToolbar(binding.toolbar, requireActivity())
@@ -72,7 +74,7 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
             true,
             true,
             true,
-            R.id.store
+            R.raw.store
         )
 
         filterHelper.bindFilter(binding.filter, requireActivity())
@@ -86,7 +88,7 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
             true
         )
 
-        filterHelper.updateState()
+        filterHelper.update()
 
         // Sort type and direction are read from the same two preference keys that onSortChanged
         // writes, so the artist page reopens with the last chosen order.
@@ -94,11 +96,11 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
 
         // The kind is forced to 2 after loading, overriding whatever the stored option carried, so
         // the shared sort handling treats this option as the artist page's.
-        artistViewModel.sortOption.kind = 2
+        artistViewModel.sortOption.type = 2
 
         // The filter label is seeded from the restored type here; later changes update the title
         // through onSortChanged instead.
-        filterHelper.setSortType(artistViewModel.sortOption.type)
+        filterHelper.setSortType(artistViewModel.sortOption.sortBy)
 
         artistAdapter = ArtistAdapter(lifecycle, 1).apply {
             listener = this@ArtistFragment
@@ -149,21 +151,21 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
 
     override fun applyTheme(appTheme: AppTheme) {
         super.applyTheme(appTheme)
-        toolbarHelper.updateTheme()
-        filterHelper.updateTheme()
-        filterHelper.updateState()
+        toolbarHelper.applyTheme()
+        filterHelper.applyTheme()
+        filterHelper.update()
         binding.rvArtist.setBackgroundColor(requireActivity().getColor(appTheme.backgroundColor))
         binding.rvArtistList.setBackgroundColor(requireActivity().getColor(appTheme.backgroundColor))
     }
 
     override fun applyThemeAccent(appTheme: AppTheme) =
-        super.applyThemeAccent(appTheme).also { toolbarHelper.updateAccent(appTheme.primaryColor, appTheme.accentColor) }
+        super.applyThemeAccent(appTheme).also { toolbarHelper.setColors(appTheme.primaryColor, appTheme.accentColor) }
 
 
     override fun notifyAdapters() {
-        toolbarHelper.refresh()
-        filterHelper.refresh()
-        filterHelper.updateState()
+        toolbarHelper.refreshLayout()
+        filterHelper.refreshLayout()
+        filterHelper.update()
         artistAdapter.notifyDataSetChanged()
         artistListAdapter.notifyDataSetChanged()
     }
@@ -181,7 +183,7 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
         val songs = artist.songs
 
         // Option kinds without a branch here fall through and do nothing.
-        when (option.kind) {
+        when (option.type) {
             1 -> playbackViewModel.playNext(songs)
 
             2 -> {
@@ -232,7 +234,7 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
     }
 
     override fun onSortChanged(sort: SortOption) {
-        val sortOrder = sort.type
+        val sortOrder = sort.sortBy
         // Only types 101 to 105 change the filter title; any other type leaves the previous title
         // showing but is still saved and applied below.
         when (sortOrder) {
@@ -265,7 +267,7 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
         val viewModel = artistViewModel
         // Sorting runs in the view model scope, so it outlives a view recreation and its result
         // reaches the page through sortState.
-        viewModel.viewModelScope.launch(block = ArtistSortCoroutine(viewModel, sort, null))
+        viewModel.setSort(sort)
     }
 
     override fun getArtistListAdapter(): SongListAdapter<*> = artistListAdapter
@@ -300,7 +302,7 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
 
     override fun inflateBinding() = FragmentArtistBinding.inflate(layoutInflater)
 
-    override fun onArtistCoverClick(artist: Artist) {
+    override fun onOptionClick(artist: Artist) {
         // Only the first song's file is checked, so an artist whose first file is missing is
         // reported as not existing even if other files remain.
         if (artist.songs.size > 0) {

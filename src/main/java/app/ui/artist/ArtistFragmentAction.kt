@@ -1,7 +1,7 @@
 package app.ui.artist
 
 import app.addsong.AddOneSongToPlaylistFragment
-import app.bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import app.res.DrawableRes
 import app.search.SearchFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragment
@@ -22,7 +22,7 @@ class ArtistFragmentAction(
             }
             1 -> {
                 val dest = SearchFragment()
-                dest.setArguments(BundleBuilder.build("value_page" to 3))
+                dest.setArguments(bundleOf("value_page" to 3))
                 fragment.addFragment(dest)
                 return Unit
             }

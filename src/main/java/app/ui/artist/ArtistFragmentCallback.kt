@@ -1,6 +1,6 @@
 package app.ui.artist
 
-import app.bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import app.intent.ActivityIntents
 import app.sort.dialog.SortSongBottomSheet
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
@@ -36,7 +36,7 @@ class ArtistFragmentCallback(
                 // The current sort option is put in the arguments so the sheet opens showing it.
                 val sort = fragment.artistViewModel.sortOption
                 val dialog = SortSongBottomSheet().apply {
-                    setArguments(BundleBuilder.build("value_sort" to sort))
+                    setArguments(bundleOf("value_sort" to sort))
                 }
                 fragment.showChildDialog(dialog)
                 return Unit

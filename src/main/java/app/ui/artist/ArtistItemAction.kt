@@ -1,7 +1,7 @@
 package app.ui.artist
 
 import app.artist.ArtistDetailFragment
-import app.bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import app.model2.Artist
 import app.res.StringResources
 import app.sort.dialog.ChangeCoverDialogFragment
@@ -44,7 +44,7 @@ class ArtistItemAction(
                 // Kind 1 reads songs[0] without a check, so it must only run after kind 0 has
                 // confirmed the list is not empty.
                 val artistId = artist.songs[0].artistId
-                val arguments = BundleBuilder.build("artist_id" to artistId)
+                val arguments = bundleOf("artist_id" to artistId)
                 fragment.addFragment(ArtistDetailFragment().apply { setArguments(arguments) })
                 return Unit
             }
@@ -53,7 +53,7 @@ class ArtistItemAction(
                 val dialog = ChangeCoverDialogFragment().apply {
                     // type_change_cover 4 is the cover type this dialog receives for artists, and
                     // value_id carries the artist's thumb.
-                    setArguments(BundleBuilder.build("value_id" to thumb, "type_change_cover" to 4))
+                    setArguments(bundleOf("value_id" to thumb, "type_change_cover" to 4))
                 }
                 fragment.showChildDialog(dialog)
                 return Unit

@@ -1,10 +1,11 @@
 package app.ui.artist2
 
+import player.callbacks.QueueListener
 import adapter.ReactiveListAdapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.ads4.NativeAdItem
 import app.core.ThemeManager
@@ -17,8 +18,8 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.tintImage
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemArtistBinding
 
-class ArtistAdapter(lifecycle: p_2, itemId: Int) : ReactiveListAdapter(lifecycle, itemId) {
-    lateinit var listener: ArtistListener
+class ArtistAdapter(lifecycle: Lifecycle, itemId: Int) : ReactiveListAdapter(lifecycle, itemId) {
+    lateinit var listener: QueueListener
     /**
      * Item ids are positions, not artist ids, so an insert or removal shifts the ids of every
      * later row.

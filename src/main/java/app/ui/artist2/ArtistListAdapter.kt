@@ -1,5 +1,6 @@
 package app.ui.artist2
 
+import player.callbacks.QueueListener
 import adapter.ReactiveListAdapter
 import android.content.Context
 import android.content.res.ColorStateList
@@ -9,7 +10,7 @@ import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.ads4.NativeAdItem
 import app.core.ThemeManager
@@ -28,8 +29,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ArtistListAdapter(
-    lifecycle: p_2,
-    private val artistListener: ArtistListener
+    lifecycle: Lifecycle,
+    private val artistListener: QueueListener
 ) : ReactiveListAdapter(lifecycle, 1) {
     var query: String? = null
     override fun getItemId(position: Int) = position.toLong()

@@ -1,11 +1,12 @@
 package app.ui.base
 
-import Y1.f_2
-import Y1.s_2
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.fragment.app.d0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import android.content.res.Configuration
@@ -22,32 +23,34 @@ import app.core.ThemeManager
 import app.di.PrefsEntryPoint
 import app.media.PlayerPrefs
 import app.theme.AppTheme
-import app.visualizer.viewmodel.FunctionObserver
 import com.jalnetor.wave.audioplayer.smusicplayer.App
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import dagger.hilt.android.EntryPointAccessors
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base for every screen: applies the selected theme before the view exists, restyles when the
  * theme changes, and tracks whether state was saved so callers can check isActivityAlive.
  */
-abstract class BaseActivity : AppCompatActivity(), ThemeHost {
+abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ThemeHost<T> {
 
-	lateinit var pref: PlayerPrefs
-	private val binding: Lazy<ViewBinding> = lazy(BindingInitializer(0, this))
-	private var navigator: ((Any?) -> Unit)? = null
+	private lateinit var pref: PlayerPrefs
+	private val bindingHolder: Lazy<ViewBinding> = lazy(BindingInitializer(0, this))
+	var navigator: ((Any?) -> Unit)? = null
 	private var isStateSaved = false
 
-	private var bindingHelper: InterNoneRewardAd? = null
+	/** The interstitial ad of this screen; set by the injector before onCreate. */
+	var interNoneRewardAd: InterNoneRewardAd? = null
 
 	private val themeChanges =
 		App.instance.themeChanges
 
 	private val activityLauncher = registerForActivityResult(
-		d0_2(3),
+		ActivityResultContracts.StartActivityForResult(),
 		CallbackDispatcher(4, this)
 	)
 
@@ -63,7 +66,7 @@ abstract class BaseActivity : AppCompatActivity(), ThemeHost {
 		val customTheme = pref.prefs.getString("theme_custom_string", "").toString()
 		ThemeManager.loadImageThemes(this, customTheme)
 
-		val theme = currentTheme
+		val theme = getCurrentTheme()
 		setTheme(theme.themeResId)
 		applyTheme(theme)
 
@@ -73,11 +76,11 @@ abstract class BaseActivity : AppCompatActivity(), ThemeHost {
 
 		super.onCreate(savedInstanceState)
 
-		q()
+		enableEdgeToEdge()
 
-		// Only the main screen registers with eb.d_2, and onDestroy unregisters it under the same
+		// Only the main screen registers with the EventBus, and onDestroy unregisters it under the same
 		// check, so the two calls stay paired.
-		if (isMainScreen) eb.d_2.b().i(this)
+		if (isMainScreen()) EventBus.getDefault().register(this)
 
 		setContentView(viewBinding.root)
 		// The listener returns insets unchanged and consumes nothing, so child views still receive
@@ -85,19 +88,22 @@ abstract class BaseActivity : AppCompatActivity(), ThemeHost {
 		ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { view, insets -> insets }
 
 		initView(savedInstanceState)
+		initListener()
+		initObserver()
+		applyTheme()
 
 		val window = window
 		// Failures while configuring the window controller are printed and ignored so screen
 		// creation continues.
 		try {
-			s_2.p(window, false)
+			WindowCompat.setDecorFitsSystemWindows(window, false)
 
 			val insetsController = WindowInsetsControllerCompat(
 				window,
 				window.decorView
 			)
-			insetsController.a.g(2)
-			insetsController.a.r()
+			insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+			insetsController.hide(WindowInsetsCompat.Type.navigationBars())
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}
@@ -109,13 +115,13 @@ abstract class BaseActivity : AppCompatActivity(), ThemeHost {
 
 		// Any app-wide theme change rebuilds this screen, which re-runs the theme setup in
 		// onCreate.
-		themeChanges.observe(this, FunctionObserver {
+		themeChanges.observe(this) {
 			recreate()
-		})
+		}
 	}
 
 	override fun onDestroy() {
-		if (isMainScreen) eb.d_2.b().k(this)
+		if (isMainScreen()) EventBus.getDefault().unregister(this)
 		saveViewTheme()
 		super.onDestroy()
 	}
@@ -127,16 +133,17 @@ abstract class BaseActivity : AppCompatActivity(), ThemeHost {
 			// The key matches the name saveViewTheme stores under, javaClass.name, so each screen
 			// subclass keeps its own record.
 			val viewKey = "view_${javaClass.name}"
-			val viewedTheme = pref.prefs.getInt(viewKey, pref.selectedTheme)
+			val viewedTheme = pref.prefs.getInt(viewKey, pref.getSelectedTheme())
 			// If the stored value is missing, the default is the selected theme, so nothing is
 			// reapplied.
-			if (viewedTheme != pref.selectedTheme) {
-				val theme = currentTheme
+			if (viewedTheme != pref.getSelectedTheme()) {
+				val theme = getCurrentTheme()
 
 				applyTheme(theme)
 				saveViewTheme()
 
 				setTheme(theme.themeResId)
+				applyTheme()
 				// Only the main screen gets onReloadTheme; other screens just have their window
 				// restyled.
 				if (this is MainActivity) onReloadTheme()
@@ -158,12 +165,27 @@ abstract class BaseActivity : AppCompatActivity(), ThemeHost {
 	}
 
 	fun runOnLifecycle(execute: () -> Unit) {
-		lifecycleScope.a {
+		lifecycleScope.launchWhenResumed {
 			execute()
 		}
 	}
 
 	abstract fun initView(savedInstanceState: Bundle?)
+
+	/** The binding of this screen; subclasses give it through createBinding or inflateBinding. */
+	override fun createBinding(): T = inflateBinding()
+
+	open fun inflateBinding(): T =
+		throw IllegalStateException("${javaClass.name} gives no view binding: override createBinding or inflateBinding")
+
+	/** Runs after initView: wires the listeners of the views. */
+	open fun initListener() {}
+
+	/** Runs after initListener: starts observing the data the screen shows. */
+	open fun initObserver() {}
+
+	/** Restyles the views for the current theme; runs once the views exist and after a theme change. */
+	open fun applyTheme() {}
 
 	open fun onSetupViews() {}
 
@@ -187,7 +209,7 @@ abstract class BaseActivity : AppCompatActivity(), ThemeHost {
 			val url = if (appTheme.isDownloaded) appTheme.downloadedUrl
 			else "file:///android_asset/${appTheme.assetName}"
 
-			val screenPrefs = f_2.d(this, PrefsEntryPoint::class.java).playerPrefs()
+			val screenPrefs = EntryPointAccessors.fromApplication(this, PrefsEntryPoint::class.java).playerPrefs()
 			// Zero means not cached yet; either side being zero triggers a fresh measurement.
 			var screenHeight = screenPrefs.prefs.getInt("real_screen_height", 0)
 			val sharedPrefs = screenPrefs.prefs
@@ -244,9 +266,8 @@ abstract class BaseActivity : AppCompatActivity(), ThemeHost {
 			// above.
 			window.decorView.systemUiVisibility = 0
 		} else {
-			ViewCompat.getWindowInsetsController(
-				window.decorView
-			)?.a?.q(appTheme.isLightBars)
+			WindowCompat.getInsetsController(window, window.decorView)
+				.isAppearanceLightStatusBars = appTheme.isLightBars
 			window.decorView.systemUiVisibility =
 				if (appTheme.isLightBars) 0 else View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 		}
@@ -264,9 +285,8 @@ abstract class BaseActivity : AppCompatActivity(), ThemeHost {
 				it.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
 			}
 		} else {
-			ViewCompat.getWindowInsetsController(
-				window.decorView
-			)?.a?.q(true)
+			WindowCompat.getInsetsController(window, window.decorView)
+				.isAppearanceLightStatusBars = true
 		}
 	}
 
@@ -283,7 +303,7 @@ abstract class BaseActivity : AppCompatActivity(), ThemeHost {
 	override fun onConfigurationChanged(newConfig: Configuration) {
 		super.onConfigurationChanged(newConfig)
 		// Reapplied so image backgrounds are re-sized for the new orientation.
-		applyTheme(currentTheme)
+		applyTheme(getCurrentTheme())
 	}
 
 
@@ -292,23 +312,40 @@ abstract class BaseActivity : AppCompatActivity(), ThemeHost {
 	val isActivityAlive: Boolean
 		get() = !isStateSaved && !isFinishing
 
+	/** True while fragment transactions and view changes can still be made. */
+	fun canUpdateUi(): Boolean = isActivityAlive && !isDestroyed
+
+	/** Records the theme the given fragment was built with, as saveFragmentViewTheme does. */
+	fun saveCurrentFragment(fragmentName: String) = saveFragmentViewTheme(fragmentName)
+
 	fun saveViewTheme() {
-		pref.setViewState(pref.selectedTheme, javaClass.name)
+		pref.setViewState(pref.getSelectedTheme(), javaClass.name)
 	}
 
 	fun saveFragmentViewTheme(fragmentName: String) {
-		pref.setViewState(pref.selectedTheme, fragmentName)
+		pref.setViewState(pref.getSelectedTheme(), fragmentName)
 	}
 
 
 	/* ---------------- GETTERS ---------------- */
 
-	val currentTheme: AppTheme
-		get() = ThemeManager.getThemeById(pref.selectedTheme)
+	fun getPref(): PlayerPrefs = pref
+
+	fun getCurrentTheme(): AppTheme = ThemeManager.getThemeById(pref.getSelectedTheme())
 
 	val viewBinding: ViewBinding
-		get() = binding.value
+		get() = bindingHolder.value
 
-	open val isMainScreen: Boolean
-		get() = this is MainActivity
+	@Suppress("UNCHECKED_CAST")
+	val binding: T
+		@JvmName("bindingValue")
+		get() = bindingHolder.value as T
+
+	/** The view binding of this screen, created on first use. */
+	fun getBinding(): T = binding
+
+	/** Same as [getBinding]. */
+	fun requireBinding(): T = binding
+
+	open fun isMainScreen(): Boolean = this is MainActivity
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.util.Log
-import androidx.lifecycle.L_2
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.ads4.NativeAdLoader
 import app.media.PlayerPrefs
 import com.google.android.gms.ads.nativead.NativeAd
@@ -15,16 +15,17 @@ import com.google.android.gms.ads.nativead.NativeAd
  * The connectivity check reads the application context, so holding it does not keep an activity
  * alive.
  */
-abstract class BaseAdViewModel(application: Application) : h0_2() {
+abstract class BaseAdViewModel(application: Application) : ViewModel() {
 
     private val context by lazy {
         application.applicationContext
     }
 
-    companion object {
-        fun BaseAdViewModel.loadDefaultNative() {
-            loadNativeAd("ca-app-pub-0000000000000000/0000000000")
-        }
+    /** The application context, for work that needs files or resources. */
+    fun appContext(): Context = context
+
+    fun loadDefaultNative() {
+        loadNativeAd("ca-app-pub-0000000000000000/0000000000")
     }
 
     /**
@@ -34,7 +35,7 @@ abstract class BaseAdViewModel(application: Application) : h0_2() {
     fun isOffline(): Boolean {
         //billing
         if (PlayerPrefs(context).isVip()) return true
-        if (adShown && _nativeAd.d() == null) return true
+        if (adShown && _nativeAd.value == null) return true
 
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
@@ -44,11 +45,11 @@ abstract class BaseAdViewModel(application: Application) : h0_2() {
 
     protected var adShown = false
     private val nativeAdLoader = NativeAdLoader(application)
-    private val _nativeAd = L_2<NativeAd?>()
-    val nativeAdState: L_2<NativeAd?> = _nativeAd
-    val adState = L_2<AdInfo>()
+    private val _nativeAd = MutableLiveData<NativeAd?>()
+    val nativeAdState: MutableLiveData<NativeAd?> = _nativeAd
+    val adState = MutableLiveData<AdInfo>()
     val adStateReadOnly = adState
-    var loadingState = L_2(false)
+    var loadingState = MutableLiveData(false)
     /**
      * Does nothing after an ad has been shown; with no network it posts null so observers can hide
      * the slot instead of waiting.
@@ -63,13 +64,13 @@ abstract class BaseAdViewModel(application: Application) : h0_2() {
 
         if (!isConnected) {
             // Khi không có mạng, set null
-            _nativeAd.j(null)
+            _nativeAd.postValue(null)
             return
         }
 
         // Có mạng, load quảng cáo
         nativeAdLoader.loadNativeAd(nativeId) { nativeAd ->
-            _nativeAd.j(nativeAd)
+            _nativeAd.postValue(nativeAd)
         }
     }
 }

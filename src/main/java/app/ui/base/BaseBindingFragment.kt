@@ -2,15 +2,17 @@ package app.ui.base
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d0_2
 import androidx.viewbinding.ViewBinding
 import app.di.HiltEntryPoint
 import app.model2.QueueChangedEvent
 import app.model2.Song
-import app.playback.PlayerHolder
+import app.player.PlayerHolder
 import app.player.MusicViewModel
-import app.playlist.PlaylistManager
+import playlist.PlaylistManager
+import dagger.hilt.android.EntryPointAccessors
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base for fragments with a view binding that share the activity-scoped MusicViewModel, so every
@@ -23,7 +25,7 @@ abstract class BaseBindingFragment<Binding : ViewBinding> : BaseListFragment<Bin
 
     private val hostActivity by lazy { requireActivity() }
 
-    val activityResultLauncher = registerForActivityResult(d0_2(4)) { }
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
 
     /**
      * Replaces the stored actions rather than appending, so calling twice keeps only the second
@@ -40,19 +42,20 @@ abstract class BaseBindingFragment<Binding : ViewBinding> : BaseListFragment<Bin
         super.onInitViews()
         // Empty observers tie these LiveData streams to the fragment's lifecycle; the values are
         // not used here.
-        viewModel.playlistSongsView.e(this) { }
-        viewModel.playingSongsView.e(this) { }
+        viewModel.playlistSongsView.observe(this) { }
+        viewModel.playingSongsView.observe(this) { }
     }
 
 
     protected val getViewModel get() = viewModel
     protected val getActivity get() = hostActivity
 
-    abstract fun initUi()
+    /** Rebuilds the screen's views after an outside change (a returned activity result); subclasses that need it override this. */
+    open fun initUi() {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Y1.f_2.d(view.context, HiltEntryPoint::class.java).getPlaylistSongDao()
-        viewModel.songs.e(viewLifecycleOwner) { songs -> }
+        EntryPointAccessors.fromApplication(view.context, HiltEntryPoint::class.java).getPlaylistSongDao()
+        viewModel.songs.observe(viewLifecycleOwner) { songs -> }
         super.onViewCreated(view, savedInstanceState)
     }
     /**
@@ -60,7 +63,7 @@ abstract class BaseBindingFragment<Binding : ViewBinding> : BaseListFragment<Bin
      * model's deleteSong.
      */
     protected fun playSong(song: Song) {
-        val currentSong = PlayerHolder.current.d()
+        val currentSong = PlayerHolder.current.value
 
         if (currentSong != null && song.songId == currentSong.songId) {
             PlayerHolder.clear()
@@ -69,7 +72,7 @@ abstract class BaseBindingFragment<Binding : ViewBinding> : BaseListFragment<Bin
         viewModel.deleteSong(song)
         // Notify listeners when the queue has run empty
         if (PlaylistManager.getInstance().tracks.isEmpty()) {
-            eb.d_2.b().e(QueueChangedEvent())
+            EventBus.getDefault().post(QueueChangedEvent())
         }
     }
 }

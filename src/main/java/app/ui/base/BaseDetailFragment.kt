@@ -1,6 +1,5 @@
 package app.ui.base
 
-import Y1.f_2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -19,13 +18,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toastMsg
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import dagger.hilt.android.EntryPointAccessors
 
 abstract class BaseDetailFragment<T: ViewBinding>: BaseListFragment<T>() {
     /**
      * activityViewModels shares one MusicViewModel among all fragments of the host activity, so
      * its state outlives this fragment.
      */
-    val viewModel by activityViewModels<MusicViewModel>()
+    val playerViewModel by activityViewModels<MusicViewModel>()
     /**
      * The cast runs on first access, so the fragment must be attached by then; any other host
      * activity throws ClassCastException.
@@ -41,7 +41,7 @@ abstract class BaseDetailFragment<T: ViewBinding>: BaseListFragment<T>() {
      * anything that call reaches can already read it.
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val provider = f_2.d(view.getContext(),
+        val provider = EntryPointAccessors.fromApplication(view.getContext(),
             RepositoryProvider::class.java)
         // call Hilt with updated context.
 
@@ -53,7 +53,7 @@ abstract class BaseDetailFragment<T: ViewBinding>: BaseListFragment<T>() {
                 swipeRefreshLayout?.isRefreshing = false
             }
         }
-        viewModel.run {
+        playerViewModel.run {
             loadingStatus.observe(viewLifecycleOwner) {
                 swipeRefreshLayout?.isRefreshing = it
             }
@@ -73,7 +73,7 @@ abstract class BaseDetailFragment<T: ViewBinding>: BaseListFragment<T>() {
 
         // Dispatch by runtime type; a value matching none of the four is still logged but
         // otherwise ignored.
-        viewModel.playlistSongsView.observe(this) { mediaItemData ->
+        playerViewModel.playlistSongsView.observe(this) { mediaItemData ->
             FirebaseAnalytics.getInstance(AppBootstrap.appContext()).logEvent("music_avatar_view", AppAnalytics.params)
             if (mediaItemData is ArtistThumb) {
                 onArtistClick(mediaItemData)
@@ -87,9 +87,9 @@ abstract class BaseDetailFragment<T: ViewBinding>: BaseListFragment<T>() {
         }
 
         // Each emission shows the failure toast, then passes false to playingSongs.
-        viewModel.notChange.observe(this) {
+        playerViewModel.notChange.observe(this) {
             toastMsg(getString(R.string.cover_photo_change_failed))
-            viewModel.playingSongs.j(false)
+            playerViewModel.playingSongs.postValue(false)
         }
     }
 }

@@ -10,10 +10,10 @@ import androidx.viewbinding.ViewBinding
  * Only one dialog per concrete class is open at a time, tracked by simple class name across all
  * instances.
  */
-abstract class BaseDialog(protected val context: Context) {
+abstract class BaseDialog<T : ViewBinding>(protected val context: Context) {
     private var dialog: AlertDialog? = null
 
-    protected val bindingLazy: Lazy<ViewBinding> = lazy(this::getViewBinding)
+    protected val bindingLazy: Lazy<T> = lazy(this::createBinding)
     fun dismiss() {
         dialog?.dismiss()
     }
@@ -31,7 +31,7 @@ abstract class BaseDialog(protected val context: Context) {
         builder.setCancelable(isCancelable())
 
         // The binding is set up before create so views are ready when the dialog shows.
-        setupDialog(bindingLazy.value)
+        bindingLazy.value.setupDialog()
 
         dialog = builder.create()
         // A transparent window lets the layout's own background and corners show.
@@ -42,9 +42,13 @@ abstract class BaseDialog(protected val context: Context) {
         dialog?.show()
     }
 
-    abstract fun setupDialog(binding: ViewBinding)
+    /** Fills the views of the binding; runs before the dialog is created. */
+    abstract fun T.setupDialog()
 
-    abstract fun getViewBinding(): ViewBinding
+    /** Inflates the binding of this dialog; called once, on first show. */
+    abstract fun createBinding(): T
+
+    fun getViewBinding(): ViewBinding = bindingLazy.value
 
     companion object {
         private val shownDialogs = lazy {

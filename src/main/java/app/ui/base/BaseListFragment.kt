@@ -11,7 +11,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.invisible
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.LayoutNoResultBinding
 import app.ads4.NativeAdItem
-import app.visualizer.viewmodel.FunctionObserver
 
 /**
  * List fragment that puts native ad items into its lists unless the view model reports offline.
@@ -40,15 +39,15 @@ abstract class BaseListFragment<T : ViewBinding> : BindingFragment<T>() {
 	override fun onInitViews() {
 		val viewModel = adViewModel ?: return
 		// A null ad is skipped, and grid layouts ignore ad updates.
-		viewModel.nativeAdState?.observe(this, FunctionObserver { item ->
+		viewModel.nativeAdState.observe(this) { item ->
 			val adWrapper = listOf(
-				NativeAdItem(item ?: return@FunctionObserver)
+				NativeAdItem(item ?: return@observe)
 			)
 			if (!isGridLayout) {
 				adapter?.submitList(adWrapper)
 				secondaryAdapter?.submitList(adWrapper)
 			}
-		})
+		}
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +63,7 @@ abstract class BaseListFragment<T : ViewBinding> : BindingFragment<T>() {
 		// Null and empty both show the no-result view; the big native slot appears only when
 		// online.
 		if (items.isNullOrEmpty()) {
-			if (!viewModel.isOffline) {
+			if (!viewModel.isOffline()) {
 				noResultBinding?.bigNativeNoResult?.visible()
 			}
 			noResultBinding?.root?.visible()
@@ -84,9 +83,9 @@ abstract class BaseListFragment<T : ViewBinding> : BindingFragment<T>() {
 			secondaryRecyclerView?.visible()
 		}
 
-		if (viewModel.isOffline) {
+		if (viewModel.isOffline()) {
 			// Offline lists get a two-column grid and no ad entries.
-			recyclerView?.layoutManager = GridLayoutManager(2, 0)
+			recyclerView?.layoutManager = GridLayoutManager(safeContext, 2)
 			adapter?.setItems(items)
 			secondaryAdapter?.setItems(items)
 			return

@@ -1,8 +1,7 @@
 package app.ui.base
 
-import Y1.f_2
 import android.content.Context
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.database.Playlist
 import app.database.PlaylistSongDao
@@ -12,6 +11,7 @@ import app.model2.Album
 import app.model2.ArtistThumb
 import app.model2.ArtworkSource
 import app.model2.Song
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  *  Lists those operations that are used frequently
@@ -19,8 +19,12 @@ import app.model2.Song
  *  Those people extend [BindingAdapter] should implement the
  *  abstract methods
  */
-abstract class BindingAdapter<T:ViewBinding>(lifecycle: p_2): SongListAdapter<T>() {
+abstract class BindingAdapter(lifecycle: Lifecycle): SongListAdapter() {
     val lifecycleObserver = ThumbnailLoader( lifecycle)
+
+    /** The thumbnail loader of the rows (same object as [lifecycleObserver]). */
+    val imageLoader: ThumbnailLoader
+        get() = lifecycleObserver
 
     open fun refreshPlaylist(playlist: Playlist) {
         // Playlists match by id, artists by name and albums by albumName. Only the first match is
@@ -54,12 +58,12 @@ abstract class BindingAdapter<T:ViewBinding>(lifecycle: p_2): SongListAdapter<T>
             refreshPlaylist(media)
             return
         }
-        // Only this branch changes the stored item, copying coverPath onto it before rebinding;
+        // Only this branch changes the stored item, copying the custom cover (thumbUrlCustom) onto it before rebinding;
         // the other branches only rebind.
         if (media is Song) {
             val item = items.find { it is Song && it.songId == media.songId } ?: return
             val song = item as Song
-            song.coverPath = media.coverPath
+            song.thumbUrlCustom = media.thumbUrlCustom
             notifyItemChanged(items.indexOf(item))
             return
         }
@@ -69,21 +73,21 @@ abstract class BindingAdapter<T:ViewBinding>(lifecycle: p_2): SongListAdapter<T>
      * The repository is fetched once, from the first bound holder's context, and reused for every
      * later bind.
      */
-    final override fun bindViewHolder(holder: BindingViewHolder<T>, position: Int) {
+    final override fun bindItemViewHolder(holder: BindingViewHolder, position: Int) {
         if (repository == null) {
             val context: Context = holder.itemView.getContext()
-            val provider = f_2.d(context, RepositoryProvider::class.java)
+            val provider = EntryPointAccessors.fromApplication(context, RepositoryProvider::class.java)
             // call Hilt with updated context.
             repository = provider.playlistSongDao()
         }
-        super.bindViewHolder(holder, position)
+        super.bindItemViewHolder(holder, position)
     }
 
     /**
      * Routes every bind through the override above so the repository is set first; final so
      * subclasses customise through bindItem.
      */
-    final override fun onBindViewHolder(holder: BindingViewHolder<T>, position: Int) {
-        bindViewHolder(holder, position)
+    final override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        bindItemViewHolder(holder, position)
     }
 }

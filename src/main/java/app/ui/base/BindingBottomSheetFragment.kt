@@ -1,11 +1,13 @@
 package app.ui.base
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.sort.dialog.SongInfoFragment
@@ -21,7 +23,21 @@ import org.greenrobot.eventbus.EventBus
 
 abstract class BindingBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragment(), ThemeHost<T> {
 
+    @get:JvmName("bindingField")
+    @set:JvmName("setBindingField")
     lateinit var binding: T
+
+    /** The view binding; only valid between onCreateView and onDestroyView. */
+    fun getBinding(): T = binding
+
+    /** Same as [getBinding]. */
+    fun requireBinding(): T = binding
+
+    /** The binding of this view; subclasses give it through createBinding or inflateBinding. */
+    override fun createBinding(): T = inflateBinding()
+
+    open fun inflateBinding(): T =
+        throw IllegalStateException("${javaClass.name} gives no view binding: override createBinding or inflateBinding")
 
     open fun getThemeResId() = 0
     open fun usesEventBus() = this is SpriteManagerFragment
@@ -42,6 +58,88 @@ abstract class BindingBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFr
     open fun onInitViews() {}
 
     open fun usesCustomBackground() = false
+
+    /**
+     * Closes the dialog. With allowStateLoss, or once the host's state is saved, it closes without
+     * waiting for a state-safe commit. fromOnDismiss: the call comes from the dialog's own dismiss,
+     * so only the fragment is removed.
+     */
+    fun dismissSafely(allowStateLoss: Boolean = false, fromOnDismiss: Boolean = false) {
+        if (!isAdded) return
+        if (fromOnDismiss) {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        } else if (allowStateLoss || parentFragmentManager.isStateSaved) {
+            dismissAllowingStateLoss()
+        } else {
+            dismiss()
+        }
+    }
+
+    /** Same as [dismissSafely]. */
+    fun close(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissSafely(allowStateLoss, fromOnDismiss)
+
+    /**
+     * Closes the dialog if it is showing; safe after the host's state is saved. allowExit lets it
+     * close without a state-safe commit; isManual: the user already closed the dialog window.
+     */
+    fun dismissDialog(allowExit: Boolean = false, isManual: Boolean = false) = dismissSafely(allowExit, isManual)
+
+    /** False while the sheet can't be shown yet; [show] with a parent then does nothing. */
+    open val ready: Boolean
+        get() = true
+
+    /** Runs after onSetup, with the state the sheet was restored from (null on a fresh show). */
+    open fun onViewCreated(savedInstanceState: Bundle?) {}
+
+    /** Runs after onViewCreated(Bundle?): wires the listeners of the views. */
+    open fun bindListeners() {}
+
+    /** Runs last in view creation: starts observing the data the sheet shows. */
+    open fun observeState() {}
+
+    // View-creation hooks, run by onViewCreated in this order: onPrepare, setupViews, initViews,
+    // onInitViews, setupListeners, onSetup, onViewCreated(Bundle?), bindListeners, observeData,
+    // observeViewModel, observeState. Sheets override the ones they need.
+
+    /** Builds the views from the saved state (null on a fresh start). */
+    open fun setupViews(savedInstanceState: Bundle?) {}
+
+    /** Builds the views from the saved state (null on a fresh start). */
+    open fun initViews(savedInstanceState: Bundle?) {}
+
+    /** Wires the listeners of the views. */
+    open fun setupListeners() {}
+
+    /** Starts observing the data the sheet shows. */
+    open fun observeData() {}
+
+    /** Starts observing the view model of the sheet. */
+    open fun observeViewModel() {}
+
+    /** Restyles the views for [appTheme]; runs on resume, after onThemeChanged. */
+    open fun applyTheme(appTheme: AppTheme) {}
+
+    /** Whether the sheet opens fully expanded. */
+    open fun shouldExpand(): Boolean = true
+
+    private var dismissCallback: ((DialogInterface?, Any?) -> Unit)? = null
+
+    /**
+     * Shows the sheet over [parent] (in its child fragment manager, tagged with the class name);
+     * [onDismiss] runs once when the sheet closes.
+     */
+    fun show(parent: Fragment, onDismiss: (DialogInterface?, Any?) -> Unit) {
+        if (!ready || parent.childFragmentManager.isStateSaved) return
+        dismissCallback = onDismiss
+        show(parent.childFragmentManager, this::class.java.simpleName)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val callback = dismissCallback
+        dismissCallback = null
+        callback?.invoke(dialog, null)
+    }
 
     open fun showsBackground() = this !is SongInfoFragment
 
@@ -111,6 +209,7 @@ abstract class BindingBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFr
             // onThemeChanged runs before onThemeApplied, and both run only when the host is a
             // BaseActivity.
             onThemeChanged(appTheme)
+            applyTheme(appTheme)
             onThemeApplied(appTheme)
         }
     }
@@ -139,8 +238,16 @@ abstract class BindingBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFr
         }
         // Runs in a fixed order: restore state, then build views, then wire listeners.
         onPrepare(savedState = savedInstanceState)
+        setupViews(savedInstanceState)
+        initViews(savedInstanceState)
         onInitViews()
+        setupListeners()
         onSetup()
+        onViewCreated(savedInstanceState)
+        bindListeners()
+        observeData()
+        observeViewModel()
+        observeState()
     }
 
     fun runInBaseActivity(callback: () -> Unit){

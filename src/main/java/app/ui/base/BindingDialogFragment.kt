@@ -15,7 +15,21 @@ import app.ui.hilt.ImageSelectDialog
 
 abstract class BindingDialogFragment<T : ViewBinding> : DialogFragment(), ThemeHost<T> {
 
+    @get:JvmName("bindingField")
+    @set:JvmName("setBindingField")
     lateinit var binding: T
+
+    /** The view binding; only valid between onCreateView and onDestroyView. */
+    fun getBinding(): T = binding
+
+    /** Same as [getBinding]. */
+    fun requireBinding(): T = binding
+
+    /** The binding of this view; subclasses give it through createBinding or inflateBinding. */
+    override fun createBinding(): T = inflateBinding()
+
+    open fun inflateBinding(): T =
+        throw IllegalStateException("${javaClass.name} gives no view binding: override createBinding or inflateBinding")
 
     /**
      * True between onSaveInstanceState and the next onResume or view creation, when fragment
@@ -30,6 +44,31 @@ abstract class BindingDialogFragment<T : ViewBinding> : DialogFragment(), ThemeH
     open fun onInitViews() {}
 
     open fun isFullScreen() = this is ImageSelectDialog
+
+    /**
+     * Closes the dialog. With allowStateLoss, or once the host's state is saved, it closes without
+     * waiting for a state-safe commit. fromOnDismiss: the call comes from the dialog's own dismiss,
+     * so only the fragment is removed.
+     */
+    fun dismissSafely(allowStateLoss: Boolean = false, fromOnDismiss: Boolean = false) {
+        if (!isAdded) return
+        if (fromOnDismiss) {
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+        } else if (allowStateLoss || parentFragmentManager.isStateSaved) {
+            dismissAllowingStateLoss()
+        } else {
+            dismiss()
+        }
+    }
+
+    /** Same as [dismissSafely]. */
+    fun close(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismissSafely(allowStateLoss, fromOnDismiss)
+
+    /**
+     * Closes the dialog if it is showing; safe after the host's state is saved. allowExit lets it
+     * close without a state-safe commit; isManual: the user already closed the dialog window.
+     */
+    fun dismissDialog(allowExit: Boolean = false, isManual: Boolean = false) = dismissSafely(allowExit, isManual)
 
     fun showSafely(manager: FragmentManager) {
         // The class's full name is the tag, so the show override blocks a second instance of the

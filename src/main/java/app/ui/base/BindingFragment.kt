@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding
 import app.di.ThemeEntryPoint
 import app.propeditor.AddingModelFragment
 import app.res.DimenIds
-import app.res.DrawableRes
-import app.snow.SnowTimer
+import res.Drawables as DrawableRes
+import app.sleeptimer.MultiModeCountDownTimer as SnowTimer
 import app.theme.AppTheme
-import app.util.StorageUtils
-import app.visualizer.viewmodel.FunctionObserver
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.customview.EventViewLayout
@@ -37,10 +36,31 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
      */
     var paused = false
 
+    /** Same as [paused]: state is saved, so transactions must allow state loss. */
+    val isPaused: Boolean
+        get() = paused
+
     private val themeable = true
     private val resumeEnabled = true
 
+    @get:JvmName("bindingField")
+    @set:JvmName("setBindingField")
     lateinit var binding: T
+
+    /** The view binding; only valid between onCreateView and onDestroyView. */
+    fun getBinding(): T = binding
+
+    /** Same as [getBinding]. */
+    fun requireBinding(): T = binding
+
+    /** Same as [getBinding]. */
+    fun getFragmentBinding(): T = binding
+
+    /** The binding of this view; subclasses give it through createBinding or inflateBinding. */
+    override fun createBinding(): T = inflateBinding()
+
+    open fun inflateBinding(): T =
+        throw IllegalStateException("${javaClass.name} gives no view binding: override createBinding or inflateBinding")
 
     var snowLayout: EventViewLayout? = null
 
@@ -93,6 +113,37 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
     }
 
     open fun onViewVersionChanged() {}
+
+    /** Starts observing the data the screen shows; runs after onSetup, with the view ready. */
+    open fun observeLiveData() {}
+
+    // View-creation hooks, run by onViewCreated in this order: onPrepare, setupViews, initViews,
+    // onInitViews, setupListeners, bindListeners, onSetup, observeLiveData, observeData,
+    // observeViewModel, observeState. Screens override the ones they need.
+
+    /** Builds the views from the saved state (null on a fresh start). */
+    open fun setupViews(savedInstanceState: Bundle?) {}
+
+    /** Builds the views from the saved state (null on a fresh start). */
+    open fun initViews(savedInstanceState: Bundle?) {}
+
+    /** Wires the listeners of the views. */
+    open fun setupListeners() {}
+
+    /** Starts observing the data the screen shows. */
+    open fun observeData() {}
+
+    /** Starts observing the view model of the screen. */
+    open fun observeViewModel() {}
+
+    /** Restyles the views for [appTheme]; runs on resume, after onThemeChanged. */
+    open fun applyTheme(appTheme: AppTheme) {}
+
+    /** Wires the listeners of the views. */
+    open fun bindListeners() {}
+
+    /** Starts observing the state the screen shows. */
+    open fun observeState() {}
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -155,6 +206,7 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
             }
 
             onThemeChanged(appTheme)
+            applyTheme(appTheme)
             onThemeApplied(appTheme)
         }
     }
@@ -198,10 +250,18 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
             EventBus.getDefault().register(this@BindingFragment)
         }
         onPrepare(savedInstanceState)
+        setupViews(savedInstanceState)
+        initViews(savedInstanceState)
         onInitViews()
+        setupListeners()
+        bindListeners()
         onSetup()
+        observeLiveData()
+        observeData()
+        observeViewModel()
+        observeState()
         // Theme changes from storage reach onThemeChanged only while the view lifecycle is active.
-        themeLiveData.observe(viewLifecycleOwner, FunctionObserver(::onThemeChanged))
+        themeLiveData.observe(viewLifecycleOwner) { onThemeChanged(it) }
 
         snowLayout?.apply {
             val metrics = DisplayMetrics().also {
@@ -252,7 +312,7 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
                 if(appTheme.altBackground) view.setBackgroundResource(DrawableRes.bg_theme_app_3)
                 else view.setBackgroundResource(DrawableRes.bg_theme_app_13)
 
-                val preferences = EntryPointAccessors.fromApplication<ThemeEntryPoint>(host.requireContext()).preferences
+                val preferences = EntryPointAccessors.fromApplication<ThemeEntryPoint>(host.requireContext()).getPreferences()
 
                 // Screen size is measured once and cached; 0 in either key forces a new
                 // measurement.
@@ -293,7 +353,7 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
                 CoroutineScope(Dispatchers.IO).launch {
                     val drawable = Glide.with(host)
                         .asDrawable().load(path).override(width, height)
-                        .b()
+                        .centerCrop()
                         .submit()
                         .get()
                     if (applyImmediately) {

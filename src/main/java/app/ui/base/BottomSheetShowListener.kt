@@ -4,14 +4,14 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import c4.g_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Styles the sheet once it is shown and attaches the state callback.
  */
 class BottomSheetShowListener(
-    private val dialog: g_2,
+    private val dialog: BottomSheetDialog,
     private val peekHeight: Int,
     private val fragment: BindingBottomSheetFragment<*>
 ) : DialogInterface.OnShowListener {
@@ -23,16 +23,16 @@ class BottomSheetShowListener(
         sheet.requestLayout()
 
         val behavior = BottomSheetBehavior.from(sheet)
-        // A positive peekHeight also fixes the sheet height; otherwise H(true) is applied.
-        if (peekHeight > 0) sheet.layoutParams.height = peekHeight else behavior.H(true)
+        // A positive peekHeight also fixes the sheet height; otherwise collapsing is skipped.
+        if (peekHeight > 0) sheet.layoutParams.height = peekHeight else behavior.skipCollapsed = true
 
-        behavior.w(BottomSheetStateCallback(behavior, fragment, dialog))
+        behavior.addBottomSheetCallback(BottomSheetStateCallback(behavior, fragment, dialog))
 
         // Follows the fragment's showsBackground flag.
-        behavior.k0 = fragment.showsBackground
+        behavior.isHideable = fragment.showsBackground()
 
-        behavior.J(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.I(peekHeight)
-        behavior.H(true)
+        if (fragment.shouldExpand()) behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.peekHeight = peekHeight
+        behavior.skipCollapsed = true
     }
 }

@@ -1,15 +1,14 @@
 package app.ui.base
 
-import c4.g_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.view.View
-import app.widget.SimpleBottomSheetCallback
 
 class BottomSheetStateCallback(
     private val behavior: BottomSheetBehavior<*>,
     private val fragment: BindingBottomSheetFragment<*>,
-    private val dialog: g_2
-) : SimpleBottomSheetCallback() {
+    private val dialog: BottomSheetDialog
+) : BottomSheetBehavior.BottomSheetCallback() {
 
     /**
      * Keeps the sheet from resting collapsed, and blocks dragging when no background is shown.
@@ -17,13 +16,13 @@ class BottomSheetStateCallback(
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         when (newState) {
             BottomSheetBehavior.STATE_DRAGGING -> {
-                if (!fragment.showsBackground) {
-                    behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                if (!fragment.showsBackground()) {
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
 
             BottomSheetBehavior.STATE_COLLAPSED -> {
-                behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
 
             BottomSheetBehavior.STATE_HIDDEN -> {
@@ -32,4 +31,6 @@ class BottomSheetStateCallback(
             }
         }
     }
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 }

@@ -15,16 +15,19 @@ import app.ads4.NativeAdItem
  *  You should extend [SongListAdapter] and implement
  *  two abstract methods.
  */
-abstract class SongListAdapter<T: ViewBinding>(dataList: ArrayList<Any> = arrayListOf()):
-    RecyclerView.Adapter<BindingViewHolder<T>>() {
+@Suppress("UNCHECKED_CAST")
+abstract class SongListAdapter(
+    val songListType: Int = 0,
+    dataList: MutableList<out Any?>? = null,
+) : RecyclerView.Adapter<BindingViewHolder>() {
 
     /**
      * This is the constructor list itself, not a copy, so outside changes to it reach the adapter
      * without any notification.
      */
-    val items: MutableList<Any> = dataList
+    val items: MutableList<Any?> = (dataList as MutableList<Any?>?) ?: arrayListOf()
     val clickable = false
-    val noOpAction: (Any?, T, Int) -> Unit = { _, _, _ -> }
+    val noOpAction: (Any?, ViewBinding, Int) -> Unit = { _, _, _ -> }
     fun updateNativeAd(nativeAd: NativeAd?): Boolean {
         var isUpdated = false
         // Walks backwards so that removeAt(i) never shifts the indexes still to be visited.
@@ -65,14 +68,20 @@ abstract class SongListAdapter<T: ViewBinding>(dataList: ArrayList<Any> = arrayL
         return isUpdated
     }
     /**
-     * Inflates the binding of one item view.
+     * Inflates the binding of one item view; subclasses override this or [createViewBinding].
      */
-    abstract fun createItemBinding(parent: ViewGroup): T
+    open fun createBinding(parent: ViewGroup): ViewBinding = createViewBinding(parent)
+
+    open fun createViewBinding(parent: ViewGroup): ViewBinding =
+        throw IllegalStateException("${javaClass.name} inflates no item view: override createBinding")
 
     /**
-     * Should update the [binding] to show the [item].
+     * Should update the [binding] to show the [item]; subclasses override this or [bind].
      */
-    abstract fun bindItem(binding: T, item: Any, position: Int, context: Context)
+    open fun bindItem(binding: ViewBinding, item: Any, position: Int, context: Context) =
+        bind(binding, item, position, context)
+
+    open fun bind(binding: ViewBinding, data: Any, position: Int, context: Context) {}
 
     /**
      * viewType is ignored, so every row uses the same binding.
@@ -80,13 +89,14 @@ abstract class SongListAdapter<T: ViewBinding>(dataList: ArrayList<Any> = arrayL
     final override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<T> {
-        return BindingViewHolder<T>(createItemBinding(parent))
+    ): BindingViewHolder {
+        return BindingViewHolder(createBinding(parent))
     }
 
-    open fun bindViewHolder(holder: BindingViewHolder<T>, position: Int) {
+    open fun bindItemViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding
-        val item = items[position]
+        // Rows hold no nulls: every list handed in is filtered (see submitList).
+        val item = items[position] ?: return
         bindItem(binding, item, position, binding.getRoot().getContext())
 
         if (clickable) {
@@ -98,8 +108,8 @@ abstract class SongListAdapter<T: ViewBinding>(dataList: ArrayList<Any> = arrayL
 
     override fun getItemCount() = items.size
 
-    override fun onBindViewHolder(holder: BindingViewHolder<T>, position: Int) {
-        bindViewHolder(holder, position)
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        bindItemViewHolder(holder, position)
     }
 
     fun replaceItems(dataList: ArrayList<Any>) {
@@ -123,4 +133,13 @@ abstract class SongListAdapter<T: ViewBinding>(dataList: ArrayList<Any> = arrayL
         notifyDataSetChanged()
     }
 
+    /** Shows the non-null entries of [list] in place of the current rows; null clears the list. */
+    fun submitList(list: List<Any?>?) {
+        replaceAllItems(list?.filterNotNull().orEmpty())
+    }
+
+    /** Shows the non-null entries of [list] in place of the current rows. */
+    fun setItems(list: List<*>) {
+        replaceAllItems(list.filterNotNull())
+    }
 }

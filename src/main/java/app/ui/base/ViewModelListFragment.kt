@@ -11,7 +11,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.LayoutNoResultBinding
 import app.ads4.NativeAdItem
 import app.player.MusicViewModel
-import app.visualizer.viewmodel.FunctionObserver
 
 /**
  * Bottom-sheet counterpart of BaseListFragment with one list and an activity-scoped
@@ -32,9 +31,9 @@ abstract class ViewModelListFragment<T : ViewBinding> :
 		get() = null
 
 	override fun onInitViews() {
-		adViewModel?.nativeAdState?.observe(this@ViewModelListFragment, FunctionObserver { item ->
-			adapter?.submitList(listOf(NativeAdItem(item ?: return@FunctionObserver)))
-		})
+		adViewModel?.nativeAdState?.observe(this@ViewModelListFragment) { item ->
+			adapter?.submitList(listOf(NativeAdItem(item ?: return@observe)))
+		}
 	}
 
 	fun showItems(list: List<*>?) {
@@ -44,7 +43,7 @@ abstract class ViewModelListFragment<T : ViewBinding> :
 		val safeContext = requireContext()
 
 		if (list.isEmpty()) {
-			if (!viewModel.isOffline) {
+			if (!viewModel.isOffline()) {
 				noResultBinding?.bigNativeNoResult?.visible()
 			}
 			noResultBinding?.root?.visible()
@@ -53,7 +52,7 @@ abstract class ViewModelListFragment<T : ViewBinding> :
 			noResultBinding?.root?.invisible()
 			recyclerView?.visible()
 
-			if (viewModel.isOffline) {
+			if (viewModel.isOffline()) {
 				adapter?.setItems(list)
 			} else {
 				val finalList = ArrayList<Any?>()

@@ -8,8 +8,7 @@ import app.res.StringResources;
 
 import kotlin.Unit;
 
-import app.viewmodel.ListRefresher;
-
+import app.visualizer4.ListRefresher;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;

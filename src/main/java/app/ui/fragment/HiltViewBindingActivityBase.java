@@ -14,18 +14,13 @@ import app.media.PlayerPrefs;
 
 import app.res.AppComponent;
 
-import app.support.AppServices;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.support.Preconditions;
-
-import app.hilt.HiltContextWrapper;
-
-import app.hilt.HiltComponentManager;
-
-import app.components.GeneratedComponentManager;
-
-import app.factory.ComparisonUtils;
-
+import dagger.hilt.internal.Preconditions;
+import app.di.hilt.HiltContextWrapper;
+import app.di.hilt.HiltComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.focus.ComparisonUtils;
 /**
  * Same attach, wrapper and injection steps as the sibling base, injecting only the preferences
  * field.
@@ -47,7 +42,7 @@ public abstract class HiltViewBindingActivityBase<T extends ViewBinding> extends
         // to.
         super.onAttach(activity);
         Preconditions.checkState(
-                contextWrapper == null || HiltComponentManager.unwrapActivity(contextWrapper) == activity,
+                contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -60,7 +55,7 @@ public abstract class HiltViewBindingActivityBase<T extends ViewBinding> extends
         if ((contextWrapper == null)) {
             Context context = super.getContext();
             contextWrapper = new HiltContextWrapper(context, this);
-            disableContextRetrieval = AppServices.shouldDisableContextRetrieval(super.getContext());
+            disableContextRetrieval = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,12 +89,7 @@ public abstract class HiltViewBindingActivityBase<T extends ViewBinding> extends
     public final void inject() {
         if (!injected) {
             injected = true;
-            // These casts require this instance to be a SpriteManagerFragment and the component to
-            // be both PlaylistDao and AppComponent.
-            PlaylistDao topFragmentUncasted = (PlaylistDao) generatedComponent();
-            SpriteManagerFragment topFragment = (SpriteManagerFragment) (this);
-            AppComponent topFragmentImpl = (AppComponent) (topFragmentUncasted);
-            topFragment.preferences = (PlayerPrefs)topFragmentImpl.module.playerPrefs.get();
+            ((AppComponent) generatedComponent()).inject(this);
         }
     }
 
@@ -118,7 +108,7 @@ public abstract class HiltViewBindingActivityBase<T extends ViewBinding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComparisonUtils.withHiltFactory(this,
+        return ComparisonUtils.createFragmentViewModelFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

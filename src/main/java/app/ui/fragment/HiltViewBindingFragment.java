@@ -14,20 +14,14 @@ import app.media.PlayerPrefs;
 
 import app.res.AppComponent;
 
-import app.res.ParentComponent;
 
-import app.support.AppServices;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.support.Preconditions;
-
-import app.hilt.HiltContextWrapper;
-
-import app.hilt.HiltComponentManager;
-
-import app.components.GeneratedComponentManager;
-
-import app.factory.ComparisonUtils;
-
+import dagger.hilt.internal.Preconditions;
+import app.di.hilt.HiltContextWrapper;
+import app.di.hilt.HiltComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.focus.ComparisonUtils;
 /**
  * Base sheet fragment that builds its component on first use and injects fields on the first
  * attach.
@@ -65,7 +59,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bin
         // A second attach is allowed only to the same activity that the existing wrapper unwraps
         // to.
         Preconditions.checkState(
-                contextWrapper == null || HiltComponentManager.unwrapActivity(contextWrapper) == activity,
+                contextWrapper == null || HiltComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -79,7 +73,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bin
         if ((contextWrapper == null)) {
             Context context = super.getContext();
             contextWrapper = new HiltContextWrapper(context, this);
-            disableContextRetrieval = AppServices.shouldDisableContextRetrieval(super.getContext());
+            disableContextRetrieval = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -125,15 +119,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bin
     public final void inject() {
         if (!injected) {
             injected = true;
-            // These casts require this instance to be an ImageSelectorFragment and the component
-            // to be both AlbumFragment and AppComponent, otherwise ClassCastException.
-            AlbumFragment topFragmentUncasted = (AlbumFragment) generatedComponent();
-            ImageSelectorFragment topFragment = (ImageSelectorFragment) (this);
-            AppComponent topFragmentImpl = (AppComponent) (topFragmentUncasted);
-            topFragment.preferences = (PlayerPrefs)topFragmentImpl.module.playerPrefs.get();
-            ParentComponent parentComponent = topFragmentImpl.parent;
-            topFragment.permissionHelper = parentComponent.getPermissionHelper();
-            topFragment.imageSelectorAdapter = parentComponent.getImageSelectorAdapter();
+            ((AppComponent) generatedComponent()).inject(this);
         }
     }
 
@@ -153,7 +139,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ComparisonUtils.withHiltFactory(this,
+        return ComparisonUtils.createFragmentViewModelFactory(this,
             super.getDefaultViewModelProviderFactory());
     }
 }

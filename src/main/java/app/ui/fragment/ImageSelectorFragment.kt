@@ -1,24 +1,25 @@
 package app.ui.fragment
 
+import app.ui.base.BaseBindingFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import app.R
+import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.media.PlayerPrefs
 import app.permission.PermissionHelper
 import app.ui.adapter2.ModelAdapter
 import P6.EditActionHandler
 import app.ui.toolbar.ToolbarItem
 import app.ui2.FunctionObserver
-import app.viewmodel.ListRefresher
-import app.visualizer.VisualizerViewModel
+import app.visualizer4.ListRefresher
+import thumbnail.ThumbnailViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BsdfImagesSelectorBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ImageSelectorFragment : BaseBindingFragment<BsdfImagesSelectorBinding>() {
+class ImageSelectorFragment : HiltViewBindingFragment<BsdfImagesSelectorBinding>() {
 
     @Inject
     lateinit var pref: PlayerPrefs
@@ -30,7 +31,7 @@ class ImageSelectorFragment : BaseBindingFragment<BsdfImagesSelectorBinding>() {
      * Shares the view model with the parent fragment when there is one, so the chosen image
      * reaches it.
      */
-    private val selectionViewModel: VisualizerViewModel by viewModels(ownerProducer = { parentFragment ?: this })
+    private val selectionViewModel: ThumbnailViewModel by viewModels(ownerProducer = { parentFragment ?: this })
 
     private val imagesViewModel: ListRefresher by viewModels()
 
@@ -61,7 +62,7 @@ class ImageSelectorFragment : BaseBindingFragment<BsdfImagesSelectorBinding>() {
             addMenuItem(ToolbarItem(
                 R.drawable.ic_check,
                 { imageSelectorAdapter.items.let { if (imageSelectorAdapter.selectedPosition == -1) "" else it[imageSelectorAdapter.selectedPosition] }.let {
-                    selectionViewModel.selectedImage.k(it.toString())
+                    selectionViewModel.selectedImage.setValue(it.toString())
                     // The selection is posted before dismissing, so the owner sees it first.
                     dismiss()
                 } }, 2))
@@ -69,7 +70,7 @@ class ImageSelectorFragment : BaseBindingFragment<BsdfImagesSelectorBinding>() {
     }
 
     override fun onInitViews() {
-        imagesViewModel.getImages().e(this, FunctionObserver(
+        imagesViewModel.getImages().observe(this, FunctionObserver(
             ImageSelectorCallback(this, 0)
         ))
     }

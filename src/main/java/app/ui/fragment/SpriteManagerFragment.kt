@@ -12,16 +12,15 @@ import app.model2.AppEvents
 import app.ui.adapter2.SpriteAdapter
 import app.ui2.ItemsObserver
 import app.viewmodel.EffectViewModel
-import app.viewmodel.SpriteViewModel
+import app.visualizer4.SpriteViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BsdfSpriteManagerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import eb.j_2
-import ia.w_2
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class SpriteManagerFragment : BaseViewBindingFragment<BsdfSpriteManagerBinding>() {
+class SpriteManagerFragment : HiltViewBindingActivityBase<BsdfSpriteManagerBinding>() {
 
     @Inject
     lateinit var pref: PlayerPrefs
@@ -62,10 +61,10 @@ class SpriteManagerFragment : BaseViewBindingFragment<BsdfSpriteManagerBinding>(
             // After loading, the first sprite is converted and set as the selected image; an empty
             // or missing list changes nothing.
             AppEvents.EVENT_LOADED -> with(spriteEditViewModel) {
-                spriteListViewModel.getSprites().d()
+                spriteListViewModel.getSprites().value
                     ?.takeIf { it.isNotEmpty() }
-                    ?.let { w_2.x(it) }
-                    ?.let { selectedImage.k(it) }
+                    ?.firstOrNull()
+                    ?.let { selectedImage.setValue(it) }
             }
             else -> Unit
         }

@@ -10,7 +10,6 @@ import app.audio.ReverbPresets
 import app.audiosettings.AudioEffect3dFragment
 import app.eventbus.EventBus
 import app.events.PrineNoChangeEvent
-import app.functions.Callback
 import app.media2.ThumbnailLoader
 import app.model.NamedCode
 import app.model2.Artist
@@ -49,7 +48,7 @@ import storage.RingtoneFragment
  * Routes one callback to many actions: `type` picks the branch, and `target` must be the class
  * that branch casts it to, or the cast throws ClassCastException.
  */
-class DispatchFunction(val type: Int, val target: Any) : Callback {
+class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
     override fun invoke(p1: Any?):Any{
         when(type){
             0->{

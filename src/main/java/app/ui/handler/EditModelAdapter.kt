@@ -1,9 +1,10 @@
 package app.ui.handler
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.functions.Callback
 import app.ui.adapter2.NumberInputViewHolder
 import app.ui.adapter2.SwitchOrRangeViewHolder
 import app.ui.base2.BaseListAdapter
@@ -15,7 +16,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemNumberRangeBin
 
 class EditModelAdapter(context: Context) : BaseListAdapter(context) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BindingViewHolder {
         // Tags 2 and 3 get a number input row, 7 a switch row, and any other tag a number range
         // row.
         return when (i) {
@@ -54,5 +55,5 @@ class EditModelAdapter(context: Context) : BaseListAdapter(context) {
      * Read only when view holders are created, so set it before the list binds. Holders made
      * earlier keep the old value.
      */
-    var clickListener: Callback? = null
+    var clickListener: ((Any?) -> Any?)? = null
 }

@@ -1,10 +1,11 @@
 package app.ui.handler
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.functions.Callback
-import app.functions.Function0
+import kotlin.jvm.functions.Function0
 import app.ui.adapter.SelectorViewHolder
 import app.ui.base2.BaseListAdapter
 import app.visualizer3.EditProp
@@ -16,18 +17,18 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemEffectManagerB
  */
 class EffectManagerAdapter(context: Context) : BaseListAdapter(context) {
 
-    var selectionCallback: Function0? = null
+    var selectionCallback: (() -> Any?)? = null
 
     var itemDecorator: EditProp? = null
     /**
      * Receives the row's EffectHolder through ItemClickForwarder. Leaving it null ignores primary
      * clicks.
      */
-    var onPrimaryClick: Callback? = null
+    var onPrimaryClick: ((Any?) -> Any?)? = null
 
-    var onSecondaryClick:Callback? = null
+    var onSecondaryClick:((Any?) -> Any?)? = null
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = ItemEffectManagerBinding.inflate(context.layoutInflater, parent, false)
         return SelectorViewHolder(this, binding)
     }

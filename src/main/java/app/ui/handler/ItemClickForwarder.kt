@@ -1,13 +1,12 @@
 package app.ui.handler
 
 import app.effect.EffectHolder
-import app.functions.Callback
 
 /**
  * Index 0 forwards to onPrimaryClick, any other index to onSecondaryClick. A null handler ignores
  * the click.
  */
-class ItemClickForwarder(val owner: EffectManagerAdapter, val item: EffectHolder,val index: Int) :Callback {
+class ItemClickForwarder(val owner: EffectManagerAdapter, val item: EffectHolder,val index: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any {
         when(index){
             0->{

@@ -8,20 +8,26 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import app.di.hilt.HiltComponentManager;
+import app.di.hilt.HiltContextWrapper;
 import app.res.AppComponent;
 import app.ui.base.BindingDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog fragment base that builds its dependency component lazily and injects once, on whichever
  * onAttach overload runs first.
  */
-public abstract class BindingHiltFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements ba.b_2 {
+public abstract class BindingHiltFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
     public boolean hasParentContext;
     public boolean injected = false;
-    public volatile Z9.h_2 componentManager;
+    public volatile HiltComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public Z9.k contextWrapper;
+    public HiltContextWrapper contextWrapper;
 
     /**
      * Creates the wrapper only once; later calls keep the first wrapper and the first
@@ -29,8 +35,8 @@ public abstract class BindingHiltFragment<T extends ViewBinding> extends Binding
      */
     public final void initComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new Z9.k(super.getContext(), this);
-            this.hasParentContext = Y1.i_2.e(super.getContext());
+            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,7 +47,7 @@ public abstract class BindingHiltFragment<T extends ViewBinding> extends Binding
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Z9.h_2(this);
+                    this.componentManager = new HiltComponentManager(this);
                 }
             }
         }
@@ -61,7 +67,7 @@ public abstract class BindingHiltFragment<T extends ViewBinding> extends Binding
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -76,7 +82,7 @@ public abstract class BindingHiltFragment<T extends ViewBinding> extends Binding
             return;
         }
         this.injected = true;
-        ((ImageSelectDialog) this).injectedService = ((AppComponent) ((HiltFragmentComponent) generatedComponent())).activityComponent.provideService();
+        ((AppComponent) generatedComponent()).inject(this);
     }
 
     @Override
@@ -84,22 +90,22 @@ public abstract class BindingHiltFragment<T extends ViewBinding> extends Binding
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they resolve against the same component as the
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new Z9.k(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Z9.k hiltContextWrapper = this.contextWrapper;
+        HiltContextWrapper hiltContextWrapper = this.contextWrapper;
         // Fails when a second attach brings a different activity than the one already wrapped; a
         // wrapper tied to the old activity cannot be reused.
-        Y1.a_2.a(hiltContextWrapper == null || Z9.h_2.b(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((ImageSelectDialog) this).injectedService = ((AppComponent) ((HiltFragmentComponent) generatedComponent())).activityComponent.provideService();
+        ((AppComponent) generatedComponent()).inject(this);
     }
 
 }

@@ -6,7 +6,7 @@ import X.u0_2;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.internal.ads.Lu;
 import com.google.firebase.installations.FirebaseInstallationsException;
@@ -45,7 +45,7 @@ public final class DispatchRunnable implements Runnable {
                     if (packObj != null) packObj.setUseAlbumArt(this.flag);
                 }
 
-                CoroutinesExtKt.launchMain(b0_2.f(sheet), new VisualizerLoadBlock(sheet, null));
+                CoroutinesExtKt.launchMain(LifecycleOwnerKt.getLifecycleScope(sheet), new VisualizerLoadBlock(sheet, null));
                 return;
             }
 

@@ -1,14 +1,13 @@
 package app.ui.hilt
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import z4.d_2
-import z4.g_2
-
-class EditorTabListener(val host: VisualizerSimpleEditorSheet) : d_2 {
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+import com.google.android.material.tabs.TabLayout.Tab
+class EditorTabListener(val host: VisualizerSimpleEditorSheet) : OnTabSelectedListener {
     /**
      * Null tabs are ignored. The cover switch is refreshed for every other tab.
      */
-    override fun a(tab: g_2?) {
+    override fun a(tab: Tab?) {
         val a = host
         if (tab == null) return
         a.updateCoverSwitch()

@@ -3,11 +3,11 @@ package app.ui.hilt;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.lifecycle.L_2;
-
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.MutableLiveData;
 import editor.VisualizerViewModel;
-import shared.ListRefresher;
-
+import app.visualizer4.ListRefresher;
 import java.io.File;
 
 /**
@@ -15,13 +15,13 @@ import java.io.File;
  * other value for an activity result.
  */
 public final class FragmentResultHandler
-        implements g.b_2 {
+        implements ActivityResultCallback<Object> {
 
     public final int kind;
     public final ImageSelectDialog dialog;
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (kind) {
             case 0:
                 // A false result does nothing; only true triggers the shared list refresh.
@@ -31,14 +31,14 @@ public final class FragmentResultHandler
                 }
                 break;
             default:
-                g.a_2 activityResult = (g.a_2) obj;
-                int resultCode = activityResult.c;
+                ActivityResult activityResult = (ActivityResult) obj;
+                int resultCode = activityResult.getResultCode();
                 // -1 is the activity RESULT_OK code; any other code leaves the selection
                 // unchanged.
                 if (resultCode == -1) {
                     ImageSelectDialog imageSelectDialog = this.dialog;
-                    L_2 liveData = (L_2) ((VisualizerViewModel) imageSelectDialog.editorViewModel.getValue()).selectedImagePath.getValue();
-                    Intent data = activityResult.x;
+                    MutableLiveData liveData = (MutableLiveData) ((VisualizerViewModel) imageSelectDialog.editorViewModel.getValue()).selectedImagePath.getValue();
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         // Each step below may yield nothing (no data, no output URI, no path, no
                         // file on disk); any miss leaves the selected path and dialog state
@@ -56,7 +56,7 @@ public final class FragmentResultHandler
                                     if (absolutePath != null) {
                                         // The stored path is the absolute path of a file that
                                         // existed at check time.
-                                        liveData.k(absolutePath);
+                                        liveData.setValue(absolutePath);
                                         imageSelectDialog.updateState(false, false);
                                         break;
                                     }

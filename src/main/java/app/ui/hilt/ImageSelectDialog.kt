@@ -4,7 +4,7 @@ import adapter.ImageAdapter
 import android.content.DialogInterface
 import android.net.Uri
 import android.os.Bundle
-import androidx.fragment.app.ImagePickContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,10 +16,10 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.doOnViewDrawn
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.DialogFragmentSelectImageBinding
 import com.yalantis.ucrop.UCrop
 import dagger.hilt.android.AndroidEntryPoint
-import helper.PermissionHelper
+import app.permission.PermissionHelper
 import java.io.File
 import javax.inject.Inject
-import shared.ListRefresher
+import app.visualizer4.ListRefresher
 import toolbar.ToolBarMenuItem
 import viewmodel.VisualizerViewModel
 
@@ -46,7 +46,7 @@ class ImageSelectDialog : BindingHiltFragment<DialogFragmentSelectImageBinding>(
      * Registered at construction because result launchers must be created before the fragment is
      * started.
      */
-    private val pickImageLauncher = registerForActivityResult(ImagePickContract(2), FragmentResultHandler(this, 0))
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { FragmentResultHandler(this, 0).onActivityResult(it) }
 
     private val sharedViewModel: ListRefresher by activityViewModels()
 
@@ -115,7 +115,7 @@ class ImageSelectDialog : BindingHiltFragment<DialogFragmentSelectImageBinding>(
      * from the toolbar action.
      */
     private val cropLauncher =
-        registerForActivityResult(ImagePickContract(3), FragmentResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { FragmentResultHandler(this, 1).onActivityResult(it) }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -16,7 +16,7 @@ class SimpleEditorFactory(val host: VisualizerSimpleEditorSheet, val kind: Int) 
         when (kind) {
             0 -> {
                 val vm = a.sharedVmLazy.value
-                val preset = a.visualizerManagerVM.currentVisualizer.d()
+                val preset = a.visualizerManagerVM.currentVisualizer.value
 
                 vm.viewModelScope.launchIO {
                     // Nothing is applied when no visualizer is current.

@@ -60,7 +60,7 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                 it.startActivity(
                     ObsaLorActivity.createEditIntent(
                         a.context ?: return Unit,
-                        a.visualizerManagerVM.currentVisualizer.d()
+                        a.visualizerManagerVM.currentVisualizer.value
                     )
                 )
             }
@@ -98,13 +98,13 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                 // All three views follow one loading flag. Content also stays hidden while
                 // packFiles reports true.
                 a.binding.constraintEditor.invisibleBy(!isLoading)
-                a.binding.constraintContent.visibleBy(!isLoading && a.presetVM.packFiles.value.d() != true)
+                a.binding.constraintContent.visibleBy(!isLoading && a.presetVM.packFiles.value.value != true)
                 a.binding.frameViewExporter.invisibleBy(!isLoading)
             }
 
             6 -> {
                 val model = v as Model
-                a.presetVM.fileStatus.value.k(model)
+                a.presetVM.fileStatus.value.setValue(model)
 
                 ArtistDetailFragment().showSafely(a.childFragmentManager)
             }
@@ -205,7 +205,7 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                 val pack = arg as String?
                 // Give every model sharing the selected model's image the new image
                 a.sessionVM.adapter.selectedModel?.apply {
-                    a.visualizerManagerVM.lazyState6.value.d()?.forEach {
+                    a.visualizerManagerVM.lazyState6.value.value?.forEach {
                         it.models.forEach { model ->
                             if (model.packObj?.image == packObj?.image) {
                                 model.packObj = JalveMexObj.Pack(pack)
@@ -230,7 +230,7 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                 // Only true reselects the current visualizer. With none current, nothing happens.
                 if (v as Boolean) {
                     a.visualizerManagerVM.apply {
-                        selectVisualizer(currentVisualizer.d() ?: return@apply, true)
+                        selectVisualizer(currentVisualizer.value ?: return@apply, true)
                     }
                 }
             }

@@ -2,10 +2,10 @@ package app.ui.hilt
 
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.fragment.app.J_2
+import androidx.fragment.app.Fragment
 import app.renbevia.RenbeViaFragment
 
-class TextChangeListener(val host: J_2, val kind: Int) :
+class TextChangeListener(val host: Fragment, val kind: Int) :
     TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }

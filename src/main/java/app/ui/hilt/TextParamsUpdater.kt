@@ -38,9 +38,9 @@ class TextParamsUpdater(
                 val gdxApp = exportVM.adapter.selectedView?.gdxApp ?: return Unit
                 // Falls back to an empty theme path when gdxApp is not a VisualizerScreen or has
                 // no path.
-                val theme = (gdxApp as? VisualizerScreen)?.pathState?.d() ?: ""
+                val theme = (gdxApp as? VisualizerScreen)?.pathState?.value ?: ""
                 // Without a current visualizer name nothing is exported.
-                val packName = visualizerManagerVM.currentVisualizer.d()?.name ?: return Unit
+                val packName = visualizerManagerVM.currentVisualizer.value?.name ?: return Unit
                 val exporter = JalveMexExporter(
                     packName, gdxApp.layers, ArrayList(), ArrayList(), theme, gdxApp.themeVersion
                 )

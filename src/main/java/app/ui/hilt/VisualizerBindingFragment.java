@@ -8,10 +8,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import app.di.hilt.HiltComponentManager;
+import app.di.hilt.HiltContextWrapper;
 import app.res.AppComponent;
 import app.ui.base.BindingDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.JalveMexManager;
 
 /**
  * Same lazy component and single-injection scheme as BindingHiltFragment, for the visualizer
@@ -19,23 +24,23 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mana
  */
 public abstract class VisualizerBindingFragment<T extends ViewBinding>
         extends BindingDialogFragment<T>
-        implements ba.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     /*──────────────── Hilt / DI plumbing ────────────────*/
     public boolean hasParentContext;
 
-    public volatile Z9.h_2 componentManager;
+    public volatile HiltComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public Z9.k contextWrapper;
+    public HiltContextWrapper contextWrapper;
 
     public final void initComponentContext() {
         // Early return keeps the first wrapper; hasParentContext is set only alongside it.
         if (contextWrapper != null) return;
 
         Context parent = super.getContext();
-        contextWrapper = new Z9.k(parent, this);
-        hasParentContext = Y1.i_2.e(super.getContext());
+        contextWrapper = new HiltContextWrapper(parent, this);
+        hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     /*──────────────── Hilt internals ────────────────*/
@@ -46,7 +51,7 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Z9.h_2(this);
+                    componentManager = new HiltComponentManager(this);
                 }
             }
         }
@@ -68,7 +73,7 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -85,12 +90,8 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         if (injected) return;
         injected = true;
 
-        JalveMexComponent component = (JalveMexComponent) generatedComponent();
-        VisualizerSimpleEditorSheet sheet = (VisualizerSimpleEditorSheet) this;
-        // The manager is fetched from the singleton component; the sheet and manager locals are
-        // not stored anywhere in this method.
-        JalveMexManager manager =
-                (JalveMexManager) ((AppComponent) component).singletonComponent.jalveMexManagerProvider.get();
+        // Fills the sheet's @Inject fields from the fragment component.
+        ((AppComponent) generatedComponent()).inject(this);
     }
 
     @Override
@@ -99,7 +100,7 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         // context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new Z9.k(inflater, this)
+                new HiltContextWrapper(inflater, this)
         );
     }
 
@@ -109,9 +110,9 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         super.onAttach(activity);
 
         // Passes on the first attach (no wrapper yet) or when the activity is unchanged.
-        Y1.a_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
-                        || Z9.h_2.b(contextWrapper) == activity,
+                        || HiltComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -120,9 +121,6 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         if (injected) return;
         injected = true;
 
-        JalveMexComponent component = (JalveMexComponent) generatedComponent();
-        VisualizerSimpleEditorSheet sheet = (VisualizerSimpleEditorSheet) this;
-        JalveMexManager manager =
-                (JalveMexManager) ((AppComponent) component).singletonComponent.jalveMexManagerProvider.get();
+        ((AppComponent) generatedComponent()).inject(this);
     }
 }

@@ -17,14 +17,13 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mode
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 
 import analytics.AnalyticsLogger
-import manager.VisualizerManagerViewModel
-import preset.PresetViewModel
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.visualizer_theme.viewmodel.VisualizerManagerViewModel
+import presets.PresetViewModel
 import session.ExportSession
 import session.VisualizerSession
 import theme.VisualizerThemeComponent
-import themeexport.ThemeExportViewModel
-import themeexport.JalveMexExporter
-
+import exporter.ThemeExportViewModel
+import app.theme4.JalveMexExporter
 /**
  * Bottom-sheet editor for a visualizer preset. It opens on the first tab, shows the cover switch
  * only on the second tab, and exports the current theme on confirm.

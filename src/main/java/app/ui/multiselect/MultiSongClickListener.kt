@@ -10,12 +10,12 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import app.media.MediaUriHelper
-import app.res.R
-import app.share.ShareUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import share.ShareUtils
 import app.sort.dialog.DeleteSongDialogFragment
 import app.sort.dialog.SortSongBottomSheet
 import app.model2.Song
-import app.support.StorageUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 import com.google.android.material.snackbar.Snackbar
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.action
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.backStackPress
@@ -40,8 +40,8 @@ class MultiSongClickListener(
             0 -> {
                 // Play, queue, delete and share all call saveSongs with the current selection
                 // first and then read fragment.songList, and do nothing when nothing is selected.
-                if (fragment.songSelectViewModel.selectedSongs.isNotEmpty()) {
-                    fragment.saveSongs(fragment.songSelectViewModel.selectedSongs)
+                if (fragment.viewModel.selectedSongs.isNotEmpty()) {
+                    fragment.saveSongs(fragment.viewModel.selectedSongs)
                     fragment.musicViewModel.playSongs(fragment.songList)
                     // Leaving the screen is passed to runAfterAction instead of popping the back
                     // stack right away.
@@ -51,8 +51,8 @@ class MultiSongClickListener(
             
             // Thêm vào hàng đợi phát
             1 -> {
-                if (fragment.songSelectViewModel.selectedSongs.isNotEmpty()) {
-                    fragment.saveSongs(fragment.songSelectViewModel.selectedSongs)
+                if (fragment.viewModel.selectedSongs.isNotEmpty()) {
+                    fragment.saveSongs(fragment.viewModel.selectedSongs)
                     fragment.musicViewModel.insertSongsNext(fragment.songList)
                     Snackbar.make(
                         fragment.binding.root, fragment.getString(
@@ -81,7 +81,7 @@ class MultiSongClickListener(
             
             // Hiển thị sort bottom sheet
             3 -> {
-                val sortOder = fragment.songSelectViewModel.sortOption
+                val sortOder = fragment.viewModel.sortOption
                 val sortSongBottomSheet = SortSongBottomSheet()
                 // The current sort option travels to the sheet under the "value_sort" argument
                 // key.
@@ -95,7 +95,7 @@ class MultiSongClickListener(
             
             // Chọn hoặc bỏ chọn tất cả
             4 -> {
-                val viewModel = fragment.songSelectViewModel
+                val viewModel = fragment.viewModel
                 // Works on a copy of the list; an unset songs value leaves it empty, so nothing is
                 // flagged and selectedSongs is set to either an empty list or that empty copy.
                 val songs: ArrayList<Song> = arrayListOf()
@@ -114,14 +114,14 @@ class MultiSongClickListener(
                     songs
                 }
                 // Selection observers are notified before the adapter redraws every row.
-                viewModel.selectionChanged.j(true)
+                viewModel.selectionChanged.postValue(true)
                 fragment.songAdapter.notifyDataSetChanged()
             }
             
             // Xóa bài hát (có hỗ trợ Scoped Storage)
             5 -> {
-                if (fragment.songSelectViewModel.selectedSongs.isNotEmpty()) {
-                    fragment.saveSongs(fragment.songSelectViewModel.selectedSongs)
+                if (fragment.viewModel.selectedSongs.isNotEmpty()) {
+                    fragment.saveSongs(fragment.viewModel.selectedSongs)
                     // When deletion is not supported here, only DeleteSongDialogFragment is shown
                     // and nothing is deleted in this branch.
                     if (StorageUtils.isDeleteSupported()) {
@@ -202,8 +202,8 @@ class MultiSongClickListener(
             
             // Chia sẻ các bài hát đã chọn
             else -> {
-                if (fragment.songSelectViewModel.selectedSongs.isNotEmpty()) {
-                    fragment.saveSongs(fragment.songSelectViewModel.selectedSongs)
+                if (fragment.viewModel.selectedSongs.isNotEmpty()) {
+                    fragment.saveSongs(fragment.viewModel.selectedSongs)
                     ShareUtils.shareSongs(
                         fragment.safeContext,
                         fragment.songList

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ThemeManager
+import share.ShareUtils
 import app.model2.AllowShowDetailEvent
 import app.model2.DeleteSongEvent
 import app.model2.SortOption
@@ -15,12 +16,12 @@ import app.model2.Song
 import app.songlist.SongListAdapter
 import app.sort.dialog.PlaylistSongsView
 import app.ui.base.BaseAdViewModel
-import app.ui.base.BaseSongAdapter
+import app.ui.base.SongListAdapter as BaseSongAdapter
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.setTint
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentMultiSongSelectedBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.LayoutNoResultBinding
-import eb.d_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 
 /**
@@ -31,8 +32,8 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
     PlaylistSongsView {
 
     val viewModel: SongSelectViewModel by viewModels()
-    private var selectedSong: Song? = null
-    private lateinit var songAdapter: SongListAdapter
+    var selectedSong: Song? = null
+    lateinit var songAdapter: SongListAdapter
 
     override fun createBinding() = FragmentMultiSongSelectedBinding.inflate(layoutInflater)
 
@@ -56,7 +57,7 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
                 // Only the system back path posts UnSelectSongEvent; the toolbar back button skips
                 // it and goes straight to onBackPressedHandler.
                 if (selectedSong != null) {
-                    d_2.b().e(UnSelectSongEvent(selectedSong!!))
+                    EventBus.getDefault().post(UnSelectSongEvent(selectedSong!!))
                 }
                 // Cleared before leaving so a second back press cannot post the event again.
                 selectedSong = null
@@ -134,7 +135,7 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
                                     // calls back.
                                     ibHelper?.showInterAndExecute(requireActivity(), false, R.id.frm_ads_splash_sub, layoutInflater,true){
 
-                                        d_2.b().e(AddToPlayListEvent(songs))
+                                        EventBus.getDefault().post(AddToPlayListEvent(songs))
                                         showToast(requireContext(), R.string.added_song_success)
                                     }
                                 }
@@ -148,7 +149,7 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
                                     songs
                                 ) {
                                     ibHelper?.showInterAndExecute(requireActivity(), false, R.id.frm_ads_splash_sub, layoutInflater,true){
-                                        d_2.b().e(AddToPlayListEvent(songs))
+                                        EventBus.getDefault().post(AddToPlayListEvent(songs))
                                         showToast(requireContext(), R.string.added_song_success)
                                     }
                                 }
@@ -275,7 +276,7 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
         // then the selection is reset once after the loop.
         for (song in selectedSongs) {
             unselectSong(song)
-            d_2.b().e(DeleteSongEvent(song))
+            EventBus.getDefault().post(DeleteSongEvent(song))
             songAdapter.removeSong(song)
         }
         viewModel.clearSelection()
@@ -286,7 +287,7 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
         // Clears flags on the shared view model and tells listeners that the detail view may be
         // shown again.
         viewModel.clearSelection()
-        d_2.b().e(AllowShowDetailEvent.EVENT_ALLOW_SHOW_DETAIL)
+        EventBus.getDefault().post(AllowShowDetailEvent.EVENT_ALLOW_SHOW_DETAIL)
     }
 
     override fun onDestroyView() {
@@ -308,14 +309,14 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
         // fragment removes itself.
         if (AppConstants.IS_MULTI_SONG_SELECTED) {
             CloseMultiSongSelectedEvent.isAllowExecuteAction = false
-            d_2.b().e(CloseMultiSongSelectedEvent.EVENT_CLOSE_MULTI_SONG_SELECTED)
+            EventBus.getDefault().post(CloseMultiSongSelectedEvent.EVENT_CLOSE_MULTI_SONG_SELECTED)
         } else {
             AppConstants.IS_MULTI_SONG_SELECTED = true
             requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
         }
     }
 
-    private fun updateActionButtons(enable: Boolean) {
+    fun updateActionButtons(enable: Boolean) {
         if (enable) {
             binding.btnDelete.setTint(ThemeManager.getPrimaryBgColor(requireContext()))
             binding.btnDelete.isEnabled = true
@@ -340,7 +341,7 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
     private fun updateSortLabel(sortOption: SortOption) {
         // Matches the sort type codes in SongSelectViewModel.sortSongs; any other type leaves the
         // label unchanged.
-        when (sortOption.type) {
+        when (sortOption.sortBy) {
             101 -> binding.tvNameSort.setText(getString(R.string.sort_alphabetical))
             102 -> binding.tvNameSort.setText(getString(R.string.sort_time_added))
             105 -> binding.tvNameSort.setText(getString(R.string.sort_duration))

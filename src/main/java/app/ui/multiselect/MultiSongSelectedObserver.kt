@@ -3,7 +3,7 @@ package app.ui.multiselect
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.invisible
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import app.model2.Song
-import app.res.R
+import com.jalnetor.wave.audioplayer.smusicplayer.R
 
 /**
  * Observer cho MultiSongSelectedFragment.
@@ -24,26 +24,26 @@ class MultiSongSelectedObserver(
             0 -> {
                 // Action buttons are enabled when every song is selected or at least one is; only
                 // an empty selection disables them.
-                val isAllSelected = fragment.songSelectViewModel.isAllSelected()
+                val isAllSelected = fragment.viewModel.isAllSelected()
 
                 fragment.binding.cbSelectAll.isChecked = isAllSelected
 
                 if (isAllSelected) {
                     fragment.updateActionButtons(true)
-                } else if (fragment.songSelectViewModel.selectedSongs.isNotEmpty()) {
+                } else if (fragment.viewModel.selectedSongs.isNotEmpty()) {
                     fragment.updateActionButtons(true)
                 } else fragment.updateActionButtons(false)
 
                 // An empty selection shows the generic title; otherwise the title carries the
                 // count, e.g. 3 selected songs fill 3 into most_song_selected.
-                if (fragment.songSelectViewModel.selectedSongs.isEmpty()) {
+                if (fragment.viewModel.selectedSongs.isEmpty()) {
                     fragment.binding.tvTitleAddSong.text =
                         fragment.resources.getString(R.string.multi_selected)
                 } else {
                     fragment.binding.tvTitleAddSong.text =
                         fragment.resources.getString(
                             R.string.most_song_selected,
-                            fragment.songSelectViewModel.selectedSongs.size
+                            fragment.viewModel.selectedSongs.size
                         )
                 }
             }
@@ -54,7 +54,7 @@ class MultiSongSelectedObserver(
                 // non-null or !! throws.
                 val songs = value as List<Song>?
                 (fragment.selectedSong ?: return).let { selectedSong ->
-                    fragment.songSelectViewModel.markSongSelected(selectedSong, songs!!)
+                    fragment.viewModel.markSongSelected(selectedSong, songs!!)
                 }
             }
             
@@ -73,7 +73,7 @@ class MultiSongSelectedObserver(
                     if (isViewAttached) {
                         fragment.setSongs(songs)
                         fragment.selectedSong?.let { selectedSong ->
-                            fragment.songSelectViewModel.toggleSelection(selectedSong)
+                            fragment.viewModel.toggleSelection(selectedSong)
                             // The index is looked up after setSongs, so it refers to the newly set
                             // list.
                             val index = fragment.songAdapter.indexOfSong(fragment.selectedSong!!)

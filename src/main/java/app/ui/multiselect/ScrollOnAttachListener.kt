@@ -23,7 +23,7 @@ class ScrollOnAttachListener(
         this@ScrollOnAttachListener.view.removeOnAttachStateChangeListener(this)
         fragment.setSongs(songs)
         fragment.selectedSong?.let { selectedSong ->
-            fragment.songSelectViewModel
+            fragment.viewModel
                 .toggleSelection(selectedSong)
             // The index is read after setSongs, so it refers to the list just applied.
             val index = fragment.songAdapter.indexOfSong(fragment.selectedSong!!)

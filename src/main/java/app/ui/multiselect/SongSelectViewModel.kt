@@ -1,7 +1,7 @@
 package app.ui.multiselect
 
-import Ea.X_2
-import Ea.j0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.DisposableHandle
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -16,8 +16,8 @@ class SongSelectViewModel(
     private val sharedPref: PlayerPrefs
 ) : BaseAdViewModel(application) {
 
-    var currentJob : X_2?= null
-    var currentHandle : j0_2?= null
+    var currentJob : Job?= null
+    var currentHandle : DisposableHandle?= null
     val songs = MutableLiveData<MutableList<Song>>()
 
     val isLoading = MutableLiveData<Boolean>()
@@ -30,7 +30,7 @@ class SongSelectViewModel(
 
     init {
         // Starts with the sort option saved in preferences under these keys.
-        sortOption = sharedPref.getSortOption(
+        sortOption = sharedPref.getPageSort(
             "type_sort_song",
             "is_asc_song"
         )
@@ -62,7 +62,7 @@ class SongSelectViewModel(
             // copy in its original order.
             val newList = ArrayList<Song>()
             newList.addAll(songs)
-            if(sortOption.type == 101){
+            if(sortOption.sortBy == 101){
                 if(sortOption.isAsc){
                     if(newList.size >1){
                         newList.sortWith(compareBy { it.name })
@@ -72,7 +72,7 @@ class SongSelectViewModel(
                         newList.sortWith(compareByDescending { it.name })
                     }
                 }
-            }else if(sortOption.type == 102){
+            }else if(sortOption.sortBy == 102){
                 if(sortOption.isAsc){
                     if(newList.size >1){
                         newList.sortWith(compareBy { it.dateAdded })
@@ -83,7 +83,7 @@ class SongSelectViewModel(
                         newList.sortWith(compareByDescending { it.dateAdded })
                     }
                 }
-            }else if(sortOption.type == 105){
+            }else if(sortOption.sortBy == 105){
                 if(sortOption.isAsc){
                     if(newList.size >1){
                         newList.sortWith(compareBy { it.duration })

@@ -1,7 +1,7 @@
 package app.viewmodel.songs
 
 import androidx.lifecycle.viewModelScope
-import app.comparator.EntryComparator
+import app.playlist.SongComparator as EntryComparator
 import app.database.PlaylistEntry
 import kotlinx.coroutines.launch
 
@@ -17,11 +17,11 @@ suspend fun SongViewModel.filterSongs(songs: ArrayList<PlaylistEntry>?) {
     // chỉ giữ các mục có isVisible bằng false
     val visibleSongs = ArrayList<PlaylistEntry>()
     // Keeps entries whose flag is exactly false; a null flag is excluded as well.
-    songs?.forEach { if (it.song.isVisible == false) visibleSongs.add(it) }
+    songs?.forEach { if (it.playlist.isDefault == false) visibleSongs.add(it) }
 
     // phân loại yêu thích và không yêu thích
     for (song in visibleSongs) {
-        if (song.song.isFavorite == true) favoriteSongs.add(song) else otherSongs.add(song)
+        if (song.playlist.isFavorite == true) favoriteSongs.add(song) else otherSongs.add(song)
     }
 
     // sắp xếp từng nhóm

@@ -1,7 +1,7 @@
 package app.viewmodel.songs
 
 import app.database.PlaylistEntry
-import com.jalnetor.wave.audioplayer.smusicplayer.feature.model.Song
+import app.model2.Song
 
 class SongComparator(
     private val viewModel: SongViewModel, // dùng để tính tổng thời lượng

@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.database.PlaylistEntry
-import app.repository.SongRepository
+import app.playback.viewmodel.PlaybackViewModel
 import app.ui.base.BaseAdViewModel
-import app.util.TimeFormatter
-import com.jalnetor.wave.audioplayer.smusicplayer.feature.model.Song
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getDurationDisplayFromMillis
+import app.model2.Song
 import app.model2.SortOption
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * every call.
  */
 class SongViewModel(
-    val songRepository: SongRepository,
+    val songRepository: PlaybackViewModel,
     application: Application
 ) : BaseAdViewModel(application) {
 
@@ -30,13 +30,17 @@ class SongViewModel(
     val filteredFavoriteSongs = ArrayList<PlaylistEntry>()
     val filteredOtherSongs = ArrayList<PlaylistEntry>()
 
+    /** True while the playlists page shows its grid, false for the list. */
+    val pendingLiveData = MutableLiveData<Boolean>(true)
+
     /**
      * Fire-and-forget; callers get no completion signal, and the job is cancelled if the ViewModel
      * is cleared first.
      */
     fun delete(id: Long) {
         viewModelScope.launch {
-            songRepository.delete(id)
+            // Deletes the playlist (a default one stays) and its song links.
+            songRepository.refreshPlaylistSongs(id)
         }
     }
 
@@ -46,7 +50,7 @@ class SongViewModel(
         for (song in songs) {
             total += song.duration
         }
-        return TimeFormatter.formatDuration(total)
+        return total.getDurationDisplayFromMillis()
     }
 
     /**
@@ -54,7 +58,8 @@ class SongViewModel(
      */
     fun updateFavorite(id: Long, isFavorite: Boolean) {
         viewModelScope.launch {
-            songRepository.updateFavorite(id, isFavorite)
+            // Pins or unpins the playlist; a pinned one keeps the time it was pinned.
+            songRepository.playListHelper.playlistSongDao.updatePin(isFavorite, if (isFavorite) System.currentTimeMillis().toString() else null, id)
         }
     }
 }

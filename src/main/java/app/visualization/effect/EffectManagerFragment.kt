@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.PlayerPrefs
 import app.ui.base.BindingBottomSheetFragment
 import app.ui.visualizer.JalveMexViewModel
-import app.visualization.adapter.EffectManagerAdapter
+import app.ui.handler.EffectManagerAdapter
 import app.visualization.viewmodel.EffectViewModel
 import app.visualization.viewmodel.PropsViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick

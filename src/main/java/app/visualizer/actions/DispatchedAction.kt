@@ -1,6 +1,6 @@
 package app.visualizer.actions
 
-import V1.m_2
+import com.badlogic.gdx.math.Vector2
 import Y1.f_2
 import app.addsong.AddOneSongToPlaylistFragment
 import app.audiosettings.EqualizerFragment
@@ -21,7 +21,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.L_2
 import bundle.BundleBuilder
 import com.badlogic.gdx.graphics.g2d.TextureRegion
-import com.badlogic.gdx.graphics.r_2
+import com.badlogic.gdx.graphics.Texture
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_polygon.view.ProgressMusicView
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_polygon.visualizer.CircleVisualizerPolygon_Remake
@@ -55,7 +55,7 @@ class DispatchedAction(val _kind: Int, val _receiver: Any?) : a_2<Any?> {
         0 -> ProgressMusicView.createFrameBufferMatrix(_receiver as ProgressMusicView)
         1 -> VisualizerFragment.createLazyValue(_receiver as VisualizerFragment)
         2 -> CircleVisualizerPolygon_Remake.createPixmap(_receiver as com.badlogic.gdx.graphics.a_2)
-        3 -> CircleVisualizerPolygon_Remake.copyVisualizerPosition(_receiver as m_2)
+        3 -> CircleVisualizerPolygon_Remake.copyVisualizerPosition(_receiver as Vector2)
         4 -> {
             (_receiver as HomeFragment).addFragment(
                 fragment = SearchFragment().apply {
@@ -74,18 +74,18 @@ class DispatchedAction(val _kind: Int, val _receiver: Any?) : a_2<Any?> {
         6 -> CircleVisualizer_1_Drawable.createLineRegions(_receiver as CircleVisualizer_1_Drawable)
         7 -> (_receiver as ModelEditor).let { modelEditor ->
             modelEditor.rotateIcon =
-                TextureRegion(modelEditor.assetManager.getAsset("editor/resize.png", true) as r_2)
+                TextureRegion(modelEditor.assetManager.getAsset("editor/resize.png", true) as Texture)
             modelEditor.resizeIcon = TextureRegion(
                 modelEditor.assetManager.getAsset(
                     "editor/ic_circle_edit.png",
                     true
-                ) as r_2
+                ) as Texture
             )
             modelEditor.deleteIcon = TextureRegion(
                 modelEditor.assetManager.getAsset(
                     "editor/ic_circle_close.png",
                     true
-                ) as r_2
+                ) as Texture
             )
 
             modelEditor.enabled = false

@@ -2,7 +2,6 @@ package app.visualizer.viewmodel
 
 import android.app.Application
 import android.util.Log
-import actions.ActionFunction
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseAdViewModel
@@ -20,10 +19,9 @@ abstract class VisualizerViewModel(
     init {
         // Registered once per view model; theme data flows into visualizerData only while the
         // mediator has an active observer.
-        visualizerData.addSource(
-            themeManager.getAllVisualizerData(),
-            FunctionObserver(ActionFunction(1, this))
-        )
+        visualizerData.addSource(themeManager.allVisualizerData) { presets ->
+            visualizerData.value = presets
+        }
     }
 
     /**

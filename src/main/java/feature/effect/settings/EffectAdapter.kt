@@ -1,5 +1,7 @@
 package feature.effect.settings
 
+import app.ui.base2.BindingViewHolder
+
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +33,15 @@ class EffectAdapter(context: Context) : BaseListAdapter(context) {
     }
     var listener : ((EffectHolder, Effect?) -> Unit)? =null;
     /**
+     * Called with the holder and true once a change is finished (switch, option, seekbar let go),
+     * false while a seekbar is still moving.
+     */
+    var onEffectChanged: ((EffectHolder, Boolean) -> Unit)? = null
+    /**
+     * Called when a holder is switched on or off.
+     */
+    var notifySelectItem: ((EffectHolder, Boolean) -> Unit)? = null
+    /**
      * These numbers must match the branches in onCreateViewHolder. Only the exact class is
      * matched, so a subclass, a null effect or any other effect gets 0, which uses the scaling
      * layout.
@@ -54,7 +65,7 @@ class EffectAdapter(context: Context) : BaseListAdapter(context) {
         submitData(items2)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return when (viewType) {
             1 -> EffectItemViewHolder(
                 this,

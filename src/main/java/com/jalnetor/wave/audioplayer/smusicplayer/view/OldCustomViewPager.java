@@ -2,7 +2,7 @@ package com.jalnetor.wave.audioplayer.smusicplayer.view;
 
 import listeners.SwipeOutListener;
 
-import X0.j_2;
+import androidx.viewpager.widget.ViewPager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -12,8 +12,9 @@ import android.view.MotionEvent;
  * Pager that records where a touch starts while on the first page. It keeps exceptions from the
  * base touch handling from reaching the caller.
  */
-public class OldCustomViewPager extends j_2 {
+public class OldCustomViewPager extends ViewPager {
     public float touchStartX;
+    public SwipeOutListener swipeOutListener;
 
     public OldCustomViewPager(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -75,5 +76,6 @@ public class OldCustomViewPager extends j_2 {
     }
 
     public void setOnSwipeOutListener(SwipeOutListener swipeOutListener) {
+        this.swipeOutListener = swipeOutListener;
     }
 }

@@ -3,18 +3,18 @@ package com.jalnetor.wave.audioplayer.smusicplayer.common.extension;
 import android.content.Context;
 import android.view.View;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same as the plain debounced listener but also hands the captured Context to ViewExKt.f.
  */
 public final class ContextClickListener implements View.OnClickListener {
    public final Context $context;
-   public final Callback $action;
+   public final Function1 $action;
    public final View $targetView;
    public final long $intervalMillis;
 
-   public ContextClickListener(View targetView, Context context, long intervalMillis, Callback action) {
+   public ContextClickListener(View targetView, Context context, long intervalMillis, Function1 action) {
       this.$context = context;
       this.$action = action;
       this.$targetView = targetView;

@@ -2,8 +2,6 @@ package com.jalnetor.wave.audioplayer.smusicplayer.common.extension
 
 import java.io.File
 
-import sa.k
-
 /**
  * Creates the parent directories first, so createNewFile does not fail on a missing parent. An
  * existing file is left untouched.
@@ -21,6 +19,12 @@ fun File.createIfNotExist() {
     }
 }
 
-fun File.findByName(name: String): File? = listFiles()?.find { k.f(it) == name }
+/**
+ * Same as [File.createIfNotExist], for callers that pass the file as an argument.
+ */
+@JvmName("createFileIfNotExist")
+fun createIfNotExist(file: File) = file.createIfNotExist()
 
-fun File.findByExtension(extension: String): File? = listFiles()?.find { k.e(it) == extension }
+fun File.findByName(name: String): File? = listFiles()?.find { it.nameWithoutExtension == name }
+
+fun File.findByExtension(extension: String): File? = listFiles()?.find { it.extension == extension }

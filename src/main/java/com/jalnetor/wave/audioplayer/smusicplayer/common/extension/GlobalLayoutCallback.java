@@ -3,8 +3,8 @@ package com.jalnetor.wave.audioplayer.smusicplayer.common.extension;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import functions.Function0;
-import refs.BitmapRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class for two layout handlers; kind is set by the caller, 0 for i and any other
@@ -16,9 +16,9 @@ public final class GlobalLayoutCallback implements ViewTreeObserver.OnGlobalLayo
    public final Function0 $beforeLayout;
    public final Function0 $afterLayout;
    public final View $view;
-   public final BitmapRef $callback;
+   public final Ref.ObjectRef $callback;
 
-   public GlobalLayoutCallback(Function0 beforeLayout, Function0 afterLayout, View view, BitmapRef callback, int kind) {
+   public GlobalLayoutCallback(Function0 beforeLayout, Function0 afterLayout, View view, Ref.ObjectRef callback, int kind) {
       this.kind = kind;
       this.$beforeLayout = beforeLayout;
       this.$afterLayout = afterLayout;

@@ -1,5 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.common.extension
 
+import android.view.View
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -12,11 +13,11 @@ import app.ui.base.BaseActivity
 import app.ui.base.BindingFragment
 import dagger.hilt.android.EntryPointAccessors
 import di.AdsEntryPoint
-import utils.StorageUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 
 val containerId = app.res.ViewIds.frContainer
 
-fun BaseActivity.addFragment(fragment: Fragment, @IdRes frameId: Int = containerId, isSave: Boolean = false, isAnim: Boolean = true) {
+fun BaseActivity<*>.addFragment(fragment: Fragment, @IdRes frameId: Int = containerId, isSave: Boolean = false, isAnim: Boolean = true) {
     val manager = supportFragmentManager // Hoặc getChildFragmentManager() nếu trong Fragment
     val canCommit = canUpdateUi()
     val start = app.res.AnimationIds.enter_from_right
@@ -129,7 +130,7 @@ fun BindingFragment<*>.addFragmentWithAd(
     EntryPointAccessors.fromApplication(StorageUtils.getContext(), AdsEntryPoint::class.java)
         .adRepository
         .get()
-        .showAdOn(activity, object : AdsListener {
+        .showAd(activity, object : AdsListener {
             override fun onWork() {
                 // Defers the transaction until the activity is resumed, so the commit happens
                 // after the ad closes and not while state may be saved.
@@ -154,7 +155,7 @@ fun BindingFragment<*>.addFragmentWithAd(
 }
 
 
-fun BaseActivity.replaceFragment(fragment: Fragment, @IdRes frameId: Int = containerId, isAddToBackStack: Boolean = true, isAnim: Boolean = true) {
+fun BaseActivity<*>.replaceFragment(fragment: Fragment, @IdRes frameId: Int = containerId, isAddToBackStack: Boolean = true, isAnim: Boolean = true) {
     val manager = supportFragmentManager // Hoặc getChildFragmentManager() nếu trong Fragment
     val canCommit = canUpdateUi()
     val start = app.res.AnimationIds.enter_from_right
@@ -226,7 +227,7 @@ fun BindingFragment<*>.addFragmentWithAd(
     EntryPointAccessors.fromApplication(StorageUtils.getContext(), AdsEntryPoint::class.java)
         .adRepository
         .get()
-        .showAdOn(activity, object : AdsListener {
+        .showAd(activity, object : AdsListener {
             override fun onWork() {
                 // isPaused is read when the ad callback fires, not when the call was made, so the
                 // commit mode reflects the state after the ad.
@@ -275,16 +276,29 @@ fun BindingFragment<*>.addFragment(fragment: Fragment, @IdRes frameId: Int = con
     }
 }
 
-fun BaseActivity.addFragment(fragment: Fragment, @IdRes frameId: Int = containerId, addToBackstack: Boolean = true) {
+fun BaseActivity<*>.addFragment(fragment: Fragment, @IdRes frameId: Int = containerId, addToBackStack: Boolean = true) {
     with(supportFragmentManager) {
         beginTransaction().apply {
             // Unlike the fragment version, this adds with a tag but the back stack entry has a
             // null name, so backToFragment will not match it.
             add(frameId, fragment, fragment.javaClass.simpleName)
-            if (addToBackstack) {
+            if (addToBackStack) {
                 addToBackStack(null)
             }
             commit()
         }
     }
 }
+
+/** Same as [Fragment.backStackPress], for callers that pass the fragment. */
+@JvmName("backStackPressOf")
+fun backStackPress(fragment: Fragment) = fragment.backStackPress()
+
+/** Replaces what the container view shows with [fragment]. */
+fun FragmentManager.replace(container: View, fragment: Fragment) {
+    beginTransaction().replace(container.id, fragment).commit()
+}
+
+/** Same as [FragmentManager.replace], for callers that pass the manager. */
+@JvmName("replaceIn")
+fun replace(manager: FragmentManager, container: View, fragment: Fragment) = manager.replace(container, fragment)

@@ -2,8 +2,8 @@ package com.jalnetor.wave.audioplayer.smusicplayer.common.extension;
 
 import android.view.View;
 
-import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lets one class stand in for two lambdas; kind picks which helper runs, fixed by which
@@ -13,12 +13,12 @@ public final class ViewActionInvoker implements Function0 {
    // 0 runs the animation helper, anything else the view helper
    public final int kind;
    public final View $view;
-   public final Callback $action;
+   public final Function1 $action;
 
    /**
     * View-first argument order selects the view helper.
     */
-   public ViewActionInvoker(View view, Callback action) {
+   public ViewActionInvoker(View view, Function1 action) {
       this.kind = 1;
       this.$view = view;
       this.$action = action;
@@ -37,7 +37,7 @@ public final class ViewActionInvoker implements Function0 {
    /**
     * Action-first argument order selects the animation helper.
     */
-   public ViewActionInvoker(Callback action, View view) {
+   public ViewActionInvoker(Function1 action, View view) {
       this.kind = 0;
       this.$action = action;
       this.$view = view;

@@ -1,25 +1,24 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization
 
-import Ea.CoroutineScope
-import Ea.cancel
-import La.DispatcherContexts
-import V1.Vector2
-import Y1.AppServices
-import I5.JsonConverter
-import I5.LayerData
-import C9.VisualizerManager
-import K6.WhaleModel
-import l6.GdxApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.Gdx
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import audio.visualizer.VisualizerManager
+import app.visualization2.WhaleModel
+import visualizer3.GdxApp
 
-import a2.JsonReader
+import com.badlogic.gdx.utils.JsonReader
+import com.badlogic.gdx.utils.JsonWriter
 
 import android.opengl.GLES20
 
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 
-import com.badlogic.gdx.backends.android.e_2
-import com.badlogic.gdx.backends.android.l_2
-import com.badlogic.gdx.backends.android.v_2
+import com.badlogic.gdx.backends.android.DefaultAndroidInput
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.math.Matrix4
 import com.google.gson.JsonSyntaxException
@@ -52,7 +51,7 @@ class MyVisualizer : GdxApp() {
     private val loadingModel by loadingModelDelegate
 
     val allLayerLiveData by lazy {
-        L_2<List<Layer>>()
+        MutableLiveData<List<Layer>>()
     }
 
     val presetLiveData by lazy {
@@ -60,17 +59,17 @@ class MyVisualizer : GdxApp() {
     }
 
     val onClickToScreen by lazy {
-        L_2<Boolean>()
+        MutableLiveData<Boolean>()
     }
 
     val visualizerState by lazy { VisualizerState() }
     private val handInputProcessor by lazy { HandInputProcessor(this@MyVisualizer) }
-    private val scope by lazy { CoroutineScope(DispatcherContexts.io) }
+    private val scope by lazy { CoroutineScope(Dispatchers.IO) }
 
     inner class VisualizerState {
         var requestNewVisualizer = false
         val canRequestNewVisualizer by lazy {
-            L_2(true)
+            MutableLiveData(true)
         }
     }
 
@@ -81,9 +80,9 @@ class MyVisualizer : GdxApp() {
         private val touchDown by lazy { Vector2() }
         override fun touchDown(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
             lastTouch.x = screenX * 1f
-            lastTouch.y = (screenY * 1f) - (AppServices.graphics as l_2).c
+            lastTouch.y = (screenY * 1f) - Gdx.graphics.height
             touchDown.x = screenX * 1f
-            touchDown.y = (screenY * 1f) - (AppServices.graphics as l_2).c
+            touchDown.y = (screenY * 1f) - Gdx.graphics.height
             return super.touchDown(screenX, screenY, pointer, button)
         }
 
@@ -96,7 +95,7 @@ class MyVisualizer : GdxApp() {
                 return false
             }
             currentTouch.x = screenX * 1f
-            currentTouch.y = (screenY * 1f) - (AppServices.graphics as l_2).c
+            currentTouch.y = (screenY * 1f) - Gdx.graphics.height
             val direction = currentTouch - lastTouch
             lastTouch.set(currentTouch)
             // Only horizontal motion is kept.
@@ -119,12 +118,12 @@ class MyVisualizer : GdxApp() {
 
         override fun touchUp(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
             currentTouch.x = screenX * 1f
-            currentTouch.y = (screenY * 1f) - (AppServices.graphics as l_2).c
+            currentTouch.y = (screenY * 1f) - Gdx.graphics.height
 
             // A click is reported only when the up position exactly equals the down position. Any
             // movement of at least one pixel counts as a drag.
             if (currentTouch == touchDown) {
-                visualizer.onClickToScreen.k(true)
+                visualizer.onClickToScreen.postValue(true)
             }
 
             return super.touchUp(screenX, screenY, pointer, button)
@@ -149,16 +148,14 @@ class MyVisualizer : GdxApp() {
         preparedForChangeVisualizer()
         try {
             val themeJson = JsonReader().parse(
-                e_2(
-                    null,
-                    visualizerPreset?.jsonFile ?: return,
-                    4
+                assetManger.fileHandleResolver.resolve(
+                    visualizerPreset?.jsonFile ?: return
                 )
-            ).toJson()!!
+            ).toJson(JsonWriter.OutputType.json)!!
             // Malformed theme JSON leaves jalveMexObj null, so no layers are added and the
             // screen shows only the cleared background.
             jalveMexObj = try {
-                JsonConverter().fromJson<JalveMexObj?>(
+                Gson().fromJson<JalveMexObj?>(
                     themeJson,
                     object : TypeToken<JalveMexObj>() {}.type
                 )
@@ -168,7 +165,7 @@ class MyVisualizer : GdxApp() {
             jalveMexObj?.let { themeObj ->
                 themeVersion = themeObj.version
                 useFrameBuffer = themeObj.drawToFrameBuffer ?: false
-                themeObj.layers.items.forEach {
+                themeObj.layers.forEach {
                     handleLayer(it)
                 }
             }
@@ -176,7 +173,7 @@ class MyVisualizer : GdxApp() {
         } finally {
             // This runs on success, on malformed JSON and on any other exception, so a failed
             // theme still unblocks loadVisualizer.
-            visualizerState.canRequestNewVisualizer.k(true)
+            visualizerState.canRequestNewVisualizer.postValue(true)
         }
 
     }
@@ -195,7 +192,7 @@ class MyVisualizer : GdxApp() {
 
 
     private fun handleLayer(
-        layerObj: LayerData?,
+        layerObj: JsonElement?,
     ) {
         // A null entry is skipped. Each non-null entry is re-parsed from its string form into a
         // JSONObject for Layer.autoCreateLayer.
@@ -212,9 +209,9 @@ class MyVisualizer : GdxApp() {
     private fun preparedForChangeVisualizer() {
         // The empty list lets prepareForDraw see isNullOrEmpty and publish the new layers once
         // their assets finish loading.
-        allLayerLiveData.k(arrayListOf())
-        frameBufferSize.x = (AppServices.graphics as l_2).b.toFloat()
-        frameBufferSize.y = (AppServices.graphics as l_2).c.toFloat()
+        allLayerLiveData.postValue(arrayListOf())
+        frameBufferSize.x = Gdx.graphics.width.toFloat()
+        frameBufferSize.y = Gdx.graphics.height.toFloat()
         translateSensor.x = 0f
         translateSensor.y = 0f
         visualizerState.requestNewVisualizer = false
@@ -227,7 +224,7 @@ class MyVisualizer : GdxApp() {
     }
 
     private fun setBackGroundColor(color: Color) {
-        AppServices.gl20.apply {
+        Gdx.gl20.apply {
 
             glClearColor(
                 color.r, color.g, color.b, color.a
@@ -245,10 +242,10 @@ class MyVisualizer : GdxApp() {
             preset ?: return@observer
             loadVisualizer(preset)
         }
-        (AppServices.input as v_2).apply {
+        (Gdx.input as DefaultAndroidInput).apply {
             // The processor is replaced while holding the input object's lock.
             synchronized(this) {
-                d0 = handInputProcessor
+                inputProcessor = handInputProcessor
             }
         }
     }
@@ -268,7 +265,7 @@ class MyVisualizer : GdxApp() {
 
         // In overlay mode the screen is cleared to opaque black before the layers draw.
         if (isOverlay) {
-            AppServices.gl.apply {
+            Gdx.gl.apply {
                 glClearColor(
                     0f, 0f, 0f, 1f
                 )
@@ -284,7 +281,7 @@ class MyVisualizer : GdxApp() {
         // prepareForDraw, so the projector is set again before every draw.
         layers.forEach {
             it.setProjector(screenProjector)
-            it.onDraw((AppServices.graphics as l_2).h)
+            it.onDraw(Gdx.graphics.deltaTime)
         }
 
     }
@@ -308,8 +305,8 @@ class MyVisualizer : GdxApp() {
         // Until the asset manager reports done, only the loading model is drawn and false is
         // returned, so layers never draw with missing assets.
         if (assetManger.updateSafe()) {
-            if (allLayerLiveData.d().isNullOrEmpty()) {
-                allLayerLiveData.k(layers)
+            if (allLayerLiveData.value.isNullOrEmpty()) {
+                allLayerLiveData.postValue(layers)
             }
             loadAsset()
             calculateSpectrum()
@@ -321,14 +318,14 @@ class MyVisualizer : GdxApp() {
             }
             layers.forEach {
                 it.setProjector(frameProjector)
-                it.drawToFrameBufferIfNeeded((AppServices.graphics as l_2).h)
+                it.drawToFrameBufferIfNeeded(Gdx.graphics.deltaTime)
             }
             return true
         } else {
             drawingBatchManager
                 .spriteBatch()
                 .apply {
-                    loadingModel.onDraw((AppServices.graphics as l_2).h)
+                    loadingModel.onDraw(Gdx.graphics.deltaTime)
                 }
         }
 
@@ -338,11 +335,11 @@ class MyVisualizer : GdxApp() {
     override fun resize(width: Int, height: Int) {
         super.resize(width, height)
         Matrix4().apply {
-            e(width * 1f, height * 1f)
+            setToOrtho2D(0f, 0f, width * 1f, height * 1f)
         }.run {
-            frameProjector.e(width * 1f, height * 1f)
+            frameProjector.setToOrtho2D(0f, 0f, width * 1f, height * 1f)
         }
-        screenProjector.e(width * 1f, height * 1f)
+        screenProjector.setToOrtho2D(0f, 0f, width * 1f, height * 1f)
         frameBufferSize.x = width * 1f
         frameBufferSize.y = height * 1f
         // Line visualizers are reconfigured for the new size, and a frame buffer is recreated only
@@ -369,10 +366,10 @@ class MyVisualizer : GdxApp() {
         // A request is accepted only when none is pending and the last load has finished
         // (canRequestNewVisualizer not false), or at any time while paused. Acceptance blocks
         // further requests until changeVisualizer's finally block sets the flag back to true.
-        if ((visualizerState.canRequestNewVisualizer.d() != false && !visualizerState.requestNewVisualizer) || isPause) {
+        if ((visualizerState.canRequestNewVisualizer.value != false && !visualizerState.requestNewVisualizer) || isPause) {
             visualizerPreset = visualizationPreset
             visualizerState.requestNewVisualizer = true
-            visualizerState.canRequestNewVisualizer.k(false)
+            visualizerState.canRequestNewVisualizer.postValue(false)
             return true
         }
         return false

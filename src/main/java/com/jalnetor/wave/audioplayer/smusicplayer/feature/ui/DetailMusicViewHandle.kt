@@ -1,6 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui
 
-import analytics.AnalyticsTracker
+import app.bootstrap.AppBootstrap
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.drawable.AnimatedVectorDrawable
@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingDialog
+import app.ui.base.BindingDialogFragment as BaseBindingDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -38,7 +38,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentDetailMusi
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.ObsaLorActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.visualization.VisualizerFragment
-import core.ContextProvider
 import app.sort.dialog.OptionMoreDialog
 import dialog.QueueDialog
 import editor.SimpleEditorDialog
@@ -52,8 +51,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.PlayStateChangedEvent
-import player.PlayerHolder
-import playmode.PlayingModeManager
+import app.player.PlayerHolder
+import playlist.PlaylistManager
 import theme.selector.ThemeSelectorDialog
 
 /**
@@ -240,7 +239,7 @@ class DetailMusicViewHandle(
             return
         } else if (playerState.id == 0L) {
             // Without a loaded song, start playback from the song list
-            val list = activity.mainViewModel.songs.value ?: return
+            val list = activity.mainViewModel.songsLive.value ?: return
             activity.mainViewModel.playSongs(list)
             return
         }
@@ -252,7 +251,7 @@ class DetailMusicViewHandle(
         if (playerState == null) {
             return
         } else if (playerState.id == 0L) {
-            val list = activity.mainViewModel.songs.value ?: return
+            val list = activity.mainViewModel.songsLive.value ?: return
             activity.mainViewModel.playSongs(list)
             return
         }
@@ -264,7 +263,7 @@ class DetailMusicViewHandle(
         if (playerState == null) {
             return
         } else if (playerState.id == 0L) {
-            val list = activity.mainViewModel.songs.value ?: return
+            val list = activity.mainViewModel.songsLive.value ?: return
             activity.mainViewModel.playSongs(list)
             return
         }
@@ -314,7 +313,7 @@ class DetailMusicViewHandle(
     }
 
     private fun onPlayingModeClick(v: View) {
-        PlayingModeManager.getInstance().nextMode(activity)
+        PlaylistManager.getInstance().toggleRepeatMode(activity)
         // Toast only on a user click; the init and event paths pass false.
         this.loadPlayingModeView(true)
         // Home screen widgets are refreshed only while a service is bound.
@@ -360,8 +359,8 @@ class DetailMusicViewHandle(
             val dialog: BaseBindingDialog<BsdfSimpleEditorBinding> = SimpleEditorDialog()
             dialog.show(activity.supportFragmentManager)
         } else {
-            FirebaseAnalytics.getInstance(ContextProvider.get())
-                .logEvent("visualizer_create_new", AnalyticsTracker.defaultParams)
+            FirebaseAnalytics.getInstance(activity.applicationContext)
+                .logEvent("visualizer_create_new", AppBootstrap.analyticsParams)
             val preset = activity.songViewModel.currentPreset().value
             activity.startActivity(
                 ObsaLorActivity.createIntent(activity, if (isCreateNew) null else preset, name)
@@ -377,7 +376,7 @@ class DetailMusicViewHandle(
     private fun loadPlayingModeView(isShowSnackBar: Boolean) {
         // Each known mode value picks its icon and optional toast. Any other value leaves the
         // current icon unchanged.
-        when (PlayingModeManager.getInstance().mode) {
+        when (PlaylistManager.getInstance().repeatMode) {
             1 -> {
                 if (isShowSnackBar) {
                     activity.toastMsg(R.string.mode_order)
@@ -415,10 +414,10 @@ class DetailMusicViewHandle(
         var duration = 0
         val service = PlayerHolder.service
         if (service != null) {
-            val player = service.player
-            if (player.isPrepared) {
+            val player = service.playerManager
+            if (player.prepared) {
                 try {
-                    duration = (player.mediaPlayer as OpenSLMediaPlayer).duration
+                    duration = (player.player as OpenSLMediaPlayer).duration
                 } catch (e: IllegalStateException) {
                     // the player cannot report a duration in its current state
                 }

@@ -1,6 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui
 
-import analytics.AnalyticsHelper
+import app.bootstrap.AppBootstrap
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.app.Activity
 import android.content.ComponentName
 import android.content.ContentUris
@@ -28,7 +29,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
-import com.badlogic.gdx.backends.android.i_2
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.h6ah4i.android.media.opensl.OpenSLMediaPlayer
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -47,7 +48,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ActivityMainBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.setting.feedback.FeedbackActivity
-import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.PreferenceUtil
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.EffectStatsTracker
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.di.hilt.ActivityComponentManager
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -65,7 +66,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import main.ExitAppDialog
-import main.MainViewModel
 import model.BottomSheetState
 import model.FavoriteSongEvent
 import model.FeedbackEvent
@@ -78,14 +78,14 @@ import network.NetworkEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.ui12.PermissionHelper
+import app.permission.PermissionHelper
 import playback.PlayStateChangedEvent
 import playback.RecentPlayedEvent
 import prefs.SharedPrefHelper
-import queue.QueueManager
+import playlist.PlaylistManager
 import rate.RateDialog
 import redirect.RedirectUserDialog
-import remote.MusicPlayerRemote
+import app.player.PlayerHolder as MusicPlayerRemote
 import share.ShareUtils
 import song.SongViewModel
 import songaction.SongActionDialog
@@ -97,7 +97,7 @@ import theme.ThemeHelper
  * Field injection runs once, from the context-available callback that fires before onCreate's
  * body; the injected flag stops a second pass if the callback fires again.
  */
-class MainActivity : BaseActivity<ActivityMainBinding>(), i_2, GeneratedComponentManager<Any> {
+class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplication.Callbacks, GeneratedComponentManager<Any> {
 
     init {
         addOnContextAvailableListener {
@@ -115,7 +115,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), i_2, GeneratedComponen
     lateinit var permissionHelper: PermissionHelper
 
     val mainViewModel: MainViewModel by viewModels()
-    private val songViewModel: SongViewModel by viewModels()
+    val songViewModel: SongViewModel by viewModels()
     val startupViewModel: StartupViewModel by viewModels()
 
     /* ── UI frame state ────────────────────────────────────────────────────── */
@@ -161,8 +161,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), i_2, GeneratedComponen
         }
         mainViewModel.loadNativeAd("ca-app-pub-0000000000000000/0000000000")
         // The repeat mode is restored from preferences, defaulting to 0.
-        QueueManager.getInstance().repeatMode =
-            PreferenceUtil.getInstance(this).preferences.getInt("prefRepeatMode", 0)
+        PlaylistManager.getInstance().repeatMode =
+            EffectStatsTracker.getInstance(this).preferences.getInt("prefRepeatMode", 0)
         // behavior is lateinit; it must be set before updatePeekHeight or any BottomSheetState
         // event touches it, or access throws.
         behavior = BottomSheetBehavior.from(binding.frameBottomSheet)
@@ -210,10 +210,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), i_2, GeneratedComponen
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         binding.mediaPlayer.ivPlayerPlay.clickNoAnim {
-            MusicPlayerRemote.playPause()
+            MusicPlayerRemote.togglePlayPause()
         }
         binding.mediaPlayer.ivPlayerNext.onAvoidDoubleClick {
-            MusicPlayerRemote.playNextSong()
+            MusicPlayerRemote.playNext()
         }
         binding.mediaPlayer.cslMediaPlayer.setOnTouchListener(OnSwipeTouchListener(this))
     }
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), i_2, GeneratedComponen
         mainViewModel.removeSong(song)
 
         // Hàng chờ trống thì thông báo để reset trình phát
-        if (QueueManager.getInstance().playingQueue.isEmpty()) {
+        if (PlaylistManager.getInstance().playingQueue.isEmpty()) {
             EventBus.getDefault().post(QueueEmptyEvent())
         }
     }
@@ -327,7 +327,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), i_2, GeneratedComponen
         when (state) {
             BottomSheetState.OPEN_SHEET_MUSIC_INFORMATION -> {
                 // Log analytics open bottom information sheet
-                AnalyticsHelper.logEvent("visualizer_view")
+                FirebaseAnalytics.getInstance(this@MainActivity).logEvent("visualizer_view", AppBootstrap.analyticsParams)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             BottomSheetState.HIDE_SHEET_MUSIC_INFORMATION -> {
@@ -550,7 +550,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), i_2, GeneratedComponen
         // Runs even for a null song; with no bound service the progress becomes 0.
         binding.mediaPlayer.progressMusic.progress =
             MusicPlayerRemote.musicService?.let {
-                it.player.position()
+                it.playerManager.currentPosition()
             } ?: 0
     }
 
@@ -578,27 +578,27 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), i_2, GeneratedComponen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSongRecentPlayed(song: RecentPlayedEvent) {
-        mainViewModel.addRecentSong(QueueManager.getInstance().currentSong)
+        mainViewModel.addRecentSong(PlaylistManager.getInstance().currentSong())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onQueueEvent(event: QueueEmptyEvent) {
         if (MusicPlayerRemote.musicService != null) {
             // A placeholder song replaces the current one so the mini-player shows neutral text.
-            MusicPlayerRemote.currentSong.k(Song().apply {
+            MusicPlayerRemote.currentSong.value = Song().apply {
                 title = "Song"
                 artist = "Artist"
-                data = ""
-            })
+                url = ""
+            }
             val service = MusicPlayerRemote.musicService!!
-            with(service.player) {
+            with(service.playerManager) {
                 // The casts require the service player to wrap an OpenSLMediaPlayer; any other
                 // type throws ClassCastException here.
-                MusicService.savePosition(service.applicationContext, (this.mediaPlayer as OpenSLMediaPlayer).d())
-                (this.mediaPlayer as OpenSLMediaPlayer).w()
+                MusicService.savePosition(service.applicationContext, (this.player as OpenSLMediaPlayer).currentPosition)
+                (this.player as OpenSLMediaPlayer).stop()
             }
-            service.updatePlayState(false)
-            MusicPlayerRemote.musicService!!.updateNotification()
+            service.updatePlaybackState(false)
+            MusicPlayerRemote.musicService!!.showNotification(MusicPlayerRemote.musicService!!.isPlaying())
         }
     }
 
@@ -669,10 +669,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), i_2, GeneratedComponen
             musicProgressJob?.apply { cancel() }
             // Max falls back to 0 when the player is not initialized or throws
             // IllegalStateException.
-            binding.mediaPlayer.progressMusic.max = ((MusicPlayerRemote.musicService?.player?.let {
+            binding.mediaPlayer.progressMusic.max = ((MusicPlayerRemote.musicService?.playerManager?.let {
                 if (it.isInitialized) {
                     try {
-                        (it.mediaPlayer as OpenSLMediaPlayer).f()
+                        (it.player as OpenSLMediaPlayer).duration
                     } catch (ignored: IllegalStateException) {
                         0
                     }
@@ -686,13 +686,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), i_2, GeneratedComponen
                 // lifecycle scope ends.
                 while (true) {
                     binding.mediaPlayer.progressMusic.progress =
-                        MusicPlayerRemote.musicService?.let { it.player.position() } ?: 0
+                        MusicPlayerRemote.musicService?.let { it.playerManager.currentPosition() } ?: 0
                     delay(1000)
                 }
             }
         } else {
             musicProgressJob?.apply { cancel() }
         }
+    }
+
+    /** The visualizer in the player sheet asks to leave (Gdx.app.exit()): the sheet collapses. */
+    override fun exit() {
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -736,8 +741,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), i_2, GeneratedComponen
      * Wraps the default factory so the viewModels() delegates above resolve through this
      * activity's generated component.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * The song job is cancelled before super.onStop.

@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.data.database.entities.PlaylistSongDatabase
 import kotlinx.coroutines.launch
-import player.MusicServiceHolder
+import app.player.PlayerHolder as MusicServiceHolder
 import playlist.PlaylistWithSongs
 import repository.SongRepository
-import song.Song
+import app.model2.Song
 import songprovider.LocalSongProvider
 import visualizer.VisualizerDefaults
 
@@ -80,7 +80,7 @@ class MainViewModel(
         // The save runs asynchronously, so playback may start before it finishes.
         saveQueue(songs)
 
-        MusicServiceHolder.playFrom(song, songs)
+        MusicServiceHolder.playQueue(songs, song)
     }
 
     private val _queueSongs = MutableLiveData<List<Song>>()

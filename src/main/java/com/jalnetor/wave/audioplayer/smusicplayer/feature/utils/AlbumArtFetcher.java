@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import appcontext.ContextProvider;
+
 
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -23,7 +23,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.App;
 /**
  * Coroutine body that returns the embedded cover art of the media at uri as a Bitmap, or null.
  */
-public final class AlbumArtFetcher extends SuspendLambda implements Function2 {
+public final class AlbumArtFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
 
     public AlbumArtFetcher(Uri uri, Continuation continuation) {
@@ -50,7 +50,7 @@ public final class AlbumArtFetcher extends SuspendLambda implements Function2 {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             BitmapFactory.Options options = new BitmapFactory.Options();
             App app = App.instance;
-            retriever.setDataSource(ContextProvider.getContext(), this.uri);
+            retriever.setDataSource(StorageUtils.getContext(), this.uri);
             // A null result means the media has no embedded picture, so decoding is skipped.
             byte[] embeddedPicture = retriever.getEmbeddedPicture();
             return embeddedPicture != null ? BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length, options) : null;

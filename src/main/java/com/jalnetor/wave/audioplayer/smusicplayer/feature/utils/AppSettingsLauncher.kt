@@ -13,8 +13,8 @@ class AppSettingsLauncher(private val host: GeneratedFragmentComponent) {
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         // The package URI opens this app's own details screen; binding must be a BaseActivity or
         // the cast throws.
-        val uri: Uri = Uri.fromParts("package", (host.binding as BaseActivity).packageName, null)
+        val uri: Uri = Uri.fromParts("package", (host.binding as BaseActivity<*>).packageName, null)
         intent.data = uri
-        (host.binding as BaseActivity).startActivity(intent)
+        (host.binding as BaseActivity<*>).startActivity(intent)
     }
 }

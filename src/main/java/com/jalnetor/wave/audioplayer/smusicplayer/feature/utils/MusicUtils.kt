@@ -2,7 +2,7 @@ package com.jalnetor.wave.audioplayer.smusicplayer.feature.utils
 
 import com.jalnetor.wave.audioplayer.smusicplayer.App
 import com.jalnetor.wave.audioplayer.smusicplayer.R
-import format.TimeFormatter
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getDurationDisplayFromMillis
 import app.model2.Song
 
 object MusicUtils {
@@ -15,6 +15,6 @@ object MusicUtils {
 
     fun calculateTotalDuration(songs: ArrayList<Song>): String {
         val totalDuration = songs.sumOf { it.duration}
-        return (TimeFormatter.formatDuration(totalDuration))
+        return totalDuration.getDurationDisplayFromMillis()
     }
 }

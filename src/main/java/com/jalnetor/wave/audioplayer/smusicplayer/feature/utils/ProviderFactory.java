@@ -1,11 +1,12 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.utils;
 
-import Ea.H_2;
-import Ea.z_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
 
-import geometry.Position;
+import kotlin.collections.CollectionsKt;
 
-import ia.n_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,10 +18,9 @@ import presets.EditPresetSaverFragment;
 import android.os.Build;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelStore;
 
-import com.badlogic.gdx.backends.android.l_2;
 import com.badlogic.gdx.math.Matrix4;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.GDXAssetManager;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.GDXDrawingBatchManager;
@@ -58,49 +58,46 @@ public final class ProviderFactory implements Function0 {
             case 4:
                 return new CreateNewPresetFragment();
             case 5:
-                return new L_2();
+                return new MutableLiveData();
             case 6:
-                return new L_2();
+                return new MutableLiveData();
             case 7:
                 return new GDXAssetManager();
             case 8:
                 // The effect names are passed in this fixed order.
-                return new L_2(n_2.h(new String[]{"ScalingEffect", "ShakingEffect", "AlphaEffect", "RotatingEffect"}));
+                return new MutableLiveData(CollectionsKt.listOf(new String[]{"ScalingEffect", "ShakingEffect", "AlphaEffect", "RotatingEffect"}));
             case 9:
-                return new L_2();
+                return new MutableLiveData();
             case 10:
-                return new L_2();
+                return new MutableLiveData();
             case 11:
-                return new L_2();
+                return new MutableLiveData();
             case 12:
-                return new L_2();
+                return new MutableLiveData();
             case 13:
-                return new L_2();
+                return new MutableLiveData();
             case 14:
                 return new VisualizerScreen();
             case 15:
-                return new Z_2();
+                return new ViewModelStore();
             case 16:
                 return new HashMap();
             case 17: {
                 Matrix4 matrix = new Matrix4();
                 // Cases 17 and 18 build matrices from the same two fields. Multiplying by 1.0f
                 // does not change the values.
-                l_2 application = (l_2) Y1.i_2.b;
-                matrix.e(application.b * 1.0f, application.c * 1.0f);
+                matrix.setToOrtho2D(0f, 0f, Gdx.graphics.getWidth() * 1.0f, Gdx.graphics.getHeight() * 1.0f);
                 return matrix;
             }
             case 18: {
                 Matrix4 matrix = new Matrix4();
-                l_2 application = (l_2) Y1.i_2.b;
-                matrix.e(application.b, application.c);
+                matrix.setToOrtho2D(0f, 0f, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
                 return matrix;
             }
             case 19:
                 return new GDXDrawingBatchManager();
             case 20: {
-                La.e_2 dispatcher = H_2.a;
-                return z_2.a(La.d_2.y);
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
             }
             case 21:
                 return new ArrayList();
@@ -109,19 +106,19 @@ public final class ProviderFactory implements Function0 {
             case 23:
                 return new ArrayList();
             case 24:
-                return new Position();
+                return new Vector2();
             case 25:
-                return new Position();
+                return new Vector2();
             case 26:
-                return new L_2();
+                return new MutableLiveData();
             case 27:
                 // File name of the theme definition.
                 return "theme.json";
             case 28:
                 return new PopupWindow();
-            // Any type not listed falls back to a new L_2, like several of the numbered cases.
+            // Any type not listed falls back to a new MutableLiveData, like several of the numbered cases.
             default:
-                return new L_2();
+                return new MutableLiveData();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import app.media.PlayerPrefs
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.visualizer_theme.viewmodel.VisualizerManagerViewModel
 import audio.visualizer.HiltFragmentBase
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.MyVisualizer
@@ -14,7 +15,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.util
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import playback.PlayerHolder
+import app.player.PlayerHolder
 
 /**
  * Hosts the MyVisualizer render view and feeds it theme, playback and layer updates while the view
@@ -24,7 +25,7 @@ class VisualizerFragment : HiltFragmentBase() {
 
     lateinit var sharedPref: PlayerPrefs
 
-    private val visualizerManagerVM by activityViewModels<z9.k>()
+    private val visualizerManagerVM by activityViewModels<VisualizerManagerViewModel>()
 
     /**
      * Created on first use and cancelled in onDestroy; a cancelled scope starts no new coroutines,
@@ -52,13 +53,14 @@ class VisualizerFragment : HiltFragmentBase() {
         instance = this
 
         val config = AndroidApplicationConfiguration().apply {
-            d = 8
-            c = 8
+            r = 8
+            g = 8
             b = 8
             a = 8
-            g = true
-            f = false
-            h = false
+            // The accelerometer drives the tilt (sensor) effect; compass and gyroscope are unused.
+            useAccelerometer = true
+            useCompass = false
+            useGyroscope = false
         }
 
         return initializeForView(myVisualizer, config)
@@ -80,11 +82,11 @@ class VisualizerFragment : HiltFragmentBase() {
         // we are safe from cast
         (sharedPref.themeLive as MutableLiveData<Boolean>).observe(viewLifecycleOwner) {
             // The theme flag switches the visualizer's sensor on or off.
-            myVisualizer.setSensorEnabled(it)
+            myVisualizer.sensorEnabled = it
         }
 
-        PlayerHolder.liveMusicIsPlaying.observe(viewLifecycleOwner) {
-            // Throws if the playing flag is ever null.
+        PlayerHolder.liveData.observe(viewLifecycleOwner) {
+            // Throws if the current song is ever null.
             albumArtHandling.handle(it!!)
         }
 

@@ -16,7 +16,7 @@ class BigNativeNoMediaTemplate(context: Context, attrs: AttributeSet?) : FrameLa
         val view = TemplateBigNativeAdNoMediaBinding.inflate(inflater)
         with(view) {
             shimmerFrameLayout.isSelected = false
-            shimmerFrameLayout.c()
+            shimmerFrameLayout.startShimmer()
         }
         addView(view.root)
     }

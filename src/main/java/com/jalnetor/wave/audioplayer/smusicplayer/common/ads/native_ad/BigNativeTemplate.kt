@@ -30,7 +30,7 @@ class BigNativeTemplate(context: Context, attrs: AttributeSet?) : FrameLayout(co
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = TemplateBigNativeAdBinding.inflate(inflater)
         binding.shimmerFrameLayout.isSelected = false
-        binding.shimmerFrameLayout.c()
+        binding.shimmerFrameLayout.startShimmer()
         addView(binding.root)
     }
 
@@ -66,37 +66,37 @@ class BigNativeTemplate(context: Context, attrs: AttributeSet?) : FrameLayout(co
             this.binding.layoutContent.setBackgroundColor(ThemeManager.bgmini(context))
 
             // Handle Icon
-            val icon = nativeAd.d()
+            val icon = nativeAd.icon
             if (icon == null) {
                 binding.iconView.visibility = View.GONE
             } else {
                 binding.iconView.visibility = View.VISIBLE
                 // The cast throws if the value is not a Drawable; the catch below absorbs it.
-                binding.iconView.setImageDrawable(icon.y as Drawable)
+                binding.iconView.setImageDrawable(icon.drawable as Drawable)
                 binding.nativeAdView.iconView = binding.iconView
             }
 
             // Handle Headline
-            binding.adHeadline.text = nativeAd.c()
+            binding.adHeadline.text = nativeAd.headline
             binding.nativeAdView.headlineView = binding.adHeadline
 
 
             // Handle Body Text (Primary text)
-            binding.adBody.text = (nativeAd.a() ?: "").trim()
+            binding.adBody.text = (nativeAd.body ?: "").trim()
             binding.nativeAdView.bodyView = binding.adBody
 
 
             // Handle Call to Action
-            if (nativeAd.b() == null) {
+            if (nativeAd.callToAction == null) {
                 binding.adCallToAction.visibility = View.GONE
             } else {
                 binding.adCallToAction.visibility = View.VISIBLE
-                binding.adCallToAction.text = nativeAd.b()
+                binding.adCallToAction.text = nativeAd.callToAction
                 binding.nativeAdView.callToActionView = binding.adCallToAction
             }
 
             // Handle MediaView
-            val mediaContent = nativeAd.e()
+            val mediaContent = nativeAd.mediaContent
             // Without media content the media view keeps its transparent background and is not
             // registered with the ad view.
             if (mediaContent != null) {
@@ -107,8 +107,8 @@ class BigNativeTemplate(context: Context, attrs: AttributeSet?) : FrameLayout(co
             // Set the NativeAd on the view
             binding.nativeAdView.setNativeAd(nativeAd)
             binding.shimmerFrameLayout.setSelected(true)
-            binding.shimmerFrameLayout.d()
-            binding.shimmerFrameLayout.a()
+            binding.shimmerFrameLayout.stopShimmer()
+            binding.shimmerFrameLayout.hideShimmer()
         } catch (e: Exception) {
             e.printStackTrace()
         }

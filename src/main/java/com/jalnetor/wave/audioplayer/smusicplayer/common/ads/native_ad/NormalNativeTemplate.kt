@@ -34,7 +34,7 @@ class NormalNativeTemplate(context: Context, attrs: AttributeSet?) : FrameLayout
 
     private fun contentView(){
         this.binding.shimmerFrameLayout.isSelected = false
-        this.binding.shimmerFrameLayout.c()
+        this.binding.shimmerFrameLayout.startShimmer()
         addView(binding.root)
     }
 
@@ -68,38 +68,38 @@ class NormalNativeTemplate(context: Context, attrs: AttributeSet?) : FrameLayout
             this.binding.shimmerFrameLayout.setBackgroundColor(ThemeManager.bgmini(context))
 
             // Handle Icon
-            val icon = nativeAd.d()
+            val icon = nativeAd.icon
             if (icon == null) {
                 binding.iconView.visibility = View.GONE
             } else {
                 binding.iconView.visibility = View.VISIBLE
                 // The cast throws if the value is not a Drawable; the catch below absorbs it.
-                binding.iconView.setImageDrawable(icon.y as Drawable)
+                binding.iconView.setImageDrawable(icon.drawable as Drawable)
                 binding.nativeAdView.iconView = binding.iconView
             }
 
             // Handle Headline
-            binding.adHeadline.text = nativeAd.c()
+            binding.adHeadline.text = nativeAd.headline
             binding.nativeAdView.headlineView = binding.adHeadline
 
             // Handle Body Text (Primary text)
-            binding.adBody.text = (nativeAd.a() ?: "").trim()
+            binding.adBody.text = (nativeAd.body ?: "").trim()
             binding.nativeAdView.bodyView = binding.adBody
 
             // Handle Call to Action
-            if (nativeAd.b() == null) {
+            if (nativeAd.callToAction == null) {
                 binding.adCallToAction.visibility = View.GONE
             } else {
                 binding.adCallToAction.visibility = View.VISIBLE
-                binding.adCallToAction.text = nativeAd.b()
+                binding.adCallToAction.text = nativeAd.callToAction
                 binding.nativeAdView.callToActionView = binding.adCallToAction
             }
 
             // Set the NativeAd on the view
             binding.nativeAdView.setNativeAd(nativeAd)
             binding.shimmerFrameLayout.setSelected(true)
-            binding.shimmerFrameLayout.d()
-            binding.shimmerFrameLayout.a()
+            binding.shimmerFrameLayout.stopShimmer()
+            binding.shimmerFrameLayout.hideShimmer()
 
         } catch (e: Exception) {
             // Log the exception for debugging

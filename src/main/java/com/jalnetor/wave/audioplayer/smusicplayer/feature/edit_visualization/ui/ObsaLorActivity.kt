@@ -33,14 +33,14 @@ import app.model2.AppEvents
 import exporter.ThemeExportViewModel
 import app.theme4.JalveMexExporter
 import java.util.ArrayList
-import music.Song
+import app.model2.Song
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import player.PlayerHolder
-import preset.PresetViewModel
+import app.player.PlayerHolder
+import presets.PresetViewModel
 import app.visualizer3.EditProp
 import app.visualizer3.TextParams
-import res.R
+import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.visualizer4.SpriteViewModel
 import app.ui.visualizer.JalveMexViewModel
 import toolbar.ToolbarMenuItem
@@ -71,7 +71,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     private val layerLayoutManager by lazy { LinearLayoutManager(this) }
 
     val bottomSheetBehavior: BottomSheetBehavior<*> by lazy {
-        BottomSheetBehavior.from(binding.toolBarEditSheet)
+        BottomSheetBehavior.from(binding.frameBottomSheet)
     }
     val editorFragment: VisualizerEditorFragment by lazy {
         VisualizerEditorFragment()
@@ -99,7 +99,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         preset = intent?.getParcelableExtra("preset_editor")
         continueEditing = intent?.getBooleanExtra("continue_editing", false) ?: false
 
-        themeViewModel.preset.k(preset)
+        themeViewModel.preset.setValue(preset)
         supportFragmentManager.replace(binding.fragmentContainer, editorFragment)
         binding.viewCalculateBottomSheetHeight.doOnViewDrawn {
             val sheetHeight = it.height
@@ -181,8 +181,8 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         binding.imgToggle.setImageResource(
             if (PlayerHolder.isPlaying()) R.drawable.ic_pause_svg else R.drawable.ic_play_svg
         )
-        bottomSheetBehavior.H(true)
-        bottomSheetBehavior.w(EditSheetCallback(this@ObsaLorActivity))
+        bottomSheetBehavior.isHideable = true
+        bottomSheetBehavior.addBottomSheetCallback(EditSheetCallback(this@ObsaLorActivity))
         collapseSheet()
 
         binding.imgClose.onAvoidDoubleClick {
@@ -206,20 +206,20 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         }
         binding.tvDone.onAvoidDoubleClick {
             collapseSheet()
-            editorFragment.getEditorState().clearSelection()
+            editorFragment.editorState.deselectModel()
         }
 
         binding.imgViewFullScreen.onAvoidDoubleClick {
-            editorFragment.getEditorState().setPreviewVisible(
+            editorFragment.editorState.setPreviewVisible(
                 binding.constraintEditModels.isVisible
             )
         }
 
         binding.imgUndo.onAvoidDoubleClick {
-            editorFragment.getEditorState().undo()
+            editorFragment.editorState.undo()
         }
         binding.imgRedo.onAvoidDoubleClick {
-            editorFragment.getEditorState().redo()
+            editorFragment.editorState.redo()
         }
         binding.tvCustom.onAvoidDoubleClick {
             setSkinVisibility(false)
@@ -305,7 +305,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
             }
         }
 
-        editorFragment.getEditorState().apply {
+        editorFragment.editorState.apply {
             editMode.observe(this@ObsaLorActivity) { isEditMode ->
                 setEditMode(isEditMode)
             }
@@ -329,7 +329,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         }
         // Binding happens after the observers above are registered, using the same editor state
         // instance.
-        themeExportViewModel.bindEditorState(editorFragment.getEditorState())
+        themeExportViewModel.bindEditorState(editorFragment.editorState)
     }
 
     fun setEditMode(isEditMode: Boolean) {
@@ -345,22 +345,22 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     }
 
     fun exportTheme(isPreset: Boolean) {
-        val editorState = editorFragment.getEditorState()
+        val editorState = editorFragment.editorState
         // The layers are copied into a new list here, so later changes to the editor's list do not
         // change what is passed to the exporter.
         val layers = ArrayList<Layer>()
-        layers.addAll(editorState.getLayers())
+        layers.addAll(editorState.layers)
         val jalveMexExporter = JalveMexExporter(
             "Test",
             layers,
-            editorState.getAnimationPacks(),
-            editorState.getEffects(),
-            editorState.getThemeId().value ?: "",
-            editorFragment.getEditorState().getThemeVersion(),
+            editorState.animationPacks,
+            editorState.effects,
+            editorState.pathState.value ?: "",
+            editorFragment.editorState.themeVersion,
         )
         themeExportViewModel.exportTheme(
             jalveMexExporter,
-            editorFragment.getEditorState(),
+            editorFragment.editorState,
             isPreset,
         )
     }
@@ -380,7 +380,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
             // BitmapTextView; the callback writes the params back into the editor state.
             if (themeViewModel.textPreviewEnabled && second is BitmapTextView) {
                 binding.tvPreview.export(preset != null, second.packPath, params) {
-                    editorFragment.getEditorState().updateTextParams(second, params)
+                    editorFragment.editorState.updateTextParams(second, params)
                 }
             } else {
                 binding.tvPreview.invisible()
@@ -410,7 +410,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     }
 
    fun collapseSheet() {
-        bottomSheetBehavior.J(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
     }
 
     fun showEditSheet(isChangeSkin:Boolean=false) {
@@ -418,7 +418,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         // build the tabs.
         setSkinVisibility(isChangeSkin)
         setEditMode(true)
-        bottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         themeViewModel.getThemes().value?.first?.let { model ->
             model.getEditProps()
                 ?.let { listEditProp ->
@@ -436,7 +436,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
 
         // The editor props come from the editor's selected model, not from the theme's loaded
         // model.
-        editorFragment.getEditorState().selectedModel?.getEditProps()
+        editorFragment.editorState.selectedModel?.getEditProps()
             ?.let { props ->
                 themeViewModel.updateEditorProps(props)
             }
@@ -457,14 +457,14 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     override fun onBackPressed() {
         // Anything other than STATE_HIDDEN collapses the sheet and consumes the back press, so the
         // later steps run only once the sheet is hidden.
-        if (bottomSheetBehavior.l0 != BottomSheetBehavior.STATE_HIDDEN) {
+        if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) {
             collapseSheet()
             return
         }
         // While a model is loaded, back only clears the editor selection; the discard dialog
         // appears only when no model is loaded.
         if (themeViewModel.getThemes().value?.first != null) {
-            editorFragment.getEditorState().clearSelection()
+            editorFragment.editorState.deselectModel()
             return
         }
 
@@ -514,12 +514,13 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
 
             AppEvents.EVENT_CLICK_REMOVE -> {
                 val pendingRemovedLayer = themeViewModel.selectedLayer.value
-                val editorState = editorFragment.getEditorState()
+                val editorState = editorFragment.editorState
                 // A remove click is ignored while the editor is loading or a removal is already
                 // pending, so only one layer is removed at a time.
-                pendingRemovedLayer?.takeIf { !editorState.isLoading && !editorState.isRemoving }?.let { layer ->
-                    editorState.isRemoving = true
-                    editorState.pendingRemovalLayer = layer
+                pendingRemovedLayer?.takeIf { !editorState.isLoadingPreset && !editorState.hasPendingLayerRemoval }?.let { layer ->
+                    // The layer is set before the flag, since the render thread acts on the flag.
+                    editorState.pendingLayer = layer
+                    editorState.hasPendingLayerRemoval = true
                     layerAdapter.removeItem(layer)
                 }
             }

@@ -3,7 +3,7 @@ package com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice
 import app.database.PlayCountDatabase
 import event.PlaybackUpdated
 import event.SongChanged
-import app.remoteconfig.MetadataBuilder
+import android.support.v4.media.MediaMetadataCompat
 import app.visualization.ArtworkTask
 import app.task.TaskRunnable
 import audio.visualizer.VisualizerManager
@@ -11,12 +11,9 @@ import frame.FrameTimer
 import playback.PlaybackCallbacks
 import playback.PlaybackStateListener
 import controller.EffectController
-import util.FormatUtil
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.registerReceiverSupport
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.EffectStatsTracker
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.widget.AppWidget
-import com.google.android.gms.internal.ads.Qu
-import com.google.android.gms.internal.ads.hg
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.h6ah4i.android.media.opensl.OpenSLMediaPlayer
 import com.h6ah4i.android.media.opensl.audiofx.OpenSLHQVisualizer
@@ -51,16 +48,13 @@ import android.os.IBinder
 import android.os.Looper
 import android.os.Process
 import android.os.SystemClock
-import android.support.v4.media.session.l_2
-import android.support.v4.media.session.p_2
+import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
 import android.widget.Toast
-import core.StorageUtils
-import app.res.AppComponent2
 import app.res.StringResources
 import runner.ServiceRunnable
-import helper.PermissionHelper
-import eventbus.EventBus
+import notification.NotificationHelper
+import org.greenrobot.eventbus.EventBus
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import listener.ProgressListener
@@ -69,31 +63,34 @@ import media.MediaSessionCallback
 import media.MusicBinder
 import media.PlaybackState2
 import media.ArtworkTarget
-import media.ServiceReceiver
+import media.MusicBroadcastReceiver
 import app.model2.FavSongEvent
 import app.model2.Song
-import player.PlayerHolder
+import app.player.PlayerHolder
 import app.audio.AudioEffectManager
 import app.bootstrap.AppBootstrap
 import app.ui.util.ViewHolderWrapper
 import playlist.PlaylistManager
 import events.PlaybackEvent
-import target.BitmapTarget
-import entrypoint.AppEntryPoint
-import inject.EntryPointAccessors
-import logging.Logger
+import app.di.PlaylistDaoEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 
 class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
     PlaybackStateListener, SensorEventListener {
-    var mediaSession: p_2? = null
-    var playerManager: EffectController? = null
-    var notificationHelper: PermissionHelper? = null
+    @JvmField
+    var mediaSession: MediaSessionCompat? = null
+    lateinit var playerManager: EffectController
+    @JvmField
+    var notificationHelper: NotificationHelper? = null
+    @JvmField
     var progressListener: ProgressListener? = null
     var mainHandler: Handler? = null
     var handler: Handler? = null
     var audioManager: AudioManager? = null
+    @JvmField
     var paused = false
-    var artworkTarget: BitmapTarget? = null
+    @JvmField
+    var artworkTarget: ArtworkTarget? = null
     var sensorManager: SensorManager? = null
     var lastMagnitude = 0.0
     var shakeAccumulator = 0.0
@@ -104,10 +101,6 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
     var screenOffReceiverRegistered = false
     val noisyIntentFilter = IntentFilter("android.media.AUDIO_BECOMING_NOISY")
 
-    init {
-        Qu(2)
-    }
-
     var shakeEnabled = false
     var sensorRegistered = false
 
@@ -115,13 +108,14 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
 
     var errorCount = 0
     var playPosition = 0
-    val screenOffReceiver = ServiceReceiver(this, 0)
+    val screenOffReceiver = MusicBroadcastReceiver(this, 0)
     var bound = false
     var lastPlaylistSize = 0
     var shakeThreshold = 8.0
-    val noisyReceiver = ServiceReceiver(this, 1)
+    val noisyReceiver = MusicBroadcastReceiver(this, 1)
+    @JvmField
     var shakeSetting = false
-    val widgetUpdateReceiver = ServiceReceiver(this, 2)
+    val widgetUpdateReceiver = MusicBroadcastReceiver(this, 2)
     var noisyReceiverRegistered = false
     var pendingCount = 0
 
@@ -174,6 +168,12 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
             } catch (ignored: Exception) {
                 null
             }
+        }
+
+        /** Keeps the playback position (ms) where saveState keeps it, for the next start. */
+        @JvmStatic
+        fun savePosition(context: Context, position: Int) {
+            EffectStatsTracker.getInstance(context).putInt(position, "songDurationPosition")
         }
 
         @JvmStatic
@@ -270,7 +270,7 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
         val manager = playerManager
         if (manager != null) {
             val mediaPlayer = manager.player as OpenSLMediaPlayer?
-            if (mediaPlayer != null && mediaPlayer.h()) {
+            if (mediaPlayer != null && mediaPlayer.isPlaying) {
                 return true
             }
         }
@@ -281,14 +281,15 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
      * The widget, the notification and the frame timer are all switched together, and the timer is
      * started or stopped under the playbackState lock.
      */
-    fun updatePlaybackState(playing: Boolean) {
+    override fun updatePlaybackState(playing: Boolean) {
+        PlayerHolder.onPlayStateChanged(playing)
         appWidget.update(this)
         showNotification(playing)
         synchronized(playbackState) {
             if (playing) {
-                (playbackState.timer as FrameTimer).start()
+                (playbackState.first as FrameTimer).start()
             } else {
-                (playbackState.timer as FrameTimer).stop()
+                (playbackState.first as FrameTimer).stop()
             }
         }
 
@@ -302,6 +303,25 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
         if (progressListener != null) {
             AppBootstrap.logListenEvent(true)
         }
+    }
+
+    /** Makes songs the play queue, keeping the current song when it is among them. */
+    fun setPlayQueue(songs: ArrayList<Song>) {
+        PlaylistManager.getInstance().setPlayingList(songs, PlaylistManager.currentSong())
+    }
+
+    /** The queue has changed: the widget and the notification show it (on the main thread). */
+    fun updateQueue(songs: List<Song>) {
+        lastPlaylistSize = songs.size
+        mainHandler?.post {
+            appWidget.update(this)
+            showNotification(isPlaying())
+        }
+    }
+
+    /** Applies the saved effect settings to the player again. */
+    fun refreshEnabled() {
+        playerManager.effectManager.reapplyAll()
     }
 
     fun scheduleProgressUpdate() {
@@ -324,10 +344,10 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
         paused = false
         val mediaPlayer =
             playerManager!!.player as OpenSLMediaPlayer?
-        if (mediaPlayer != null && mediaPlayer.h()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying) {
             val manager = playerManager!!
             try {
-                (manager.player as OpenSLMediaPlayer).l()
+                (manager.player as OpenSLMediaPlayer).pause()
             } catch (e: IllegalStateException) {
             }
             updatePlaybackState(false)
@@ -355,7 +375,7 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
                     if (manager.prepared) {
                         val mediaPlayer =
                             manager.player as OpenSLMediaPlayer?
-                        if (!(mediaPlayer != null && mediaPlayer.h())) {
+                        if (!(mediaPlayer != null && mediaPlayer.isPlaying)) {
                             if (shakeEnabled && !sensorRegistered) {
                                 registerShakeSensor()
                                 sensorRegistered = true
@@ -366,14 +386,14 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
                             // session id, so equalizer apps re-attach before playback resumes.
                             closeAudioEffectSession(
                                 service.applicationContext,
-                                (controller.player as OpenSLMediaPlayer).d()
+                                (controller.player as OpenSLMediaPlayer).audioSessionId
                             )
                             openAudioEffectSession(
                                 service.applicationContext,
-                                (controller.player as OpenSLMediaPlayer).d()
+                                (controller.player as OpenSLMediaPlayer).audioSessionId
                             )
                             try {
-                                (controller.player as OpenSLMediaPlayer).u()
+                                (controller.player as OpenSLMediaPlayer).start()
                             } catch (e: IllegalStateException) {
                             }
                             updatePlaybackState(true)
@@ -454,50 +474,60 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
                 // Any failure while resetting or loading the new source is logged to analytics and
                 // does not stop the rest of the song change.
                 try {
-                    (controller.player as OpenSLMediaPlayer).o()
+                    (controller.player as OpenSLMediaPlayer).reset()
                     // prepared is cleared before the new source is set, so seekTo and resume treat
                     // the player as not ready until preparation completes.
                     controller.prepared = false
                     closeAudioEffectSession(
                         service.applicationContext,
-                        (controller.player as OpenSLMediaPlayer).d()
+                        (controller.player as OpenSLMediaPlayer).audioSessionId
                     )
                     (controller.player as OpenSLMediaPlayer).setDataSource(
                         service.applicationContext,
-                        Uri.parse(song.path)
+                        Uri.parse(song.url)
                     )
-                    (controller.player as OpenSLMediaPlayer).m()
+                    PlayerHolder.onSongChanged(song)
+                    (controller.player as OpenSLMediaPlayer).prepare()
                 } catch (e: Exception) {
-                    FirebaseAnalytics.getInstance(StorageUtils.appContext())
-                        .logEvent("media_player_set_data_source_error", AppBootstrap.eventParams)
+                    FirebaseAnalytics.getInstance(applicationContext)
+                        .logEvent("media_player_set_data_source_error", AppBootstrap.analyticsParams)
                 }
                 // The metadata, widget, notification, play count and saved state are refreshed
                 // only when played is true.
                 if (played) {
                     val song2 = PlaylistManager.currentSong()
                     if (song2 == null) {
-                        mediaSession!!.l(null)
+                        mediaSession!!.setMetadata(null)
                     } else {
                         val metaData =
-                            MetadataBuilder()
+                            MediaMetadataCompat.Builder()
                         metaData.putString("android.media.metadata.ARTIST", song2.artist)
                         metaData.putString("android.media.metadata.ALBUM_ARTIST", song2.artist)
                         metaData.putString("android.media.metadata.TITLE", song2.title)
-                        metaData.putLong(song2.duration.toLong(), "android.media.metadata.DURATION")
+                        metaData.putLong("android.media.metadata.DURATION", song2.duration.toLong())
                         // The track number is 1-based, while the playlist position is 0-based.
                         metaData.putLong(
-                            PlaylistManager.getInstance().position.toLong() + 1,
-                            "android.media.metadata.TRACK_NUMBER"
+                            "android.media.metadata.TRACK_NUMBER",
+                            PlaylistManager.getInstance().position.toLong() + 1
                         )
                         // The album art starts empty. ArtworkTarget holds this builder so the art
                         // can be added once it has loaded.
                         metaData.putBitmap("android.media.metadata.ALBUM_ART", null)
                         metaData.putLong(
-                            PlaylistManager.getInstance().songs.size.toLong(),
-                            "android.media.metadata.NUM_TRACKS"
+                            "android.media.metadata.NUM_TRACKS",
+                            PlaylistManager.getInstance().songs.size.toLong()
                         )
-                        artworkTarget = ArtworkTarget(this, metaData)
-                        mainHandler!!.post(hg(this, false, 21, song2))
+                        val target = ArtworkTarget(this, metaData)
+                        artworkTarget = target
+                        // The cover is read off the main thread and handed to the target there.
+                        Thread {
+                            val art = loadCoverArt(song2.url)
+                            mainHandler!!.post {
+                                if (artworkTarget === target) {
+                                    if (art != null) target.onResourceReady(art, null) else target.onLoadFailed(null)
+                                }
+                            }
+                        }.start()
 
                     }
                     appWidget.update(this)
@@ -511,19 +541,19 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
                     // The song and timer are switched under the same lock used by
                     // updatePlaybackState, so the timer never runs against the wrong song.
                     synchronized(val1) {
-                        (val1.timer as FrameTimer).reset()
-                        val1.song = song22
+                        (val1.first as FrameTimer).reset()
+                        val1.second = song22
                     }
                     if (PlaylistManager.currentSong() != null) {
                         val db =
                             PlayCountDatabase.getInstance(this)
-                        val song3 = playbackState.song as Song?
+                        val song3 = playbackState.second as Song?
 
                         if (song3 != null) {
                             Log.d("playcountdebug", "increase play count")
                             val sDb = db.writableDatabase
                             val idArgs = arrayOf(song3.songId.toString())
-                            val currentWeek = db.currentWeek
+                            val currentWeek = db.weekIndex
                             Log.d("playcountdebug", "current week = $currentWeek")
                             Log.d("playcountdebug", "min week = ${currentWeek - 36}")
                             // All reads and writes of the count row run in one transaction, so a
@@ -540,7 +570,7 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
                                 if (Math.abs(weekDiff) >= 36) {
                                     Log.d("playcountdebug", "Math.abs(weekDiff) >= NUM_WEEKS  ")
                                     sDb.delete("count_table", "id=?", arrayOf(song3.songId.toString()))
-                                    db.createNewPlayedEntry(sDb, song3)
+                                    db.insertInitialCount(sDb, song3)
                                 } else if (weekDiff != 0) {
                                     // move the stored weekly counts so that index 0 is the current week
                                     val weeks = IntArray(36)
@@ -562,7 +592,7 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
                                     var score = 0.0f
                                     for (i in 0 until Math.min(36, weeks.size)) {
                                         val weekCount = weeks[i].toFloat()
-                                        score += PlayCountDatabase.weekScoreMultiplier(i) * weekCount
+                                        score += PlayCountDatabase.weightForWeek(i) * weekCount
                                     }
                                     // An entry whose weighted score has fallen to almost nothing
                                     // is removed rather than kept with a near-zero count.
@@ -584,13 +614,13 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
                                     // the week-0 column are bumped by one play.
                                     val values = ContentValues(2)
                                     val count = cursor.getFloat(cursor.getColumnIndex("count"))
-                                    values.put("count", PlayCountDatabase.weekScoreMultiplier(0) + count)
+                                    values.put("count", PlayCountDatabase.weightForWeek(0) + count)
                                     values.put(PlayCountDatabase.weekColumnName(0), cursor.getInt(1) + 1)
                                     sDb.update("count_table", values, "id=?", arrayOf(idArgs[0]))
                                 }
                             } else {
                                 Log.d("playcountdebug", "createNewPlayedEntry")
-                                db.createNewPlayedEntry(sDb, song3)
+                                db.insertInitialCount(sDb, song3)
                             }
                             cursor?.close()
                             sDb.setTransactionSuccessful()
@@ -659,7 +689,7 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
         // are saved, so playback can be restored later.
         EffectStatsTracker.getInstance(this).putInt(PlaylistManager.getInstance().position, "songPosition")
         val tracker = EffectStatsTracker.getInstance(this)
-        val current = PlayerHolder.currentSong.d() as Song?
+        val current = PlayerHolder.currentSong.value
         val id: Long = current?.songId ?: -1
 
         val editor: SharedPreferences.Editor = tracker.editor
@@ -681,7 +711,7 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
                 val controller = playerManager!!
                 if (controller.prepared) {
                     try {
-                        (controller.player as OpenSLMediaPlayer).p(result)
+                        (controller.player as OpenSLMediaPlayer).seekTo(result)
                     } catch (e: IllegalStateException) {
                         result = -1
                     }
@@ -736,15 +766,14 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
             EffectStatsTracker.getInstance(this).preferences.getBoolean("shake", false)
         killBackgroundApps()
         playerManager = EffectController(this, ProgressListener(this))
-        val helper = PermissionHelper(21)
-        helper.cachedValue = null
+        val helper = NotificationHelper()
         notificationHelper = helper
         synchronized(helper) {
             helper.service = this
             if (helper.songDao == null) {
                 helper.songDao = EntryPointAccessors.fromApplication(
-                    StorageUtils.appContext(), AppEntryPoint::class.java
-                ).let { (it as AppComponent2).playlistSongDao() }
+                    applicationContext, PlaylistDaoEntryPoint::class.java
+                ).playlistSongDao()
             }
             helper.notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Notification channels exist only from API 26, so the channel is created only there.
@@ -765,25 +794,18 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
         )
         // The session is built with a media button receiver, so hardware media buttons reach
         // PlaybackState2.
-        this.mediaSession = p_2(this, aComp, mediaButtonReceiverIntent)
+        this.mediaSession = MediaSessionCompat(this, "MusicService", aComp, mediaButtonReceiverIntent)
         val callback = MediaSessionCallback(this)
-        (mediaSession!!.x as l_2).f(
+        mediaSession!!.setCallback(
             callback,
             Handler()
         )
 
-        (mediaSession!!.x as l_2).a.setFlags(3)
+        mediaSession!!.setFlags(3)
 
-        (mediaSession!!.x as l_2).a.setMediaButtonReceiver(mediaButtonReceiverIntent)
+        mediaSession!!.setMediaButtonReceiver(mediaButtonReceiverIntent)
 
-        (mediaSession!!.x as l_2).a.setActive(true)
-
-        // the session's listener list must be empty here
-        val listeners = (mediaSession!!.y as ArrayList<*>).iterator()
-        if (listeners.hasNext()) {
-            FormatUtil.checkListener(listeners.next())
-            throw NullPointerException()
-        }
+        mediaSession!!.isActive = true
         shakeEnabled =
             EffectStatsTracker.getInstance(this).preferences.getBoolean("shake", false)
         if (shakeEnabled) {
@@ -817,41 +839,14 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
         // is released further down.
         saveState()
         run {
-            (mediaSession!!.x as l_2).a.setActive(false)
-            // the session's listener list must be empty here
-            val listeners = (mediaSession!!.y as ArrayList<*>).iterator()
-            if (listeners.hasNext()) {
-                FormatUtil.checkListener(listeners.next())
-                throw NullPointerException()
-            }
+            mediaSession!!.isActive = false
         }
 
-        val mediaSessionCompat = mediaSession!!.x as l_2
-        mediaSessionCompat.f.kill()
-        // On API 27 only, the framework MediaSession's internal handler is reached by reflection
-        // and its queued messages are cleared. Any failure is only logged.
-        if (Build.VERSION.SDK_INT == 27) {
-
-            try {
-                val mCallbackField = mediaSessionCompat.a.javaClass.getDeclaredField("mCallback")
-                mCallbackField.isAccessible = true
-                val oldCallback = mCallbackField[mediaSessionCompat.a] as Handler?
-                oldCallback?.removeCallbacksAndMessages(null)
-            } catch (e: Exception) {
-                Log.w(
-                    "MediaSessionCompat",
-                    "Exception happened while accessing MediaSession.mCallback.",
-                    e
-                )
-            }
-
-
-        }
         // The callback is detached before release(), so no session callback runs on a destroyed
-        // service.
-        mediaSessionCompat.a.setCallback(null)
-        mediaSessionCompat.b.c.set(null)
-        mediaSessionCompat.a.release()
+        // service; release() also clears the framework session's pending callbacks.
+        val mediaSessionCompat = mediaSession!!
+        mediaSessionCompat.setCallback(null)
+        mediaSessionCompat.release()
         unregisterReceiver(widgetUpdateReceiver)
         if (noisyReceiverRegistered) {
             unregisterReceiver(noisyReceiver)
@@ -867,7 +862,7 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
         }
         val openSLHQVisualizer = VisualizerManager.visualizer
         if (openSLHQVisualizer != null) {
-            (openSLHQVisualizer as OpenSLHQVisualizer).b()
+            (openSLHQVisualizer as OpenSLHQVisualizer).release()
             VisualizerManager.visualizer = null
         }
         val controller = playerManager!!
@@ -876,9 +871,9 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
             // torn down.
             controller.prepared = false
 
-            (controller.player as OpenSLMediaPlayer).w()
+            (controller.player as OpenSLMediaPlayer).stop()
 
-            (controller.player as OpenSLMediaPlayer).n()
+            (controller.player as OpenSLMediaPlayer).release()
             (controller.effectManager as AudioEffectManager).release()
             controller.player = null
         } catch (ignored: Exception) {
@@ -1011,9 +1006,9 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
                 val currentSong = PlayerHolder.currentSong
                 // The favourite flag is flipped in place on the current song, and the change is
                 // published on the event bus.
-                if (currentSong.d() != null) {
-                    (currentSong.d() as Song).isFavorite = !(currentSong.d() as Song).isFavorite
-                    EventBus.getDefault().post(FavSongEvent(currentSong.d() as Song))
+                if (currentSong.value != null) {
+                    (currentSong.value as Song).isFavorite = !(currentSong.value as Song).isFavorite
+                    EventBus.getDefault().post(FavSongEvent(currentSong.value as Song))
                 }
                 return 1
             }
@@ -1032,7 +1027,7 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
     fun showNotification(playing: Boolean) {
         val helper = notificationHelper!!
         synchronized(helper) {
-            Logger.log(arrayOf<Any>(playing))
+            Log.d("MusicService", "showNotification playing=$playing")
             val song = PlaylistManager.currentSong()
             // With no current song, the notification is left as it is.
             if (song != null) {

@@ -6,14 +6,14 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toGDXArray
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toJson
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.IExporter
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.JalveMexObj
-import render.GdxApp
+import visualizer3.GdxApp
 import org.json.JSONObject
 
 class AnimationPack(
     private val app: GdxApp,
     val path: String,
     private val packOrigin: JalveMexObj.Pack?,
-    val textureRegions: Array<TextureRegion>,
+    vararg val textureRegions: TextureRegion,
     val maskRegion: TextureRegion? = null
 ) : IExporter {
 
@@ -33,9 +33,10 @@ class AnimationPack(
 
     fun getHeight() = textureRegions.firstOrNull()?.regionHeight?.toFloat() ?: 0f
     fun getWidth() = textureRegions.firstOrNull()?.regionWidth?.toFloat() ?: 0f
-    fun getSize() = textureRegions.firstOrNull()?.run {
-        arrayOf(regionWidth.toFloat(), regionHeight.toFloat())
-    } ?: arrayOf(0f, 0f)
+    val size: Array<Float>
+        get() = textureRegions.firstOrNull()?.run {
+            arrayOf(regionWidth.toFloat(), regionHeight.toFloat())
+        } ?: arrayOf(0f, 0f)
 
     fun getCurrentFrame(timeDelta: Float): TextureRegion? {
         frameTime += timeDelta

@@ -1,8 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect
 
 import audio.visualizer.VisualizerManager
-import edit.EditProp
-import core.AppServices
+import app.visualizer3.EditProp
+import com.badlogic.gdx.Gdx
 import android.text.Spanned
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getIntOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getStringOrNull
@@ -36,7 +36,7 @@ abstract class Effect : IExporter {
 
     open fun update() {
         // Smooth the amplitude towards the current level of the selected band
-        amp += (VisualizerManager.bands[freq].level / 64f - amp) * 0.3f
+        amp += (VisualizerManager.bands[freq].y / 64f - amp) * 0.3f
     }
 
     fun applyToModel(model: Model) {
@@ -51,22 +51,23 @@ abstract class Effect : IExporter {
         freq = other.freq
     }
 
-    open fun getEffectProps(): List<EditProp> = listOf(
-        EditProp(
-            EffectProp.KEY_FREQ,
-            freq,
-            1,
-            StringResources.freq,
-            0, 6
+    open val effectProps: MutableList<EditProp>
+        get() = mutableListOf(
+            EditProp(
+                EffectProp.KEY_FREQ,
+                freq,
+                1,
+                StringResources.freq,
+                0, 6
+            )
         )
-    )
 
     /**
      * Processing is posted to the render thread, so the change and the callback run later, not
      * before this call returns.
      */
     fun applyEffectProp(props: EditProp, onProcessed: () -> Unit) {
-        AppServices.app.postRunnable {
+        Gdx.app.postRunnable {
             processEffectProps(props)
             onProcessed()
         }
@@ -125,7 +126,7 @@ abstract class Effect : IExporter {
             return effect
         }
 
-        fun createEffectAuto(jsonElement: I5.o_2) = createEffectAuto(
+        fun createEffectAuto(jsonElement: com.google.gson.JsonElement) = createEffectAuto(
             JSONObject(jsonElement.toString())
         )
 

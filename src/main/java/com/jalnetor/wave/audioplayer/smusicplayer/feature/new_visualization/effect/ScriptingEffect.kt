@@ -1,9 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect
 
-import I5.JsonConverter
-import J5.JsonKey
-import Y1.AppServices
-import com.badlogic.gdx.backends.android.l_2
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.badlogic.gdx.Gdx
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getJsonArrayOrNull
@@ -30,7 +29,7 @@ abstract class ScriptingEffect : Effect() {
             scriptRunners.clear()
             // Malformed script JSON leaves both lists empty
             val parsedScripts: List<Script>? = try {
-                JsonConverter().fromJson(scriptArray.toString(), object : TypeToken<List<Script>>() {}.type)
+                Gson().fromJson(scriptArray.toString(), object : TypeToken<List<Script>>() {}.type)
             } catch (e: JsonSyntaxException) {
                 null
             }
@@ -89,7 +88,7 @@ abstract class ScriptingEffect : Effect() {
         fun update(): Boolean {
             // Frame time scaled by 1000, so delay, duration and sleep are compared in milliseconds
             // when the field holds seconds.
-            val deltaTime = (AppServices.graphics as l_2).h * 1000
+            val deltaTime = Gdx.graphics.deltaTime * 1000
 
             if (state == State.SLEEP) {
                 if (sleepDelta < script.sleep) {
@@ -138,12 +137,12 @@ abstract class ScriptingEffect : Effect() {
 
 
     class Script(
-        @JsonKey("delay")  private val _delay  : Float?,
+        @SerializedName("delay")  private val _delay  : Float?,
         val fromValue : Float,
         val toValue   : Float,
         val duration  : Float,
-        @JsonKey("repeat") private val _repeat : Float?,
-        @JsonKey("sleep")  private var  _sleep : Float?
+        @SerializedName("repeat") private val _repeat : Float?,
+        @SerializedName("sleep")  private var  _sleep : Float?
     ) {
         val delay: Float
             get() = _delay ?: 0f

@@ -1,7 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.fx
 
-import J6.ModelSelector
-import l6.GdxApp
+import app.visualizer3.ModelSelector
+import visualizer3.GdxApp
 
 /**
  * Dust particle model that is offered to the visualizer picker through its selector.
@@ -10,10 +10,10 @@ class DustParticle_1(gdxApp: GdxApp) : ParticleModel(gdxApp) {
     companion object {
         const val TAG = "DustParticle_1"
         val VISUALIZER_SELECTOR = ModelSelector(
-            visualizerId = 0,
-            thumbUrl = "file:///android_asset/visualizer_thumb/thumb_dust_particle_1.png",
-            modelClassName = "DustParticle_1",
-            layerName = "SimpleLayer"
+            0,
+            "file:///android_asset/visualizer_thumb/thumb_dust_particle_1.png",
+            "DustParticle_1",
+            "SimpleLayer"
         )
     }
 
@@ -22,7 +22,7 @@ class DustParticle_1(gdxApp: GdxApp) : ParticleModel(gdxApp) {
      */
     override val particleName: String = "dusty blue.p"
 
-    override fun getModelSelector(): ModelSelector {
+    override val modelSelector: ModelSelector get() {
         return VISUALIZER_SELECTOR
     }
 }

@@ -1,14 +1,11 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.fx
 
-import B.AndroidAssets
-import C0.FileUtils
-import Y1.AppServices
-import com.badlogic.gdx.backends.android.e_2
+import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.g2d.ParticleEffect
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getArrayFloatOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toJson
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
-import l6.GdxApp
+import visualizer3.GdxApp
 import org.json.JSONObject
 
 /**
@@ -31,13 +28,8 @@ abstract class ParticleModel(gdxApp: GdxApp) : Model(gdxApp) {
     private val particleEffect: ParticleEffect by lazy {
         ParticleEffect().apply {
             load(
-                (AppServices.assets as AndroidAssets).getFileHandle(
-                    FileUtils.concat(
-                        "particle_effect/",
-                        particleName
-                    )
-                ),
-                e_2((AppServices.assets as AndroidAssets).assetManager, "particle_effect", 2)
+                Gdx.files.internal("particle_effect/$particleName"),
+                Gdx.files.internal("particle_effect")
             )
             start()
         }
@@ -51,15 +43,15 @@ abstract class ParticleModel(gdxApp: GdxApp) : Model(gdxApp) {
         val emitter = particleEffect.findEmitter("Particle") ?: return
         emitter.tint.setColors(
             arrayOf(
-                color.a,
-                color.b,
-                color.c
+                color.r,
+                color.g,
+                color.b
             ).toFloatArray()
         )
         // Position combines the model offset, base position and sensor translation.
         particleEffect.setPosition(
-            dx + position.c + sensorTranslate.c,
-            dy + position.x + sensorTranslate.x
+            dx + position.x + sensorTranslate.x,
+            dy + position.y + sensorTranslate.y
         )
         // A zero bound keeps the emitter's own x scale
         if (xSize.first != 0f && xSize.second != 0f) {

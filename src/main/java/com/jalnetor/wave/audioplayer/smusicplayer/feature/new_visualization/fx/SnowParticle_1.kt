@@ -1,6 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.fx
 
-import l6.GdxApp
+import visualizer3.GdxApp
 
 /**
  * Snow particle model; it gives only the particle file and keeps the base model selector.

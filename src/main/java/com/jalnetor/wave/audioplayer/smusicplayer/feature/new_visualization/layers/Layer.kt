@@ -1,9 +1,9 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers
 
-import serialization.JsonKey
-import selector.ModelSelector
-import geometry.Vector2
-import runtime.AppServices
+import com.google.gson.annotations.SerializedName
+import app.visualizer3.ModelSelector
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.GL20.GL_CONSTANT_ALPHA
 import com.badlogic.gdx.graphics.GL20.GL_CONSTANT_COLOR
 import com.badlogic.gdx.graphics.GL20.GL_DST_ALPHA
@@ -25,7 +25,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getStringOrNu
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.GdxLifeCycleAdapter
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
-import engine.GdxApp
+import visualizer3.GdxApp
 import java.lang.reflect.InvocationTargetException
 import org.json.JSONArray
 import org.json.JSONException
@@ -34,7 +34,7 @@ import org.json.JSONObject
 abstract class Layer(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
     var readyForDrawing = false
 
-    @JsonKey("class")
+    @SerializedName("class")
     var className: String = ""
 
     val translateSensor by lazy { Vector2(gdxApp.width * 1f, gdxApp.height * 1f) }
@@ -104,7 +104,7 @@ abstract class Layer(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         models.forEach {
             val sensorTranslate = it.sensorTranslate
             val tw2 = translateSensor.x
-            sensorTranslate.x = gdxApp.dx * tw2 * sensorAmplitude
+            sensorTranslate.x = gdxApp.dX * tw2 * sensorAmplitude
             sensorTranslate.y = 0f
             it.onFft(data)
         }
@@ -114,7 +114,7 @@ abstract class Layer(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
      * Runs on the next posted frame. Each model's gravity is cleared and it is moved back by its
      * own actual position, so it ends up at the origin.
      */
-    fun requestAlignCenterAllModels() = AppServices.app.postRunnable {
+    fun requestAlignCenterAllModels() = Gdx.app.postRunnable {
         models.forEach {
             it.gravity.clear()
             it.moveModelOffset(-it.positionActual.x, -it.positionActual.y)

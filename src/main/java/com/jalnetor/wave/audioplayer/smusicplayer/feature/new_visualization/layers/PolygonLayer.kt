@@ -8,7 +8,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mode
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_polygon.visualizer.CircleVisualizer_Polygon_4
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_polygon.visualizer.ThunderVisualizer
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_polygon.visualizer.legacy_support.circle.CircleVisualizerPolygon
-import gdx.GdxApp
+import visualizer3.GdxApp
 import org.json.JSONArray
 
 /**

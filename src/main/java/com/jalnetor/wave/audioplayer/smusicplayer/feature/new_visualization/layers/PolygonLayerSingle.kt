@@ -1,6 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers
 
-import gdx.GdxApp
+import visualizer3.GdxApp
 
 /**
  * Variant without the shared batch pass: each model draws on its own.

@@ -37,7 +37,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mode
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_1
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_2
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_4
-import gdx.GdxApp
+import visualizer3.GdxApp
 import org.json.JSONArray
 
 /**
@@ -241,7 +241,7 @@ open class SimpleLayer(gdxApp: GdxApp) : Layer(gdxApp) {
 
             // The sensor is attached before the model joins models, so it is already set when the
             // model is first drawn.
-            model.setSensor(sensorAmplitude)
+            model.sensor = sensorAmplitude
             // Models are appended, so calling this again adds to the existing list rather than
             // replacing it.
             models.add(model)

@@ -1,6 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers
 
-import gdx.GdxApp
+import visualizer3.GdxApp
 
 /**
  * Unlike SimpleLayer, this opens no shared batch. Each model draws on its own with the layer's

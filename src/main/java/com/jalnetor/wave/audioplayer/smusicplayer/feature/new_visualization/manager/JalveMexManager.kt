@@ -1,9 +1,10 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager
 
-import Y1.f_2
+import app.di.VisualizerEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import androidx.core.content.edit
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -20,8 +21,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.Jalv
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers.Layer
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.FileUtils
-import di.PlayerPrefEntryPoint
-import eb.d_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -93,25 +93,25 @@ class JalveMexManager(private val context: Context) {
 
 
     private val pref by lazy {
-        f_2.d(
+        EntryPointAccessors.fromApplication(
             context,
-            PlayerPrefEntryPoint::class.java
-        ).getPlayerPref()
+            VisualizerEntryPoint::class.java
+        ).getPreferences()
     }
 
     /**
      * All installed visualizer presets
      */
     val allVisualizerData by lazy {
-        L_2<List<VisualizerPreset>>()
+        MutableLiveData<List<VisualizerPreset>>()
     }
 
     val allPresetCreatorTemplates by lazy {
-        L_2<List<VisualizerPreset>>()
+        MutableLiveData<List<VisualizerPreset>>()
     }
 
     val selectedVisualizer by lazy {
-        L_2<VisualizerPreset>()
+        MutableLiveData<VisualizerPreset>()
     }
 
     /**
@@ -125,7 +125,7 @@ class JalveMexManager(private val context: Context) {
             if (installed) {
                 return@runIO
             } else {
-                d_2.b().e(AppEvents.EVENT_INSTALLING)
+                EventBus.getDefault().post(AppEvents.EVENT_INSTALLING)
             }
 
             val assetManager = context.assets
@@ -155,7 +155,7 @@ class JalveMexManager(private val context: Context) {
                 putBoolean("is_install_default_visualizer", true)
             }
 
-            d_2.b().e(AppEvents.EVENT_INSTALLED)
+            EventBus.getDefault().post(AppEvents.EVENT_INSTALLED)
         }
 
     }
@@ -181,7 +181,7 @@ class JalveMexManager(private val context: Context) {
     suspend fun loadAllVisualizer(isReload: Boolean = false) {
 
         runIO {
-            val allVisualizer = allVisualizerData.d()
+            val allVisualizer = allVisualizerData.value
             //check cache
             if (!allVisualizer.isNullOrEmpty() && !isReload) {
                 return@runIO
@@ -197,14 +197,14 @@ class JalveMexManager(private val context: Context) {
                 tryToReadFolder(this, data)
             }
 
-            allVisualizerData.k(data)
+            allVisualizerData.postValue(data)
         }
     }
 
     suspend fun loadAllCreatorPresetTemplates() {
         runIO {
             //check cache
-            val allVisualizerTemplates = allPresetCreatorTemplates.d()
+            val allVisualizerTemplates = allPresetCreatorTemplates.value
             // Templates are loaded once, and a non-empty cache is never refreshed.
             if (!allVisualizerTemplates.isNullOrEmpty()) {
                 return@runIO
@@ -266,7 +266,7 @@ class JalveMexManager(private val context: Context) {
                 )
             }
 
-            allPresetCreatorTemplates.k(data)
+            allPresetCreatorTemplates.postValue(data)
         }
     }
 
@@ -576,14 +576,14 @@ class JalveMexManager(private val context: Context) {
         // nothing is selected, null is returned, although the files are still written.
         if (overwritePath != null && overwritePath.isNotEmpty()) {
             val preset =
-                selectedVisualizer.d()
+                selectedVisualizer.value
             preset?.run {
                 this.name = presetName
                 this.basePath = dst.absolutePath + "/"
                 this.jsonFile = dst.absolutePath + "/$PRESET_JSON_FILE_NAME"
                 this.previewImage = previewFile
                 this.thumbImage = thumbFile
-                selectedVisualizer.k(this)
+                selectedVisualizer.postValue(this)
             }
             return@runIO preset
         } else {
@@ -605,7 +605,7 @@ class JalveMexManager(private val context: Context) {
     fun use(visualizerPreset: VisualizerPreset): Boolean {
         // Only a preset already present in the loaded list, matched by basePath, can be selected.
         // isUse compares against the same stored basePath.
-        val allVisualizerData = allVisualizerData.d() ?: return false
+        val allVisualizerData = allVisualizerData.value ?: return false
         val jalveMexData =
             allVisualizerData.find { it.basePath == visualizerPreset.basePath }
 
@@ -614,7 +614,7 @@ class JalveMexManager(private val context: Context) {
         }
 
         pref.setSelectedPreset(visualizerPreset.basePath)
-        selectedVisualizer.k(jalveMexData)
+        selectedVisualizer.value = jalveMexData
         return true
     }
 
@@ -655,7 +655,7 @@ class JalveMexManager(private val context: Context) {
 
         // Presets not flagged VIP are always unlocked, and so is every preset when the user is
         // VIP.
-        val isUnlocked = if (visualizerPresetIsVip && !pref.isVip) {
+        val isUnlocked = if (visualizerPresetIsVip && !pref.isVip()) {
             val savedUnlockTime = getJalveMexUnlockedTime(jalveMexPath)
             // The unlock time defaults to 0 when none was saved, which makes the elapsed time
             // huge, so a VIP preset stays locked until an unlock time is recorded. Once recorded,
@@ -671,11 +671,11 @@ class JalveMexManager(private val context: Context) {
     fun setVisualizerInformation(jalveMex: JalveMex) {
         // This records the unlock time now, marks the theme as downloaded and stores its VIP flag,
         // all keyed by the theme path.
-        pref.setPresetUnlockTime(jalveMex.path)
-        pref.setPresetDownloadState(jalveMex.path, true)
+        pref.setPresetUnlockTime(jalveMex.presetDir)
+        pref.setPresetDownloadState(jalveMex.presetDir, true)
         pref.prefs.edit {
             putBoolean(
-                "preset_vip_key" + jalveMex.path,
+                "preset_vip_key" + jalveMex.presetDir,
                 jalveMex.vip
             )
         }

@@ -1,7 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager
 
 import app.media.PlayerPrefs
-import sa.k
 import java.io.File
 
 class JalveMexMigration constructor(
@@ -15,7 +14,7 @@ class JalveMexMigration constructor(
             ?.listFiles()
             ?.forEach { file ->
                 if (file.exists()) {
-                    val name = k.f(file)
+                    val name = file.nameWithoutExtension
                     manager.setPresetDownloadState(name)
                 }
             }

@@ -1,6 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils
 
-import Y1.f_2
+import app.di.VisualizerEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
@@ -11,15 +12,12 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.launchIO
-import app.res.AppComponent2
-import entrypoint.AppComponentEntryPoint
-import gdx.GdxApp
+import visualizer3.GdxApp
 import java.io.File
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import app.model2.Song
 import app.media.PlayerPrefs
-import thumbnail.ThumbnailLoader
 
 /**
  * Picks the album art for a song and passes it to the GDX app. The sources are tried in order: the
@@ -42,11 +40,8 @@ class AlbumArtHandling(
      */
     private val pref: PlayerPrefs? by lazy {
         context?.let { ctx ->
-            f_2.d(ctx, AppComponentEntryPoint::class.java)
-                ?.let { appComponentEntry ->
-                    val entryPoint = appComponentEntry as AppComponent2
-                    entryPoint.preferences
-                }
+            EntryPointAccessors.fromApplication(ctx, VisualizerEntryPoint::class.java)
+                .getPreferences()
         }
     }
 
@@ -122,9 +117,10 @@ class AlbumArtHandling(
                                 val resolver = context?.contentResolver
                                 if (resolver != null) {
                                     val albumArt: Bitmap? =
-                                        ThumbnailLoader.loadThumbnail(
-                                            resolver, song.thumbUriAndroidQ!!,
-                                            Size(screenSize, screenSize)
+                                        resolver.loadThumbnail(
+                                            song.thumbUriAndroidQ!!,
+                                            Size(screenSize, screenSize),
+                                            null
                                         )
                                     if (albumArt != null) {
                                         gdxApp.changeAlbumArt(albumArt)

@@ -14,10 +14,10 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.core.ThemeManager
-import app.res.DrawableRes
+import res.Drawables as DrawableRes
 import app.res.ResourceIds
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getDurationDisplay2FromMillis
-import player.callbacks.CustomTimeListener
+import seekbar.TimeRangeListener as CustomTimeListener
 import storage.RingtoneFragment
 import ui.menu.MenuDispatcher
 
@@ -44,8 +44,13 @@ class CustomTimeSeekbar(context: Context, attrs: AttributeSet?) :
     private val startNodeWidth: Float = DimensionUtils.dpToPx(context, 60)
     private val textBounds = Rect()
 
-    private var startTime = 0f
-    private var endTime = 0f
+    // Read by the ringtone screen; getStartTime()/getEndTime() give the same times as Int.
+    var startTime = 0f
+        @JvmName("startTimeMs") get
+        private set
+    var endTime = 0f
+        @JvmName("endTimeMs") get
+        private set
     private var currentProgressX = 0f
     private var maxProgress = 0f
 
@@ -393,4 +398,29 @@ class CustomTimeSeekbar(context: Context, attrs: AttributeSet?) :
     fun setCustomTimeListener(listener: CustomTimeListener) {
         this.listener = listener
     }
+
+    /** The listener told when a handle is let go; set with setCustomTimeListener. */
+    val customTimeListener: CustomTimeListener?
+        get() = listener
+
+    /** Start of the selected range in ms; the nudge buttons move it, then redraw. */
+    var startPosition: Float
+        get() = startTime
+        set(value) {
+            startTime = value
+        }
+
+    /** End of the selected range in ms. */
+    var endPosition: Float
+        get() = endTime
+        set(value) {
+            endTime = value
+        }
+
+    /** Length of the whole track in ms. */
+    val maxPosition: Float
+        get() = maxProgress
+
+    /** Same as [setCurrentProgress]: moves the play position to [progress] ms. */
+    fun setProgress(progress: Int) = setCurrentProgress(progress)
 }

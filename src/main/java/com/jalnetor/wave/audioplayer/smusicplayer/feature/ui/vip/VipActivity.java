@@ -3,10 +3,10 @@ package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ActivityVip2Binding;
 
-import res.DrawableIds;
+import res.Drawables;
 
 import app.ui.base.BaseActivity;
 
@@ -14,24 +14,24 @@ import app.ui.base.BaseActivity;
  * Premium screen. getBinding() is cast to ActivityVip2Binding, which matches what createBinding
  * inflates.
  */
-public class VipActivity extends BaseActivity {
+public class VipActivity extends BaseActivity<ActivityVip2Binding> {
     @Override
     public final void initView(Bundle savedInstanceState) {
         // Đảm bảo link trong text con có thể click
-        ((ActivityVip2Binding) getBinding()).tvSubManager.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().tvSubManager.setMovementMethod(LinkMovementMethod.getInstance());
 
-        b_2.b(this).c(this)
-                .n(DrawableIds.bg_premium_success)
-                .E(((ActivityVip2Binding) getBinding()).layoutBackground);
+        Glide.with(this)
+                .load(Drawables.bg_premium_success)
+                .into(getBinding().layoutBackground);
     }
 
     @Override
     public final void onSetupViews() {
-        ((ActivityVip2Binding) getBinding()).btnClose.setOnClickListener(v -> finish());
+        getBinding().btnClose.setOnClickListener(v -> finish());
     }
 
     @Override
-    public final Object createBinding() {
+    public final ActivityVip2Binding createBinding() {
         return ActivityVip2Binding.inflate(getLayoutInflater());
     }
 }

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.widget.SeekBar
 import android.widget.SeekBar.OnSeekBarChangeListener
 import app.event.DurationEvent
-import app.model.Song
+import app.model2.Song
 import app.player.PlayerHolder
 import app.ui.base.BaseActivity
-import com.badlogic.gdx.backends.android.i_2
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import com.h6ah4i.android.media.opensl.OpenSLMediaPlayer
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getDurationDisplayFromMillis
@@ -17,10 +17,10 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ActivityPreviewVis
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import theme.selector.VisualizerPreviewFragment
+import theme.selector.VisualizerFragment2
 
 @AndroidEntryPoint
-class PreviewVisualizerActivity : BaseActivity<ActivityPreviewVisualizerBinding>(), i_2 {
+class PreviewVisualizerActivity : BaseActivity<ActivityPreviewVisualizerBinding>(), AndroidFragmentApplication.Callbacks {
 
     override fun isMainScreen(): Boolean = true
 
@@ -28,7 +28,7 @@ class PreviewVisualizerActivity : BaseActivity<ActivityPreviewVisualizerBinding>
         // A missing intent or extra means not editing. The value is passed on to the fragment
         // under the same key.
         val isEditing = intent?.getBooleanExtra("is_editing", false) ?: false
-        val fragment = VisualizerPreviewFragment().apply {
+        val fragment = VisualizerFragment2().apply {
             arguments = Bundle().apply {
                 putBoolean("is_editing", isEditing)
             }
@@ -109,6 +109,11 @@ class PreviewVisualizerActivity : BaseActivity<ActivityPreviewVisualizerBinding>
 
     override fun createBinding(): ActivityPreviewVisualizerBinding =
         ActivityPreviewVisualizerBinding.inflate(layoutInflater)
+
+    /** The visualizer fragment asks to leave (Gdx.app.exit()): the preview closes. */
+    override fun exit() {
+        finish()
+    }
 
     override fun onBackPressed() {
         super.onBackPressed()

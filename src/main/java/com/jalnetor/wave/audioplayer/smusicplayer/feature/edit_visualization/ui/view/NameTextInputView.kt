@@ -78,6 +78,6 @@ class NameTextInputView(
 
     override fun LayoutTextNameInputBinding.onViewDrawn() {
         binding.edtInput.addTextChangedListener(NameTextWatcher(2, this@NameTextInputView))
-        binding.imgClear.clickNoAnim(DispatchFunction(9, this@NameTextInputView))
+        binding.imgClear.clickNoAnim(listener = DispatchFunction(9, this@NameTextInputView))
     }
 }

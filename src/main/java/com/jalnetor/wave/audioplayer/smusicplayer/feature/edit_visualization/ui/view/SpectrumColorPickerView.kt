@@ -61,6 +61,6 @@ class SpectrumColorPickerView(
     }
 
     override fun LayoutSpectrumColorViewBinding.onViewDrawn() {
-        root.clickNoAnim(SpectrumColorPickerAction(this@SpectrumColorPickerView, 0))
+        root.clickNoAnim(listener = SpectrumColorPickerAction(this@SpectrumColorPickerView, 0))
     }
 }

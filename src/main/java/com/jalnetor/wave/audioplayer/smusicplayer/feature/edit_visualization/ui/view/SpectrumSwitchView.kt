@@ -10,14 +10,18 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.layoutInflate
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visibleBy
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.LayoutSpectrumSwitchViewBinding
 import app.ui.handler.DispatchFunction
-import res.Colors
-import res.StringArrays
+import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.res.Styleable
 
 class SpectrumSwitchView(
     context: Context,
     attrs: AttributeSet?
 ) : BaseBindingView<LayoutSpectrumSwitchViewBinding>(context, attrs) {
+
+    companion object {
+        // The frequency picked when none was set: the first entry of freqs_effect.
+        const val DEFAULT_VALUE = 0
+    }
 
     var labelTextColor: Int = Color.WHITE
         set(value) {
@@ -32,7 +36,7 @@ class SpectrumSwitchView(
     var selectedItem: Int = 0
         set(value) {
             field = value
-            selectorText = resources.getStringArray(StringArrays.freqs_effect)[value]
+            selectorText = resources.getStringArray(R.array.freqs_effect)[value]
         }
 
     var selectorText: String = ""
@@ -52,7 +56,15 @@ class SpectrumSwitchView(
         }
 
     var onCheckedChange: ((checked: Boolean) -> Unit)? = null
-    var onOptionChanged : ((spectrumEffect: Int, option: Int) -> Unit)? = null
+    /**
+     * Called with the picked frequency name and its index before selectedItem changes.
+     */
+    var onOptionChanged : ((item: String, option: Int) -> Unit)? = null
+    var onItemSelected: ((item: String, option: Int) -> Unit)?
+        get() = onOptionChanged
+        set(value) {
+            onOptionChanged = value
+        }
     var label: String = ""
         set(value) {
             field = value
@@ -83,8 +95,8 @@ class SpectrumSwitchView(
     fun applyChecked(checked: Boolean) {
         // Unchecked rows use color_20; the labelTextColor setter applies its colour regardless of
         // state until the next applyChecked.
-        binding.tvLabel.setTextColor(if (checked) labelTextColor else context.color(Colors.color_20))
-        binding.tvSelector.setTextColor(context.color(if (checked) Colors.color_16 else Colors.color_20))
+        binding.tvLabel.setTextColor(if (checked) labelTextColor else context.color(R.color.color_20))
+        binding.tvSelector.setTextColor(context.color(if (checked) R.color.color_16 else R.color.color_20))
         binding.tvSelector.isEnabled = checked
         // Also invoked from onViewDrawn, so callers receive the initial state.
         onCheckedChange?.invoke(checked)
@@ -95,12 +107,12 @@ class SpectrumSwitchView(
             applyChecked(isChecked)
         }
 
-        tvSelector.clickNoAnim(DispatchFunction(10, this@SpectrumSwitchView))
+        tvSelector.clickNoAnim(listener = DispatchFunction(10, this@SpectrumSwitchView))
 
         // Falls back to the first entry when neither selectorText nor selectedItem was set before
         // drawing.
         if (selectorText == "") {
-            selectorText = context.resources.getStringArray(StringArrays.freqs_effect)[0]
+            selectorText = context.resources.getStringArray(R.array.freqs_effect)[0]
         }
 
         // Syncs colours and enabled state with the switch's starting value, which fires no change

@@ -17,9 +17,9 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.LayoutGdxTextEdito
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.JalveMexManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import textoptions.TextAddingOptions
-import textparams.TextParams
-
+import app.theme3.RenbeViaOptions
+import textstyle.ColorItem
+import app.visualizer3.TextParams
 @AndroidEntryPoint
 class TextViewEditorPreview(
   context: Context,
@@ -92,7 +92,7 @@ class TextViewEditorPreview(
       Typeface.DEFAULT
     } else {
       // Index 0 means the system font; other indexes name an asset font file.
-      val fontName = TextAddingOptions.items[it.fontIndex].value.toString()
+      val fontName = (RenbeViaOptions.fonts[it.fontIndex] as ColorItem).value.toString()
       Typeface.createFromAsset(context.assets, fontName)
     }
   }

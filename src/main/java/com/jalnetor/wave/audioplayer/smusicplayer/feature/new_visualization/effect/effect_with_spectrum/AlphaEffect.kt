@@ -1,6 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.effect_with_spectrum
 
-import J6.EditProp
+import app.visualizer3.EditProp
 import app.res.StringResources
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect
@@ -28,10 +28,10 @@ class AlphaEffect : Effect() {
 
     override fun processEffectProps(props: EditProp) {
         super.processEffectProps(props)
-        when (props.name) {
+        when (props.key) {
             // Only Float values are accepted; values of other types are ignored.
-            EffectProps.KEY_ALPHA_AMP -> if (props.value is Float) alphaAmp = props.value.toFloat()
-            EffectProps.KEY_DEFAULT_ALPHA -> if (props.value is Float) defaultAlpha = props.value
+            EffectProps.KEY_ALPHA_AMP -> (props.value as? Float)?.let { alphaAmp = it }
+            EffectProps.KEY_DEFAULT_ALPHA -> (props.value as? Float)?.let { defaultAlpha = it }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.effect_with_spectrum
 
-import J6.EditProp
+import app.visualizer3.EditProp
 import app.res.StringResources
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect
@@ -28,9 +28,9 @@ class RotatingEffect : Effect() {
 
     override fun processEffectProps(props: EditProp) {
         super.processEffectProps(props)
-        when (props.name) {
+        when (props.key) {
             EffectProp.ROTATION_AMP ->
-                if (props.value is Int) rotate = props.value.toFloat()
+                (props.value as? Int)?.let { rotate = it.toFloat() }
         }
     }
 

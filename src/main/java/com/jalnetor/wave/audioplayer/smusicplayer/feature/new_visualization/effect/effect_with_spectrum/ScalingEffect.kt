@@ -1,6 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.effect_with_spectrum
 
-import J6.EditProp
+import app.visualizer3.EditProp
 import app.res.StringResources
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect
@@ -25,9 +25,9 @@ class ScalingEffect : Effect() {
 
     override fun processEffectProps(props: EditProp) {
         super.processEffectProps(props)
-        when (props.name) {
+        when (props.key) {
             // Only Float values are taken; others are ignored.
-            EffectProp.KEY_SCALE -> if (props.value is Float) scale = props.value
+            EffectProp.KEY_SCALE -> (props.value as? Float)?.let { scale = it }
         }
     }
 

@@ -1,11 +1,10 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.effect_with_spectrum
 
-import com.badlogic.gdx.backends.android.l_2
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
-import editing.EditProp
-import engine.AppServices
+import app.visualizer3.EditProp
+import com.badlogic.gdx.Gdx
 import org.json.JSONException
 import org.json.JSONObject
 import app.res.StringResources
@@ -96,33 +95,34 @@ class ShakingEffect : Effect() {
         return "$effectDescription<br>$shakeXDescription<br>$shakeYDescription<br>$shakeSpeed"
     }
 
-    override fun getEffectProps(): MutableList<EditProp> {
-        val props = super.getEffectProps()
+    override val effectProps: MutableList<EditProp>
+        get() {
+        val props = super.effectProps
         props.add(
             EditProp(
-                key = EffectProp.KEY_SHAKING_X,
-                value = shakeXAxis,
-                type = 7,
-                title = StringResources.x_shake
+                EffectProp.KEY_SHAKING_X,
+                shakeXAxis,
+                7,
+                StringResources.x_shake
             )
         )
 
         props.add(
             EditProp(
-                key = EffectProp.KEY_SHAKING_Y,
-                value = shakeYAxis,
-                type = 7,
-                title = StringResources.y_shake
+                EffectProp.KEY_SHAKING_Y,
+                shakeYAxis,
+                7,
+                StringResources.y_shake
             )
         )
 
         props.add(
             EditProp(
-                key = EffectProp.KEY_SHAKE_SPEED,
-                value = shakeSpeed,
-                type = 0,
-                title = StringResources.shaking_speed,
-                description = *arrayOf(0f, SHAKE_SPEED_LIMITATION.toFloat())
+                EffectProp.KEY_SHAKE_SPEED,
+                shakeSpeed,
+                0,
+                StringResources.shaking_speed,
+                *arrayOf(0f, SHAKE_SPEED_LIMITATION.toFloat())
             )
         )
 
@@ -204,7 +204,7 @@ class ShakingEffect : Effect() {
             if (shakeXAxis > 0.0f) {
                 // Step grows with amp squared, e.g. amp 1, b 60, speed 30 gives
                 // 1*60*0.01*(1*30*0.01) = 0.18 per frame; amp 0 stops movement.
-                val speedScalar = model.directionX * (amp * (AppServices.graphics as l_2).b * 0.01f * (amp * shakeSpeed * 0.01f))
+                val speedScalar = model.directionX * (amp * Gdx.graphics.width * 0.01f * (amp * shakeSpeed * 0.01f))
                 model.dx1 += speedScalar
                 // The offset may overshoot the limit by one step before the direction flips back.
                 if (model.dx1 > shakeXAxis) {
@@ -215,7 +215,7 @@ class ShakingEffect : Effect() {
             }
 
             if (shakeYAxis > 0.0f) {
-                val speedScalar = model.directionY * (amp * (AppServices.graphics as l_2).b * 0.01f * (amp * shakeSpeed * 0.01f))
+                val speedScalar = model.directionY * (amp * Gdx.graphics.width * 0.01f * (amp * shakeSpeed * 0.01f))
                 model.dy1 += speedScalar
                 if (model.dy1 > shakeYAxis) {
                     model.directionY = -1.0f

@@ -30,14 +30,14 @@ class SpeedingEffect : Effect() {
      * Zero the speed scalar so a detached model stops being driven by this effect.
      */
     override fun removeModel(model: Model) {
-        model.setSpeedScalar(0f)
+        model.speedScalar = 0f
         super.removeModel(model)
     }
 
     override fun update() {
         super.update()
         for(model in models) {
-            model.setSpeedScalar(amp)
+            model.speedScalar = amp
         }
     }
 

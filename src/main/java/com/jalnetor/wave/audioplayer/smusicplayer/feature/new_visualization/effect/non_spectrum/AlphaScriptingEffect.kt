@@ -12,7 +12,7 @@ class AlphaScriptingEffect : ScriptingEffect() {
      * Clears the alpha contribution so a detached model returns to its own alpha.
      */
     override fun removeModel(model: Model) {
-        model.setAlphaEffect(0.0f)
+        model.alphaEffect = 0.0f
         super.removeModel(model)
     }
 
@@ -28,7 +28,7 @@ class AlphaScriptingEffect : ScriptingEffect() {
             // Inverts against the model's own input, e.g. effectValue 0.7 with alphaInput 0.2
             // gives 0.5.
             alpha = effectValue1 - alpha
-            model.setAlphaEffect(alpha)
+            model.alphaEffect = alpha
         }
     }
 

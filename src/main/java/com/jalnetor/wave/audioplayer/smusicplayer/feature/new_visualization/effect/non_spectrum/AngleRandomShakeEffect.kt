@@ -4,7 +4,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNul
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getIntOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
-import engine.TrigTables
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -20,7 +19,7 @@ class AngleRandomShakeEffect : Effect() {
 
     // cosine lookup table, indexed by t
     private val cos: FloatArray by lazy {
-        TrigTables.cosTable()
+        CosTable.cosTable()
     }
 
     var d = 0.0f
@@ -64,7 +63,7 @@ class AngleRandomShakeEffect : Effect() {
      * Zero the rotation so a detached model is left upright.
      */
     override fun removeModel(model: Model) {
-        model.setRotationEffect(0f)
+        model.rotationEffect = 0f
         super.removeModel(model)
     }
 
@@ -83,7 +82,7 @@ class AngleRandomShakeEffect : Effect() {
         // Angle swings between -maxAngle and +maxAngle.
         d = maxAngle * cos[t]
         for(model in models) {
-            model.setRotationEffect(d)
+            model.rotationEffect = d
         }
     }
 }

@@ -1,11 +1,10 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.non_spectrum
 
-import com.badlogic.gdx.backends.android.l_2
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.angleWith
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getArrayFloatOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect
-import engine.AppServices
-import geometry.Vector2
+import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.math.Vector2
 import org.json.JSONException
 import org.json.JSONObject
 import kotlin.math.abs
@@ -89,18 +88,18 @@ class PointMovingEffect : Effect() {
         }
 
         // Accumulated frame time that decides when to advance to the next sample.
-        eTime += (AppServices.graphics as l_2).h
+        eTime += Gdx.graphics.deltaTime
         val current = pointMoving[p] ?: return
         val destination = pointMoving[p + 1] ?: return
         // Heading toward the next sample, used as the model's rotation.
         val ang = current.angleWith(destination)
         for(model in models) {
-            model.setRotationEffect(ang)
+            model.rotationEffect = ang
             model.dx2 = current.x
             model.dy2 = current.y
             // Flips the model horizontally: the net scale becomes +|scaleX| when moving right and
             // -|scaleX| when moving left.
-            model.setScaleXByEffect(-model.scaleX + (if(current.x - destination.x < 0f) abs(model.scaleX) else -1f * abs(model.scaleX)))
+            model.scaleXByEffect = -model.scaleX + (if(current.x - destination.x < 0f) abs(model.scaleX) else -1f * abs(model.scaleX))
         }
 
         // Advances at most one sample per 1/fps seconds, e.g. 60 fps gives about 200 samples in

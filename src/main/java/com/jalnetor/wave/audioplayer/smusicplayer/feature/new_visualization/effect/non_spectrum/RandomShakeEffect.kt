@@ -1,6 +1,5 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.non_spectrum
 
-import Y1.CosTable
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getIntOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect

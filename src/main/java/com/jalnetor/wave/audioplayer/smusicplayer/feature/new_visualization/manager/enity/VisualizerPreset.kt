@@ -1,9 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class VisualizerPreset constructor(
     var name: String,
     var basePath: String,
@@ -27,5 +26,32 @@ class VisualizerPreset constructor(
         this.jsonFile = other.jsonFile
         this.previewImage = other.previewImage
         this.thumbImage = other.thumbImage
+    }
+
+    // Written out by hand (the build runs no parcelize plugin): the fields in constructor order.
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+        dest.writeString(basePath)
+        dest.writeString(jsonFile)
+        dest.writeString(previewImage)
+        dest.writeString(thumbImage)
+        dest.writeInt(if (isVip) 1 else 0)
+        dest.writeString(orgPath)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<VisualizerPreset> {
+        override fun createFromParcel(source: Parcel): VisualizerPreset = VisualizerPreset(
+            source.readString() ?: "",
+            source.readString() ?: "",
+            source.readString() ?: "",
+            source.readString() ?: "",
+            source.readString() ?: "",
+            source.readInt() == 1,
+            source.readString()
+        )
+
+        override fun newArray(size: Int): Array<VisualizerPreset?> = arrayOfNulls(size)
     }
 }

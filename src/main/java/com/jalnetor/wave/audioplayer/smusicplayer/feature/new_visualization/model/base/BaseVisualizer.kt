@@ -1,7 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base
 
-import editprops.EditProp
-import editprops.ModelSelector
+import app.visualizer3.EditProp
+import app.visualizer3.ModelSelector
 
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getBooleanOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNull
@@ -11,7 +11,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toJson
 
 import app.res.StringResources
 
-import gdxapp.GdxApp
+import visualizer3.GdxApp
 
 import org.json.JSONObject
 
@@ -113,7 +113,7 @@ abstract class BaseVisualizer(gdxApp: GdxApp) : Model(gdxApp) {
     /**
      * Empty by default; subclasses list visualizers that can stand in for this one.
      */
-    open fun  getSameTypeVisualizer(): MutableList<ModelSelector> {
+    open fun  getSameTypeVisualizer(): List<ModelSelector?> {
         return mutableListOf()
     }
 

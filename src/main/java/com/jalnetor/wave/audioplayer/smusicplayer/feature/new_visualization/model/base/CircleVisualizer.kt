@@ -1,10 +1,10 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base
 
-import editprops.EditProp
+import app.visualizer3.EditProp
 
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNull
 
-import gdxapp.GdxApp
+import visualizer3.GdxApp
 
 import org.json.JSONObject
 
@@ -62,18 +62,18 @@ abstract class CircleVisualizer(gdxApp: GdxApp) : BaseVisualizer(gdxApp) {
         val minWidth = 0.1f * radius * 2
         // Caps newSizeChanger when the left edge would sit right of the minimum-width edge;
         // sizeChanger itself is left unchanged.
-        if (position.c - widthChanger - boundingMargin - newSizeChanger > position.c - minWidth - boundingMargin) {
-            newSizeChanger = (position.c - radius - boundingMargin) - (position.c - minWidth - boundingMargin)
+        if (position.x - widthChanger - boundingMargin - newSizeChanger > position.x - minWidth - boundingMargin) {
+            newSizeChanger = (position.x - radius - boundingMargin) - (position.x - minWidth - boundingMargin)
         }
-        val screenLeft = position.c - widthChanger - boundingMargin - newSizeChanger
-        val screenRight = position.c + widthChanger + boundingMargin + newSizeChanger
+        val screenLeft = position.x - widthChanger - boundingMargin - newSizeChanger
+        val screenRight = position.x + widthChanger + boundingMargin + newSizeChanger
         // Top is the larger Y, so it becomes maxY and bottom becomes minY.
-        val screenTop = position.x + radius * scaleY + boundingMargin + newSizeChanger
-        val screenBottom = position.x - radius * scaleY - boundingMargin - newSizeChanger
-        measureSize.minX = screenLeft
-        measureSize.maxX = screenRight
-        measureSize.minY = screenBottom
-        measureSize.maxY = screenTop
+        val screenTop = position.y + radius * scaleY + boundingMargin + newSizeChanger
+        val screenBottom = position.y - radius * scaleY - boundingMargin - newSizeChanger
+        measureSize.setMinX(screenLeft)
+        measureSize.setMaxX(screenRight)
+        measureSize.setMinY(screenBottom)
+        measureSize.setMaxY(screenTop)
     }
 
     override fun moveModelOffset(x: Float, y: Float) {

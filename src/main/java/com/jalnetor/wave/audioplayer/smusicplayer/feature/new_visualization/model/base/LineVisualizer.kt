@@ -1,11 +1,9 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base
 
-import services.AppServices
-
-import com.badlogic.gdx.backends.android.l_2
+import com.badlogic.gdx.Gdx
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNull
 
-import gdxapp.GdxApp
+import visualizer3.GdxApp
 
 import org.json.JSONObject
 
@@ -15,7 +13,7 @@ abstract class LineVisualizer(gdxApp: GdxApp) : BaseVisualizer(gdxApp) {
     /**
      * Default is a tenth of the value read from the graphics service at construction.
      */
-    var pixelSize: Float = (AppServices.graphics as l_2).b * 0.1f
+    var pixelSize: Float = Gdx.graphics.width * 0.1f
 
     override fun onCreateModel(jsonObject: JSONObject) {
         super.onCreateModel(jsonObject)

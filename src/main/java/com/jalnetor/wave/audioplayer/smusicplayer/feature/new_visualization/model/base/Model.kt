@@ -37,23 +37,22 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effe
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.JalveMexManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.GravityHandle
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.TouchEvent
-import core.AppComponent
-import core.PropRes
-import editor.EditorGdxApp
-import engine.GdxApp
-import entry.VisualizerEntryPoint
-import geometry.Vec2
-import json.JsonConverter
+import app.res.StringResources
+import app.visualization.VisualizerScreen
+import visualizer3.GdxApp
+import app.di.VisualizerEntryPoint
+import com.badlogic.gdx.math.Vector2
+import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import props.AlphaProp
-import props.EditorProps
-import props.EffectsProp
-import props.ModelSelector
-import support.AppServices
-import support.EntryPointLookup
-import util.AppContext
+import app.visualizer3.EditProp
+import app.visualizer3.EffectEditor
+import app.visualizer3.OpacityEditor
+import app.visualizer3.ModelSelector
+import com.badlogic.gdx.Gdx
+import com.jalnetor.wave.audioplayer.smusicplayer.App
+import dagger.hilt.android.EntryPointAccessors
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.PI
 import kotlin.math.abs
@@ -84,25 +83,22 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         set(value) {
             // With an empty base path the setter returns early, so packPath keeps its old value. A
             // slash is inserted only when the base path does not already end with one.
-            val basePath = gdxApp.getBasePath().takeIf { it.isNotEmpty() } ?: return
+            val basePath = gdxApp.basePath.takeIf { it.isNotEmpty() } ?: return
             val connector = if (basePath.endsWith("/")) "" else "/"
             field = basePath + connector + value
         }
 
     var previousPackPath = ""
 
-    private var pack: AnimationPack? = null
-
-    fun getPack() = pack
-
-    fun setPack(pack: AnimationPack?) {
+    var pack: AnimationPack? = null
+        set(pack) {
         // The old pack is disposed only when the asset manager reports no remaining users of the
         // previous path. Disposing while another model still uses the same file would destroy that
         // model's frames.
         if (gdxApp.assetManger.usage(previousPackPath) == 0) {
-            this.pack?.dispose()
+            field?.dispose()
         }
-        this.pack = pack
+        field = pack
         // The path is remembered here so that the next setPack can check usage against the file
         // that backed this pack.
         previousPackPath = packPath
@@ -118,18 +114,18 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         set(value) {
             // The write is deferred to the render thread. Reading visibility right after setting
             // it still returns the previous value.
-            AppServices.app.postRunnable {
+            Gdx.app.postRunnable {
                 field = value
             }
         }
 
     open var spriteRatio = -1f
 
-    val sensorTranslate by lazy { Vec2() }
+    val sensorTranslate by lazy { Vector2() }
 
     private val visualizerManager: JalveMexManager by lazy {
-        (EntryPointLookup.get(AppContext.get(), VisualizerEntryPoint::class.java) as AppComponent)
-            .visualizerManagerProvider.get()
+        EntryPointAccessors.fromApplication(App.appContext(), VisualizerEntryPoint::class.java)
+            .getJalveMexManager()
     }
 
     var width = 0f
@@ -146,17 +142,16 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
     var directionX = 1f
     var directionY = 1f
     var fps = 0f
-    var positionActual = Vec2(0f, 0f)
+    var positionActual = Vector2(0f, 0f)
         set(value) {
             field = value
         }
     var scaleX = 1f
     var scaleY = 1f
     var color: GdxColor = GdxColor.WHITE
-    open var center = Vec2(0f, 0f)
+    open var center = Vector2(0f, 0f)
     var applyEffects = emptyArray<Int>()
     var minWidthPercent = 0.01f
-    private var packObj: JalveMexObj.Pack? = null
     private val effects by lazy { mutableListOf<Effect>() }
     var srcBlendingFunc = GL20.GL_SRC_ALPHA
     var dstBlendingFunc = GL20.GL_ONE_MINUS_SRC_ALPHA
@@ -165,8 +160,9 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         this.dstBlendingFunc = dstBlendingFunc
     }
 
-    fun setPackObj(packObj: JalveMexObj.Pack?) {
-        this.packObj = packObj
+    var packObj: JalveMexObj.Pack? = null
+        set(packObj) {
+        field = packObj
         val packPath = this.packPath.takeIf { it.isNotEmpty() }
         packPath?.let {
             // A usage of 1 means this model is the last user of the file, so it is unloaded before
@@ -177,7 +173,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         }
 
         this.packObj?.maskImage?.let {
-            gdxApp.assetManger.unloadSafe(gdxApp.getBasePath() + it)
+            gdxApp.assetManger.unloadSafe(gdxApp.basePath + it)
         }
 
         spriteName = this.packObj?.image ?: ""
@@ -188,14 +184,13 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
             if (name.contains("GLThread")) {
                 loadGraphics()
             } else {
-                AppServices.app.postRunnable {
+                Gdx.app.postRunnable {
                     loadGraphics()
                 }
             }
         }
     }
 
-    fun getPackObj() = packObj
 
     val frame: TextureRegion?
         get() {
@@ -208,8 +203,8 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
                     pack?.updateFps(1f / fps)
                 }
                 pack?.getCurrentFrame(
-                    (AppServices.graphics as AndroidGraphics).deltaTime +
-                            (AppServices.graphics as AndroidGraphics).deltaTime * speedScalar
+                    Gdx.graphics.deltaTime +
+                            Gdx.graphics.deltaTime * speedScalar
                 )
             }
         }
@@ -217,7 +212,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
     /**
      * The margin is 5% of the larger screen side. On a 1080x1920 screen that is 96 px.
      */
-    var boundingMargin = max(gdxApp.getWidth(), gdxApp.getHeight()) * 0.05f
+    var boundingMargin = max(gdxApp.width, gdxApp.height) * 0.05f
 
 
     val alpha: Float
@@ -229,26 +224,26 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
     var sensor = 0f
 
     // for gravity truong hop den giua luon phai giữu nó giữa
-    open val position: Vec2
+    open val position: Vector2
         get() {
             val gravityHandle = getGravityPoint()
-            positionHolder.x = gdxApp.getWidth() / 2f + positionActual.x
-            positionHolder.y = gdxApp.getHeight() / 2f + positionActual.y
+            positionHolder.x = gdxApp.width / 2f + positionActual.x
+            positionHolder.y = gdxApp.height / 2f + positionActual.y
             positionHolder.add(sensorTranslate)
             // The editor snaps to the screen centre when within 1% of the width on either side.
             // With width 1000, any x in 490..510 becomes 500. The same width-based band is used
             // for y.
-            if (gdxApp is EditorGdxApp) {
-                val deltaRage = gdxApp.getWidth() * 0.01f
-                val minX = gdxApp.getWidth() / 2f - deltaRage
-                val maxX = gdxApp.getWidth() / 2f + deltaRage
+            if (gdxApp is VisualizerScreen) {
+                val deltaRage = gdxApp.width * 0.01f
+                val minX = gdxApp.width / 2f - deltaRage
+                val maxX = gdxApp.width / 2f + deltaRage
                 if (positionHolder.x in minX..maxX) {
-                    positionHolder.x = gdxApp.getWidth() / 2f
+                    positionHolder.x = gdxApp.width / 2f
                 }
-                val minY = gdxApp.getHeight() / 2f - deltaRage
-                val maxY = gdxApp.getHeight() / 2f + deltaRage
+                val minY = gdxApp.height / 2f - deltaRage
+                val maxY = gdxApp.height / 2f + deltaRage
                 if (positionHolder.y in minY..maxY) {
-                    positionHolder.y = gdxApp.getHeight() / 2f
+                    positionHolder.y = gdxApp.height / 2f
                 }
             }
             // The gravity offset is added after snapping, so a snapped model can still end up
@@ -256,7 +251,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
             return gravityHandle + positionHolder
         }
 
-    private val positionHolder by lazy { Vec2() }
+    private val positionHolder by lazy { Vector2() }
     var isPause = false
 
 
@@ -307,11 +302,11 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         jsonObject.getJsonObjectOrNull(ModelProp.KEY_ANIMATION_PACK)?.toString()?.let {
             var packObj: JalveMexObj.Pack?= null
             try{
-                packObj = JsonConverter().fromJson<JalveMexObj.Pack>(it, object: TypeToken<JalveMexObj.Pack>(){}.type)
+                packObj = Gson().fromJson<JalveMexObj.Pack>(it, object: TypeToken<JalveMexObj.Pack>(){}.type)
             }catch (e: JsonSyntaxException){ }
             // Malformed pack JSON is ignored, and setPackObj(null) is called, which releases the
             // current pack.
-            setPackObj(packObj)
+            this.packObj = packObj
         }
 
         //effects
@@ -337,7 +332,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
             // When no position is stored, the model starts at the screen centre (offset 0,0).
             it?:arrayOf(0f,0f)
         }.also {
-            positionActual = Vec2(it.first(), it.last())
+            positionActual = Vector2(it.first(), it.last())
         }
 
         //scale
@@ -353,7 +348,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
 
         //center
         jsonObject.getArrayFloatOrNull(ModelProp.KEY_CENTER)?.let {
-            center = Vec2(it.first(), it.last())
+            center = Vector2(it.first(), it.last())
         }
 
         //rotation
@@ -445,11 +440,11 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         positionActual.set(dx, dy)
     }
 
-    fun notifyPropsChange(editorProps: EditorProps) {
-        AppServices.app.postRunnable {
+    fun notifyPropsChange(editorProps: EditProp) {
+        Gdx.app.postRunnable {
             applyEditProps(editorProps)
             if (editorProps.needNotify) {
-                if (gdxApp is EditorGdxApp) {
+                if (gdxApp is VisualizerScreen) {
                     gdxApp.getEditController().notifyChanged()
                 }
             }
@@ -462,15 +457,15 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         return true
     }
 
-    open fun getModelSelector(): ModelSelector? {
+    open val modelSelector: ModelSelector? get() {
         return null
     }
 
-    open fun getEditProps(): List<EditorProps> {
-        val list = mutableListOf<EditorProps>()
+    open fun getEditProps(): MutableList<EditProp> {
+        val list = mutableListOf<EditProp>()
         val packObj = this.packObj
         if (isEditAnimationPack() && packObj != null) {
-            list.add(EditorProps(ModelProp.KEY_IMAGE_PATH, packPath, 5, PropRes.image, packObj))
+            list.add(EditProp(ModelProp.KEY_IMAGE_PATH, packPath, 5, StringResources.image, packObj))
         }
 
         // From API 26, Color.rgb accepts float components in 0..1 directly.
@@ -480,14 +475,14 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
             // components are 0..1, the int overload expects 0..255
             Color.rgb((color.r * 255).toInt(), (color.g * 255).toInt(), (color.b * 255).toInt())
         }
-        val alphaProp = AlphaProp(alphaInput, colorIntToHex(rgb), findEffect("AlphaEffect"))
-        list.add(EditorProps(ModelProp.KEY_ALPHA, alphaProp, 8, PropRes.color, 0f, 1f))
+        val alphaProp = OpacityEditor(alphaInput, colorIntToHex(rgb), findEffect("AlphaEffect"))
+        list.add(EditProp(ModelProp.KEY_ALPHA, alphaProp, 8, StringResources.color, 0f, 1f))
 
-        list.add(EditorProps(ModelProp.KEY_EFFECTS, EffectsProp(effects), 10, PropRes.effect))
+        list.add(EditProp(ModelProp.KEY_EFFECTS, EffectEditor(effects), 10, StringResources.effect))
         return list
     }
 
-    open fun applyEditProps(editorProps: EditorProps) {
+    open fun applyEditProps(editorProps: EditProp) {
         when(editorProps.key) {
             ModelProp.KEY_IMAGE_PATH -> {
                 if(editorProps.value !is String) return
@@ -504,14 +499,14 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
                         it?.useAlbumArt = (editorProps.args[0] as JalveMexObj.Pack).useAlbumArt
                     }
                 }
-                setPackObj(pack)
+                packObj = pack
             }
             ModelProp.KEY_ALPHA -> {
-                if(editorProps.value !is AlphaProp) return
+                if(editorProps.value !is OpacityEditor) return
 
-                alphaInput = (editorProps.value as AlphaProp).alpha
-                color = (editorProps.value as AlphaProp).color.toGDXColor()
-                (editorProps.value as AlphaProp).effect?.let {
+                alphaInput = (editorProps.value as OpacityEditor).alpha
+                color = (editorProps.value as OpacityEditor).color.toGDXColor()
+                (editorProps.value as OpacityEditor).effect?.let {
                     addEffect(it)
                 }?:run {
                     removeEffect("AlphaEffect")
@@ -521,7 +516,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
                 color = (editorProps.value as String).toGDXColor()
             }
             ModelProp.KEY_EFFECTS -> {
-                if(editorProps.value !is EffectsProp) return
+                if(editorProps.value !is EffectEditor) return
                 this.effects.forEach {
                     // Effects that have no attached models get reattached to this model.
                     if (it.models.isEmpty()) it.applyToModel(this)
@@ -529,7 +524,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
             }
             ModelProp.KEY_ANIMATION_PACK -> {
                 if(editorProps.value !is JalveMexObj.Pack) return
-                setPackObj(editorProps.value as JalveMexObj.Pack)
+                packObj = editorProps.value as JalveMexObj.Pack
             }
         }
     }
@@ -544,7 +539,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         val listRegions = mutableListOf<TextureRegion>()
 
         if (!packObj?.image.isNullOrEmpty()) {
-            val basePath = gdxApp.getBasePath()
+            val basePath = gdxApp.basePath
             val imageName = packObj?.image ?: return true
             val texturePath = basePath + imageName
             if (!gdxApp.assetManger.isLoadedSafe(texturePath)) {
@@ -569,7 +564,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
                 }
             listRegions.addAll(frames)
         } else if (!packObj?.atlas.isNullOrEmpty()) {
-            val atlasPath = visualizerManager.getInternalAnimationDir() + "/" + (packObj?.atlas?:return true)
+            val atlasPath = visualizerManager.internalAnimationDir + "/" + (packObj?.atlas?:return true)
             if (!gdxApp.assetManger.isLoadedSafe(atlasPath)) return false
             val textureAtlas = gdxApp.assetManger.get<TextureAtlas>(atlasPath)
             val listT = mutableListOf<TextureAtlas.AtlasRegion>()
@@ -587,20 +582,20 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         // When no frames were found, no pack is set, so frame stays null and onDraw draws nothing.
         if (listRegions.isNotEmpty()) {
             val maskSprite = packObj?.maskImage?.let {
-                TextureRegion(gdxApp.assetManger.get<Texture>(gdxApp.getBasePath() + it))
+                TextureRegion(gdxApp.assetManger.get<Texture>(gdxApp.basePath + it))
             }
-            setPack(AnimationPack(gdxApp, "", packObj, *listRegions.toTypedArray(), maskRegion = maskSprite))
+            pack = AnimationPack(gdxApp, "", packObj, *listRegions.toTypedArray(), maskRegion = maskSprite)
         }
 
         return true
     }
 
     private fun loadGraphics() {
-        setPack(null)
+        pack = null
 
         packObj?.maskImage?.let {
             gdxApp.assetManger.loadSafety(
-                gdxApp.getBasePath() + it,
+                gdxApp.basePath + it,
                 Texture::class.java
             )
         }
@@ -608,7 +603,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
             gdxApp.assetManger.loadSafety(packPath, Texture::class.java)
         } else if (!packObj?.atlas.isNullOrEmpty()) {
             gdxApp.assetManger.loadSafety(
-                visualizerManager.getInternalAnimationDir() + "/" + packObj?.atlas,
+                visualizerManager.internalAnimationDir + "/" + packObj?.atlas,
                 TextureAtlas::class.java
             )
         }
@@ -626,12 +621,12 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         return MeasureSize(minX, maxX, minY, maxY)
     }
 
-    open fun getDefaultWidthHeight(isSpace: Boolean = false): Vec2 {
+    open fun getDefaultWidthHeight(isSpace: Boolean = false): Vector2 {
         val size = pack?.size
         // Explicit width and height win over the pack size. Without either, the fallback is 10% of
         // the screen dimension.
-        val wid = if (width > 0f) width else size?.get(0)?:gdxApp.getWidth() * 0.1f
-        val hei = if (height > 0f) height else size?.get(1)?:gdxApp.getHeight() * 0.1f
+        val wid = if (width > 0f) width else size?.get(0)?:gdxApp.width * 0.1f
+        val hei = if (height > 0f) height else size?.get(1)?:gdxApp.height * 0.1f
         val ratio = wid / hei
 
         var realWid = wid
@@ -649,7 +644,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         val finalX = max(realWidAndSizeChanger, (size?.get(0)?:0f) * RESIZE_LIMITATION)
         val finalY = max(realHeiWithSizeChanger, (size?.get(1)?:0f) * RESIZE_LIMITATION)
 
-        return Vec2(finalX, finalY)
+        return Vector2(finalX, finalY)
     }
 
     fun show() {
@@ -678,7 +673,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         val bound = bounding()
         val width = rect.width()
         val height = rect.height()
-        val graphics = AppServices.graphics as AndroidGraphics
+        val graphics = Gdx.graphics as AndroidGraphics
         // Screen coordinates are scaled into the rect and centred horizontally. Vertically, the
         // offset is shifted by rect.top. The corners of the returned bound are changed in place.
         val offsetX = (graphics.width - rect.width()) / 2f
@@ -739,7 +734,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
 
         for (i in currentBounding.indices) {
             pointB = currentBounding[i]
-            // The corners are moved in place, so any Vec2 shared with the caller's Bound changes
+            // The corners are moved in place, so any Vector2 shared with the caller's Bound changes
             // too.
             pointB.x = midX + measurement * cos((radian[i] ?: continue).toDouble())
                 .toFloat()
@@ -750,7 +745,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         return this
     }
 
-    fun getGravityPoint(): Vec2 {
+    fun getGravityPoint(): Vector2 {
         return GravityHandle.handleGravity(this, *gravity.toTypedArray())
     }
 
@@ -759,21 +754,21 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         val packObj = this.packObj ?: return
 
         packObj.image?.takeIf { it.isNotEmpty() }?.let { image ->
-            val imagePath = gdxApp.getBasePath() + image
+            val imagePath = gdxApp.basePath + image
             if (gdxApp.assetManger.isLoadedSafe(imagePath)) {
                 gdxApp.assetManger.unloadSafe(imagePath)
             }
         }
 
         packObj.maskImage?.takeIf { it.isNotEmpty() }?.let { maskImage ->
-            val maskImagePath = gdxApp.getBasePath() + maskImage
+            val maskImagePath = gdxApp.basePath + maskImage
             if (gdxApp.assetManger.isLoadedSafe(maskImagePath)) {
                 gdxApp.assetManger.unloadSafe(maskImagePath)
             }
         }
 
         packObj.atlas?.takeIf { it.isNotEmpty() }?.let { atlas ->
-            val atlasPath = gdxApp.getBasePath() + atlas
+            val atlasPath = gdxApp.basePath + atlas
             if (gdxApp.assetManger.isLoadedSafe(atlasPath)) {
                 gdxApp.assetManger.unloadSafe(atlasPath)
             }
@@ -786,7 +781,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
 
         // A file is unloaded only when this model is its sole user, meaning usage is 1.
         val isHasImageMode = packObj.image?.takeIf { it.isNotEmpty() }?.let { image ->
-            val imagePath = gdxApp.getBasePath() + image
+            val imagePath = gdxApp.basePath + image
             val shouldDispose = gdxApp.assetManger.usage(imagePath) == 1
             if (shouldDispose && gdxApp.assetManger.isLoadedSafe(imagePath)) {
                 gdxApp.assetManger.unloadSafe(imagePath)
@@ -795,7 +790,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         } ?: false
 
         val isHasSpritesheetMode = packObj.atlas?.takeIf { it.isNotEmpty() }?.let { atlas ->
-            val atlasPath = gdxApp.getBasePath() + atlas
+            val atlasPath = gdxApp.basePath + atlas
             val shouldDispose = gdxApp.assetManger.usage(atlasPath) ==1
             if (shouldDispose && gdxApp.assetManger.isLoadedSafe(atlasPath)) {
                 gdxApp.assetManger.unloadSafe(atlasPath)
@@ -860,9 +855,9 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
     }
 
 
-    class Bound(var a: Vec2, var b: Vec2, var c: Vec2, var d: Vec2) {
+    class Bound(var a: Vector2, var b: Vector2, var c: Vector2, var d: Vector2) {
 
-        fun contain(p: Vec2): Boolean {
+        fun contain(p: Vector2): Boolean {
             val tab = centre(a, b)
             val tbc = centre(b, c)
             val tcd = centre(c, d)
@@ -875,7 +870,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
                     && isOn(tda, b, tbc, p)
         }
 
-        private fun isOn(niu: Vec2, tao: Vec2, gama: Vec2, p: Vec2): Boolean {
+        private fun isOn(niu: Vector2, tao: Vector2, gama: Vector2, p: Vector2): Boolean {
             val bejota = p.distanceTo(niu)
             val beta = niu.distanceTo(gama)
 
@@ -933,6 +928,16 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
                 onCreateModel(jsonObject)
             }
         }
+
+        /** A T built through its (GdxApp) constructor, not configured yet: onCreateModel comes next. */
+        inline fun <reified T: Model> loadModel(gdxApp: GdxApp) : T {
+            return T::class.java.getConstructor(GdxApp::class.java).newInstance(gdxApp)
+        }
+
+        /** A T built through its (GdxApp) constructor and configured from jsonObject. */
+        inline fun <reified T: Model> newInstance(gdxApp: GdxApp, jsonObject: JSONObject) : T {
+            return createModel(jsonObject, gdxApp)
+        }
     }
 
 
@@ -954,15 +959,15 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
             this.minY = minY
         }
 
-        fun contain(point: Vec2): Boolean {
+        fun contain(point: Vector2): Boolean {
             return point.x in minX..maxX && point.y in minY..maxY
         }
 
         fun toBoundingSelector(): Bound {
-            val topLeft = Vec2(minX, maxY)
-            val topRight = Vec2(maxX, maxY)
-            val bottomLeft = Vec2(minX, minY)
-            val bottomRight = Vec2(maxX, minY)
+            val topLeft = Vector2(minX, maxY)
+            val topRight = Vector2(maxX, maxY)
+            val bottomLeft = Vector2(minX, minY)
+            val bottomRight = Vector2(maxX, minY)
             // The corners run clockwise, top-left, top-right, bottom-right, bottom-left, which
             // matches the 1---2 / 4---3 layout that rotateBoundingSelector expects.
             return Bound(topLeft, topRight, bottomRight, bottomLeft)

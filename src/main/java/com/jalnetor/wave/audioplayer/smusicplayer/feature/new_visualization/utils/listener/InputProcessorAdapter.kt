@@ -1,9 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.listener
 
-import input.InputProcessor
-import geometry.Vector2
-import support.AppServices
-import com.badlogic.gdx.backends.android.l_2
+import com.badlogic.gdx.InputProcessor
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.Gdx
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
 
 /**
@@ -29,6 +28,10 @@ abstract class InputProcessorAdapter(private val frameRatio: Float) :
     }
 
     override fun touchUp(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
+        return true
+    }
+
+    override fun touchCancelled(screenX: Int, screenY: Int, pointer: Int, button: Int): Boolean {
         return true
     }
 
@@ -58,7 +61,7 @@ abstract class InputProcessorAdapter(private val frameRatio: Float) :
         // x 100.
         lastPoint.x = screenX.toFloat() * frameRatio
         lastPoint.y =
-            ((AppServices.graphics as l_2).c - screenY) * frameRatio
+            (Gdx.graphics.height - screenY) * frameRatio
     }
 
     /**
@@ -67,6 +70,6 @@ abstract class InputProcessorAdapter(private val frameRatio: Float) :
     fun updateLastTouch(p: Vector2) {
         lastPoint.x = p.x * frameRatio
         lastPoint.y =
-            ((AppServices.graphics as l_2).c - p.y) * frameRatio
+            (Gdx.graphics.height - p.y) * frameRatio
     }
 }

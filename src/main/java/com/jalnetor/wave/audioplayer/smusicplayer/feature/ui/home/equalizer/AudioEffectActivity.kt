@@ -13,20 +13,20 @@ import app.audiosettings.AudioEffect3dFragment
 import app.audiosettings.EqualizerFragment
 import app.audiosettings.VolumeFragment
 import app.ui.base.BaseActivity
-import callbacks.ActivityCallbacks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.dpToPx
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ActivityAudioEffectSettingsBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.fragment.AudioSettingEffectFragment
-import component.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.di.hilt.ActivityComponentManager
 import equalizer.EqualizerClickListener
-import equalizer.InitEqualizerCoroutine
-import equalizer.LoadCurrentPresetCoroutine
+import equalizer.initEqualizer
+import equalizer.loadCurrentPreset
+import app.audio.PresetEntry
 import event.AudioPresetChangeEvent
-import app.focus.ComparisonUtils
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,22 +41,20 @@ import pager.FragmentPagerItems
 import pager.FragmentTabAdapter
 import app.player.ActivityInjector
 import app.audio.presets.PresetAdapter
-import resources.R
-import app.support.TaggedHolder
-import tracking.Analytics
-import utils.StorageUtils
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import app.bootstrap.AppBootstrap
 
 class AudioEffectActivity :
     BaseActivity<ActivityAudioEffectSettingsBinding>(),
-    ActivityCallbacks,
     GeneratedComponentManager<Any> {
     private val viewModel by viewModels<AppViewModel>()
 
     init {
-        o(ActivityInjector(this, 4))
+        addOnContextAvailableListener(ActivityInjector(this, 4))
     }
 
-    private var viewModelHolder: TaggedHolder? = null
+    private var viewModelHolder: SavedStateHandleHolder? = null
 
     /**
      * Volatile so the unlocked first check in componentManager() sees an instance fully assigned
@@ -68,7 +66,7 @@ class AudioEffectActivity :
     private var injected = false
 
     private lateinit var fragmentPagerItemAdapter: FragmentTabAdapter
-    private lateinit var adapterSpinner: PresetAdapter
+    lateinit var adapterSpinner: PresetAdapter
 
     override fun isMainScreen(): Boolean {
         return true
@@ -76,20 +74,20 @@ class AudioEffectActivity :
 
     override fun initView(savedInstance: Bundle?) {
         viewModel.loadNativeAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
-        FirebaseAnalytics.getInstance(StorageUtils.getAppContext()).a("equalizer_view", Analytics.defaultParams)
+        FirebaseAnalytics.getInstance(applicationContext).logEvent("equalizer_view", AppBootstrap.analyticsParams)
         // Equalizer setup runs on the IO dispatcher, off the main thread.
-        CoroutineScope(Dispatchers.IO).launch(block = InitEqualizerCoroutine(this))
+        CoroutineScope(Dispatchers.IO).launch { initEqualizer() }
 
         // The popup height is 300dp converted to pixels for the current density.
-        viewBinding.powerSpinner.spinnerPopupHeight = dpToPx(300f)
+        binding.powerSpinner.spinnerPopupHeight = dpToPx(300f)
         adapterSpinner = PresetAdapter(
-            viewBinding.powerSpinner,
+            binding.powerSpinner,
             EqualizerPresetLoader.presets,
             PresetListener(17, this)
         )
         // adapterSpinner is lateinit. It must be assigned here before any AudioPresetChangeEvent
         // reaches onPrineNoChange.
-        viewBinding.powerSpinner.setSpinnerAdapter(adapterSpinner)
+        binding.powerSpinner.setSpinnerAdapter(adapterSpinner)
 
         // Page order is fixed. onPrineNoChange fetches pages by index 0..3 and casts them to
         // these four classes, so reordering makes those casts throw.
@@ -124,20 +122,20 @@ class AudioEffectActivity :
         )
         fragmentPagerItemAdapter = FragmentTabAdapter(supportFragmentManager, pages)
 
-        viewBinding.audioViewPager.setAdapter(fragmentPagerItemAdapter)
+        binding.audioViewPager.setAdapter(fragmentPagerItemAdapter)
         // The tab strip is bound only after the pager has its adapter.
-        viewBinding.viewPagerTab.setViewPager(viewBinding.audioViewPager)
+        binding.viewPagerTab.setViewPager(binding.audioViewPager)
         updateHeader()
 
     }
 
     override fun onSetupViews() {
-        viewBinding.btnBack.setOnClickListener(EqualizerClickListener(this, 0))
-        viewBinding.tvHeader.setOnClickListener(EqualizerClickListener(this, 1))
-        viewBinding.btnMore.setOnClickListener(EqualizerClickListener(this, 2))
-        viewBinding.powerSpinner.setOnSpinnerOutsideTouchListener(MultiActionFunction(7, this))
+        binding.btnBack.setOnClickListener(EqualizerClickListener(this, 0))
+        binding.tvHeader.setOnClickListener(EqualizerClickListener(this, 1))
+        binding.btnMore.setOnClickListener(EqualizerClickListener(this, 2))
+        binding.powerSpinner.setOnSpinnerOutsideTouchListener { view, event -> MultiActionFunction(7, this).invoke(view, event) }
 
-        viewBinding.btnSave.setOnClickListener(EqualizerClickListener(this, 3))
+        binding.btnSave.setOnClickListener(EqualizerClickListener(this, 3))
 
     }
 
@@ -149,7 +147,7 @@ class AudioEffectActivity :
      */
     override fun onFullscreenChanged(isFullscreen: Boolean) {
         if (isFullscreen) {
-            val nativeAdLayout = viewBinding.nativeAdLayout
+            val nativeAdLayout = binding.nativeAdLayout
             nativeAdLayout.gone()
         }
     }
@@ -177,10 +175,10 @@ class AudioEffectActivity :
         // creation extras are stored only when the holder is empty, so an existing value is kept.
         if (application is GeneratedComponentManager<*>) {
             viewModelHolder =
-                componentManager().holder()
+                componentManager().savedStateHandleHolder
                     .apply {
-                        if (isEmpty()) {
-                            value = defaultViewModelCreationExtras
+                        if (isInvalid) {
+                            setExtras(defaultViewModelCreationExtras)
                         }
                     }
         }
@@ -189,7 +187,7 @@ class AudioEffectActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Clears the held value when the activity is destroyed.
-        viewModelHolder?.value = null
+        viewModelHolder?.clear()
     }
 
     /**
@@ -199,25 +197,36 @@ class AudioEffectActivity :
      */
     fun updateHeader() {
         val audioEffect = AudioEffectManager.audioEffect
-        if (audioEffect == -1) {
-            viewBinding.tvHeader.text = getString(R.string.custom)
-            val btnSave = viewBinding.btnSave
+        if (audioEffect.toInt() == -1) {
+            binding.tvHeader.text = getString(R.string.custom)
+            val btnSave = binding.btnSave
             btnSave.visible()
         } else if (audioEffect < -1) {
-            val btnSave = viewBinding.btnSave
+            val btnSave = binding.btnSave
             btnSave.gone()
-            viewBinding.tvHeader.text =
+            binding.tvHeader.text =
                 EffectPresets.presetNames[abs(AudioEffectManager.audioEffect + 2)]
         } else {
 
-            val btnSave = viewBinding.btnSave
+            val btnSave = binding.btnSave
             btnSave.gone()
-            CoroutineScope(Dispatchers.IO).launch(block = LoadCurrentPresetCoroutine(this))
+            CoroutineScope(Dispatchers.IO).launch { loadCurrentPreset() }
         }
     }
 
+    /** The preset list has been (re)loaded: the spinner and the header show it. */
+    fun onPresetsLoaded() {
+        adapterSpinner.notifyDataSetChanged()
+        updateHeader()
+    }
+
+    /** Shows the name of the saved preset that is active (audioEffect 0 and up). */
+    fun showCurrentPreset(preset: PresetEntry?) {
+        binding.tvHeader.text = preset?.title ?: getString(R.string.custom)
+    }
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ComparisonUtils.createActivityViewModelFactory(
+        get() = DefaultViewModelFactories.getActivityFactory(
             this,
             super.defaultViewModelProviderFactory
         )
@@ -234,26 +243,26 @@ class AudioEffectActivity :
         // always refreshed.
         if (prineNoChangeEvent.shouldUpdateViews) {
             val equalizerFragment = fragmentPagerItemAdapter.instantiateItem(
-                viewBinding.audioViewPager,
+                binding.audioViewPager,
                 0
             ) as EqualizerFragment
             equalizerFragment.autoSync = false
-            equalizerFragment.getBinding().equalizerSwitch.setChecked(AudioEffectManager.isEqualizerReloadNeeded)
+            equalizerFragment.binding.equalizerSwitch.setChecked(AudioEffectManager.equalizerEnabled)
             equalizerFragment.updateSeekbarWithAnimate()
             val audio3dEffect = fragmentPagerItemAdapter.instantiateItem(
-                viewBinding.audioViewPager,
+                binding.audioViewPager,
                 1
             ) as AudioSettingEffectFragment
-            audio3dEffect.refreshEffects()
+            audio3dEffect.resetAnimationFlags()
             val audioVirtual = fragmentPagerItemAdapter.instantiateItem(
-                viewBinding.audioViewPager,
+                binding.audioViewPager,
                 2
             ) as AudioEffect3dFragment
-            audioVirtual.firstRun = false
+            audioVirtual.firstLoad = false
             audioVirtual.animateSeekBars()
-            audioVirtual.getAdapter().notifyDataSetChanged()
+            audioVirtual.adapter.notifyDataSetChanged()
             val audioSettingVolumeFragment = fragmentPagerItemAdapter.instantiateItem(
-                viewBinding.audioViewPager,
+                binding.audioViewPager,
                 3
             ) as VolumeFragment
             // Cancels any running set so two animations don't drive the same seekbars at once.
@@ -263,26 +272,26 @@ class AudioEffectActivity :
             // Volume is scaled by 1000 for the seekbar, so 0.5 becomes progress 500.
             val animatorLeft =
                 ObjectAnimator.ofInt(
-                    audioSettingVolumeFragment.getBinding().seekbarLeft,
+                    audioSettingVolumeFragment.binding.seekbarLeft,
                     "progress",
-                    audioSettingVolumeFragment.getBinding().seekbarLeft.getProgress(),
+                    audioSettingVolumeFragment.binding.seekbarLeft.getProgress(),
                     (AudioEffectManager.volumeLeft * 1000f).toInt()
                 )
             val animatorRight =
                 ObjectAnimator.ofInt(
-                    audioSettingVolumeFragment.getBinding().seekbarRight,
+                    audioSettingVolumeFragment.binding.seekbarRight,
                     "progress",
                     *intArrayOf(
-                        audioSettingVolumeFragment.getBinding().seekbarRight.getProgress(),
+                        audioSettingVolumeFragment.binding.seekbarRight.getProgress(),
                         (AudioEffectManager.volumeRight * 1000f).toInt()
                     )
                 )
             // The pre-amp level is scaled by 20, so a level of 3 becomes progress 60.
             val animatorPreAmp = ObjectAnimator.ofInt(
-                audioSettingVolumeFragment.getBinding().preAmp,
+                audioSettingVolumeFragment.binding.preAmp,
                 "progress",
                 *intArrayOf(
-                    audioSettingVolumeFragment.getBinding().preAmp.getProgress(),
+                    audioSettingVolumeFragment.binding.preAmp.progress,
                     (AudioEffectManager.preAmpLevelUi * 20).toInt()
                 )
             )

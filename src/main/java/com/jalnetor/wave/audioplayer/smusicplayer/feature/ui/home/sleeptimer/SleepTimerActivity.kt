@@ -1,12 +1,11 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.sleeptimer
 
-import analytics.AnalyticsHelper
+import app.bootstrap.AppBootstrap
 import android.os.Bundle
 import app.ui.base.BaseActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ActivitySleepTimerBinding
-import context.AppContextProvider
 import timer.SleepTimerPresenter
 import toolbar.ToolbarHelper
 
@@ -22,6 +21,7 @@ class SleepTimerActivity : BaseActivity<ActivitySleepTimerBinding>() {
     private var sleepDuration: Long? = 0L
 
     override fun initView(savedInstanceState: Bundle?) {
+        presenter = SleepTimerPresenter(this)
         toolbarHelper.bind(binding.toolbar, this)
         toolbarHelper.setup(
             title = getString(R.string.sleep_timer),
@@ -29,8 +29,8 @@ class SleepTimerActivity : BaseActivity<ActivitySleepTimerBinding>() {
             iconLeft1 = R.drawable.ic_search,
             isBack = true
         )
-        FirebaseAnalytics.getInstance(AppContextProvider.get())
-            .logEvent("time_sleeper_use", AnalyticsHelper.params)
+        FirebaseAnalytics.getInstance(applicationContext)
+            .logEvent("time_sleeper_use", AppBootstrap.analyticsParams)
     }
     override fun onSetupViews() {
         toolbarHelper.setupNavigation(this, this) {

@@ -5,14 +5,16 @@ import android.app.Application
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import com.google.android.gms.internal.measurement.x5_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.jalnetor.wave.audioplayer.smusicplayer.App
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.launchIO
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers.Layer
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.JalveMexManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.JalveMexMigration
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
-import preference.AppPreferences
-import util.ContextProvider
+import app.media.PlayerPrefs
 
 /**
  * All preset data comes from the manager; this view model adds selection persistence, analytics
@@ -21,7 +23,7 @@ import util.ContextProvider
 class VisualizerManagerViewModel(
     application: Application,
     val manager: JalveMexManager,
-    val pref: AppPreferences,
+    val pref: PlayerPrefs,
     val jalveMexMigration: JalveMexMigration,
 ) : BaseViewModel(application) {
     val allVisualizers by lazy { MediatorLiveData<List<VisualizerPreset>>() }
@@ -76,10 +78,15 @@ class VisualizerManagerViewModel(
         // Writing to the manager's source rather than the mediator keeps one owner of the value;
         // the init mirror then updates selectedVisualizer.
         manager.selectedVisualizer.value = visualizerPreset
-        pref.setSelectedVisualizerPath(visualizerPreset.basePath)
+        pref.setSelectedPreset(visualizerPreset.basePath)
 
-        FirebaseAnalytics.getInstance(ContextProvider.getContext())
+        FirebaseAnalytics.getInstance(App.appContext())
             .logEvent("visualizer_change", AnalyticsParams.defaultParams)
+    }
+
+    /** Mirrors a visualizer's layer list (MyVisualizer.allLayerLiveData) into layersState. */
+    fun observeAllLayer(layers: LiveData<out List<Any>>) {
+        layersState.addSource(layers) { layersState.value = it }
     }
 
     fun savePreset(id: String?, presetName: String, layers: List<Any>) {
@@ -87,8 +94,11 @@ class VisualizerManagerViewModel(
         // postValue, since setValue is not allowed off the main thread.
         loading.value = true
 
-        x5_2.e(this).launchIO {
-            manager.savePreset(id, presetName, layers)
+        viewModelScope.launchIO {
+            // The editor folder is first trimmed to the files that these layers use, then saved as
+            // a preset (over the preset at id, when given).
+            manager.optimizeEditorDir(layers.filterIsInstance<Layer>())
+            manager.saveVisualizer(id, presetName)
             // Reached only if savePreset returns normally; an exception leaves loading at true.
             loading.postValue(false)
         }

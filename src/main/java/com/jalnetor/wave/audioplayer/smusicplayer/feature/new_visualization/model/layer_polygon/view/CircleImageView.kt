@@ -1,12 +1,11 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_polygon.view
 
-import geometry.CatmullRomSpline
-import geometry.EarClipTriangulator
-import geometry.Vector2
-import runtime.AppServices
+import com.badlogic.gdx.math.CatmullRomSpline
+import com.badlogic.gdx.math.EarClippingTriangulator
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.Gdx
 import runtime.Checks
 import audio.visualizer.ModelContext
-import com.badlogic.gdx.backends.android.l_2
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.Pixmap
 import com.badlogic.gdx.graphics.g2d.PolygonRegion
@@ -44,7 +43,7 @@ class CircleImageView(
      * l_2; for example 5 gives half of that half.
      */
     private val radius =
-        radiusPercent / 10f * ((AppServices.graphics as l_2).b / 2f)
+        radiusPercent / 10f * (Gdx.graphics.width / 2f)
 
     private val pixmap: Pixmap by lazy {
         val pixmap = Pixmap(
@@ -111,7 +110,7 @@ class CircleImageView(
         }
 
         // Require to create Polygon
-        val indices = EarClipTriangulator().setPolygon(vertices).triangulate()
+        val indices = EarClippingTriangulator().setPolygon(vertices).triangulate()
         val polygonRegion = PolygonRegion(
             textureRegion,
             vertices,

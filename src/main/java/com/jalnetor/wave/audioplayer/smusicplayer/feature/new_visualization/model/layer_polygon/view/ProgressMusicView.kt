@@ -1,9 +1,9 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_polygon.view
 
-import runtime.AppServices
+import com.badlogic.gdx.Gdx
 import android.opengl.GLES20
-import com.badlogic.gdx.backends.android.l_2
 import com.badlogic.gdx.graphics.Color
+import com.badlogic.gdx.graphics.Pixmap
 import com.badlogic.gdx.graphics.Texture
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch
 import com.badlogic.gdx.graphics.g2d.TextureRegion
@@ -13,9 +13,9 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNul
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getIntOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.animation.AnimationPack
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
-import render.FrameBuffer
-import engine.GdxApp
-import player.PlayerHolder
+import com.badlogic.gdx.graphics.glutils.FrameBuffer
+import visualizer3.GdxApp
+import app.player.PlayerHolder
 import org.json.JSONObject
 
 class ProgressMusicView(
@@ -40,14 +40,16 @@ class ProgressMusicView(
      */
     private val frameBuffer: FrameBuffer by lazy {
         FrameBuffer(
+            Pixmap.Format.RGBA8888,
             (gdxApp.width * progressSize + pixelSize).toInt(),
-            (AppServices.graphics as l_2).c
+            Gdx.graphics.height,
+            false
         )
     }
     private val frameBufferMatrix: Matrix4 by lazy {
         Matrix4().apply {
-            e(
-                frameBuffer.E.c.toFloat(), frameBuffer.E.x.toFloat()
+            setToOrtho2D(
+                0f, 0f, frameBuffer.width.toFloat(), frameBuffer.height.toFloat()
             )
         }
     }
@@ -58,7 +60,7 @@ class ProgressMusicView(
     }
 
     override fun drawToFrameBufferIfNeeded(delta: Float) {
-        val halfPixel = frameBuffer.E.x / 2f
+        val halfPixel = frameBuffer.height / 2f
         // With no thumb texture nothing is drawn and the buffer keeps its last contents.
         val firstThumb = thumb?.textureRegions?.firstOrNull() ?: return
 
@@ -68,17 +70,17 @@ class ProgressMusicView(
         // not zero.
         val progress =
             (PlayerHolder.service?.playerManager?.currentPosition() ?: 0).toFloat() / (PlayerHolder.service?.playerManager?.takeIf {
-                it.enabled
+                it.isInitialized
             }?.let {
                 try {
-                    (it.player as OpenSLMediaPlayer).f()
+                    (it.player as OpenSLMediaPlayer).duration
                 } catch (e: IllegalStateException) {
                     0
                 }
             } ?: 0)
-        val trackSize = (progressSize * frameBuffer.E.c + pixelSize)
+        val trackSize = (progressSize * frameBuffer.width + pixelSize)
         val startX =
-            frameBuffer.E.c / 2f - trackSize / 2f + firstThumb.regionWidth / 2f
+            frameBuffer.width / 2f - trackSize / 2f + firstThumb.regionWidth / 2f
         // Dividing by 100 and multiplying by 100 cancel out, so this is startX plus progress times
         // the usable length. For example, track 400, thumb 20, progress 0.5 gives startX + 190.
         val currentX = (trackSize - firstThumb.regionWidth) / 100f * progress * 100f + startX
@@ -93,7 +95,7 @@ class ProgressMusicView(
         GLES20.glClearColor(0f, 0f, 0f, 0f)
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
         spriteBatch.begin()
-        spriteBatch.setColor(Color.e)
+        spriteBatch.setColor(Color.WHITE)
 
         spriteBatch.draw(
             firstThumb,
@@ -125,17 +127,17 @@ class ProgressMusicView(
         val polyBatch = gdxApp.drawingBatchManager.poly()
         // Draws the buffer texture centred on position, scaled about its centre with the effect
         // scale added to both axes.
-        val sprite = TextureRegion(frameBuffer.n() as Texture)
+        val sprite = TextureRegion(frameBuffer.colorBufferTexture as Texture)
         polyBatch.setColor(
-            color.a,
+            color.r,
+            color.g,
             color.b,
-            color.c,
             alpha
         )
         polyBatch.draw(
             sprite,
-            position.c - sprite.regionWidth / 2f,
-            position.x - sprite.regionHeight / 2f,
+            position.x - sprite.regionWidth / 2f,
+            position.y - sprite.regionHeight / 2f,
             sprite.regionWidth / 2f,
             sprite.regionHeight / 2f,
             sprite.regionWidth.toFloat(),

@@ -10,13 +10,13 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.badlogic.gdx.math.Matrix4
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.resetBlendingFunc
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.CircleVisualizer
-import core.AppServices
-import gdxapp.GdxApp
-import geometry.CatmullRomSpline
-import geometry.EarClipTriangulator
-import geometry.Vector2
-import glutils.FrameBuffer
-import selector.ModelSelector
+import com.badlogic.gdx.Gdx
+import visualizer3.GdxApp
+import com.badlogic.gdx.math.CatmullRomSpline
+import com.badlogic.gdx.math.EarClippingTriangulator
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.graphics.glutils.FrameBuffer
+import app.visualizer3.ModelSelector
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.sin
@@ -44,12 +44,12 @@ class CircleVisualizerPolygon_2_Remake(gdxApp: GdxApp) : CircleVisualizer(gdxApp
     private var bufferReg: TextureRegion? = null
     private var polySprite: PolygonSprite? = null
     private val textureRegionShape by lazy { TextureRegion(Texture(pixmap)) }
-    private val tritangualator by lazy { EarClipTriangulator() }
+    private val tritangualator by lazy { EarClippingTriangulator() }
     private val polyBatch by lazy { PolygonSpriteBatch() }
     private var printFirst = true
     private var scaleValues = floatArrayOf()
     private fun createFrameBuffer(): FrameBuffer {
-        return FrameBuffer(gdxApp.width, gdxApp.height)
+        return FrameBuffer(Pixmap.Format.RGBA8888, gdxApp.width, gdxApp.height, false)
     }
 
     private fun createTextureRegion(): TextureRegion? {
@@ -116,7 +116,7 @@ class CircleVisualizerPolygon_2_Remake(gdxApp: GdxApp) : CircleVisualizer(gdxApp
         pixmap.dispose()
     }
 
-    override fun getModelSelector(): ModelSelector {
+    override val modelSelector: ModelSelector get() {
         return VISUALIZER_SELECTOR
     }
 
@@ -126,18 +126,18 @@ class CircleVisualizerPolygon_2_Remake(gdxApp: GdxApp) : CircleVisualizer(gdxApp
 
     override fun drawToFrameBufferIfNeeded(delta: Float) {
         // Recreated only when the width changes; a height-only change keeps the old buffer.
-        if (frameBuffer == null || frameBuffer?.size?.width != gdxApp.width) {
+        if (frameBuffer == null || frameBuffer?.width != gdxApp.width) {
             setFrameBuffer(createFrameBuffer())
         }
         frameBuffer?.begin()
-        AppServices.glContext.glClearColor(0f, 0f, 0f, 0f)
-        AppServices.glContext.glClear(GLES20.GL_COLOR_BUFFER_BIT)
+        Gdx.gl.glClearColor(0f, 0f, 0f, 0f)
+        Gdx.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT)
         polyBatch.begin()
         polyBatch.resetBlendingFunc()
         drawMask()
         polyBatch.end()
         frameBuffer?.end()
-        bufferReg = TextureRegion(frameBuffer?.colorBufferTexture())
+        bufferReg = TextureRegion(frameBuffer?.colorBufferTexture)
         // The framebuffer texture comes out upside down relative to batch drawing, so it is
         // flipped vertically.
         bufferReg!!.flip(false, true)
@@ -197,10 +197,10 @@ class CircleVisualizerPolygon_2_Remake(gdxApp: GdxApp) : CircleVisualizer(gdxApp
                     (gdxApp.width - 2 * margin) / spectrumScale
                 )
 
-            point.scale(radiusPixel)
+            point.scl(radiusPixel)
             point.x += x * spectrumScale * fitAspectRatio
             point.y += y * spectrumScale * fitAspectRatio
-            point.scale(scaleX + scaleByEffect)
+            point.scl(scaleX + scaleByEffect)
             point.add(center)
             point.x += dx
             point.y += dy
@@ -222,7 +222,7 @@ class CircleVisualizerPolygon_2_Remake(gdxApp: GdxApp) : CircleVisualizer(gdxApp
             w += 2
         }
 
-        val polySpriteReg = PolygonRegion(textureRegionShape, splinePoints, tritangualator.triangulate(splinePoints).triangles)
+        val polySpriteReg = PolygonRegion(textureRegionShape, splinePoints, tritangualator.computeTriangles(splinePoints).toArray())
         val ps = PolygonSprite(
             polySpriteReg
         )
@@ -238,8 +238,7 @@ class CircleVisualizerPolygon_2_Remake(gdxApp: GdxApp) : CircleVisualizer(gdxApp
         get() = 1f
         set(value) {}
 
-    override val isEditAnimationPack: Boolean
-        get() = true
+    override fun isEditAnimationPack(): Boolean = true
 
     companion object {
         const val TAG = "CircleVisualizerPolygon_2_Remake"

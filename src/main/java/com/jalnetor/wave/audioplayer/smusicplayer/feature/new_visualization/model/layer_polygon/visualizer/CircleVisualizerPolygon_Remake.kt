@@ -11,11 +11,11 @@ import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch
 import com.badlogic.gdx.graphics.g2d.SpriteBatch
 import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.visualization.model.BaseVisualizationModel
-import core.AppServices
+import com.badlogic.gdx.Gdx
 import core.Checks
-import geometry.CatmullRomSpline
-import geometry.EarClipTriangulator
-import geometry.Vector2
+import com.badlogic.gdx.math.CatmullRomSpline
+import com.badlogic.gdx.math.EarClippingTriangulator
+import com.badlogic.gdx.math.Vector2
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -44,7 +44,7 @@ class CircleVisualizerPolygon_Remake(
     /**
      * radiusPercent of 10 gives a radius of half the screen width.
      */
-    private val radius = radiusPercent / 10f * (AppServices.graphics as AndroidGraphics).width / 2f
+    private val radius = radiusPercent / 10f * (Gdx.graphics as AndroidGraphics).width / 2f
     private val pixmap by lazy { createPixmap(color) }
 
     private val vertexes: Vertexes by lazy {
@@ -63,7 +63,7 @@ class CircleVisualizerPolygon_Remake(
         TextureRegion(Texture(pixmap))
     }
 
-    private val tritangualator by lazy { EarClipTriangulator() }
+    private val tritangualator by lazy { EarClippingTriangulator() }
     private val polygonBatch by lazy { PolygonSpriteBatch() }
     private val visualizerPosition by lazy { Vector2(p.x, p.y) }
     private var polySprite: PolygonSprite? = null
@@ -140,7 +140,7 @@ class CircleVisualizerPolygon_Remake(
         }
 
         // A new sprite is built each update; pointsToDraw is reused and overwritten in place.
-        polySprite = PolygonSprite(PolygonRegion(region, pointsToDraw, tritangualator.triangulate(pointsToDraw).triangles))
+        polySprite = PolygonSprite(PolygonRegion(region, pointsToDraw, tritangualator.computeTriangles(pointsToDraw).toArray()))
         printFirst = false
     }
 

@@ -1,12 +1,13 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_polygon.visualizer
 
-import props.EditProp
-import props.ModelSelector
-import glutils.FrameBuffer
-import geometry.CatmullRomSpline
-import geometry.EarClipTriangulator
-import geometry.Vector2
-import core.AppServices
+import app.visualizer3.EditProp
+import app.visualizer3.ModelSelector
+import com.badlogic.gdx.graphics.glutils.FrameBuffer
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer
+import com.badlogic.gdx.math.CatmullRomSpline
+import com.badlogic.gdx.math.EarClippingTriangulator
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.Gdx
 import android.opengl.GLES20
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.Pixmap
@@ -20,7 +21,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.distanceTo
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.resetBlendingFunc
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.CircleVisualizer
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.ShapeRenderHelper
-import engine.GdxApp
+import visualizer3.GdxApp
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.PI
 import org.json.JSONException
@@ -51,7 +52,7 @@ class CircleVisualizer_Polygon_3(
             Pixmap(1, 1, Pixmap.Format.RGBA8888).apply {
                 // The mask pixel is opaque white; only its coverage matters, since the mask draws
                 // with zero blend factors.
-                color = Color.d(1f, 1f, 1f, 1f)
+                setColor(Color(1f, 1f, 1f, 1f))
                 fill()
             }
 
@@ -87,7 +88,7 @@ class CircleVisualizer_Polygon_3(
     // ── Private methods ────────────────────────────────────────────────────
 
     private fun createFrameBuffer(): FrameBuffer =
-        FrameBuffer(gdxApp.width, gdxApp.height)
+        FrameBuffer(Pixmap.Format.RGBA8888, gdxApp.width, gdxApp.height, false)
 
     /**
      * Pixmaps and textures hold native memory and must be released explicitly; reading these lazy
@@ -106,8 +107,8 @@ class CircleVisualizer_Polygon_3(
         val tempBlendFunction = with(poly) { arrayOf(blendSrcFunc, blendDstFunc) }
         pack?.let { pack ->
             poly.resetBlendingFunc()
-            poly.color = Color(Color.e).apply { a = alpha }
-            val frame = pack.getCurrentFrame(AppServices.graphics.deltaTime)
+            poly.color = Color(Color.WHITE).apply { a = alpha }
+            val frame = pack.getCurrentFrame(Gdx.graphics.deltaTime)
             frame?.let { region ->
                 val radiusPixel = radiusPixel
                 // The decor image fills the inner disc, sized by insideRadPc of the diameter.
@@ -116,9 +117,9 @@ class CircleVisualizer_Polygon_3(
                 // 90.
                 val h1 = w1 / region.regionWidth * region.regionHeight
                 poly.draw(
-                    /* region = */ this.pack?.getCurrentFrame(AppServices.graphics.deltaTime),
-                    /* x = */ position.c - w1 / 2 + dx,
-                    /* y = */ position.x - h1 / 2 + dy,
+                    /* region = */ this.pack?.getCurrentFrame(Gdx.graphics.deltaTime),
+                    /* x = */ position.x - w1 / 2 + dx,
+                    /* y = */ position.y - h1 / 2 + dy,
                     /* originX = */ w1 / 2,
                     /* originY = */ h1 / 2,
                     /* width = */ w1,
@@ -175,7 +176,7 @@ class CircleVisualizer_Polygon_3(
         }
         // The framebuffer is recreated whenever the surface width changes; the old one is disposed
         // before the new one is set.
-        if (frameBuffer == null || frameBuffer!!.E.c != gdxApp.width) {
+        if (frameBuffer == null || frameBuffer!!.width != gdxApp.width) {
             frameBuffer?.dispose()
             setFrameBuffer(createFrameBuffer())
         }
@@ -199,8 +200,8 @@ class CircleVisualizer_Polygon_3(
         poly.end()
 
         val shape = gdxApp.drawingBatchManager.shape()
-        shape.l(3)
-        shape.G.g(tempColor)
+        shape.begin(ShapeRenderer.ShapeType.Filled)
+        shape.color = tempColor
         val stroke = 2f
         for (i in 0 until boundingPointToDraw.size) {
             val boundP = boundingPointToDraw[i] ?: continue
@@ -212,9 +213,9 @@ class CircleVisualizer_Polygon_3(
                     pointToDraw[i]!!,
                     boundingPointToDraw[i]!!,
                     stroke,
-                    shape.G,
+                    shape.color,
                     Color(
-                        shape.G
+                        shape.color
                     ).also { it.a = 0.3f }
                 )
             }
@@ -222,14 +223,14 @@ class CircleVisualizer_Polygon_3(
         shape.end()
 
         frameBuffer?.end()
-        (frameBuffer?.n() as Texture?)?.let {
+        (frameBuffer?.colorBufferTexture as Texture?)?.let {
             // Framebuffer textures are stored upside down relative to screen space, hence the
             // vertical flip.
             frameBufferReg = TextureRegion(it).apply { flip(false, true) }
         }
     }
 
-    override fun getModelSelector(): ModelSelector = VISUALIZER_SELECTOR
+    override val modelSelector: ModelSelector get() = VISUALIZER_SELECTOR
 
     override fun onChangeProjector(matrix4: Matrix4) {
         poly.projectionMatrix = matrix4
@@ -257,8 +258,8 @@ class CircleVisualizer_Polygon_3(
             frameBuffer?.let { fb ->
                 poly.draw(
                     reg,
-                    gdxApp.width / 2f - fb.E.c / 2f,
-                    gdxApp.height / 2f - fb.E.x / 2f
+                    gdxApp.width / 2f - fb.width / 2f,
+                    gdxApp.height / 2f - fb.height / 2f
                 )
                 poly.flush()
                 drawDecorPack()
@@ -289,32 +290,32 @@ class CircleVisualizer_Polygon_3(
             // last stops one step short of 2π.
             val angle = (index * 1.0f / spectrumVertexes.size * (2 * PI)).toFloat()
             v?.apply {
-                c = 0f
-                x = (scaleX + scaleByEffect) * (radiusPixel + value)
-                j(angle)
-                i(rotation)
-                f(position)
-                e(dx, dy)
+                x = 0f
+                y = (scaleX + scaleByEffect) * (radiusPixel + value)
+                rotateRad(angle)
+                rotateDeg(rotation)
+                add(position)
+                add(dx, dy)
             }
 
             maskVertexes[index]?.apply {
-                c = 0f
-                x = (scaleX + scaleByEffect) * (radiusPixel * insideRadPc)
-                j(angle)
-                i(rotation)
-                f(position)
-                e(dx, dy)
+                x = 0f
+                y = (scaleX + scaleByEffect) * (radiusPixel * insideRadPc)
+                rotateRad(angle)
+                rotateDeg(rotation)
+                add(position)
+                add(dx, dy)
             }
 
             boundingLineVertexes[index]?.apply {
-                c = 0f
+                x = 0f
                 // The bounding ring moves twice as far as the spectrum ring, so the gap between
                 // them equals the current value.
-                x = (scaleX + scaleByEffect) * (value * 2 + radiusPixel)
-                j(angle)
-                i(rotation)
-                f(position)
-                e(dx, dy)
+                y = (scaleX + scaleByEffect) * (value * 2 + radiusPixel)
+                rotateRad(angle)
+                rotateDeg(rotation)
+                add(position)
+                add(dx, dy)
             }
         }
 
@@ -342,33 +343,33 @@ class CircleVisualizer_Polygon_3(
             val oP = Vector2()
             // The parameter runs 0..1 inclusive over pps samples, so pps must be at least 2 or
             // this divides by zero.
-            curve.b(oP, i * 1f / (pps - 1))
-            vertexList[i * 2] = oP.c
-            val x2 = oP.c
-            vertexList[i * 2 + 1] = oP.x
-            val y2 = oP.x
+            curve.valueAt(oP, i * 1f / (pps - 1))
+            vertexList[i * 2] = oP.x
+            val x2 = oP.x
+            vertexList[i * 2 + 1] = oP.y
+            val y2 = oP.y
             pointToDraw[i]?.apply {
-                c = x2
-                x = y2
+                x = x2
+                y = y2
             }
 
-            maskCurve.b(oP, i * 1f / (pps - 1))
-            maskVertexList[i * 2] = oP.c
-            maskVertexList[i * 2 + 1] = oP.x
+            maskCurve.valueAt(oP, i * 1f / (pps - 1))
+            maskVertexList[i * 2] = oP.x
+            maskVertexList[i * 2 + 1] = oP.y
 
-            boundCurve.b(oP, i * 1f / (pps - 1))
+            boundCurve.valueAt(oP, i * 1f / (pps - 1))
             boundingPointToDraw[i]?.apply {
-                c = oP.c
                 x = oP.x
+                y = oP.y
             }
         }
 
-        val triangleP = EarClipTriangulator()
+        val triangleP = EarClippingTriangulator()
         // The same triangulator is reused for both outlines; each index result is taken right
         // after its own call.
-        val triangles = triangleP.c(vertexList).c()
+        val triangles = triangleP.computeTriangles(vertexList).toArray()
         val polyRegion = PolygonRegion(mainTextureReg, vertexList, triangles)
-        val triangles2 = triangleP.c(maskVertexList).c()
+        val triangles2 = triangleP.computeTriangles(maskVertexList).toArray()
         val polyRegion2 = PolygonRegion(textureMask, maskVertexList, triangles2)
         mainPolySprite = PolygonSprite(polyRegion)
         maskPolySprite = PolygonSprite(polyRegion2)

@@ -2,16 +2,14 @@ package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mod
 
 import audio.visualizer.VisualizerManager
 
-import model.EditProp
-import model.ModelSelector
+import app.visualizer3.EditProp
+import app.visualizer3.ModelSelector
 
-import T1.d_2
-import T1.n_2
-
-import V1.b_2
-import V1.e_2
-import V1.m_2
-
+import com.badlogic.gdx.graphics.glutils.FrameBuffer
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer
+import com.badlogic.gdx.math.CatmullRomSpline
+import com.badlogic.gdx.math.EarClippingTriangulator
+import com.badlogic.gdx.math.Vector2
 import android.opengl.GLES20
 
 import com.badlogic.gdx.graphics.Color
@@ -29,7 +27,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNul
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.CircleVisualizer
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.ShapeRenderHelper
 
-import app.GdxApp
+import visualizer3.GdxApp
 
 import kotlin.math.max
 
@@ -65,15 +63,15 @@ class CircleVisualizer_Polygon_4(
 
     private val totalPoint by lazy { countTotalPoint(this) }
     private val pointsScaling by lazy { createPointsScaling(this) }
-    private var b1: Array<m_2?>? = null
-    private var b2: Array<m_2?>? = null
+    private var b1: Array<Vector2?>? = null
+    private var b2: Array<Vector2?>? = null
 
     private val poly by lazy { createPoly() }
     private val spriteBatch by lazy { createSpriteBatch() }
 
     private val shapeRenderer by lazy { createShapeRenderer() }
     private var polygonSprite: PolygonSprite? = null
-    private var frameBuffer: d_2? = null
+    private var frameBuffer: FrameBuffer? = null
     private var bufferReg: TextureRegion? = null
 
     override fun applyEditProps(editorProps: EditProp) {
@@ -113,8 +111,7 @@ class CircleVisualizer_Polygon_4(
     }
 
     override fun onChangeProjector(matrix4: Matrix4) {
-        shapeRenderer.y.b(matrix4)
-        shapeRenderer.x = true
+        shapeRenderer.projectionMatrix = matrix4
         poly.projectionMatrix = matrix4
         spriteBatch.projectionMatrix = matrix4
     }
@@ -147,7 +144,7 @@ class CircleVisualizer_Polygon_4(
                     // Exponential smoothing: each frame closes 40% of the gap to the band's scaled
                     // magnitude, so the outline eases toward new values instead of jumping.
                     pointsScaling[index] +=
-                        (VisualizerManager.bands[baseN].magnitude * 0.6f / 64f - pointsScaling[index]) * 0.4f
+                        (VisualizerManager.bands[baseN].y * 0.6f / 64f - pointsScaling[index]) * 0.4f
                     pointsScaling[index] * spectrumScale
                 } else {
                     0f
@@ -160,65 +157,65 @@ class CircleVisualizer_Polygon_4(
 
 
             point.apply {
-                c = 0f
-                x = (scaleX + scaleByEffect) * channel1Radius
-                j(angle)
-                i(rotation)
-                f(position)
-                e(dx, dy)
+                x = 0f
+                y = (scaleX + scaleByEffect) * channel1Radius
+                rotateRad(angle)
+                rotateDeg(rotation)
+                add(position)
+                add(dx, dy)
             }
 
             measures10[index].apply {
-                c = 0f
+                x = 0f
                 // The outer ring used for the glow lines is the spectrum radius multiplied by
                 // glowScale, so 1.5 puts it at half a radius further out.
-                x = (scaleX + scaleByEffect) * ((radiusPixel + radiusPixel * valueSpectrum) * glowScale)
-                j(angle)
-                i(rotation)
-                f(position)
-                e(dx, dy)
+                y = (scaleX + scaleByEffect) * ((radiusPixel + radiusPixel * valueSpectrum) * glowScale)
+                rotateRad(angle)
+                rotateDeg(rotation)
+                add(position)
+                add(dx, dy)
             }
             measures12[index].apply {
-                c = 0f
+                x = 0f
                 // The inner ring sits 10 pixels inside the spectrum outline, before the scale is
                 // applied.
-                x = (scaleX + scaleByEffect) * (radiusPixel - 10f + radiusPixel * valueSpectrum)
-                j(angle)
-                i(rotation)
-                f(position)
-                e(dx, dy)
+                y = (scaleX + scaleByEffect) * (radiusPixel - 10f + radiusPixel * valueSpectrum)
+                rotateRad(angle)
+                rotateDeg(rotation)
+                add(position)
+                add(dx, dy)
             }
 
         }
-        val spline = b_2(measures8, true)
-        val spline8 = b_2(measures12, true)
-        val spline10 = b_2(measures10, true)
+        val spline = CatmullRomSpline(measures8, true)
+        val spline8 = CatmullRomSpline(measures12, true)
+        val spline10 = CatmullRomSpline(measures10, true)
 
         val totalEdges = ppsMax
         // Interleaved x,y pairs as PolygonRegion expects; the first and second components of each
         // sample are taken from c and x.
         val coord = FloatArray(2 * totalEdges)
         for (i in 0 until totalEdges) {
-            val tempV = m_2()
-            val tempVB = m_2()
-            val tempV2 = m_2()
+            val tempV = Vector2()
+            val tempVB = Vector2()
+            val tempV2 = Vector2()
 
             // t runs from 0 to 1 inclusive, so the last sample repeats the first point of the
             // closed spline. With ppsMax = 150 the step is 1/149.
             val t: Float = i * 1.0f / (totalEdges - 1)
-            spline.b(tempV, t)
-            spline8.b(tempVB, t)
-            spline10.b(tempV2, t)
-            coord[2 * i] = tempV.c
-            coord[2 * i + 1] = tempV.x
+            spline.valueAt(tempV, t)
+            spline8.valueAt(tempVB, t)
+            spline10.valueAt(tempV2, t)
+            coord[2 * i] = tempV.x
+            coord[2 * i + 1] = tempV.y
 
             b1?.set(i, tempVB)
             b2?.set(i, tempV2)
 
         }
 
-        val earClipTriangulator = e_2()
-        val triangles = earClipTriangulator.c(coord).c()
+        val earClipTriangulator = EarClippingTriangulator()
+        val triangles = earClipTriangulator.computeTriangles(coord).toArray()
 
 
         // If colour has not yet been edited, the texture is built lazily here from the pixmap's
@@ -278,7 +275,7 @@ class CircleVisualizer_Polygon_4(
         }
         // Frame buffer textures come out upside down, so the region is flipped vertically before
         // it is drawn.
-        bufferReg = TextureRegion(frameBuffer?.n()).apply {
+        bufferReg = TextureRegion(frameBuffer?.colorBufferTexture).apply {
             flip(false, true)
         }
     }
@@ -286,8 +283,8 @@ class CircleVisualizer_Polygon_4(
     private fun drawGradientLine() {
         // Nothing is drawn before the first FFT callback has filled the glow and inner rings.
         if (b1 == null || b2 == null) return
-        shapeRenderer.I = true
-        shapeRenderer.l(3)
+        shapeRenderer.setAutoShapeType(true)
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled)
         for (index in b1!!.run { 0 until size }) {
             val v1 = b1!![index] ?: continue
             val v11 = b2!![index] ?: continue
@@ -314,8 +311,8 @@ class CircleVisualizer_Polygon_4(
         // Skips drawing until drawToFrameBufferIfNeeded has produced a region at least once.
         if (bufferReg == null) return
         spriteBatch.begin()
-        val outputWidth = frameBuffer?.E?.c?.toFloat() ?: 0f
-        val outputHeight = frameBuffer?.E?.x?.toFloat() ?: 0f
+        val outputWidth = frameBuffer?.width?.toFloat() ?: 0f
+        val outputHeight = frameBuffer?.height?.toFloat() ?: 0f
         // The buffer texture is drawn centred on the screen with no scaling or rotation, using its
         // own width and height.
         spriteBatch.draw(
@@ -336,9 +333,9 @@ class CircleVisualizer_Polygon_4(
     private fun createFrameBufferIfNeeded() {
         // The buffer is rebuilt only when the width changes; a change in height alone keeps the
         // old buffer.
-        if (frameBuffer == null || frameBuffer?.E?.c != gdxApp.width) {
+        if (frameBuffer == null || frameBuffer?.width != gdxApp.width) {
             frameBuffer?.dispose()
-            frameBuffer = d_2(gdxApp.width, gdxApp.height)
+            frameBuffer = FrameBuffer(Pixmap.Format.RGBA8888, gdxApp.width, gdxApp.height, false)
         }
     }
 
@@ -355,17 +352,17 @@ class CircleVisualizer_Polygon_4(
         Array(visualizerV2FirstDnaHelix.totalPoint * 2 - 1) { 0f }
 
     private fun createMeasures8(visualizerV2FirstDnaHelix: CircleVisualizer_Polygon_4) =
-        Array(visualizerV2FirstDnaHelix.totalPoint * 2 - 1) { m_2() }
+        Array(visualizerV2FirstDnaHelix.totalPoint * 2 - 1) { Vector2() }
 
     private fun createMeasures10(visualizerV2FirstDnaHelix: CircleVisualizer_Polygon_4) =
-        Array(visualizerV2FirstDnaHelix.totalPoint * 2 - 1) { m_2() }
+        Array(visualizerV2FirstDnaHelix.totalPoint * 2 - 1) { Vector2() }
 
     private fun createMeasures12(visualizerV2FirstDnaHelix: CircleVisualizer_Polygon_4) =
-        Array(visualizerV2FirstDnaHelix.totalPoint * 2 - 1) { m_2() }
+        Array(visualizerV2FirstDnaHelix.totalPoint * 2 - 1) { Vector2() }
 
     private fun createPoly() = PolygonSpriteBatch()
 
     private fun createSpriteBatch() = SpriteBatch()
 
-    private fun createShapeRenderer() = n_2()
+    private fun createShapeRenderer() = ShapeRenderer()
 }

@@ -15,7 +15,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.distanceTo
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.minus
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.LineVisualizer
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
-import framebuffer.FrameBuffer
+import graphics.FrameRenderBuffer
 import app.res.DrawableRes
 import visualizer3.GdxApp
 import kotlin.random.Random
@@ -58,8 +58,8 @@ class ThunderVisualizer(gdxApp: GdxApp) : LineVisualizer(gdxApp) {
     private val originPointStart: Vector2 by lazy { Vector2() }
     private val originPointEnd: Vector2 by lazy { Vector2() }
 
-    private val frameBuffer: FrameBuffer by lazy { FrameBuffer(gdxApp.width, gdxApp.height) }
-    private val frameBufferMatrix: Matrix4 by lazy { Matrix4().apply { e(frameBuffer.size.x, frameBuffer.size.y) } }
+    private val frameBuffer: FrameRenderBuffer by lazy { FrameRenderBuffer(gdxApp.width, gdxApp.height) }
+    private val frameBufferMatrix: Matrix4 by lazy { Matrix4().apply { setToOrtho2D(0f, 0f, frameBuffer.size.x, frameBuffer.size.y) } }
 
     private var blurScale: Float = 3f
     private var lineScale: Float = 4f
@@ -100,7 +100,7 @@ class ThunderVisualizer(gdxApp: GdxApp) : LineVisualizer(gdxApp) {
 
     override fun isEditAnimationPack(): Boolean = false
 
-    override fun getModelSelector(): ModelSelector {
+    override val modelSelector: ModelSelector get() {
         return VISUALIZER_SELECTOR
     }
 
@@ -112,14 +112,14 @@ class ThunderVisualizer(gdxApp: GdxApp) : LineVisualizer(gdxApp) {
             ).max()
 
         return Model.MeasureSize(
-            xStart = position.x - width / 2,
-            xEnd = position.x + width / 2,
-            yStart = position.y - ((regionsBolt[1].regionHeight * lineScale
+            position.x - width / 2,
+            position.x + width / 2,
+            position.y - ((regionsBolt[1].regionHeight * lineScale
                     + regionsBolt[0].regionHeight * blurScale
                     + regionsBolt[2].regionHeight * blurScale
                     + boundingMargin * 2
                     + boundingMargin) / 2f),
-            yEnd = position.y + ((regionsBolt[1].regionHeight * lineScale
+            position.y + ((regionsBolt[1].regionHeight * lineScale
                     + regionsBolt[0].regionHeight * blurScale
                     + regionsBolt[2].regionHeight * blurScale
                     + boundingMargin * 2
@@ -135,7 +135,7 @@ class ThunderVisualizer(gdxApp: GdxApp) : LineVisualizer(gdxApp) {
 
     private fun drawBolt() {
         val polyBatch = gdxApp.drawingBatchManager.poly()
-        val boltTexture = TextureRegion(frameBuffer.texture)
+        val boltTexture = TextureRegion(frameBuffer.colorBufferTexture)
 
         polyBatch.setColor(color.r, color.g, color.b, alpha)
         // The origin is half the buffer size, so scale and rotation pivot on position.

@@ -1,18 +1,16 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_shape.visualizer
 
-import V1.m_2
-
-import Y1.i_2
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.Gdx
 
 import audio.visualizer.ModelContext
 
-import com.badlogic.gdx.backends.android.l_2
 import com.badlogic.gdx.graphics.g2d.SpriteBatch
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.visualization.model.BaseVisualizationModel
 
 class CircleVisualizerRemake_1(
     aP: ModelContext,
-    private val p: m_2,
+    private val p: Vector2,
     private val radiusPercent: Float,
     private val startA: Float,
     private val maxA: Float,
@@ -22,7 +20,7 @@ class CircleVisualizerRemake_1(
     private val scaleH: Float,
     private val pps: Int,
     private val vtr: Float,
-    private val center: m_2?
+    private val center: Vector2?
 ) : BaseVisualizationModel(center) {
 
     private lateinit var aP: ModelContext
@@ -35,7 +33,7 @@ class CircleVisualizerRemake_1(
     }
 
     private val circleCenter by lazy {
-        m_2(p.c - waveWidth, p.x - waveWidth)
+        Vector2(p.c - waveWidth, p.x - waveWidth)
     }
 
     /**
@@ -44,7 +42,7 @@ class CircleVisualizerRemake_1(
     private val step = ((2* Math.PI)/pps).toFloat()
 
     private val radius by lazy {
-        radiusPercent / 10f * (i_2.b as l_2).b / 2
+        radiusPercent / 10f * Gdx.graphics.width / 2
     }
 
     // Always throws.

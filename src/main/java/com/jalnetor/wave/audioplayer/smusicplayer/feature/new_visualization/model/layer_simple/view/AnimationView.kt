@@ -1,8 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view
 
-import J6.ModelSelector
+import app.visualizer3.ModelSelector
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
-import l6.GdxApp
+import visualizer3.GdxApp
 
 class AnimationView(
     gdxApp: GdxApp

@@ -1,10 +1,9 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view
 
-import B.AndroidAssets
-import J6.EditProp
-import J6.ModelSelector
-import J6.TextParams
-import Y1.AppServices
+import app.visualizer3.EditProp
+import app.visualizer3.ModelSelector
+import app.visualizer3.TextParams
+import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.Texture
 import com.badlogic.gdx.graphics.g2d.TextureRegion
@@ -18,7 +17,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.anim
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.TouchEvent
 import app.res.StringResources
-import l6.GdxApp
+import visualizer3.GdxApp
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -58,9 +57,8 @@ class BitmapTextView(gdxApp: GdxApp) : Model(gdxApp) {
             field = value
             textColorGDX = value.toGDXColor()
         }
-    override val editProps: MutableList<EditProp>
-        get() {
-            val props = super.editProps
+    override fun getEditProps(): MutableList<EditProp> {
+            val props = super.getEditProps()
             // The generic color prop is dropped because text color is edited through the text
             // params prop instead.
             props.removeBy { // remove color prop
@@ -76,7 +74,7 @@ class BitmapTextView(gdxApp: GdxApp) : Model(gdxApp) {
 
     override val modelSelector: ModelSelector
         get() = visualizerSelector.apply {
-            thumbPath = packPath
+            thumb = packPath
         }
 
     override fun applyEditProps(editorProps: EditProp) {
@@ -89,8 +87,8 @@ class BitmapTextView(gdxApp: GdxApp) : Model(gdxApp) {
                     // unconditionally.
                     if (value.text.isNotEmpty()) text = value.text
                     shadowColor = value.shadowColor
-                    shadowOX = value.shadowOX
-                    shadowOY = value.shadowOY
+                    shadowOX = value.shadowX
+                    shadowOY = value.shadowY
                     textSize = value.textSize
                     font = value.font
                     shadowRadius = value.shadowRadius
@@ -98,7 +96,7 @@ class BitmapTextView(gdxApp: GdxApp) : Model(gdxApp) {
                     textColor = value.textColor
                     // Replaces the pack object with one built from the editor's path, so the next
                     // pack lookup follows the new bitmap.
-                    packObj = JalveMexObj.Pack(value.packPath)
+                    packObj = JalveMexObj.Pack(value.spriteName)
                 }
             }
         }
@@ -163,10 +161,10 @@ class BitmapTextView(gdxApp: GdxApp) : Model(gdxApp) {
         // longer be released.
         pack?.dispose()
         // Loads the whole image as one texture and wraps it as a single-frame pack.
-        val tex = Texture((AppServices.assetsHolder as AndroidAssets).load(packPath))
+        val tex = Texture(gdxApp.assetManger.fileHandleResolver.resolve(packPath))
         pack = AnimationPack(
             gdxApp, packPath,
-            null, arrayOf(TextureRegion(tex))
+            null, TextureRegion(tex)
         )
     }
 
@@ -176,7 +174,7 @@ class BitmapTextView(gdxApp: GdxApp) : Model(gdxApp) {
 
     val textParams: TextParams
         get() = TextParams().apply {
-            fillFrom(this@BitmapTextView)
+            copyFrom(this@BitmapTextView)
         }
 
     override fun dispose() {

@@ -1,16 +1,15 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view
 
-import B.AndroidAssets
-import J6.EditProp
-import J6.ImageStyle
-import J6.ModelSelector
-import T1.FrameBuffer
-import V1.Vector2
-import Y1.AppServices
+import app.visualizer3.EditProp
+import app.visualizer3.ImageStyle
+import app.visualizer3.ModelSelector
+import com.badlogic.gdx.graphics.glutils.FrameBuffer
+import com.badlogic.gdx.math.Vector2
+import com.badlogic.gdx.Gdx
 import android.opengl.GLES20
 import app.res.StringResources
-import com.badlogic.gdx.backends.android.e_2
 import com.badlogic.gdx.graphics.Color
+import com.badlogic.gdx.graphics.Pixmap
 import com.badlogic.gdx.graphics.Texture
 import com.badlogic.gdx.graphics.g2d.SpriteBatch
 import com.badlogic.gdx.graphics.g2d.TextureRegion
@@ -24,7 +23,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toGDXColor
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toJson
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.JalveMexObj
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
-import l6.GdxApp
+import visualizer3.GdxApp
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlin.math.max
@@ -46,11 +45,7 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
                 if (shape == 0) null
                 else TextureRegion(
                     Texture(
-                        e_2(
-                            (AppServices.assetsHolder as AndroidAssets).assetManager,
-                            SHAPE_FILE.format(shape),
-                            2
-                        )
+                        Gdx.files.internal(SHAPE_FILE.format(shape))
                     )
                 )
             )
@@ -97,7 +92,7 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
             field = value
             // Texture creation needs the GL thread, so the shape texture is built in a posted
             // runnable; until it runs, shapeTexture still holds the previous shape.
-            AppServices.application.postRunnable {
+            Gdx.app.postRunnable {
                 applyShape(this, value)
             }
         }
@@ -116,8 +111,10 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
         // later screen size change or shape change keeps the old dimensions.
         if(frameBuffer != null) return
         frameBuffer = FrameBuffer(
+            Pixmap.Format.RGBA8888,
             width ?: shapeTexture?.regionWidth ?: 512,
-            height ?: shapeTexture?.regionHeight ?: 512
+            height ?: shapeTexture?.regionHeight ?: 512,
+            false
         )
     }
 
@@ -142,9 +139,11 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
         val batch = batchBuffer
 
         batch.projectionMatrix = Matrix4().apply {
-            e(
+            setToOrtho2D(
+                0f,
+                0f,
                 gdxApp.width.toFloat(),
-                frameBuffer.bufferSize.height.toFloat()
+                frameBuffer.height.toFloat()
             )
         }
 
@@ -172,8 +171,8 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
                 batch.setBlendFunction(GLES20.GL_ZERO, GLES20.GL_SRC_COLOR)
                 // The larger ratio covers the whole buffer; e.g. a 1080x2160 buffer with a 540x540
                 // frame gives max(2, 4) = 4, drawn 2160x2160.
-                val ratio = max(frameBuffer.bufferSize.width * 1f / it.regionWidth,
-                    frameBuffer.bufferSize.height * 1f / it.regionHeight)
+                val ratio = max(frameBuffer.width * 1f / it.regionWidth,
+                    frameBuffer.height * 1f / it.regionHeight)
                 val w = it.regionWidth * ratio
                 val h = it.regionHeight * ratio
 
@@ -192,7 +191,7 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
 
         frameBuffer.end()
 
-        frameTexture = TextureRegion(frameBuffer.colorTexture as Texture)
+        frameTexture = TextureRegion(frameBuffer.colorBufferTexture as Texture)
         // Frame buffer textures are stored bottom-up, so the region is flipped vertically before
         // use as a normal texture.
         frameTexture?.flip(false, true)
@@ -210,13 +209,13 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
 
         val batch = batchBuffer
         batch.projectionMatrix = Matrix4().apply {
-            e(frameBuffer.bufferSize.width.toFloat(), frameBuffer.bufferSize.height.toFloat())
+            setToOrtho2D(0f, 0f, frameBuffer.width.toFloat(), frameBuffer.height.toFloat())
         }
 
         batch.begin()
         // The shape is stretched to the buffer width keeping its aspect; e.g. a 256x128 shape in a
         // 512-wide buffer gives ratio 0.5 and height 256, centred vertically.
-        val shapeRatio = shapeTexture.regionWidth * 1f / frameBuffer.bufferSize.width
+        val shapeRatio = shapeTexture.regionWidth * 1f / frameBuffer.width
         val shapeDrawHeight = shapeTexture.regionHeight / shapeRatio
 
         batch.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA)
@@ -224,10 +223,10 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
         shapeColor.a = alpha
         batch.color = shapeColor
         batch.draw(shapeTexture,
-            0f, frameBuffer.bufferSize.height / 2f - shapeDrawHeight / 2f,
-            frameBuffer.bufferSize.width / 2f,
+            0f, frameBuffer.height / 2f - shapeDrawHeight / 2f,
+            frameBuffer.width / 2f,
             shapeDrawHeight / 2f,
-            frameBuffer.bufferSize.width * 1f,
+            frameBuffer.width * 1f,
             shapeDrawHeight,
             1f, 1f, 0f)
         // Flushing makes the shape pixels land in the buffer before the blend mode changes for the
@@ -238,22 +237,22 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
         if(curFrame != null) {
             // The smaller ratio scales the frame to cover the buffer; e.g. a 1024x512 frame in
             // 512x512 gives ratio 1, drawn 1024x512 and centred.
-            val resizeRatio = min(curFrame.regionWidth * 1f / frameBuffer.bufferSize.width,
-                curFrame.regionHeight * 1f / frameBuffer.bufferSize.height
+            val resizeRatio = min(curFrame.regionWidth * 1f / frameBuffer.width,
+                curFrame.regionHeight * 1f / frameBuffer.height
             )
             val nHeight = curFrame.regionHeight / resizeRatio
             val nWidth = curFrame.regionWidth / resizeRatio
             batch.setBlendFunction(GLES20.GL_ZERO, GLES20.GL_SRC_COLOR)
             batch.draw(curFrame,
-                frameBuffer.bufferSize.width / 2f - nWidth / 2f,
-                frameBuffer.bufferSize.height / 2f - nHeight / 2f,
+                frameBuffer.width / 2f - nWidth / 2f,
+                frameBuffer.height / 2f - nHeight / 2f,
                 nWidth / 2f, nHeight / 2f, nWidth, nHeight, 1f, 1f, 0f)
         }
 
         batch.end()
         frameBuffer.end()
 
-        frameTexture = TextureRegion(frameBuffer.colorTexture as Texture)
+        frameTexture = TextureRegion(frameBuffer.colorBufferTexture as Texture)
         frameTexture?.flip(false, true)
 
     }
@@ -424,14 +423,14 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
         }
     }
 
-    override fun getModelSelector(): ModelSelector {
+    override val modelSelector: ModelSelector get() {
         return ModelSelector(
-            id = 2,
-            previewUrl = (pack?.path?.takeIf { it.isNotEmpty() }
+            2,
+            (pack?.path?.takeIf { it.isNotEmpty() }
                 ?: packPath.takeIf { it.isNotEmpty() }
                 ?: "") ,
-            className = TAG,
-            folder = "SimpleLayer",
+            TAG,
+            "SimpleLayer",
         )
     }
 

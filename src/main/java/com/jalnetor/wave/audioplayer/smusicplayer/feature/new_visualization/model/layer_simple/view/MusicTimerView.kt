@@ -1,8 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view
 
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
-import gdx.GdxApp
-import player.PlayerHolder
+import visualizer3.GdxApp
+import app.player.PlayerHolder
 import org.json.JSONObject
 
 class MusicTimerView(gdxApp: GdxApp) : Model(gdxApp) {
@@ -12,7 +12,7 @@ class MusicTimerView(gdxApp: GdxApp) : Model(gdxApp) {
 
     private val textView: TextView by lazy {
         TextView(gdxApp).apply {
-            setFont(7)
+            font = 7
         }
     }
 
@@ -23,8 +23,8 @@ class MusicTimerView(gdxApp: GdxApp) : Model(gdxApp) {
 
     override fun onDraw(delta: Float) {
         super.onDraw(delta)
-        textView.setText(PlayerHolder.mService?.playerManager?.let {
-            val duration = it.timeMillis()
+        textView.text = (PlayerHolder.mService?.playerManager?.let {
+            val duration = it.currentPosition()
             // A missing player manager and a time of -1 both show "00:00".
             if (duration == -1) "00:00"
             else {

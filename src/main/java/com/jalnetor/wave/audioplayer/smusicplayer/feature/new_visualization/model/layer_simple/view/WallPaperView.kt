@@ -1,10 +1,10 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view
 
-import editor.ModelSelector
-import V1.m_2
+import app.visualizer3.ModelSelector
+import com.badlogic.gdx.math.Vector2
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getBooleanOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
-import gdx.GdxApp
+import visualizer3.GdxApp
 import org.json.JSONObject
 import kotlin.math.max
 import kotlin.math.min
@@ -21,12 +21,12 @@ class WallPaperView(gdxApp: GdxApp) : Model(gdxApp) {
         const val KEY_FIT_SCREEN = "isFitScreen"
     }
 
-    override fun getModelSelector(): ModelSelector {
+    override val modelSelector: ModelSelector get() {
         return ModelSelector(
-            source = 2,
-            packName = packPath,
-            model = TAG,
-            layer = "SimpleLayer",
+            2,
+            packPath,
+            TAG,
+            "SimpleLayer",
         )
     }
 
@@ -36,9 +36,9 @@ class WallPaperView(gdxApp: GdxApp) : Model(gdxApp) {
         // nothing
     }
 
-    override fun getDefaultWidthHeight(force: Boolean): m_2 {
-        // With no frame the default size is an empty m_2.
-        val region = frame ?: return m_2()
+    override fun getDefaultWidthHeight(force: Boolean): Vector2 {
+        // With no frame the default size is an empty Vector2.
+        val region = frame ?: return Vector2()
         // Fit-screen uses the smaller ratio so the whole region fits inside the screen. For
         // example, a 1000x500 region on a 2000x2000 screen gives min(2, 4) = 2, so the size is
         // 2000x1000.
@@ -50,7 +50,7 @@ class WallPaperView(gdxApp: GdxApp) : Model(gdxApp) {
         } else {
             1F
         }
-        return m_2(
+        return Vector2(
             region.regionWidth * fitScreenScale,
             region.regionHeight * fitScreenScale,
         )
@@ -63,8 +63,8 @@ class WallPaperView(gdxApp: GdxApp) : Model(gdxApp) {
         val tex = frame ?: return
         // The drawing position is the centre point, so half the region is subtracted to get the
         // lower-left corner. Rotation and scale pivot on the region's centre.
-        val drawX = position.c - (tex.regionWidth / 2f) + getDx()
-        val drawY = position.x - (tex.regionHeight / 2f) + getDy()
+        val drawX = position.x - (tex.regionWidth / 2f) + dx
+        val drawY = position.y - (tex.regionHeight / 2f) + dy
         val originX = tex.regionWidth / 2f
         val originY = tex.regionHeight / 2f
         val drawWidth = tex.regionWidth.toFloat()
@@ -78,8 +78,8 @@ class WallPaperView(gdxApp: GdxApp) : Model(gdxApp) {
             originY,
             drawWidth,
             drawHeight,
-            scaleX + getScaleByEffect(),
-            scaleY + getScaleByEffect(),
+            scaleX + scaleByEffect,
+            scaleY + scaleByEffect,
             rotation,
         )
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.list.scroll.SpeedScroller
 
 class MyTabTagLayoutManager protected constructor() :
-    LinearLayoutManager(RecyclerView.HORIZONTAL) {
+    LinearLayoutManager(null, RecyclerView.HORIZONTAL, false) {
     /**
      * Routes smooth scrolls through SpeedScroller instead of LinearLayoutManager's default
      * scroller. The state argument is not used.

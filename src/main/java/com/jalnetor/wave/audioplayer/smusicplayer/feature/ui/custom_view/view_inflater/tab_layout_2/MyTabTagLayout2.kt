@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
-import resources.R
+import app.res.Styleable
 import ui.tabs.TabTagAdapter
 
 class MyTabTagLayout2(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
@@ -18,7 +18,14 @@ class MyTabTagLayout2(context: Context, attrs: AttributeSet?) : RecyclerView(con
 
     private val tabs: MutableList<String> by lazy { ArrayList() }
 
-    private val myTabAdapter: TabTagAdapter by lazy { TabTagAdapter(this) }
+    /**
+     * Tabs take tabTextColor; a tap on a tab reports (tab index, tab count) to pageChangeListener.
+     */
+    private val myTabAdapter: TabTagAdapter by lazy {
+        TabTagAdapter(context, tabTextColor).apply {
+            onSelectionChanged = { _, newPosition -> pageChangeListener?.invoke(newPosition, tabs.size) }
+        }
+    }
 
     var pageChangeListener: ((pageIndex: Int, totalPage: Int) -> Unit)? = null
 
@@ -27,9 +34,9 @@ class MyTabTagLayout2(context: Context, attrs: AttributeSet?) : RecyclerView(con
      */
     private fun setupViewAndAttrs(attrs: AttributeSet?) {
         if (attrs != null) {
-            val tp = context.obtainStyledAttributes(attrs, R.styleable.MyTabTagLayout2)
+            val tp = context.obtainStyledAttributes(attrs, Styleable.MyTabTagLayout2)
             try {
-                tabTextColor = tp.getColor(R.styleable.MyTabTagLayout2_tabTextColor, tabTextColor)
+                tabTextColor = tp.getColor(Styleable.MyTabTagLayout2_tabTextColor, tabTextColor)
             } finally {
                 // Recycled in finally so the TypedArray is released even if reading the color
                 // throws.
@@ -71,6 +78,8 @@ class MyTabTagLayout2(context: Context, attrs: AttributeSet?) : RecyclerView(con
         }
 
     fun getTabCount(): Int = tabs.size
+
+    fun getSelectedTabPosition(): Int = selectedItem
 
     init {
         setupViewAndAttrs(attrs)

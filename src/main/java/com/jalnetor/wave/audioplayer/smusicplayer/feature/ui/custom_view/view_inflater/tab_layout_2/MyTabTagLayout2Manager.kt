@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.scroll.SpeedScroller
 
-class MyTabTagLayout2Manager(orientation: Int) : LinearLayoutManager(orientation) {
+class MyTabTagLayout2Manager(orientation: Int) : LinearLayoutManager(null, orientation, false) {
 
     /**
      * Same as MyTabTagLayoutManager except for the second SpeedScroller argument, and the

@@ -12,8 +12,7 @@ import app.audiosettings.EffectToggleListener
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentAudioSettingEffectBinding
-import player.PlayerHolder
-import util.toProgress
+import app.player.PlayerHolder
 
 /**
  * Settings screen for bass booster, virtualizer and loudness enhancer, each with a switch and a
@@ -29,16 +28,22 @@ class AudioSettingEffectFragment : BindingFragment<FragmentAudioSettingEffectBin
     /**
      * Stays -1 until the first updateSeekbarWithAnimate copies the stored levels.
      */
+    @JvmField
     var bassBoosterLevel = -1
+    @JvmField
     var virtualizerLevel = -1
+    @JvmField
     var loudnessLevel = -1
 
+    @JvmField
     var animateBassBooster = true
+    @JvmField
     var animateVirtualizer = true
+    @JvmField
     var animateLoudness = true
 
 
-    override fun inflateBinding(): FragmentAudioSettingEffectBinding =
+    override fun createBinding(): FragmentAudioSettingEffectBinding =
         FragmentAudioSettingEffectBinding.inflate(layoutInflater)
 
     @Keep
@@ -81,12 +86,12 @@ class AudioSettingEffectFragment : BindingFragment<FragmentAudioSettingEffectBin
     }
 
     override fun onSetup() {
-        setupListeners()
+        bindEffectListeners()
     }
 
-    override fun isAdsEnabled(): Boolean = false
+    fun isAdsEnabled(): Boolean = false
 
-    private fun setupListeners() = with(binding) {
+    private fun bindEffectListeners() = with(binding) {
         // Indices 0, 1 and 2 select bass booster, virtualizer and loudness enhancer, and each
         // effect uses the same index for its switch and its level listener. The visualizer views
         // control the virtualizer.
@@ -142,9 +147,9 @@ class AudioSettingEffectFragment : BindingFragment<FragmentAudioSettingEffectBin
 
         // Switch state comes from the stored flags, and each seekbar is enabled only while its
         // effect is on.
-        bassBoosterOn = AudioEffectManager.isBassBoosterEnabled
-        virtualizerOn = AudioEffectManager.isVirtualizerEnabled
-        loudnessOn = AudioEffectManager.isLoudnessEnhancerEnabled
+        bassBoosterOn = AudioEffectManager.bassBoosterEnabled
+        virtualizerOn = AudioEffectManager.virtualizerEnabled
+        loudnessOn = AudioEffectManager.loudnessEnhancerEnabled
 
         binding.bassBoosterSwitch.isChecked = bassBoosterOn
         binding.visualizerSwitch.isChecked = virtualizerOn
@@ -167,3 +172,6 @@ class AudioSettingEffectFragment : BindingFragment<FragmentAudioSettingEffectBin
         updateSeekbarWithAnimate()
     }
 }
+
+/** An effect strength (0..1000) as a knob position (0..20); EffectLevelListener maps back. */
+private fun Short.toProgress(): Int = Math.round(this / 1000f * 20f)

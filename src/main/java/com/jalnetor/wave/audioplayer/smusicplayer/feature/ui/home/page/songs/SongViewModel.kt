@@ -4,9 +4,8 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import model.Song
-import model.SortOption
-
+import app.model2.Song
+import app.model2.SortOption
 class SongViewModel(application: Application): BaseViewModel(application) {
 
     private val mutableSongs = MutableLiveData<List<Song>>()

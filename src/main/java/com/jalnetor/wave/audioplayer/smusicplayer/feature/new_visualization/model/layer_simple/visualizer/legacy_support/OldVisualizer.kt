@@ -1,12 +1,12 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support
 
-import editor.EditProp
-import editor.WaveEditValue
-import V1.m_2
+import app.visualizer3.EditProp
+import app.visualizer3.WaveEditValue
+import com.badlogic.gdx.math.Vector2
 import app.res.StringResources
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getIntOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.BaseVisualizer
-import gdx.GdxApp
+import visualizer3.GdxApp
 import org.json.JSONObject
 import kotlin.math.absoluteValue
 
@@ -18,7 +18,7 @@ open class OldVisualizer(
 
     override fun applyEditProps(editorProps: EditProp) {
         super.applyEditProps(editorProps)
-        when (editorProps.functionName) {
+        when (editorProps.key) {
             ModelProps.KEY_WAVE_SIZE_AND_PPS -> {
                 val waveEditValue = editorProps.value
                 if (waveEditValue is WaveEditValue) {
@@ -26,8 +26,8 @@ open class OldVisualizer(
                     // together in one edit.
                     width = waveEditValue.waveSize
                     height = waveEditValue.waveSize
-                    ppsInput = waveEditValue.wavePps
-                    spectrumScale = waveEditValue.waveScale
+                    ppsInput = waveEditValue.pps
+                    spectrumScale = waveEditValue.spectrumScale
                 }
             }
 
@@ -48,20 +48,27 @@ open class OldVisualizer(
         const val KEY_WAVE_SIZE_AND_PPS = "wave_and_pps"
     }
 
-    fun getCenterScreen(): m_2 {
-        return m_2(gdxApp.frameBufferSize.c / 2F, gdxApp.frameBufferSize.x / 2F)
-    }
+    /** The middle of the drawing area (the frame buffer's size, which follows the screen). */
+    val centerScreen: Vector2
+        get() = Vector2(gdxApp.frameBufferSize.x / 2F, gdxApp.frameBufferSize.y / 2F)
+
+    /**
+     * The wave size given to a model whose preset stores none (width 0); each skin names its own,
+     * and this is the size for those that do not.
+     */
+    open val defaultVisualizerSize: Float
+        get() = 50f
 
     var spectrumStart = 0
     var vtx = 0f
     var spectrumLength = 20
     var spectrumSize = 64
 
-    var oo: Array<m_2?> = arrayOfNulls(0)
-    var aa: Array<m_2?> = arrayOfNulls(0)
-    var pp1: Array<m_2?> = arrayOfNulls(0)
-    var pp1_: Array<m_2?> = arrayOfNulls(0)
-    var pp2: Array<m_2?> = arrayOfNulls(0)
+    var oo: Array<Vector2?> = arrayOfNulls(0)
+    var aa: Array<Vector2?> = arrayOfNulls(0)
+    var pp1: Array<Vector2?> = arrayOfNulls(0)
+    var pp1_: Array<Vector2?> = arrayOfNulls(0)
+    var pp2: Array<Vector2?> = arrayOfNulls(0)
 
     /**
      * Must run after spectrumLength and pps are final, because the arrays are sized from them.
@@ -79,25 +86,24 @@ open class OldVisualizer(
         return 5F
     }
 
-    override fun getEditProps(): List<EditProp> {
+    override fun getEditProps(): MutableList<EditProp> {
         return super.getEditProps().apply {
             add(
                 EditProp(
-                    functionName = ModelProps.KEY_WAVE_SIZE_AND_PPS,
-                    value = WaveEditValue().apply {
+                    ModelProps.KEY_WAVE_SIZE_AND_PPS,
+                    WaveEditValue().apply {
                         waveSize = width
-                        wavePps = pps
-                        waveScale = spectrumScale
+                        pps = this@OldVisualizer.pps
+                        spectrumScale = this@OldVisualizer.spectrumScale
                     },
-                    valueType = 9,
-                    name = StringResources.size_of_the_wave,
-                    option = arrayOf(),
+                    9,
+                    StringResources.size_of_the_wave,
                 ),
             )
             // The generic "pps" prop is removed because pps is edited through the combined wave
             // size prop added above.
             firstOrNull {
-                it.functionName == "pps"
+                it.key == "pps"
             }?.let { remove(it) }
         }
     }

@@ -1,5 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.jalvemex.theme.fragment
 
+import app.evmerex.StoreServer
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.LiveData
@@ -50,7 +51,7 @@ class EvmeRexViewModel(
 
         val data = response.getJSONObject("response")
         val themeDetailResult = (ThemeDetailResult(ThemeDetail())).run {
-            val pathServer = "http://203.0.113.10/player/themes/"
+            val pathServer = StoreServer.url("/player/themes/")
             try {
                 val id = data.getInt("id")
                 val name = data.getString("name")
@@ -163,7 +164,7 @@ class EvmeRexViewModel(
         }
 
         mutableThemeDetail.value = ThemeDetailState.Loading
-        val url = "http://203.0.113.10/getthemedetail?id=%d".format(currentTheme.id)
+        val url = StoreServer.url("/getthemedetail?id=%d").format(currentTheme.id)
         val request = ThemeDetailRequest(url, ThemeDetailResponseListener(this), ThemeDetailErrorListener(1,this@EvmeRexViewModel))
         VolleySingleton.getInstance().addToRequestQueue(request)
     }

@@ -1,15 +1,15 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.album.viewmodel
 
-import af.SongRepository
+import app.playback.viewmodel.PlaybackViewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import oc.AndroidViewModel
+import androidx.lifecycle.AndroidViewModel
 import te.UiState
 
 class AlbumViewModel(
     application: Application,
-    private val songRepository: SongRepository
+    private val songRepository: PlaybackViewModel
 ) : AndroidViewModel(application) {
     /**
      * This is a plain var, so assigning it notifies no observer; observers see state only through

@@ -1,12 +1,12 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.artist.dialog
 
-import af.SongRepository
+import app.playback.viewmodel.PlaybackViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class OptionArtistViewModel(
-   private val songRepository: SongRepository
+   private val songRepository: PlaybackViewModel
 ) : ViewModel() {
     private val _artistOptions = MutableLiveData<List<Any>>()
     val artistOptions: LiveData<List<Any>> get() = _artistOptions

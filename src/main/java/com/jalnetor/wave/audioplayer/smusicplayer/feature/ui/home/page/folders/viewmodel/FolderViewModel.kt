@@ -1,20 +1,20 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.folders.viewmodel
 
-import af.SongRepository
+import app.playback.viewmodel.PlaybackViewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import fd.LocalSongProvider
-import oc.AndroidViewModel
+import app.media.TrackQuery
+import androidx.lifecycle.AndroidViewModel
 import te.UiState
 
 /**
  * localSongProvider is not stored as a property, so it is reachable only during construction.
  */
 class FolderViewModel(
-    localSongProvider: LocalSongProvider,
+    localSongProvider: TrackQuery,
     application: Application,
-    private val songRepository: SongRepository
+    private val songRepository: PlaybackViewModel
 ) : AndroidViewModel(application) {
     var uiState = UiState()
 

@@ -1,7 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.home.viewmodel
 
 import android.app.Application
-import oc.AndroidViewModel
+import androidx.lifecycle.AndroidViewModel
 
 /**
  * Declares no members; it only passes the Application to its base class.

@@ -1,14 +1,14 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.playlists.dialog
 
-import af.SongRepository
+import app.playback.viewmodel.PlaybackViewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import oc.AndroidViewModel
+import androidx.lifecycle.AndroidViewModel
 
 class OptionPlaylistViewModel(
     application: Application,
-    private val songRepository: SongRepository
+    private val songRepository: PlaybackViewModel
 ) : AndroidViewModel(application) {
     /**
      * Read-only view of the options, so only this class can post new lists.

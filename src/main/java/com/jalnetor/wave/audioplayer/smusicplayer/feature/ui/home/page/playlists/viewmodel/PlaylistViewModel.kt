@@ -1,20 +1,20 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.playlists.viewmodel
 
-import af.SongRepository
+import app.playback.viewmodel.PlaybackViewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kd.Playlist
+import app.database.Playlist
 import kotlinx.coroutines.launch
-import oc.AndroidViewModel
+import androidx.lifecycle.AndroidViewModel
 import s4.TimeFormatter
-import te.Song
+import app.model2.Song
 import te.UiState
 
 class PlaylistViewModel(
     application: Application,
-    private val songRepository: SongRepository
+    private val songRepository: PlaybackViewModel
 ) : AndroidViewModel(application) {
     private val _playlists = MutableLiveData<ArrayList<Playlist>>()
     val playlistsLiveData: LiveData<ArrayList<Playlist>> get() = _playlists

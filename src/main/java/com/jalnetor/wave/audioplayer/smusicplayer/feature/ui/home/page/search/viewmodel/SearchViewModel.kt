@@ -1,24 +1,24 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.search.viewmodel
 
-import af.SongRepository
+import app.playback.viewmodel.PlaybackViewModel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.data.database.SearchHistoryDatabase
-import fd.LocalSongProvider
+import app.media.TrackQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import oc.AndroidViewModel
-import s4.ScopeFactory
-import s4.TimeFormatter
-import te.Song
+import androidx.lifecycle.AndroidViewModel
+import format.TimeFormatter
+import kotlinx.coroutines.CoroutineScope
+import app.model2.Song
 import te.UiState
 import java.util.Locale
 
 class SearchViewModel(
-    localSongProvider: LocalSongProvider,
+    localSongProvider: TrackQuery,
     private val searchHistoryDatabase: SearchHistoryDatabase,
-    songRepository: SongRepository,
+    songRepository: PlaybackViewModel,
     application: Application
 ) : AndroidViewModel(application) {
     private var allSongs = ArrayList<Song>()
@@ -52,7 +52,7 @@ class SearchViewModel(
         for (song in songs) {
             totalDuration += song.duration
         }
-        return TimeFormatter.formatDurationText(totalDuration)
+        return TimeFormatter.formatDuration(totalDuration)
     }
 
     fun search(search: String) {
@@ -65,12 +65,12 @@ class SearchViewModel(
         val resultFolders = ArrayList<Any?>()
 
         // Runs on IO, so the results are delivered with postValue rather than setValue.
-        ScopeFactory.create(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Lọc bài hát
             for (s in allSongs) {
                 // Only the title is lowercased. For example, the query "Abc" never matches the
                 // title "Abc", while "abc" does.
-                if (query in s.title.lowercase(Locale.getDefault())) {
+                if (query in s.title.orEmpty().lowercase(Locale.getDefault())) {
                     resultSongs.add(s)
                 }
             }

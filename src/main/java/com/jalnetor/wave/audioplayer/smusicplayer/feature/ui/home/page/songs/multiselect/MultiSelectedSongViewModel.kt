@@ -3,14 +3,14 @@ package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.songs.mu
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import base.BaseViewModel
-import comparator.SongComparator
-import gk.v0_2
+import app.playlist.SongComparator
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import model.Song
-import model.SortOption
-import prefs.SharedPref
+import app.model2.Song
+import app.model2.SortOption
+import app.media.PlayerPrefs
 
-class MultiSelectedSongViewModel(application: Application, val sharedPref: SharedPref) : BaseViewModel(application) {
+class MultiSelectedSongViewModel(application: Application, val sharedPref: PlayerPrefs) : BaseViewModel(application) {
 
     val selectedSongsLiveData = MutableLiveData<List<Song>>()
 
@@ -21,11 +21,11 @@ class MultiSelectedSongViewModel(application: Application, val sharedPref: Share
     var sortOption = SortOption()
 
     var selectedSongs: ArrayList<Song> = ArrayList()
-    var scope: v0_2? = null
+    var scope: CoroutineScope? = null
     var loadJob: Job? = null
 
     init {
-        sortOption = sharedPref.loadSortOption("type_sort_song", "is_asc_song")
+        sortOption = sharedPref.getPageSort("type_sort_song", "is_asc_song")
     }
 
     fun isAllSelected(): Boolean {
@@ -35,7 +35,7 @@ class MultiSelectedSongViewModel(application: Application, val sharedPref: Share
     val selectionChanged = MutableLiveData<Boolean>()
 
     fun toggleSong(song: Song) {
-        val selectedSong = selectedSongs.find { it.id == song.id }
+        val selectedSong = selectedSongs.find { it.songId == song.songId }
         song.isSelected = selectedSong == null
         if (selectedSong == null) {
             selectedSongs.add(song)

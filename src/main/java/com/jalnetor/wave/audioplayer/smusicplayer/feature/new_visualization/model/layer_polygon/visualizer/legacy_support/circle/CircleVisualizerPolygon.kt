@@ -1,8 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_polygon.visualizer.legacy_support.circle
 
-import V1.c_2
-import V1.m_2
-
+import com.badlogic.gdx.math.CatmullRomSpline
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.graphics.Pixmap
 import com.badlogic.gdx.graphics.Texture
 import com.badlogic.gdx.graphics.g2d.PolygonRegion
@@ -60,13 +59,13 @@ class CircleVisualizerPolygon(gdxApp: GdxApp) : OldCircleVisualizer(gdxApp) {
 
             val alpha = startAngle + angle
 
-            oo[index] = m_2(radius, 0f).apply {
-                i(alpha)
-                n(center)
+            oo[index] = Vector2(radius, 0f).apply {
+                rotateDeg(alpha)
+                sub(center)
             }
 
-            aa[index] = m_2(spectrumScale, 0f).apply{
-                i(alpha)
+            aa[index] = Vector2(spectrumScale, 0f).apply{
+                rotateDeg(alpha)
             }
 
         }
@@ -76,13 +75,13 @@ class CircleVisualizerPolygon(gdxApp: GdxApp) : OldCircleVisualizer(gdxApp) {
         if (pps > 0) {
             pp2 = arrayOfNulls(pps)
 
-            val effect = c_2(oo, is360())
+            val effect = CatmullRomSpline(oo, is360())
 
             (0 until pps).forEach { i ->
-                pp2[i] = m_2()
+                pp2[i] = Vector2()
                 // Samples sit at i / pps, so the last one stops short of 1; onFft spaces them by i
                 // / (pps - 1) instead.
-                effect.e(pp2[i], (i / pps.toFloat()))
+                effect.valueAt(pp2[i], (i / pps.toFloat()))
             }
 
         }
@@ -111,24 +110,24 @@ class CircleVisualizerPolygon(gdxApp: GdxApp) : OldCircleVisualizer(gdxApp) {
 
         val length = pp2.size
 
-        val center = m_2(position)
+        val center = Vector2(position)
 
-        center.m(dx, dy)
+        center.add(dx, dy)
 
         (0 until length).forEach { i ->
-            pp2[i]!!.i(rotation)
-            pp2[i]!!.f(center)
+            pp2[i]!!.rotateDeg(rotation)
+            pp2[i]!!.add(center)
         }
 
         val vertices = FloatArray(length * 2 + 2)
 
         // Slot 0 holds position, so vertex k comes from pp2[k] and pp2[0] is never copied.
-        vertices[0] = position.c
-        vertices[1] = position.x
+        vertices[0] = position.x
+        vertices[1] = position.y
 
         (2 until length * 2 step 2).forEach { i ->
-            vertices[i] = pp2[i / 2]!!.c
-            vertices[i + 1] = pp2[i / 2]!!.x
+            vertices[i] = pp2[i / 2]!!.x
+            vertices[i + 1] = pp2[i / 2]!!.y
         }
 
         val region = PolygonRegion(
@@ -149,12 +148,12 @@ class CircleVisualizerPolygon(gdxApp: GdxApp) : OldCircleVisualizer(gdxApp) {
         vtx += spectrumRate
         spectrumStart = vtx.toInt()
 
-        val v2 = arrayOfNulls<m_2>(spectrumLength)
+        val v2 = arrayOfNulls<Vector2>(spectrumLength)
 
-        v2[0] = m_2(oo[0]!!.c, oo[0]!!.x)
-        v2[0]!!.f(
-            m_2(aa[0]).apply {
-                k(data[spectrumStart % spectrumSize])
+        v2[0] = Vector2(oo[0]!!.x, oo[0]!!.y)
+        v2[0]!!.add(
+            Vector2(aa[0]).apply {
+                scl(data[spectrumStart % spectrumSize])
             }
         )
 
@@ -163,10 +162,10 @@ class CircleVisualizerPolygon(gdxApp: GdxApp) : OldCircleVisualizer(gdxApp) {
             val bigI =
                 ((spectrumStart + middle) % spectrumSize)
 
-            v2[middle] = m_2(oo[middle]!!.c, oo[middle]!!.x)
-            v2[middle]!!.f(
-                m_2(aa[middle]).apply {
-                    k(data[bigI])
+            v2[middle] = Vector2(oo[middle]!!.x, oo[middle]!!.y)
+            v2[middle]!!.add(
+                Vector2(aa[middle]).apply {
+                    scl(data[bigI])
                 }
             )
         }
@@ -177,24 +176,24 @@ class CircleVisualizerPolygon(gdxApp: GdxApp) : OldCircleVisualizer(gdxApp) {
 
             // Each bin feeds both i and spectrumLength - i. For length 8, i = 1..4 fills 1/7, 2/6,
             // 3/5 and 4/4, so every slot gets a value.
-            v2[i] = m_2(oo[i]!!.c, oo[i]!!.x)
-            v2[i]!!.f(
-                m_2(aa[i]).apply {
-                    k(data[bigI])
+            v2[i] = Vector2(oo[i]!!.x, oo[i]!!.y)
+            v2[i]!!.add(
+                Vector2(aa[i]).apply {
+                    scl(data[bigI])
                 }
             )
-            v2[spectrumLength - i] = m_2(oo[spectrumLength - i]!!.c, oo[spectrumLength - i]!!.x)
-            v2[spectrumLength - i]!!.f(
-                m_2(aa[spectrumLength - i]).apply {
-                    k(data[bigI])
+            v2[spectrumLength - i] = Vector2(oo[spectrumLength - i]!!.x, oo[spectrumLength - i]!!.y)
+            v2[spectrumLength - i]!!.add(
+                Vector2(aa[spectrumLength - i]).apply {
+                    scl(data[bigI])
                 }
             )
         }
 
-        val effect = c_2(v2, is360())
+        val effect = CatmullRomSpline(v2, is360())
 
         (0 until pps).forEach { i ->
-            effect.e(pp2[i], i.toFloat() / (pps - 1))
+            effect.valueAt(pp2[i], i.toFloat() / (pps - 1))
         }
     }
 

@@ -1,10 +1,9 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.circle
 
-import editor.ModelSelector
+import app.visualizer3.ModelSelector
 
-import V1.b_2
-import V1.m_2
-import V1.o_2
+import com.badlogic.gdx.math.CatmullRomSpline
+import com.badlogic.gdx.math.Vector2
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.circle_2.CircleVisualizer_2_1
@@ -12,7 +11,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mode
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.circle_2.CircleVisualizer_2_4
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.legacy_support.SpriteLine
 
-import gdx.GdxApp
+import visualizer3.GdxApp
 
 /**
  * Draws the spectrum as one connected polyline along a spline through the bar tips.
@@ -23,36 +22,36 @@ open class CircleVisualizer_2(gdxApp: GdxApp) :
         super.configVisualizer()
         for (i in 0 until spectrumLength) {
             val angle = startAngle + maxAngle / spectrumLength * i
-            oo[i] = m_2(rRadius, 0f)
-            oo[i]!!.i(angle)
+            oo[i] = Vector2(rRadius, 0f)
+            oo[i]!!.rotateDeg(angle)
             // Unlike CircleVisualizer_1, the circle is offset by center and not vCenter.
-            oo[i]!!.n(center)
+            oo[i]!!.sub(center)
 
-            aa[i] = m_2(spectrumScale, 0f)
-            aa[i]!!.i(angle)
+            aa[i] = Vector2(spectrumScale, 0f)
+            aa[i]!!.rotateDeg(angle)
         }
-        val catmullRomSpline = b_2(
+        val catmullRomSpline = CatmullRomSpline(
             oo,
             is360()
         )
         for (i in pp2.indices) {
-            pp2[i] = m_2()
+            pp2[i] = Vector2()
             // Dividing by lastIndex makes the last sample land at t equals 1. A pp2 with a single
             // element would give 0 divided by 0.
-            catmullRomSpline.b(pp2[i], i.toFloat() / pp2.lastIndex)
+            catmullRomSpline.valueAt(pp2[i], i.toFloat() / pp2.lastIndex)
         }
     }
 
     fun drawVisualizer(batch: SpriteBatch) {
         val size = pp2.size
-        val pos = m_2(position)
-        pos.m(dx, dy)
+        val pos = Vector2(position)
+        pos.add(dx, dy)
         for (i in 0 until size) {
-            pp2[i]!!.k(scaleX + scaleByEffect)
-            pp2[i]!!.i(rotation)
+            pp2[i]!!.scl(scaleX + scaleByEffect)
+            pp2[i]!!.rotateDeg(rotation)
             // Scaling and rotating are applied before the position offset, so pp2 must be refilled
             // by onFft before each draw.
-            pp2[i]!!.f(pos)
+            pp2[i]!!.add(pos)
         }
         SpriteLine.drawLines(
             batch, pack ?: return, pp2,
@@ -76,23 +75,23 @@ open class CircleVisualizer_2(gdxApp: GdxApp) :
         super.onFft(data)
         vtx += spectrumRate
         spectrumStart = vtx.toInt()
-        val p = arrayOfNulls<m_2>(spectrumLength)
+        val p = arrayOfNulls<Vector2>(spectrumLength)
         for (i in 0 until spectrumLength) {
             // The modulo wraps the read window back to the start of data. data must hold at least
             // spectrumSize values.
             val pos = (spectrumStart + i) % spectrumSize
-            p[i] = m_2(oo[i]!!.c, oo[i]!!.x)
-            val t = m_2(aa[i])
-            t.k(data[pos])
-            p[i]!!.f(t)
+            p[i] = Vector2(oo[i]!!.x, oo[i]!!.y)
+            val t = Vector2(aa[i])
+            t.scl(data[pos])
+            p[i]!!.add(t)
         }
-        val spline = b_2(
-            p as Array<o_2>, is360()
+        val spline = CatmullRomSpline(
+            p as Array<Vector2>, is360()
         )
         // The spline samples are spread evenly from t equal to 0 up to t equal to 1.
         val d = pp2.lastIndex
         for (i in pp2.indices) {
-            spline.b(pp2[i], i.toFloat() / d)
+            spline.valueAt(pp2[i], i.toFloat() / d)
         }
     }
 

@@ -1,14 +1,13 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.circle
 
-import editor.EditProp
+import app.visualizer3.EditProp
 
-import V1.m_2
-
+import com.badlogic.gdx.math.Vector2
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getFloatOrNull
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.OldVisualizer
 
-import gdx.GdxApp
+import visualizer3.GdxApp
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -33,7 +32,7 @@ open class OldCircleVisualizer(gdxApp: GdxApp) : OldVisualizer(gdxApp) {
         get() {
             // The percent part is taken against the shorter screen side, so the circle fits in
             // both directions. With 1080 by 1920 and 0.4, it is 216 px plus radiusPixel.
-            val minImageRad: Float = minOf(gdxApp.width, gdxApp.height)
+            val minImageRad: Float = minOf(gdxApp.width, gdxApp.height).toFloat()
             return minImageRad * radiusPercent / 2 + radiusPixel
         }
 
@@ -44,18 +43,18 @@ open class OldCircleVisualizer(gdxApp: GdxApp) : OldVisualizer(gdxApp) {
 
     /** goc visualizer tinh theo do (tren 360)  */
     var maxAngle = 360f
-    val vCenter: m_2 by lazy { m_2() }
+    val vCenter: Vector2 by lazy { Vector2() }
 
     open fun configVisualizer() {
         // Only an exact 360 counts as a closed circle. Any other maxAngle gives an open arc.
         is360 = maxAngle == 360f
-        // vCenter is only updated when center is not m_2.y. Otherwise it keeps its last value.
-        if (center != m_2.y) {
-            val pos = m_2(position)
-            pos.n(centerScreen)
-            pos.n(center)
-            vCenter.c = pos.c
+        // vCenter is only updated when center is not Vector2.y. Otherwise it keeps its last value.
+        if (center != Vector2.Zero) {
+            val pos = Vector2(position)
+            pos.sub(centerScreen)
+            pos.sub(center)
             vCenter.x = pos.x
+            vCenter.y = pos.y
         }
 
     }
@@ -88,10 +87,10 @@ open class OldCircleVisualizer(gdxApp: GdxApp) : OldVisualizer(gdxApp) {
 
     override fun measuredSize(): Model.MeasureSize {
         return Model.MeasureSize(
-            position.c - rRadius - boundingMargin,
-            position.c + rRadius + boundingMargin,
             position.x - rRadius - boundingMargin,
-            position.x + rRadius + boundingMargin
+            position.x + rRadius + boundingMargin,
+            position.y - rRadius - boundingMargin,
+            position.y + rRadius + boundingMargin
 
         )
     }

@@ -1,8 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line
 
-import selector.ModelSelector
-import gdxmath.CatmullRomSpline
-import gdxmath.Vector2
+import app.visualizer3.ModelSelector
+import com.badlogic.gdx.math.CatmullRomSpline
+import com.badlogic.gdx.math.Vector2
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_1.LineVisualizer_1_1
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_1.LineVisualizer_1_2
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_1.LineVisualizer_1_3
@@ -10,10 +10,10 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mode
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_1.LineVisualizer_1_5
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_1.LineVisualizer_1_6
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.legacy_support.SpriteLine
-import gdxapp.GdxApp
+import visualizer3.GdxApp
 
 /**
- * Lays spectrum control points along the segment rP1 to rP2, pushes each one sideways by its FFT
+ * Lays spectrum control points along the segment rp1 to rp2, pushes each one sideways by its FFT
  * value, and draws straight sprite segments from rest points to the moved spline points.
  */
 open class LineVisualizer_1(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
@@ -24,25 +24,25 @@ open class LineVisualizer_1(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
 
     override fun configVisualizer() {
         super.configVisualizer()
-        val dir = Vector2(rP2).apply { n(rP1) }
+        val dir = Vector2(rp2).apply { sub(rp1) }
         // Angle of the line in degrees, turned by 90
-        val dir90 = (Math.atan2(dir.x.toDouble(), dir.c.toDouble()).toFloat() / Math.PI * 180).toFloat() + 90
-        val end = Vector2(rP1).apply {
-            n(p)
-            n(center)
+        val dir90 = (Math.atan2(dir.y.toDouble(), dir.x.toDouble()).toFloat() / Math.PI * 180).toFloat() + 90
+        val end = Vector2(rp1).apply {
+            sub(p)
+            sub(center)
         }
         // With one control point, max is 0 and i / max is NaN, so spectrumLength must be at least
         // 2.
         val max = spectrumLength - 1
         for (i in 0 until spectrumLength) {
             oo[i] = Vector2().apply {
-                c = dir.c
                 x = dir.x
+                y = dir.y
             }
             // Control point i sits at fraction i / max along the segment, so the first one lands
             // on end and the last one on end plus dir.
-            oo[i]!!.k(i.toFloat() / max).f(end)
-            aa[i] = Vector2(spectrumScale, 0f).i(dir90)
+            oo[i]!!.scl(i.toFloat() / max).add(end)
+            aa[i] = Vector2(spectrumScale, 0f).rotateDeg(dir90)
         }
         val spline = CatmullRomSpline(oo, false)
         val length = pp1.size
@@ -51,7 +51,7 @@ open class LineVisualizer_1(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
             pp1_[i] = Vector2()
             // The rest positions pp1_ are sampled evenly along the unmoved spline, and pp2 starts
             // equal to them.
-            spline.b(pp1_[i], i.toFloat() / pp1.lastIndex)
+            spline.valueAt(pp1_[i], i.toFloat() / pp1.lastIndex)
             pp2[i] = Vector2(pp1_[i])
         }
     }
@@ -71,14 +71,14 @@ open class LineVisualizer_1(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
     override fun onDraw(delta: Float) {
         if (pack == null) return
         val length = pp2.size
-        val center = Vector2(p).e(dx, dy).f(sensorTranslate)
+        val center = Vector2(p).add(dx, dy).add(sensorTranslate)
 
         for (i in 0 until length) {
-            pp2[i]!!.k(scaleX + scaleByEffect).i(rotation).f(centerScreen)
+            pp2[i]!!.scl(scaleX + scaleByEffect).rotateDeg(rotation).add(centerScreen)
             // pp1 is rebuilt from pp1_ every frame, because the transform calls change the vector
             // they are called on.
-            pp1[i]!!.l(pp1_[i]).k(scaleX + scaleByEffect).i(rotation).f(center).f(centerScreen)
-            pp2[i]!!.f(center)
+            pp1[i]!!.set(pp1_[i]).scl(scaleX + scaleByEffect).rotateDeg(rotation).add(center).add(centerScreen)
+            pp2[i]!!.add(center)
         }
 
         for (i in 0 until length) {
@@ -96,18 +96,18 @@ open class LineVisualizer_1(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
         val list = arrayOfNulls<Vector2>(spectrumLength)
         for (i in 0 until spectrumLength) {
             val index = (spectrumStart + i) % spectrumSize
-            list[i] = Vector2(oo[i]!!.c, oo[i]!!.x)
+            list[i] = Vector2(oo[i]!!.x, oo[i]!!.y)
             // Each control point moves along its perpendicular aa[i], in proportion to the
             // magnitude of the sampled bin.
-            val translate = Vector2(aa[i]).k(data[index])
-            list[i]!!.f(translate)
+            val translate = Vector2(aa[i]).scl(data[index])
+            list[i]!!.add(translate)
         }
 
         val spline = CatmullRomSpline(list, false)
 
         val length = pp2.size
         for (i in 0 until length) {
-            spline.b(pp2[i], i.toFloat() / pp2.lastIndex)
+            spline.valueAt(pp2[i], i.toFloat() / pp2.lastIndex)
         }
     }
 }

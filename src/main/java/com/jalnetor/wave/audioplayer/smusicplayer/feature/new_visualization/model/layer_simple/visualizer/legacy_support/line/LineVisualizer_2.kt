@@ -1,14 +1,14 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line
 
-import selector.ModelSelector
-import gdxmath.CatmullRomSpline
-import gdxmath.Vector2
+import app.visualizer3.ModelSelector
+import com.badlogic.gdx.math.CatmullRomSpline
+import com.badlogic.gdx.math.Vector2
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_2.LineVisualizer_2_1
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_2.LineVisualizer_2_2
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_2.LineVisualizer_2_3
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_2.LineVisualizer_2_6
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.legacy_support.SpriteLine
-import gdxapp.GdxApp
+import visualizer3.GdxApp
 
 open class LineVisualizer_2(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
 
@@ -18,21 +18,21 @@ open class LineVisualizer_2(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
 
     override fun configVisualizer() {
         super.configVisualizer()
-        val dir = Vector2(rP2).apply { n(rP1) }
+        val dir = Vector2(rp2).apply { sub(rp1) }
         // Angle of the line in degrees, turned by 90
-        val dir90 = (Math.atan2(dir.x.toDouble(), dir.c.toDouble()).toFloat() / Math.PI * 180).toFloat() + 90
-        val end = Vector2(rP1).apply {
-            n(p)
-            n(center)
+        val dir90 = (Math.atan2(dir.y.toDouble(), dir.x.toDouble()).toFloat() / Math.PI * 180).toFloat() + 90
+        val end = Vector2(rp1).apply {
+            sub(p)
+            sub(center)
         }
         val max = spectrumLength - 1
         for (i in 0 until spectrumLength) {
             oo[i] = Vector2().apply {
-                c = dir.c
                 x = dir.x
+                y = dir.y
             }
-            oo[i]!!.k(i.toFloat() / max).f(end)
-            aa[i] = Vector2(spectrumScale, 0f).i(dir90)
+            oo[i]!!.scl(i.toFloat() / max).add(end)
+            aa[i] = Vector2(spectrumScale, 0f).rotateDeg(dir90)
         }
         // pp2 is replaced by pps fresh points, and these become the vertices of a single polyline.
         pp2 = arrayOfNulls(pps)
@@ -54,11 +54,11 @@ open class LineVisualizer_2(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
     override fun onDraw(delta: Float) {
         val length = pp2.size
         // The centre is built with m here, while LineVisualizer_1 uses e for the same step.
-        val center = Vector2(p).m(dx, dy).f(sensorTranslate)
+        val center = Vector2(p).add(dx, dy).add(sensorTranslate)
 
         for (i in 0 until length) {
-            pp2[i]!!.k(scaleX + scaleByEffect).i(rotation).f(centerScreen)
-            pp2[i]!!.f(center)
+            pp2[i]!!.scl(scaleX + scaleByEffect).rotateDeg(rotation).add(centerScreen)
+            pp2[i]!!.add(center)
         }
         // A null pack skips the draw but still leaves pp2 transformed for this frame.
         SpriteLine.drawLines(gdxApp.drawingBatchManager.spriteBatch(), pack ?: return, pp2, width.toInt(), false)
@@ -73,9 +73,9 @@ open class LineVisualizer_2(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
         val list = arrayOfNulls<Vector2>(spectrumLength)
         for (i in 0 until spectrumLength) {
             val index = (spectrumStart + i) % spectrumSize
-            list[i] = Vector2(oo[i]!!.c, oo[i]!!.x)
-            val translate = Vector2(aa[i]).k(data[index])
-            list[i]!!.f(translate)
+            list[i] = Vector2(oo[i]!!.x, oo[i]!!.y)
+            val translate = Vector2(aa[i]).scl(data[index])
+            list[i]!!.add(translate)
         }
 
         val spline = CatmullRomSpline(list, false)
@@ -84,7 +84,7 @@ open class LineVisualizer_2(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
         // infinite.
         val last = pps - 1
         repeat(pps) { i ->
-            spline.b(pp2[i], i / last.toFloat())
+            spline.valueAt(pp2[i], i / last.toFloat())
         }
     }
 }

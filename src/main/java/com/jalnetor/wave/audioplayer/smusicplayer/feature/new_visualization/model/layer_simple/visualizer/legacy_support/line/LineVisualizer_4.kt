@@ -1,14 +1,13 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line
 
-import editor.ModelSelector
-import geometry.CatmullRomSpline
-import geometry.Point2
-import geometry.Vector2
+import app.visualizer3.ModelSelector
+import com.badlogic.gdx.math.CatmullRomSpline
+import com.badlogic.gdx.math.Vector2
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_4.LineVisualizer_4_1
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_4.LineVisualizer_4_2
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_4.LineVisualizer_4_3
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.legacy_support.SpriteLine
-import app.GdxApp
+import visualizer3.GdxApp
 import kotlin.math.PI
 import kotlin.math.atan2
 
@@ -51,7 +50,7 @@ open class LineVisualizer_4 constructor(gdxApp: GdxApp) :
         pp11 = arrayOfNulls<Vector2?>(pps)
 
         val masterSpline =
-            CatmullRomSpline(oo as Array<out Point2>?, false)
+            CatmullRomSpline(oo as Array<out Vector2>?, false)
         for (i in 0 until pps) {
             pp1[i] = Vector2()
             masterSpline.valueAt(pp1[i], i / pps.toFloat())
@@ -60,8 +59,7 @@ open class LineVisualizer_4 constructor(gdxApp: GdxApp) :
         }
     }
 
-    override val sameTypeVisualizer: List<ModelSelector>
-        get() {
+    override fun getSameTypeVisualizer(): List<ModelSelector> {
             return listOf(
                 LineVisualizer_4_1.VISUALIZER_SELECTOR,
                 LineVisualizer_4_2.VISUALIZER_SELECTOR,
@@ -117,7 +115,7 @@ open class LineVisualizer_4 constructor(gdxApp: GdxApp) :
         }
 
         val masterSpline = run {
-            CatmullRomSpline(m as Array<out Point2>?, false)
+            CatmullRomSpline(m as Array<out Vector2>?, false)
         }
         val tt = pps - 1
         for (i in 0 until pps) {

@@ -1,7 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line
 
-import editor.EditProp
-import geometry.Vector2
+import app.visualizer3.EditProp
+import com.badlogic.gdx.math.Vector2
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.centre
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.distanceTo
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getArrayFloatOrNull
@@ -11,7 +11,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.times
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toJson
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.OldVisualizer
-import app.GdxApp
+import visualizer3.GdxApp
 import org.json.JSONObject
 import kotlin.math.abs
 import kotlin.math.max
@@ -77,7 +77,7 @@ open class OldLineVisualizer constructor(
                 .run {
                     p1 + (this * sizeChanger)
                 }.run {
-                    this + gravityPoint
+                    this + getGravityPoint()
                 }
         }
 
@@ -88,22 +88,21 @@ open class OldLineVisualizer constructor(
                 .run {
                     p2 + (this * sizeChanger)
                 }.run {
-                    this + gravityPoint
+                    this + getGravityPoint()
                 }
         }
 
-    override fun getPosition(): Vector2 {
-        return (rp1 centre rp2).add(centerScreen)
-    }
+    override val position: Vector2
+        get() = (rp1 centre rp2).add(centerScreen)
 
     override fun measuredSize(): Model.MeasureSize {
         val x = (rp1 + centerScreen)
         val y = (rp2 + centerScreen)
         return Model.MeasureSize(
-            zoneMinY = min(x.y, y.y) - boundingMargin,
-            zoneMaxY = max(x.y, y.y) + boundingMargin,
-            zoneMinX = (if (x.x - y.x == 0.0f) (x.x - gdxApp.width * 0.1f) else min(x.x, y.x)) - boundingMargin,
-            zoneMaxX = (if (x.x - y.x == 0.0f) (x.x + gdxApp.width * 0.1f) else max(x.x, y.x)) + boundingMargin,
+            /* minX = */ (if (x.x - y.x == 0.0f) (x.x - gdxApp.width * 0.1f) else min(x.x, y.x)) - boundingMargin,
+            /* maxX = */ (if (x.x - y.x == 0.0f) (x.x + gdxApp.width * 0.1f) else max(x.x, y.x)) + boundingMargin,
+            /* minY = */ min(x.y, y.y) - boundingMargin,
+            /* maxY = */ max(x.y, y.y) + boundingMargin,
         )
     }
 

@@ -1,18 +1,18 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.playlists.addsong.viewmodel
 
-import af.SongRepository
+import app.playback.viewmodel.PlaybackViewModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import kd.Playlist
-import oc.AndroidViewModel
+import app.database.Playlist
+import androidx.lifecycle.AndroidViewModel
 import s4.TimeFormatter
-import te.Song
+import app.model2.Song
 import te.UiState
 
 class AddSongViewModel(
     application: Application,
-    private val songRepository: SongRepository
+    private val songRepository: PlaybackViewModel
 ) : AndroidViewModel(application) {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.

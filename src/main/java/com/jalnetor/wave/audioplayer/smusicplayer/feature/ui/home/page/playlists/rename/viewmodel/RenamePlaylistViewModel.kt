@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.data.database.entities.PlaylistSongDatabase
-import kd.Playlist
+import app.database.Playlist
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oc.AndroidViewModel
+import androidx.lifecycle.AndroidViewModel
 
 class RenamePlaylistViewModel(
     private val playlistSongDatabase: PlaylistSongDatabase,
@@ -24,7 +24,11 @@ class RenamePlaylistViewModel(
      * thread.
      */
     suspend fun renamePlaylist(name: String) = withContext(Dispatchers.IO) {
-        val success = playlistSongDatabase.renamePlaylist(name)
+        // Renames the playlist this screen holds; false when it holds none.
+        val success = _playlist.value?.let {
+            playlistSongDatabase.playlistSongDao().renamePlaylist(name, it.id)
+            true
+        } ?: false
         // postValue is needed because this runs off the main thread, where setValue would throw.
         _renameResult.postValue(success)
     }

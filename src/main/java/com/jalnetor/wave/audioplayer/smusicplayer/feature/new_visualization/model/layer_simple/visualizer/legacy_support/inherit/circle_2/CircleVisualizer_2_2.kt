@@ -1,8 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.circle_2
 
 import com.badlogic.gdx.graphics.GL20
-import gdx.GdxApp
-import visualization.ModelSelector
+import visualizer3.GdxApp
+import app.visualizer3.ModelSelector
 
 /**
  * Variant that draws the second line texture from the line set at default size 70.

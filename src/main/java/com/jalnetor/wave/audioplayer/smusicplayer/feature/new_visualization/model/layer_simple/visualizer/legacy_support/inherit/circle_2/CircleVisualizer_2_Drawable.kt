@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.badlogic.gdx.math.Matrix4
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.animation.AnimationPack
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.circle.CircleVisualizer_2
-import gdx.GdxApp
+import visualizer3.GdxApp
 
 /**
  * Draws with its own batch and a one-frame animation pack built from the subclass texture.
@@ -27,8 +27,7 @@ abstract class CircleVisualizer_2_Drawable(gdxApp: GdxApp) : CircleVisualizer_2(
         pack?.dispose()
     }
 
-    override val isEditAnimationPack: Boolean
-        get() = false
+    override fun isEditAnimationPack(): Boolean = false
 
     override fun onChangeProjector(matrix4: Matrix4) {
         selfBatch.projectionMatrix = matrix4

@@ -1,8 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.cirlce_1
 
 import com.badlogic.gdx.graphics.GL20
-import selector.ModelSelector
-import app.GdxApp
+import app.visualizer3.ModelSelector
+import visualizer3.GdxApp
 
 class CircleVisualizer_1_2 (gdxApp: GdxApp) : CircleVisualizer_1_Drawable(gdxApp) {
     companion object {
@@ -24,7 +24,7 @@ class CircleVisualizer_1_2 (gdxApp: GdxApp) : CircleVisualizer_1_Drawable(gdxApp
 
     override fun getTextureAsset(): String = LINE_TEXTURE
 
-    override fun getModelSelector(): ModelSelector = VISUALIZER_SELECTOR
+    override val modelSelector: ModelSelector get() = VISUALIZER_SELECTOR
 
     override fun setBlendFunc(srcFunc: Int, dstFunc: Int) {
         // The arguments are ignored: blending is always additive with source alpha, so overlapping

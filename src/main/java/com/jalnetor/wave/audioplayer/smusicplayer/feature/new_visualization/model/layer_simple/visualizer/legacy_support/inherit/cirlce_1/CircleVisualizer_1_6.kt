@@ -1,7 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.cirlce_1
 
-import selector.ModelSelector
-import app.GdxApp
+import app.visualizer3.ModelSelector
+import visualizer3.GdxApp
 
 class CircleVisualizer_1_6 (gdxApp: GdxApp) : CircleVisualizer_1_Drawable(gdxApp) {
     companion object {
@@ -23,5 +23,5 @@ class CircleVisualizer_1_6 (gdxApp: GdxApp) : CircleVisualizer_1_Drawable(gdxApp
 
     override fun getTextureAsset(): String = LINE_TEXTURE
 
-    override fun getModelSelector(): ModelSelector = VISUALIZER_SELECTOR
+    override val modelSelector: ModelSelector get() = VISUALIZER_SELECTOR
 }

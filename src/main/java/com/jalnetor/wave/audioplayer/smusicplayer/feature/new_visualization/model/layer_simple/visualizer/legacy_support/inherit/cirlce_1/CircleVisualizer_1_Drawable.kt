@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.badlogic.gdx.math.Matrix4
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.animation.AnimationPack
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.circle.CircleVisualizer_1
-import app.GdxApp
+import visualizer3.GdxApp
 
 /**
  * Base for the textured circle visualizers: each subclass supplies only a texture path, a size and
@@ -62,7 +62,6 @@ abstract class CircleVisualizer_1_Drawable(gdxApp: GdxApp) : CircleVisualizer_1(
         selfBatch.end()
     }
 
-    override val isEditAnimationPack: Boolean
-        get() = false
+    override fun isEditAnimationPack(): Boolean = false
 
 }

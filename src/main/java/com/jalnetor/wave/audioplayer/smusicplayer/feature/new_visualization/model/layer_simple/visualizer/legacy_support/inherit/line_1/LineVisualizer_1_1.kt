@@ -1,7 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_1
 
-import app.GdxApp
-import selector.ModelSelector
+import visualizer3.GdxApp
+import app.visualizer3.ModelSelector
 
 /**
  * Uses the inherited default size and blend function; only the texture and selector differ from
@@ -19,13 +19,13 @@ class LineVisualizer_1_1(gdxApp: GdxApp) :
         val VISUALIZER_SELECTOR =
             ModelSelector(
                 0,
-                thumb = "file:///android_asset/visualizer_thumb/thumb_line_visualizer_1_1.jpg",
-                name = TAG,
-                typeView = "SimpleLayerSingle"
+                "file:///android_asset/visualizer_thumb/thumb_line_visualizer_1_1.jpg",
+                TAG,
+                "SimpleLayerSingle"
             )
     }
 
     override fun getTextureAsset() = LINE_TEXTURE
 
-    override fun getModelSelector() = VISUALIZER_SELECTOR
+    override val modelSelector get() = VISUALIZER_SELECTOR
 }

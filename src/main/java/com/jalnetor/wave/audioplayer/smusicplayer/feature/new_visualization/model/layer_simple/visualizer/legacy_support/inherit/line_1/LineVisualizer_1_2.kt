@@ -1,8 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_1
 
-import app.GdxApp
+import visualizer3.GdxApp
 import com.badlogic.gdx.graphics.GL20
-import selector.ModelSelector
+import app.visualizer3.ModelSelector
 
 class LineVisualizer_1_2(gdxApp: GdxApp) :
     LineVisualizer_1_Drawable(gdxApp) {
@@ -12,9 +12,9 @@ class LineVisualizer_1_2(gdxApp: GdxApp) :
         val VISUALIZER_SELECTOR =
             ModelSelector(
                 0,
-                thumb = "file:///android_asset/visualizer_thumb/thumb_line_visualizer_1_2.jpg",
-                name = TAG,
-                typeView = "SimpleLayerSingle"
+                "file:///android_asset/visualizer_thumb/thumb_line_visualizer_1_2.jpg",
+                TAG,
+                "SimpleLayerSingle"
             )
     }
 
@@ -25,7 +25,7 @@ class LineVisualizer_1_2(gdxApp: GdxApp) :
 
     override fun getTextureAsset() = LINE_TEXTURE
 
-    override fun getModelSelector() = VISUALIZER_SELECTOR
+    override val modelSelector get() = VISUALIZER_SELECTOR
     override fun setBlendFunc(sfactor: Int, dfactor: Int) {
         // Both arguments are ignored, so this visualizer always blends additively with source
         // alpha, whatever a caller passes.

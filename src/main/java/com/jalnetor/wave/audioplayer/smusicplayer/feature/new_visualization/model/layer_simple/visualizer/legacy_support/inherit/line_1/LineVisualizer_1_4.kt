@@ -1,8 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_1
 
-import app.GdxApp
+import visualizer3.GdxApp
 import com.badlogic.gdx.graphics.GL20
-import selector.ModelSelector
+import app.visualizer3.ModelSelector
 
 class LineVisualizer_1_4(gdxApp: GdxApp) :
     LineVisualizer_1_Drawable(gdxApp) {
@@ -11,15 +11,15 @@ class LineVisualizer_1_4(gdxApp: GdxApp) :
         val VISUALIZER_SELECTOR =
             ModelSelector(
                 0,
-                thumb = "file:///android_asset/visualizer_thumb/thumb_line_visualizer_1_4.jpg",
-                name = TAG,
-                typeView = "SimpleLayerSingle"
+                "file:///android_asset/visualizer_thumb/thumb_line_visualizer_1_4.jpg",
+                TAG,
+                "SimpleLayerSingle"
             )
     }
 
     override fun getTextureAsset() = "inherit_legacy_visualizer/line/line_1/line_4.png"
 
-    override fun getModelSelector() = VISUALIZER_SELECTOR
+    override val modelSelector get() = VISUALIZER_SELECTOR
 
     /**
      * Overrides the inherited default size; 1_4 uses 14.
@@ -32,12 +32,7 @@ class LineVisualizer_1_4(gdxApp: GdxApp) :
      * Starts at 60 for this variant instead of the inherited value; setPpsInput replaces it with
      * no range check.
      */
-    private var ppsInput = 60
-    override fun getPpsInput() = ppsInput
-
-    override fun setPpsInput(ppsInput: Int) {
-        this.ppsInput = ppsInput
-    }
+    override var ppsInput: Int = 60
 
     override fun setBlendFunc(sfactor: Int, dfactor: Int) {
         // Both arguments are ignored, so blending is always additive with source alpha.

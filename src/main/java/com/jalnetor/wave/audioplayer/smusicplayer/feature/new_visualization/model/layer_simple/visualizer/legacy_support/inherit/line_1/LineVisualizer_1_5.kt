@@ -1,7 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_1
 
-import app.GdxApp
-import selector.ModelSelector
+import visualizer3.GdxApp
+import app.visualizer3.ModelSelector
 
 class LineVisualizer_1_5(gdxApp: GdxApp) :
     LineVisualizer_1_Drawable(gdxApp) {
@@ -10,9 +10,9 @@ class LineVisualizer_1_5(gdxApp: GdxApp) :
         val VISUALIZER_SELECTOR =
             ModelSelector(
                 0,
-                thumb = "file:///android_asset/visualizer_thumb/thumb_line_visualizer_1_5.jpg",
-                name = TAG,
-                typeView = "SimpleLayerSingle"
+                "file:///android_asset/visualizer_thumb/thumb_line_visualizer_1_5.jpg",
+                TAG,
+                "SimpleLayerSingle"
             )
     }
 
@@ -23,15 +23,10 @@ class LineVisualizer_1_5(gdxApp: GdxApp) :
 
     override fun getTextureAsset() = "inherit_legacy_visualizer/line/line_1/line_5.png"
 
-    override fun getModelSelector() = VISUALIZER_SELECTOR
+    override val modelSelector get() = VISUALIZER_SELECTOR
 
     /**
      * Starts at 54 for this variant; setPpsInput stores any value as given, with no range check.
      */
-    private var ppsInput = 54
-    override fun getPpsInput() = ppsInput
-
-    override fun setPpsInput(ppsInput: Int) {
-        this.ppsInput = ppsInput
-    }
+    override var ppsInput: Int = 54
 }

@@ -1,6 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_1
 
-import app.GdxApp
+import visualizer3.GdxApp
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.Texture
 import com.badlogic.gdx.graphics.g2d.SpriteBatch
@@ -9,8 +9,7 @@ import com.badlogic.gdx.math.Matrix4
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.animation.AnimationPack
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_1
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.legacy_support.SpriteLine
-import vector.Vector2
-
+import com.badlogic.gdx.math.Vector2
 abstract class LineVisualizer_1_Drawable(gdxApp: GdxApp) :
     LineVisualizer_1(gdxApp) {
 
@@ -45,9 +44,9 @@ abstract class LineVisualizer_1_Drawable(gdxApp: GdxApp) :
             // The pack is built lazily on the first ready frame from a copy of the frames, so the
             // pack never shares the cached array.
             pack = AnimationPack(
-                gdxApp = gdxApp,
-                packPath = "",
-                animation = null, lineRegs.copyOf()
+                gdxApp,
+                "",
+                null, *lineRegs.copyOf()
             )
         }
         selfBatch.begin()
@@ -73,8 +72,8 @@ abstract class LineVisualizer_1_Drawable(gdxApp: GdxApp) :
             // pp2 is transformed in place every frame, so it must be refilled before each draw or
             // the transforms accumulate.
             val _pp2 = pp2[i]!!
-            _pp2.scale(scaleX + scaleByEffect)
-            _pp2.rotate(rotation)
+            _pp2.scl(scaleX + scaleByEffect)
+            _pp2.rotateDeg(rotation)
             _pp2.add(centerScreen)
 
             val _pp1_prev = pp1_[i]
@@ -82,8 +81,8 @@ abstract class LineVisualizer_1_Drawable(gdxApp: GdxApp) :
             // pp1 is reset from pp1_ first so its transform starts from the untransformed point
             // each frame.
             _pp1.set(_pp1_prev)
-            _pp1.scale(scaleX + scaleByEffect)
-            _pp1.rotate(rotation)
+            _pp1.scl(scaleX + scaleByEffect)
+            _pp1.rotateDeg(rotation)
             _pp1.add(p)
             _pp1.add(centerScreen)
 

@@ -1,7 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_2
 
-import selector.ModelSelector
-import app.GdxApp
+import app.visualizer3.ModelSelector
+import visualizer3.GdxApp
 
 /**
  * Variant that keeps the base blend function and visualizer size, and only supplies its own
@@ -15,7 +15,7 @@ class LineVisualizer_2_1(gdxApp: GdxApp) : LineVisualizer_2_Drawable(gdxApp) {
     /**
      * Returns the shared companion selector, so every instance reports the same one.
      */
-    override fun getModelSelector(): ModelSelector = VISUALIZER_SELECTOR
+    override val modelSelector: ModelSelector get() = VISUALIZER_SELECTOR
 
     companion object {
         const val TAG = "LineVisualizer_2_1"

@@ -1,14 +1,14 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_2
 
-import selector.ModelSelector
-import app.GdxApp
+import app.visualizer3.ModelSelector
+import visualizer3.GdxApp
 
 class LineVisualizer_2_2(gdxApp: GdxApp) : LineVisualizer_2_Drawable(gdxApp) {
 
     override val textureAsset: String
         get() = "inherit_legacy_visualizer/line/line_1/line_2.png"
 
-    override fun getModelSelector(): ModelSelector = VISUALIZER_SELECTOR
+    override val modelSelector: ModelSelector get() = VISUALIZER_SELECTOR
 
     /**
      * Ignores both arguments and always forces source-alpha with additive destination, so

@@ -1,6 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_2
 
-import geometry.Vector2
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.Texture
 import com.badlogic.gdx.graphics.g2d.SpriteBatch
@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Matrix4
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.animation.AnimationPack
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_2
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.legacy_support.SpriteLine
-import app.GdxApp
+import visualizer3.GdxApp
 
 abstract class LineVisualizer_2_Drawable(gdxApp: GdxApp) : LineVisualizer_2(gdxApp) {
 
@@ -49,13 +49,13 @@ abstract class LineVisualizer_2_Drawable(gdxApp: GdxApp) : LineVisualizer_2(gdxA
 
         val size = pp2.size
         val wwave = Vector2(p)
-        wwave.translate(dx, dy)
+        wwave.add(dx, dy)
         wwave.add(sensorTranslate)
 
         // Order matters: scale and rotate about the origin first, then shift to the screen centre
         // and the wave offset.
         for (j in 0 until size) {
-            pp2[j]!!.scale(
+            pp2[j]!!.scl(
                 scaleX + scaleByEffect
             )
             pp2[j]!!.rotate(rotation)

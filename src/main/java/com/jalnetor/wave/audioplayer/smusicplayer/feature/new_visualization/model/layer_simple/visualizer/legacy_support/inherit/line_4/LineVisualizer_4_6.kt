@@ -1,8 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_4
 
 import android.opengl.GLES20
-import selector.ModelSelector
-import app.GdxApp
+import app.visualizer3.ModelSelector
+import visualizer3.GdxApp
 
 class LineVisualizer_4_6(gdxApp: GdxApp) : LineVisualizer_4_Drawable(gdxApp) {
     override val textureAsset: String get() = "inherit_legacy_visualizer/line/line_1/line_6.png"

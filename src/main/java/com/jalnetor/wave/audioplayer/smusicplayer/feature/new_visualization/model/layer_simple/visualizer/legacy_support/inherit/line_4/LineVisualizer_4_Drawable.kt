@@ -1,6 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.line_4
 
-import geometry.Vector2
+import com.badlogic.gdx.math.Vector2
 import com.badlogic.gdx.graphics.Color
 import com.badlogic.gdx.graphics.Texture
 import com.badlogic.gdx.graphics.g2d.SpriteBatch
@@ -9,15 +9,14 @@ import com.badlogic.gdx.math.Matrix4
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.animation.AnimationPack
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_4
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.legacy_support.SpriteLine
-import app.GdxApp
+import visualizer3.GdxApp
 
 /**
  * Subclasses supply only the texture path and selector; drawing, batching and disposal live here.
  */
 abstract class LineVisualizer_4_Drawable(gdxApp: GdxApp) : LineVisualizer_4(gdxApp) {
     abstract val textureAsset: String
-    override val isEditAnimationPack: Boolean
-        get() = false
+    override fun isEditAnimationPack(): Boolean = false
 
     // The texture is cut into three equal-width frames; only the first row is used
     private val lineRegs: Array<TextureRegion> by lazy {
@@ -66,18 +65,18 @@ abstract class LineVisualizer_4_Drawable(gdxApp: GdxApp) : LineVisualizer_4(gdxA
         // Applied per draw because the batch keeps its own blend state between frames.
         batch.setBlendFunction(srcBlendingFunc, dstBlendingFunc)
         val traH = Vector2(p)
-        traH.translate(dx, dy)
+        traH.add(dx, dy)
         traH.add(sensorTranslate)
         val c = pp2.size
         // Points are transformed in place each frame: rotate and scale about the origin first,
         // then move to screen centre, then apply the offset; reordering changes where lines land.
         repeat(c) {
             pp1[it]!!.rotate(rotation)
-            pp1[it]!!.scale(scaleByEffect + scaleX)
+            pp1[it]!!.scl(scaleByEffect + scaleX)
             pp1[it]!!.add(centerScreen)
 
             pp2[it]!!.rotate(rotation)
-            pp2[it]!!.scale(scaleByEffect + scaleX)
+            pp2[it]!!.scl(scaleByEffect + scaleX)
             pp2[it]!!.add(centerScreen)
 
             pp1[it]!!.add(traH)

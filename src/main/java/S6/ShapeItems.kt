@@ -1,0 +1,10 @@
+package S6
+
+/**
+ * The shapes an image layer can be cut to, as asset paths, shape_1 to shape_8 in this order.
+ */
+object ShapeItems {
+    val items: Lazy<List<String>> = lazy {
+        (1..8).map { "shape/shape_$it.png" }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui11
+
+import app.ui2.HiltLibraryFragment
+
+/** The Hilt base of this package's screen, as the screen names it (see [HiltLibraryFragment]). */
+typealias ArtistDetailFragment<T> = HiltLibraryFragment<T>

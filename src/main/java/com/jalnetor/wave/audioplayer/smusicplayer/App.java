@@ -1,0 +1,93 @@
+package com.jalnetor.wave.audioplayer.smusicplayer;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ads2.AppOpenAdManager;
+import app.di.hilt.ViewComponentManager;
+import app.media.PlayerPrefs;
+import app.network.FocusHelper;
+import app.res.AppComponent2;
+import app.res.EntryPointInjector;
+import app.res.PurchaseHandler;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * The Application. It is the root of the hand-written components in app.res: the singleton
+ * component (AppComponent2) is built on first request through the application component manager,
+ * and every activity, fragment, service and view component hangs below it. Holds the app-wide
+ * state that screens and ad helpers share.
+ */
+public class App extends Application implements GeneratedComponentManager<Object> {
+
+    /** Set as soon as the base context is attached, so it is ready before any component asks. */
+    public static App instance;
+
+    /** The application context, for callers that only need a Context. */
+    public static Context context;
+
+    /**
+     * Screens observe this and rebuild themselves when a new value arrives. It starts without a
+     * value, so an observer that registers later is not called for an older change.
+     */
+    public final MutableLiveData<Integer> themeChanges = new MutableLiveData<>();
+
+    /** True while an interstitial ad is on screen; the app-open ad does not show meanwhile. */
+    public boolean isInterstitialAdShowing = false;
+
+    /** Set by screens that leave the app on purpose (share, pick a file) so no app-open ad follows. */
+    public boolean skipOpenAd = false;
+
+    private final ViewComponentManager componentManager = new ViewComponentManager(this);
+
+    private AppOpenAdManager appOpenAdManager;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static Context appContext() {
+        return instance.getApplicationContext();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        instance = this;
+        context = base;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        context = getApplicationContext();
+        AppComponent2 component = (AppComponent2) generatedComponent();
+        component.injectApp(this);
+        // Activities and fragments get their @Inject fields before their onCreate runs.
+        registerActivityLifecycleCallbacks(new EntryPointInjector(component));
+        // The billing connection starts with the shared manager; its purchase results come back to
+        // setPurchased through the kind-0 PurchaseHandler.
+        component.audioRepository.get().addListener(new PurchaseHandler(0, this));
+        // Network changes reach the screens as NetworkStateEvent from here on.
+        FocusHelper.register(this);
+        // Registers itself for activity callbacks and the process lifecycle.
+        appOpenAdManager = new AppOpenAdManager();
+    }
+
+    @Override
+    public Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Stores whether the user owns a purchase; every isVip() check reads this flag.
+     */
+    public void setPurchased(boolean purchased) {
+        PlayerPrefs prefs = ((AppComponent2) generatedComponent()).getPreferences();
+        prefs.getPrefs().edit().putBoolean("vip", purchased).apply();
+    }
+}

@@ -1,0 +1,6 @@
+package event
+
+/** Sent when a scan of the device's music finished. */
+class ScanDone {
+    override fun toString(): String = "ScanDone()"
+}

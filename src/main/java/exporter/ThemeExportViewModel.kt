@@ -1,0 +1,64 @@
+package exporter
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.theme4.JalveMexExporter
+import app.visualization.VisualizerScreen
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.JalveMexManager
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.FileUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Writes an edited theme as theme.json. exportTheme writes into the editor project folder;
+ * export into a given folder. exportState becomes true once a theme meant to close the editor is
+ * written, and false when the write failed or the theme was written for a preset (the editor stays
+ * open to save the preset).
+ */
+class ThemeExportViewModel(application: Application) : AndroidViewModel(application) {
+
+    val exportState = MutableLiveData<Boolean>()
+
+    private val manager by lazy { JalveMexManager(application) }
+    private var editorState: VisualizerScreen? = null
+    private var exportJob: Job? = null
+
+    /**
+     * The editor whose project is exported; an export is refused while it is still loading a
+     * preset.
+     */
+    fun bindEditorState(state: VisualizerScreen) {
+        editorState = state
+    }
+
+    fun exportTheme(exporter: JalveMexExporter, state: VisualizerScreen, isPreset: Boolean) {
+        editorState = state
+        if (state.isLoadingPreset) return
+        write(manager.editorProjectDir, exporter, closeEditor = !isPreset)
+    }
+
+    fun export(basePath: String, exporter: JalveMexExporter) {
+        write(basePath, exporter, closeEditor = true)
+    }
+
+    private fun write(dir: String, exporter: JalveMexExporter, closeEditor: Boolean) {
+        // Only one write runs at a time; a newer export replaces the one still running.
+        exportJob?.cancel()
+        exportJob = viewModelScope.launch(Dispatchers.IO) {
+            val written = try {
+                FileUtils.writeTextFile(dir, THEME_FILE, exporter.toJson().toString())
+                true
+            } catch (e: Exception) {
+                false
+            }
+            exportState.postValue(written && closeEditor)
+        }
+    }
+
+    companion object {
+        const val THEME_FILE = "theme.json"
+    }
+}

@@ -1,0 +1,6 @@
+package model
+
+/** Sent after the user picked another app theme. */
+class ThemeChangedEvent {
+    override fun toString(): String = "ThemeChangedEvent()"
+}
