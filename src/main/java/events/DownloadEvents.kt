@@ -1,18 +1,14 @@
 package events
 
+import app.event.ThemeEvent
 import app.model2.JalveMex
 
-/** A theme's files all downloaded. */
-class DownloadCompleteEvent(val visualizerInformation: JalveMex) {
-    override fun toString(): String = "DownloadCompleteEvent(id=${visualizerInformation.id})"
-}
+/* The download service's events are the store's theme events. */
+typealias DownloadCompleteEvent = app.event.ThemeDownloadedEvent
+typealias DownloadProgressEvent = app.event.ThemeProgressEvent
 
 /** A theme's download stopped with an error. */
-class DownloadFailedEvent(val visualizerInformation: JalveMex) {
-    override fun toString(): String = "DownloadFailedEvent(id=${visualizerInformation.id})"
-}
-
-/** A theme's download advanced to [progress] percent. */
-class DownloadProgressEvent(val visualizerInformation: JalveMex, val progress: Int) {
-    override fun toString(): String = "DownloadProgressEvent(id=${visualizerInformation.id}, progress=$progress)"
+class DownloadFailedEvent(visualizerInformation: JalveMex) : ThemeEvent(visualizerInformation) {
+    val visualizerInformation: JalveMex
+        get() = jalveMex
 }

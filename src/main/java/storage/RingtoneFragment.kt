@@ -32,26 +32,28 @@ class RingtoneFragment :
     /**
      * Polls every 500 ms and stops rescheduling when the player is null, not playing, or throws.
      */
-    val progressRunnable: Runnable = Runnable {
-        val mp = player
-        val runnable = progressRunnable
+    val progressRunnable: Runnable = object : Runnable {
+        override fun run() {
+            val mp = player
+            val runnable = this
 
-        if (mp == null) {
-            handler.removeCallbacks(runnable)
-            return@Runnable
-        }
+            if (mp == null) {
+                handler.removeCallbacks(runnable)
+                return
+            }
 
-        if (!mp.isPlaying) {
-            handler.removeCallbacks(runnable)
-            return@Runnable
-        }
+            if (!mp.isPlaying) {
+                handler.removeCallbacks(runnable)
+                return
+            }
 
-        try {
-            val position = mp.currentPosition
-            binding.sbTimeAudio.setProgress(position)
-            handler.postDelayed(runnable, 500)
-        } catch (_: Exception) {
-            handler.removeCallbacks(runnable)
+            try {
+                val position = mp.currentPosition
+                binding.sbTimeAudio.setProgress(position)
+                handler.postDelayed(runnable, 500)
+            } catch (_: Exception) {
+                handler.removeCallbacks(runnable)
+            }
         }
     }
 

@@ -34,14 +34,14 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboarding1Binding>() {
         return FragmentOnboarding1Binding.inflate(layoutInflater)
     }
 
-    override fun onViewStart() {
+    fun onViewStart() {
 
     }
 
-    override fun onViewStop() {
+    fun onViewStop() {
     }
 
-    override fun isFullScreen(): Boolean = false
+    fun isFullScreen(): Boolean = false
 
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import model.AppTheme;
+import app.theme.AppTheme;
 
 public final class ItemClickListener implements View.OnClickListener {
    public final int variant;

@@ -7,7 +7,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.ContextExKt;
 
 import app.res.StringResources;
 
-import model.AppTheme;
+import app.theme.AppTheme;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
    public final ThemePictureAdapter adapter;

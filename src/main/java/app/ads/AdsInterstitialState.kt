@@ -6,13 +6,7 @@ import app.ads3.AdsListener
 import app.ads3.InterNoneRewardAd
 import app.ui.base.BaseActivity
 import java.io.Serializable
-import tasks.TaskRunnable
 
-/**
- * The launch screen's wait for an interstitial: retryTask (TaskRunnable kind 6) polls every
- * 100 ms, shows the ad once one is loaded after 3 s, and after 5 s lets the listener go on
- * without one.
- */
 class AdsInterstitialState(
     activity: BaseActivity<*>,
     inter: InterNoneRewardAd,
@@ -23,8 +17,17 @@ class AdsInterstitialState(
     val adsListener: AdsListener
     var retryCount = 0
     var showing = false
-    /** Reposts itself every 100 ms until it set showing. */
-    val retryTask = TaskRunnable(6, this)
+    /**
+     * Stops when ket() is false or get_activity() returns null; retryCount goes up before the
+     * activity lookup, so a null activity still counts as an attempt.
+     */
+    val retryTask = Runnable {
+        if (!this.activity.ket())
+            return@Runnable
+        retryCount++
+        val act = this.activity.get_activity() ?: return@Runnable
+        interstitial.show(act)
+    }
     val activity: BaseActivity<*>
     val interstitial: InterNoneRewardAd
 
@@ -34,19 +37,20 @@ class AdsInterstitialState(
         this.adsListener = adsListener
     }
 
-    /** Starts (or resumes) polling, unless the ad step is already over. */
+    /** Starts the wait for the interstitial: the ad reports to adsListener when its step is over. */
     fun run() {
         if (showing) return
+        interstitial.listener = adsListener
         mainHandler.removeCallbacks(retryTask)
         mainHandler.post(retryTask)
     }
 
-    /** Pauses polling while the screen is not visible; run() resumes it. */
+    /** Pauses while the screen is not visible; run() resumes. */
     fun stop() {
         mainHandler.removeCallbacks(retryTask)
     }
 
-    /** Ends polling for good and forgets the waiting listener. */
+    /** Ends the wait for good and forgets the waiting listener. */
     fun clear() {
         mainHandler.removeCallbacks(retryTask)
         showing = true

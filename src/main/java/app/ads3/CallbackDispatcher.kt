@@ -19,6 +19,8 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
@@ -26,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentGetMoreThemeVisualizerBinding
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.setting.feedback.FeedbackActivity
 
 /**
  * One class serves several callback interfaces; type picks the branch in v and e, and target is
@@ -33,7 +36,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentGetMoreThe
  */
 class CallbackDispatcher(val type: Int, val target: Any) : OnUserEarnedRewardListener, Response.ErrorListener,
 	TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback<ActivityResult>,
-	SwipeRefreshLayout.OnRefreshListener {
+	SwipeRefreshLayout.OnRefreshListener, ChipGroup.OnCheckedStateChangeListener {
 	// Refresh requested
 	override fun onRefresh() {
 		val fragment = target as BaseDetailFragment<*>
@@ -45,6 +48,21 @@ class CallbackDispatcher(val type: Int, val target: Any) : OnUserEarnedRewardLis
 	override fun onUserEarnedReward(rewardItem: RewardItem) {
 		val ad = target as InterRewardAd
 		ad.pendingReward = rewardItem
+	}
+	
+	// Checked chips changed
+	override fun onCheckedChanged(chipGroup: ChipGroup, checkedIds: List<Int>) {
+		val fragment = target as FeedbackActivity
+		// Rebuilds the string from empty each time, so it holds only the chips checked now, each
+		// followed by a comma.
+		fragment.selectedChips = ""
+		
+		checkedIds.forEach {
+			fragment.selectedChips = fragment.selectedChips.plus(
+				(fragment.binding.chipGroup.findViewById<View>(it) as Chip).text.toString() + ","
+			)
+		}
+		fragment.onInputChanged(true)
 	}
 	
 	// Request failed

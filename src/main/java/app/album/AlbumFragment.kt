@@ -23,7 +23,7 @@ import app.sort.dialog.ConfirmSortListener
 import app.ui6.AlbumActionCallback
 import app.ui6.SelectionListener
 import app.ui6.DeleteAlbumDialog
-import app.visualizer.viewmodel.AppTheme
+import app.theme.AppTheme
 import player.callbacks.AlbumListener
 import app.ui6.OptionAlbumDialogFragment
 import com.google.android.material.snackbar.Snackbar
@@ -226,7 +226,7 @@ class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(), PlaylistSongsVi
         albumListAdapter.add(audioAlbum);
     }
 
-    override fun onSortChanged(sort: SortOption)
+    override fun onSortConfirmed(sort: SortOption)
     {
         // Sort types 101, 102, 104 and 105 change the title; any other type, including 103, leaves
         // the previous title text in place but is still saved and applied.

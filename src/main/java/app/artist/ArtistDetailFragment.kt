@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.core.ThemeManager
-import appearance.AppTheme
+import app.theme.AppTheme
 import app.artist.ArtistDetailCallback
 import app.ui7.OnOptionArtistListener
 import app.ui7.DeleteArtistDialog
@@ -340,7 +340,7 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
 
     override fun getSortViewModel() = viewModel
 
-    override fun onSortChanged(sort: SortOption) {
+    override fun onSortConfirmed(sort: SortOption) {
         // Only sort types 101, 102 and 105 change the title. Any other type keeps the previous
         // label but is still broadcast, saved and applied below.
         if (sort.sortBy == 101) {

@@ -74,7 +74,7 @@ class ThemeStoreFragment : BaseThemeFragment<FragmentThemeStoreBinding>(), Respo
 
     override fun initContent() {
         try {
-            themeActivity.finish()
+            getThemeActivity().finish()
         } catch (e: Exception) {
             e.printStackTrace()
         }

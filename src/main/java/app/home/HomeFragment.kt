@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.core.AppTheme
+import app.theme.AppTheme
 import app.core.ThemeManager
 import app.database.Playlist
 import app.database.PlaylistEntry

@@ -85,6 +85,19 @@ abstract class BaseThemeFragment<T : ViewBinding> : BindingFragment<T>() {
         return hostActivity as GetMoreThemeVisualizerActivity
     }
 
+    /** The host store activity; throws when this fragment is not hosted by it. */
+    fun requireThemeActivity(): GetMoreThemeVisualizerActivity = getThemeActivity()
+
+    /**
+     * Closes this screen: a detail screen (theme or banner) was added over the store in
+     * frContainerTheme without a back-stack entry, so it is removed again.
+     */
+    fun navigateBack() {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .remove(this)
+            .commitAllowingStateLoss()
+    }
+
     /**
      * Callback when internet is available
      * Override this in subclasses to handle online state

@@ -12,14 +12,12 @@ import app.ads.ConsentHolder
 import app.album.AlbumFragment
 import app.ui.artist.ArtistFragment
 import app.ui2.BackPressHandler
-import app.common.ChangeObserver
-import app.countdown.EventTimer
-import app.event.EventRunnable
+import app.sleeptimer.MultiModeCountDownTimer as EventTimer
 import app.ui11.FoldersFragment
 import app.home.HomeFragment
 import app.media.PlayerPrefs
 import app.model2.NavItem
-import app.model.AppTheme
+import app.theme.AppTheme
 import app.navigation.OnItemNavListener
 import app.res.DrawableRes
 import app.res.ResourceIds
@@ -41,13 +39,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListener,
+class MainFragment : HiltBindingFragment<FragmentMainBinding>(), OnItemNavListener,
     OnUpdateAppListener {
     /**
      * Pager positions follow this order, so 0 is home and 1 is songs. The bottom navigation and
      * the saved "current_page" value both rely on these indices.
      */
-    private val fragments = listOf(
+    val fragments = listOf(
         HomeFragment(),
         SongsFragment(),
         AlbumFragment(),
@@ -60,7 +58,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
      * Defaults to the songs page, index 1. It changes only when a saved state is restored or the
      * song list is already loaded.
      */
-    private var currentPage = 1
+    var currentPage = 1
 
     @Inject
     lateinit var sharedPref: PlayerPrefs
@@ -76,7 +74,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        eventViewLayout = binding.layoutEvent
+        snowLayout = binding.layoutEvent
         binding.navView.setBackgroundColor(requireContext().getColor(ResourceIds.transparent))
         val adapter = PagerFragmentAdapter(
             childFragmentManager,
@@ -150,14 +148,14 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
             currentPage = savedInstanceState.getInt("current_page")
             binding.viewPager.setCurrentItem(currentPage, false)
         }
-        musicViewModel.currentSong.j(fragments[currentPage])
+        playerViewModel.currentSong.value = fragments[currentPage]
         mainActivity.binding.bottomNavigation.visible()
         mainActivity.handleIntent(mainActivity.intent)
 
         // This runs after the restore above. When a song list is already present, its choice
         // overrides the restored page, and the bottom navigation check mark is kept in step with
         // the page.
-        musicViewModel.songList.value?.let { songs ->
+        playerViewModel.songList.value?.let { songs ->
             val bottomNav = mainActivity.binding.bottomNavigation
             // A list of exactly 5 songs selects the songs page. Any other size, including an empty
             // list, selects home.
@@ -192,38 +190,38 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
 
     override fun observeViewModel() {
         super.observeViewModel()
-        musicViewModel.permissionState.observe(this, ChangeObserver(onChange = { m ->
-            if (m) musicViewModel.getListSongs(null) else musicViewModel.getCurrentQueue()
-        }))
+        playerViewModel.permissionState.observe(this) { m ->
+            if (m) playerViewModel.getListSongs(null) else playerViewModel.getCurrentQueue()
+        }
     }
 
-    override fun shouldShowToolbar(): Boolean = false
+    fun shouldShowToolbar(): Boolean = false
 
     override fun onResume() {
         // Any exception in this block is logged and swallowed, so super.onResume below always
         // runs.
         try {
-            musicViewModel.permissionGranted.j(permissionHelper.checker.hasPermission())
+            playerViewModel.permissionGranted.value = permissionHelper.checker.hasAudioPermission()
             val activity = requireActivity()
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*>) {
                 val headerView = binding.navView.getHeaderView(0)
                 val headerBinding = LayoutHeaderNavBinding.bind(headerView)
-                val theme = activity.currentAppTheme()
+                val theme = activity.getCurrentTheme()
 
                 updateHeader(headerBinding, theme)
                 val viewName = MainFragment::class.java.name
 
                 // redraw the nav list and header when the theme changed since this view was last shown
-                if (activity.sharedPref.preferences.getInt(
+                if (activity.getPref().prefs.getInt(
                         "view_$viewName",
-                        activity.sharedPref.currentTheme()
-                    ) != activity.sharedPref.currentTheme()
+                        activity.getPref().getSelectedTheme()
+                    ) != activity.getPref().getSelectedTheme()
                 ) {
                     // Rebinds every row so the items pick up the new theme's colors.
                     itemNavAdapter.notifyDataSetChanged()
                     headerBinding.tvAppName.setTextAppearance(Style.header_20)
                     // Records the theme for this view, so the redraw happens only once per change.
-                    activity.updateViewTheme(MainFragment::class.java.name)
+                    activity.saveFragmentViewTheme(MainFragment::class.java.name)
                 }
             }
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
@@ -275,7 +273,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
                     // Respond when the drawer is opened
                     val headerView = binding.navView.getHeaderView(0)
                     val headerBinding = LayoutHeaderNavBinding.bind(headerView)
-                    updateHeader(headerBinding, mainActivity.currentAppTheme())
+                    updateHeader(headerBinding, mainActivity.getCurrentTheme())
                 }
 
                 override fun onDrawerClosed(drawerView: View) {
@@ -292,26 +290,26 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
     fun updateHeader(headerBinding: LayoutHeaderNavBinding, theme: AppTheme) {
         // If there is no event layout, the timer work is skipped, but the logo and title below are
         // still updated.
-        eventViewLayout?.let {
+        snowLayout?.let {
             if (theme.hasEvent) {
                 try {
                     // The old timer is cancelled before a new one starts, so only one countdown
                     // drives the layout at a time.
-                    it.countDownTimer?.cancel()
-                    it.handler.post(EventRunnable(0, it))
+                    it.timer?.cancel()
+                    it.handler.post(Runnable(it::removeFlowerFromLayout))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 try {
                     // The new timer reuses the layout's own duration and tick interval.
-                    it.countDownTimer = EventTimer(it, it.millisInFuture, it.countDownInterval).start()
+                    it.timer = EventTimer(it, it.countDownDuration, it.spawnInterval).start()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
                 try {
-                    it.countDownTimer?.cancel()
-                    it.handler.post(EventRunnable(0, it))
+                    it.timer?.cancel()
+                    it.handler.post(Runnable(it::removeFlowerFromLayout))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -1,25 +1,22 @@
 package app.main;
 
-import scope.CoroutineScope;
-
-import app.context.Continuation;
-import coroutine.SuspendingLambda;
 import app.ui10.UpdateAppDialog;
-import ui.coroutine.CoroutineSingletons;
-
-import lang.UnitValue;
-
-import util.ResultChecks;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.ContextExKt;
 
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with no suspension points. It shows an update dialog as a child of the fragment
  * and completes in one step.
  */
-public final class ShowChildDialogAction extends SuspendingLambda implements Function2 {
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class ShowChildDialogAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
    public final MainFragment fragment;
 
    public ShowChildDialogAction(MainFragment fragment, Continuation completion) {
@@ -28,23 +25,22 @@ public final class ShowChildDialogAction extends SuspendingLambda implements Fun
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       return new ShowChildDialogAction(this.fragment, completion);
    }
 
    @Override
-   public final Object invoke(Object value, Object completion) {
+   public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
       // Each invocation gets a fresh instance bound to the given completion.
-      return ((ShowChildDialogAction)this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((ShowChildDialogAction) this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if resumed with a failure, so the dialog is not shown after an error.
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       UpdateAppDialog dialog = new UpdateAppDialog();
       ContextExKt.showChildDialog(this.fragment, dialog);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

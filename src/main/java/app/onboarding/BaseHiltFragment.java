@@ -8,41 +8,42 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.media.PlayerPrefs;
+import app.res.AppComponent;
 import app.ui.base.BindingFragment;
 
-import app.res.AppComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Hilt base fragment that injects preferences into PrefsFragment; inject casts this to that class,
- * so it is only valid for that subclass.
+ * Hilt base fragment that injects the preferences of its subclass (the splash screen) through its
+ * @Inject fields.
  */
-public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFragment<T> implements ba.b_2 {
-    public boolean componentInjected = false;
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
     public final Object componentLock = new Object();
-    public Z9.k componentContext;
-    public volatile Z9.h_2 componentManager;
-    public boolean hasBaseContext;
 
-    /**
-     * Wraps the base context once; the flag records whether a base context was present at that
-     * time.
-     */
+    /** Built once from the first attached context and reused afterwards. */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new Z9.k(super.getContext(), this);
-            this.hasBaseContext = Y1.i_2.e(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking; the volatile field ensures the manager is published fully
-        // constructed.
+        // Double-checked locking on the volatile field, so at most one manager is built.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Z9.h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -51,8 +52,8 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 
     @Override
     public final Context getContext() {
-        // Returns null before attach unless a base context was seen earlier.
-        if (super.getContext() == null && !this.hasBaseContext) {
+        // Null before attach unless the get-context fix is disabled; afterwards always the wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContext();
@@ -61,15 +62,14 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.g(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
+    /** Fills the @Inject fields once (the flag is set first, so both onAttach calls inject once). */
     public final void inject() {
-        // Guards against repeated onAttach calls so that injection runs only once.
-        if (!this.componentInjected) {
-            this.componentInjected = true;
-            PrefsFragmentInjector injector = (PrefsFragmentInjector) generatedComponent();
-            ((PrefsFragment) this).sharedPref = (PlayerPrefs) ((AppComponent) injector).singletonComponent.playerPrefsProvider.get();
+        if (!this.injected) {
+            this.injected = true;
+            ((AppComponent) generatedComponent()).inject(this);
         }
     }
 
@@ -82,15 +82,15 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new Z9.k(layoutInflater, this));
+        // Views inflated for this fragment see its wrapped context.
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Fails if re-attached to a different activity, since the wrapped context would be stale.
-        Y1.a_2.a(this.componentContext == null || Z9.h_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

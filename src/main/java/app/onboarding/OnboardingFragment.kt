@@ -1,7 +1,6 @@
 package app.onboarding
 
 import android.os.Bundle
-import app.crashreport.CrashReportAdapter
 import app.media.PlayerPrefs
 import app.res.DrawableRes
 import app.res.ResourceIds
@@ -15,7 +14,8 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentOnBoarding
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.DepthPageTransformer
 import app.permission.PermissionHelper
 import javax.inject.Inject
-import t9.OnboardingPagerAdapter
+import app.tutorial.OnboardingPagerAdapter
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Four-page onboarding pager with term and policy links, page indicator and permission request on
@@ -57,7 +57,7 @@ class OnboardingFragment : BaseHiltBindingFragment<FragmentOnBoardingBinding>() 
         // logged and onboarding continues.
         try {
             val activity = requireActivity()
-            if (activity is BaseActivity) {
+            if (activity is BaseActivity<*>) {
                 activity.applyColorScheme(ResourceIds.get_start_color)
             }
         } catch (e: Exception) {
@@ -70,12 +70,11 @@ class OnboardingFragment : BaseHiltBindingFragment<FragmentOnBoardingBinding>() 
         // Set transformer
         binding.viewPager.setPageTransformer(DepthPageTransformer())
 
-        // Create mediator
-        z4.o_2(
+        // Create mediator (the indicator tabs need no text or icon)
+        TabLayoutMediator(
           binding.pageIndicator,
           binding.viewPager,
-          CrashReportAdapter(9),
-        ).a()
+        ) { _, _ -> }.attach()
     }
 
     override fun onSetup() {

@@ -28,7 +28,7 @@ class SplashFragment : BaseHiltFragment<FragmentSplashBinding>() {
     }
     Glide.with(this)
       .load(Uri.parse("file:///android_asset/splash1.gif"))
-      .f(DrawableRes.ic_icon_app)
+      .placeholder(DrawableRes.ic_icon_app)
       .into(binding.lottiePlaying)
   }
 

@@ -351,6 +351,11 @@ class SwitchingProvider<T>(
                         val migration: JalveMexMigration = component.jalveMexMigration.get()
                         VisualizerViewModel(application, manager, pref, migration)
                     }
+                    27 -> {
+                        val songRepository: PlaybackViewModel = component.songRepository.get()
+                        val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContext)
+                        app.sort.ArtistViewModel(songRepository, application)
+                    }
                     else -> throw AssertionError(index)
                 }
                 viewModel as T

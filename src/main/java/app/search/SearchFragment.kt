@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import b9.AppTheme
+import app.theme.AppTheme
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentSearchBinding
@@ -167,7 +167,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), ConfirmSort
         }
     }
 
-    override fun onSortChanged(sort: SortOption) {
+    override fun onSortConfirmed(sort: SortOption) {
         val sortId = sort.sortBy
         // Only ids 101, 102 and 105 change the title; any other id keeps the current label but is
         // still stored and applied.

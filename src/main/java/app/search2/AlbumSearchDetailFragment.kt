@@ -56,7 +56,7 @@ class AlbumSearchDetailFragment : HiltBindingFragmentA<FragmentSearchDetailBindi
         albumAdapter.updateItem(audioAlbum)
     }
 
-    override fun onSortChanged(sort: SortOption) {
+    override fun onSortConfirmed(sort: SortOption) {
 
     }
 

@@ -102,7 +102,7 @@ class AlbumsTabFragment : HiltBindingFragmentE<FragmentSearchDetailBinding>(), S
         songAdapter.refreshMedia(song)
     }
 
-    override fun onSortChanged(sort: SortOption) {
+    override fun onSortConfirmed(sort: SortOption) {
     }
 
     override fun onOptionSelected(option: OptionItem, song: Song) {

@@ -135,7 +135,7 @@ class ArtistSearchDetailFragment : HiltBindingFragmentB<FragmentSearchDetailBind
 
     override fun createBinding() = FragmentSearchDetailBinding.inflate(layoutInflater)
 
-    override fun onSortChanged(sort: SortOption) {
+    override fun onSortConfirmed(sort: SortOption) {
 
     }
 

@@ -94,7 +94,7 @@ class PlaylistSearchFragment :
         return FragmentSearchDetailBinding.inflate(layoutInflater)
     }
 
-    override fun onSortChanged(sortOption: SortOption) {
+    override fun onSortConfirmed(sortOption: SortOption) {
     }
 
     override fun updatePlaylist(playlist: Playlist) {

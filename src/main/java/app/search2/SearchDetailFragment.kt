@@ -106,7 +106,7 @@ class SearchDetailFragment : HiltBindingFragmentC<FragmentSearchDetailBinding>()
         return FragmentSearchDetailBinding.inflate(layoutInflater)
     }
 
-    override fun onSortChanged(sortOption: SortOption) {
+    override fun onSortConfirmed(sortOption: SortOption) {
     }
 
     override fun showFolderOptions(folder: Folder) {

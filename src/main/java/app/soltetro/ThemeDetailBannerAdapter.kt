@@ -14,7 +14,7 @@ class ThemeDetailBannerAdapter(dataList: List<VisualizerPreset>) : BannerAdapter
 
     override fun onBindView(holder: ThemeDetailViewHolder, data: VisualizerPreset, position: Int, size: Int) {
         Glide.with(holder.itemView.context).load(Uri.parse("file:///android_asset/splash1.gif")).into(holder.imgLoading)
-        Glide.with(holder.itemView.context).o(data.previewImage).G(
+        Glide.with(holder.itemView.context).load(data.previewImage).listener(
             ImageLoadListener(6, holder)
         ).into(holder.imgTheme)
     }

@@ -367,7 +367,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
         EventBus.getDefault().post(FavSongEvent(song))
     }
 
-    override fun saveSortOrder(sort: SortOption) {
+    override fun onSortConfirmed(sort: SortOption) {
         // The order is saved before it is applied, so the same sort comes back the next time
         // initViews reads these keys.
         sharedPref.setPageSort(sort, "type_sort_song", "is_asc_song")

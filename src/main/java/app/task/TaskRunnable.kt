@@ -211,7 +211,7 @@ class TaskRunnable(
             17 -> (target as CarouselLayoutManager).c()
             18 -> {
                 val texReg = TextureRegion(Texture("art.jpg"))
-                (target as GdxApp).setAlbumTexture(texReg)
+                (target as GdxApp).albumTexture = texReg
             }
 
             19 -> loadEmojiTypeface()
@@ -229,7 +229,7 @@ class TaskRunnable(
                 (target as ExportFragment).run {
                     queueSongAdapter.run {
                         val appPreferences = EffectStatsTracker.getInstance(StorageUtils.getContext())
-                        val currentRepeatMode: Int = appPreferences.prefs.getInt("prefRepeatMode", 0)
+                        val currentRepeatMode: Int = appPreferences.preferences.getInt("prefRepeatMode", 0)
                         val iterable: Iterable<Song> = songs
                         for (song in iterable) {
                             // Songs are matched by url; if none matches, selectedPosition keeps
@@ -262,7 +262,7 @@ class TaskRunnable(
                     // Any failure to load the cover falls back to the bundled theme drawable, so
                     // the widget still gets an image.
                     val logo: Bitmap? = try {
-                        loadCoverArt(PlaylistManager.getInstance().currentSong().cover)
+                        MusicService.loadCoverArt(PlaylistManager.getInstance().currentSong()!!.url)
                     } catch (e: Exception) {
                         BitmapFactory.decodeResource(
                             applicationContext.resources,

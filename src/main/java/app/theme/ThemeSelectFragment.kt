@@ -6,10 +6,9 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.bootstrap.AppBootstrap
 import app.core.ThemeManager
-import app.model.AppTheme
+import app.theme.AppTheme
 import app.res.DrawableRes
 import app.ui.base.BaseActivity
-import app.ui.base.applyThemeBackground
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.setTint
@@ -31,7 +30,7 @@ class ThemeSelectFragment : BaseBindingFragment<ActivitySelectThemeBinding>() {
     var selectedTheme: AppTheme = ThemeManager.picture1Theme
     var themeRes: Int = 0
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         viewModel.loadNativeAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
         // Fall back to the built-in themes when the stored ids match no picture theme
         lightTheme = ThemeManager.pictureThemes.firstOrNull { it.id == AppBootstrap.lightTheme.toInt() } ?: ThemeManager.picture5Theme
@@ -63,7 +62,7 @@ class ThemeSelectFragment : BaseBindingFragment<ActivitySelectThemeBinding>() {
         applyTheme()
     }
 
-    override fun setListeners() {
+    override fun setupListeners() {
         binding.frLight.setOnClickListener {
             selectedTheme = lightTheme
             applyTheme()
@@ -107,8 +106,8 @@ class ThemeSelectFragment : BaseBindingFragment<ActivitySelectThemeBinding>() {
         binding.ivDone.setTint(ThemeManager.getIconTintColor(requireContext()))
 
         if (selectedTheme.isPicture) {
-            applyThemeBackground(selectedTheme, binding.root)
-            applyThemeBackground(selectedTheme, binding.ivPreview)
+            applyThemeBackground(this, selectedTheme, binding.root)
+            applyThemeBackground(this, selectedTheme, binding.ivPreview)
         } else {
             binding.root.setBackgroundResource(selectedTheme.previewRes)
             binding.ivPreview.setBackgroundResource(selectedTheme.previewRes)

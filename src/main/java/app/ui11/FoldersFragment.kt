@@ -19,8 +19,9 @@ import app.res.StringResources
 import app.res.Style
 import app.res.ViewId
 import app.sort.dialog.PlaylistSongsView
+import app.sort.dialog.ConfirmSortListener
 import player.callbacks.FolderSelectionListener
-import app.ui.base.AppTheme
+import app.theme.AppTheme
 import app.ui.base.BaseAdViewModel
 import app.ui.ResultListener
 import app.ui.base.SongListAdapter
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Hiển thị các thư mục trong thiết bị
  */
 class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), PlaylistSongsView,
-        ResultListener,FolderSelectionListener {
+        ResultListener,FolderSelectionListener, ConfirmSortListener {
         val  viewModel: LibraryViewModel by viewModels()
 
     @Inject
@@ -290,7 +291,7 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
         folderAdapter.notifyDataSetChanged()
         binding.tvScan.setTextAppearance( Style.header_14)
     }
-    override fun handleSortChange(sortSongOption: SortOption) {
+    override fun onSortConfirmed(sortSongOption: SortOption) {
         // Type codes 101, 102, 104 and 105 set the label; other codes leave the label unchanged
         // but are still saved and applied.
         when (sortSongOption.sortBy) {

@@ -315,7 +315,7 @@ class FolderDetailFragment :
         return viewModel
     }
 
-    override fun onSortChanged(sort: SortOption) {
+    override fun onSortConfirmed(sort: SortOption) {
         // Only codes 101, 102 and 105 change the title. Any other code keeps the current title but
         // is still broadcast, saved and applied.
         when (sort.code) {

@@ -1,11 +1,11 @@
 package app.visualizer3
 
 /**
- * Trailing arguments are collected into args; only value, enabled, needNotify and spriteIndex
- * change later. functionName is the key the model reads the prop by, valueType picks the editor
+ * Trailing arguments are collected into args; value, args (a prop's chosen values), enabled,
+ * needNotify and spriteIndex change later. functionName is the key the model reads the prop by, valueType picks the editor
  * row (tag), and name is the string resource of its label.
  */
-class EditProp(val functionName: String, var value: Any, val valueType: Int, val name: Int, vararg val args: Any) {
+class EditProp(val functionName: String, var value: Any, val valueType: Int, val name: Int, vararg var args: Any) {
   var enabled = true
   // A change of this prop is reported to the editor (for its history) unless this is off.
   var needNotify = true
@@ -17,5 +17,9 @@ class EditProp(val functionName: String, var value: Any, val valueType: Int, val
   val type: Int get() = valueType
   // For number props the trailing arguments are the allowed range: (min, max).
   val range: List<Any> get() = args.toList()
-  val values: Array<out Any> get() = args
+  var values: Array<out Any>
+    get() = args
+    set(value) {
+      args = value
+    }
 }

@@ -17,7 +17,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.LayoutNoResultBind
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.getSumDuration
 import app.library.AlbumDetailViewModel
-import app.core.AppTheme
+import app.theme.AppTheme
 import app.ui11.FilterHelper
 import app.image.LazyValue
 import app.media.PlayerPrefs
@@ -241,7 +241,7 @@ class AlbumDetailFragment :
      * Only types 101, 102 and 105 change the title; any other type keeps the previous label. Even
      * so, the sort is still broadcast, saved and applied.
      */
-    override fun onSortChanged(sort: SortOption) {
+    override fun onSortConfirmed(sort: SortOption) {
         when (sort.sortBy) {
             101 -> binding.filter.tvTitle.text =  getString(StringResources.sort_alphabetical)
             102 -> binding.filter.tvTitle.text =  getString(StringResources.sort_time_added)

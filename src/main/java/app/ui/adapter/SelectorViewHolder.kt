@@ -42,8 +42,8 @@ import textstyle.ColorSelectorAdapter
 import ui.tabs.TabItemClickListener
 import ui.tabs.TabTagAdapter
 import app.effect.manager.ApplyEffectListener
-import app.effect.manager.EffectActionClickListener
-import app.effect.manager.EffectItemClickListener
+import app.ui.handler.ItemClickForwarder
+import app.ui.handler.DispatchFunction
 import app.ui.handler.EffectManagerAdapter
 import app.editor.ImageSelectorSimpleAdapter
 import app.editor.ImageSimpleEditorAdapter
@@ -383,13 +383,13 @@ class SelectorViewHolder : BindingViewHolder {
 
                     binding.tvProperties.text = item.getEffect()?.effectDescHtml()
 
-                    itemView.onAvoidDoubleClick(listener = EffectItemClickListener(0, binding))
+                    itemView.onAvoidDoubleClick(listener = DispatchFunction(0, binding))
 
                     // Edit and delete use the same listener class; the last argument tells them
                     // apart, 0 for edit and 1 for delete.
-                    binding.imgEdit.onAvoidDoubleClick(listener = EffectActionClickListener(this, item, 0))
+                    binding.imgEdit.onAvoidDoubleClick(listener = ItemClickForwarder(this, item, 0))
 
-                    binding.imgDelete.onAvoidDoubleClick(listener = EffectActionClickListener(this, item, 1))
+                    binding.imgDelete.onAvoidDoubleClick(listener = ItemClickForwarder(this, item, 1))
                 }
             }
 

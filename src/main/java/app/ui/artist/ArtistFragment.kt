@@ -233,7 +233,7 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
         artistListAdapter.updateCover(artist)
     }
 
-    override fun onSortChanged(sort: SortOption) {
+    override fun onSortConfirmed(sort: SortOption) {
         val sortOrder = sort.sortBy
         // Only types 101 to 105 change the filter title; any other type leaves the previous title
         // showing but is still saved and applied below.

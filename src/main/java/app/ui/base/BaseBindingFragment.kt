@@ -62,7 +62,7 @@ abstract class BaseBindingFragment<Binding : ViewBinding> : BaseListFragment<Bin
      * Clears the player first when the song is the one now loaded, then hands the song to the view
      * model's deleteSong.
      */
-    protected fun playSong(song: Song) {
+    open fun playSong(song: Song) {
         val currentSong = PlayerHolder.current.value
 
         if (currentSong != null && song.songId == currentSong.songId) {

@@ -55,5 +55,5 @@ class EditModelAdapter(context: Context) : BaseListAdapter(context) {
      * Read only when view holders are created, so set it before the list binds. Holders made
      * earlier keep the old value.
      */
-    var clickListener: ((Any?) -> Any?)? = null
+    var clickListener: ((EditProp) -> Unit)? = null
 }

@@ -34,4 +34,8 @@ class EffectManagerAdapter(context: Context) : BaseListAdapter(context) {
     }
 
     val items3 = ArrayList<Any>()
+
+    // The positions of the effects ticked to apply, kept in items3.
+    val selectedEffects: ArrayList<Any> get() = items3
+    val selectedIds: ArrayList<Any> get() = items3
 }

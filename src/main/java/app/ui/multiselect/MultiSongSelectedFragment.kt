@@ -1,5 +1,6 @@
 package app.ui.multiselect
 
+import app.sort.dialog.ConfirmSortListener
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  * Screen for acting on several songs at once: selection lives in SongSelectViewModel, and the four
  * action buttons are enabled only while at least one song is selected.
  */
-class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedBinding>(), SongActionListener,
+class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedBinding>(), SongActionListener, ConfirmSortListener,
     PlaylistSongsView {
 
     val viewModel: SongSelectViewModel by viewModels()
@@ -229,7 +230,7 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
         }
     }
 
-    override fun applySort(sortOption: SortOption) {
+    override fun onSortConfirmed(sortOption: SortOption) {
         updateSortLabel(sortOption)
 
         // Sort songs

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.PlayerPrefs
 import app.ui.base.BindingBottomSheetFragment
-import app.visualization.adapter.EffectPropsAdapter
+import app.ui.handler.EditModelAdapter
 import app.visualization.viewmodel.PropsViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BsdfEditEffectPropsBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,13 +26,13 @@ class EditEffectPropsFragment : BindingBottomSheetFragment<BsdfEditEffectPropsBi
     private val propsViewModel: PropsViewModel by viewModels(ownerProducer = { parentFragment ?: this })
 
     private val propsAdapter by lazy {
-        EffectPropsAdapter(requireContext())
+        EditModelAdapter(requireContext())
     }
 
     override fun onPrepare(savedInstanceState: Bundle?) {
         binding.rvEffectProps.apply {
             adapter = propsAdapter.apply {
-                onPropClick = {
+                clickListener = {
                     propsViewModel.availableProps.value?.let { holder ->
                         holder.effect?.applyEffectProp(it) { propsViewModel.rebindListener.setValue(holder) }
                     }
@@ -45,7 +45,7 @@ class EditEffectPropsFragment : BindingBottomSheetFragment<BsdfEditEffectPropsBi
     override fun onInitViews() {
         propsViewModel.availableProps.observe(this) {
             // A holder without an effect shows an empty list instead of keeping the previous rows.
-            val data = it.effect?.effectProps ?: mutableListOf()
+            val data = it.effect?.getEffectProps() ?: mutableListOf()
             propsAdapter.submitData(data)
         }
     }

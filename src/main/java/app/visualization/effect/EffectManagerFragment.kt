@@ -9,6 +9,10 @@ import app.ui.base.BindingBottomSheetFragment
 import app.ui.visualizer.JalveMexViewModel
 import app.ui.handler.EffectManagerAdapter
 import app.visualization.viewmodel.EffectViewModel
+import app.effect.EffectHolder
+import app.visualizer3.EditProp
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.visualization.viewmodel.PropsViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BsdfEffectManagerBinding
@@ -42,19 +46,19 @@ class EffectManagerFragment : BindingBottomSheetFragment<BsdfEffectManagerBindin
 
         binding.rvEffectManager.apply {
             adapter = effectManagerAdapter.apply {
-                onEffectClick = {
-                    propsViewModel.availableProps.setValue(it)
+                onPrimaryClick = {
+                    propsViewModel.availableProps.setValue(it as EffectHolder)
                     val fragment = EditEffectPropsFragment()
                     fragment.showIfNotAdded(childFragmentManager)
                 }
-                onEffectEdit = {
-                    effectViewModel.changeEffect(it)
+                onSecondaryClick = {
+                    effectViewModel.changeEffect(it as EffectHolder)
                 }
-                onApply = {
-                    effectAdapter.selectedProp?.values = effectAdapter.selectedIds.toTypedArray()
-                    effectAdapter.selectedProp?.let {
-                        effectManagerViewModel
-                            .downloadState
+                selectionCallback = {
+                    effectAdapter.itemDecorator?.values = effectAdapter.selectedIds.toTypedArray()
+                    effectAdapter.itemDecorator?.let {
+                        (effectManagerViewModel
+                            .downloadState.value as MutableLiveData<Any?>)
                             .setValue(it)
                     }
                 }
@@ -71,16 +75,16 @@ class EffectManagerFragment : BindingBottomSheetFragment<BsdfEffectManagerBindin
         effectViewModel.activeEffects.observe(this) {
             effectAdapter.submitData(it)
         }
-        effectManagerViewModel
-            .themeCache
+        (effectManagerViewModel
+            .themeCache.value as LiveData<List<EditProp>>)
             .observe(this) { nonBuiltInPrefs ->
                 // Restore the ids selected in the "applyEffects" prop
                 val props = nonBuiltInPrefs
-                    .firstOrNull { it.name == "applyEffects" }
-                    .also { effectAdapter.selectedProp = it }
-                // The name check repeats the firstOrNull filter; the null check alone decides
+                    .firstOrNull { it.key == "applyEffects" }
+                    .also { effectAdapter.itemDecorator = it }
+                // The key check repeats the firstOrNull filter; the null check alone decides
                 // here.
-                if (props != null && props.name == "applyEffects") {
+                if (props != null && props.key == "applyEffects") {
                     effectAdapter.selectedIds.run {
                         clear()
                         // The unchecked cast assumes this prop's values hold Ints; other element

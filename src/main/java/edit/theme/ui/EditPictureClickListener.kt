@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.core.os.bundleOf
 import app.core.ThemeManager
-import app.model.CustomTheme
+import theme.CustomTheme
 import app.ui4.QuitEditImageDialog
 import app.ui4.SelectImageDialog
 import com.google.gson.Gson
@@ -135,7 +135,7 @@ class EditPictureClickListener(
                     }
                     // The theme is appended to the shared list, and the whole list is stored again
                     // as JSON.
-                    val imageList = ThemeManager.customThemes
+                    val imageList = ThemeManager.imageThemeConfigs
                     imageList.add(theme)
                     val strTheme = if (imageList.isEmpty()) {
                         ""

@@ -28,7 +28,7 @@ import app.propeditor.PropEditorFragment
 import app.propeditor.VisualizerEditorFragment
 import obsalor.handlers.EditSheetCallback
 import obsalor.handlers.ObsaLorLayerObserver
-import app.viewmodel.EffectViewModel
+import app.visualization.viewmodel.EffectViewModel
 import app.model2.AppEvents
 import exporter.ThemeExportViewModel
 import app.theme4.JalveMexExporter

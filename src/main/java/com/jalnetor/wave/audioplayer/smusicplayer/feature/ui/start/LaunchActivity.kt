@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import app.ads.AdsInterstitialState
 import app.ads.ConsentHolder
 import app.ads.InterstitialListener
+import app.ads3.InterNoneRewardAd
 import app.media.PlayerPrefs
 import app.onboarding.OnboardingFragment
 import app.onboarding.SplashFragment
@@ -23,6 +24,10 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
 
     @Inject
     lateinit var sharedPref: PlayerPrefs
+
+    /** The interstitial shown while the launch screen waits (none is shown to VIP users). */
+    @Inject
+    lateinit var nonRewardInter: InterNoneRewardAd
 
     private var showInterstitial: AdsInterstitialState? = null
 

@@ -26,8 +26,8 @@ class TextViewEditorPreview(
   attrs: AttributeSet?
 ): Hilt_TextViewEditorPreview<LayoutGdxTextEditorBinding>(context, attrs) {
   var onVisibilityChange: ((Int) -> Unit)? = null
-  private var exportAllowed = true
-  private var exportPending = false
+  var exportAllowed = true
+  var exportPending = false
   @Inject
   lateinit var spectrumManager: JalveMexManager
   private val baseTextSize: Float by lazy { binding.tvEditor.textSize }

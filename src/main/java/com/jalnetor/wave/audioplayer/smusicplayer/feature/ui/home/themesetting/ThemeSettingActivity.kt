@@ -23,7 +23,7 @@ import edit.theme.ui.EditPictureThemeFragmentListener
 import java.io.File
 import javax.inject.Inject
 import listener.ThemeSettingListener
-import model.AppTheme
+import app.theme.AppTheme
 import pref.SharedPref
 import app.core.ThemeManager
 import ui.ThemeBaseActivity
