@@ -1,9 +1,9 @@
 package P6
 
-import app.visualizer3.EditProp
-import app.visualizer3.EffectEditor
-import app.visualizer3.ImageStyle
-import app.visualizer3.TextParams
+import J6.EditProp
+import J6.EffectModel
+import J6.ImageStyle
+import J6.TextParams
 import androidx.lifecycle.MutableLiveData
 import app.ui.fragment.ImageSelectorAction
 import app.ui.fragment.ImageSelectorFragment
@@ -31,7 +31,7 @@ class EditActionHandler(
         val holder = p1 as EffectHolder
         val changed = p2 as Boolean
         if (holder.enabled) {
-          val model = target as EffectEditor
+          val model = target as EffectModel
           var found: Effect? = null
           for (effect in model.effects) {
             val name = effect.javaClass.name
@@ -56,7 +56,7 @@ class EditActionHandler(
             model.effects.add(loaded)
           }
         } else {
-          val model = target as EffectEditor
+          val model = target as EffectModel
           // findIndex returns -1 when nothing matches, so disabling an effect the model lacks is a
           // no-op.
           val index = model.effects.findIndex { it.javaClass.name == holder.getEffect()?.javaClass?.name }

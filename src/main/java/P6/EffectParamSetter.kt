@@ -1,6 +1,6 @@
 package P6
 
-import app.visualizer3.OpacityEditor
+import J6.AlphaModel
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.effect_with_spectrum.AlphaEffect
 
 /**
@@ -8,7 +8,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effe
  */
 class EffectParamSetter(
     val kind: Int,
-    val host: ProcessorBase,
+    val host: AlbumFragment,
     val target: Any,
 ) : Function2<Any?, Any?, Unit> {
 
@@ -22,7 +22,7 @@ class EffectParamSetter(
         // Float division, e.g. 128 / 255 ≈ 0.502; a zero denominator yields Infinity or NaN rather
         // than throwing.
         val ratio = numerator * 1.0f / denominator
-        (target as OpacityEditor).alpha = ratio
+        (target as AlphaModel).alpha = ratio
 
         host.notifyChanged(false)
         return
@@ -32,12 +32,12 @@ class EffectParamSetter(
         p1 as String
 
         val value = p2 as Int
-        val model = target as OpacityEditor
+        val model = target as AlphaModel
         val effect = model.effect
 
         // No effect attached means nothing is written and no change is reported.
         if (effect != null) {
-          effect.freq = value
+          effect.setFreq(value)
           host.notifyChanged(true)
         }
         return
@@ -47,14 +47,14 @@ class EffectParamSetter(
         val numerator = p1 as Int
         val denominator = p2 as Int
 
-        val model = target as OpacityEditor
+        val model = target as AlphaModel
 
         val effect = model.effect
 
         // Alpha settings apply only to AlphaEffect; other effect types are left untouched and
         // nothing is reported.
         if (effect is AlphaEffect) {
-          effect.defaultAlpha = numerator * 1.0f / denominator
+          effect.setDefaultAlpha(numerator * 1.0f / denominator)
           host.notifyChanged(false)
         }
         return
@@ -64,13 +64,13 @@ class EffectParamSetter(
         val num = p1 as Int
         val den = p2 as Int
 
-        val wrap = target as OpacityEditor
+        val wrap = target as AlphaModel
 
         val effect = wrap.effect
 
         if (effect is AlphaEffect) {
           // Same ratio as kind 2, but written as the amplitude instead of the default alpha.
-          effect.alphaAmp = num * 1.0f / den
+          effect.setAlphaAmp(num * 1.0f / den)
           host.notifyChanged(false)
         }
         return

@@ -2,7 +2,7 @@ package P6
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.visualizer3.EditProp
+import J6.EditProp
 import N3.ConsentManager
 
 /**

@@ -1,7 +1,7 @@
 package P6
 
-import app.visualizer3.OpacityEditor
-import app.visualizer3.TextParams
+import J6.AlphaModel
+import J6.TextParams
 import N3.PopupWindowHolder
 import app.popup.DialogEvent
 import R6.EffectItemViewHolder
@@ -58,7 +58,7 @@ class EditorActionCallback(
                 // enabled only while the effect is on, and the fixed opacity only while it is off.
                 binding.seekbarOpacity.isEnabled = v.not()
 
-                val model = second as OpacityEditor
+                val model = second as AlphaModel
 
                 if (v) {
                     val effAlpha = AlphaEffect()
@@ -70,7 +70,7 @@ class EditorActionCallback(
 
                     val alphaAmp = binding.seekbarTo.progress * 1f / binding.seekbarTo.max
 
-                    effAlpha.defaultAlpha = defaultAlpha
+                    effAlpha.setDefaultAlpha(defaultAlpha)
                     effAlpha.alphaAmp = alphaAmp
                     effAlpha.freq = binding.switchEffect.selectedItem
                     model.effect = effAlpha
@@ -80,7 +80,7 @@ class EditorActionCallback(
                     model.effect = null
                 }
 
-                (third as ProcessorBase).updateSelected(true)
+                (third as AlbumFragment).updateSelected(true)
             }
 
             1 -> {

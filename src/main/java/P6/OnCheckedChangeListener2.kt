@@ -1,7 +1,7 @@
 package P6
 
-import app.ui.hilt.DispatchRunnable
-import app.ui.hilt.VisualizerSimpleEditorSheet
+import X6.DispatchRunnable
+import X6.VisualizerSimpleEditorSheet
 import Y1.Engine
 import android.widget.CompoundButton
 import com.google.android.gms.internal.ads.dv
@@ -26,7 +26,7 @@ class OnCheckedChangeListener2(val type: Int, val target: Any) : CompoundButton.
         when (type) {
             0 -> {
 
-                target as ProcessorBase
+                target as AlbumFragment
                 target.data.value = isChecked
                 target.classifier.callback?.invoke(target.data)
             }

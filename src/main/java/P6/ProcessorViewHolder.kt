@@ -1,11 +1,11 @@
 package P6
 
-import app.visualizer3.EditProp
-import app.visualizer3.EffectEditor
-import app.visualizer3.ImageStyle
+import J6.EditProp
+import J6.EffectModel
+import J6.ImageStyle
 import N3.ConsentManager
-import feature.effect.settings.EffectAdapter
-import app.list.click.SelectableAdapter
+import Q6.EffectAdapter
+import S6.SelectableAdapter
 import S6.ShapeItems
 import android.text.InputType
 import android.view.ViewGroup
@@ -89,7 +89,7 @@ class ProcessorViewHolder(
       }
       0 -> {
         binding as ProcessEffectModelBinding
-        if (value is EffectEditor) {
+        if (value is EffectModel) {
           val rvEffects = binding.rvEffectManager
 
           val effectAdapter = adapter.value as EffectAdapter

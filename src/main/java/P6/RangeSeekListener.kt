@@ -10,7 +10,7 @@ import t6.SimpleSeekBarListener
  */
 class RangeSeekListener(
     val startValue: Float,
-    val host: ProcessorBase,
+    val host: AlbumFragment,
     val scale: Ref.FloatRef,
     val binding: ProcessorNumberRangeBinding
 ) : SimpleSeekBarListener() {
@@ -35,7 +35,7 @@ class RangeSeekListener(
       value * scale.element * 0.1f
     } else value.toInt()
 
-    binding.tvNumber.text = ProcessorBase.format(num)
+    binding.tvNumber.text = AlbumFragment.format(num)
 
     processor.data.value = num
 

@@ -2,8 +2,9 @@ package R6
 
 import Ea.PercentTextFormatter
 import I3.PercentUtil
-import P6.EditorActionCallback
-import feature.effect.settings.EffectAdapter
+import P6.OnCheckedChangeListener
+import Q6.EffectAdapter
+
 import android.view.ViewGroup
 
 import androidx.viewbinding.ViewBinding
@@ -51,16 +52,18 @@ class EffectItemViewHolder private constructor(
                 val effect = holder.effect
                 if (effect is AngleRandomShakeEffect) {
                     viewHolder.editorGroup.setSelected(holder.enabled)
-                    viewHolder.switchEffect.checked = holder.enabled
+                    viewHolder.switchEffect.setChecked(holder.enabled)
                     viewHolder.seekbarMaxAngle.setMax(360)
                     viewHolder.seekbarMaxAngle.setOnCreateTextPercent(PercentTextFormatter(7))
                     // The initial value goes through PercentUtil.toPercent, while the change
                     // handler stores the scaled progress directly, so this read and that write are
                     // not plain inverses of each other.
-                    viewHolder.seekbarMaxAngle.setProgress(PercentUtil.toPercent(effect.maxAngle))
+                    viewHolder.seekbarMaxAngle.setProgress(PercentUtil.toPercent(effect.getMaxAngle()))
                     viewHolder.seekbarMaxAngle.setOnProgressChanged(
                         { progress: Int, fromUser: Int ->
-                            effect.maxAngle = ((progress * 1.0f / fromUser * 360).toInt()).toFloat()
+                            effect.setMaxAngle(
+                                (progress * 1.0f / fromUser * 360).toInt()
+                            )
                             // Every progress step reports a change with false; the final report
                             // with true comes only from the stop-tracking callback, so listeners
                             // can tell a drag in progress from a finished edit.
@@ -74,10 +77,12 @@ class EffectItemViewHolder private constructor(
                     )
                     viewHolder.seekbarSpeed.setMax(100)
                     viewHolder.seekbarSpeed.setOnCreateTextPercent(PercentTextFormatter(8))
-                    viewHolder.seekbarSpeed.setProgress(effect.speed)
+                    viewHolder.seekbarSpeed.setProgress(effect.getSpeed())
                     viewHolder.seekbarSpeed.setOnProgressChanged(
                         { progress: Int, fromUser: Int ->
-                            effect.speed = (progress * 1.0f / fromUser * 100).toInt()
+                            effect.setSpeed(
+                                (progress * 1.0f / fromUser * 100).toInt()
+                            )
                             adapter.onEffectChanged?.invoke(holder, false)
                         }
                     )
@@ -89,7 +94,9 @@ class EffectItemViewHolder private constructor(
                     // The trailing number tells the shared OnCheckedChangeListener which effect
                     // branch it serves; each branch passes its own value, and branches 2 and 3
                     // also pass holder and binding in the reverse order.
-                    viewHolder.switchEffect.onCheckedChange = EditorActionCallback(viewHolder, holder, this, 1).let { callback -> { checked: Boolean -> callback(checked); Unit } }
+                    viewHolder.switchEffect.setOnCheckedChange(
+                        OnCheckedChangeListener(viewHolder, holder, this, 1)
+                    )
                 }
             }
 
@@ -115,8 +122,10 @@ class EffectItemViewHolder private constructor(
                 val effect = holder.effect
                 if (effect is RandomShakeEffect) {
                     viewHolder.editorGroup.setSelected(holder.enabled)
-                    viewHolder.switchEffect.checked = holder.enabled
-                    viewHolder.switchEffect.onCheckedChange = EditorActionCallback(viewHolder, holder, this, 2).let { callback -> { checked: Boolean -> callback(checked); Unit } }
+                    viewHolder.switchEffect.setChecked(holder.enabled)
+                    viewHolder.switchEffect.setOnCheckedChange(
+                        OnCheckedChangeListener(viewHolder, holder, this, 2)
+                    )
 
                     // Progress is rescaled as progress / max * 300, so a 300 maximum keeps the
                     // stored value equal to the raw progress, as in the other seekbars of this
@@ -152,10 +161,12 @@ class EffectItemViewHolder private constructor(
                         }
                     )
                     viewHolder.seekbarSpeedX.setMax(100)
-                    viewHolder.seekbarSpeedX.setProgress(effect.speedX)
+                    viewHolder.seekbarSpeedX.setProgress(effect.getSpeedX())
                     viewHolder.seekbarSpeedX.setOnProgressChanged(
                         { progress: Int, maxProgress: Int ->
-                            effect.speedX = (progress * 1.0f / maxProgress * 100).toInt()
+                            effect.setSpeedX(
+                                (progress * 1.0f / maxProgress * 100).toInt()
+                            )
                             adapter.onEffectChanged?.invoke(holder, false)
                         }
                     )
@@ -165,10 +176,12 @@ class EffectItemViewHolder private constructor(
                         }
                     )
                     viewHolder.seekbarSpeedY.setMax(100)
-                    viewHolder.seekbarSpeedY.setProgress(effect.speedY)
+                    viewHolder.seekbarSpeedY.setProgress(effect.getSpeedY())
                     viewHolder.seekbarSpeedY.setOnProgressChanged(
                         { progress: Int, maxProgress: Int ->
-                            effect.speedY = (progress * 1.0f / maxProgress * 100).toInt()
+                            effect.setSpeedY(
+                                (progress * 1.0f / maxProgress * 100).toInt()
+                            )
                             adapter.onEffectChanged?.invoke(holder, false)
                         }
                     )
@@ -188,23 +201,25 @@ class EffectItemViewHolder private constructor(
                 // state and listeners they had from an earlier bind.
                 if (effect != null && effect is RotatingEffect) {
                     viewHolder.editorGroup.setSelected(holder.enabled)
-                    viewHolder.switchEffect.checked = holder.enabled
+                    viewHolder.switchEffect.setChecked(holder.enabled)
                     // The switch row also carries an option selector; its selected index is the
                     // effect's frequency, and setOnOptionChanged below writes the new index
                     // straight back.
-                    viewHolder.switchEffect.selectedItem = effect.freq
+                    viewHolder.switchEffect.setSelectedItem(effect.getFreq())
                     viewHolder.seekbarScale.setMax(360)
-                    viewHolder.seekbarScale.setProgress(effect.rotate.toInt())
+                    viewHolder.seekbarScale.setProgress(effect.getRotate().toInt())
                     viewHolder.seekbarScale.setOnCreateTextPercent(PercentTextFormatter(10))
-                    viewHolder.switchEffect.onCheckedChange = EditorActionCallback(holder, viewHolder, this, 3).let { callback -> { checked: Boolean -> callback(checked); Unit } }
+                    viewHolder.switchEffect.setOnCheckedChange(
+                        OnCheckedChangeListener(holder, viewHolder, this, 3)
+                    )
                     // An option change is a single discrete edit, so it is reported as finished
                     // (true) at once, with no separate tracking phase.
-                    viewHolder.switchEffect.onOptionChanged = { _: String, index: Int ->
-                        effect.freq = index
+                    viewHolder.switchEffect.setOnOptionChanged { _: String, index: Int ->
+                        effect.setFreq(index)
                         adapter.onEffectChanged?.invoke(holder, true)
                     }
                     viewHolder.seekbarScale.setOnProgressChanged { value: Int, maxValue: Int ->
-                        effect.rotate = value.toFloat()
+                        effect.setRotate(value.toFloat())
                         adapter.onEffectChanged?.invoke(holder, false)
                     }
                     viewHolder.seekbarScale.setOnProgressStopTracking { value: Int ->
@@ -219,23 +234,25 @@ class EffectItemViewHolder private constructor(
                 val effect = holder.effect
                 if (effect != null && effect is ScalingEffect) {
                     viewHolder.editorGroup.setSelected(holder.enabled)
-                    viewHolder.switchEffect.checked = holder.enabled
-                    viewHolder.switchEffect.selectedItem = effect.freq
+                    viewHolder.switchEffect.setChecked(holder.enabled)
+                    viewHolder.switchEffect.setSelectedItem(effect.getFreq())
                     viewHolder.seekbarScale.setMax(100)
                     // A scale of 0..0.2 is shown as 0..100 on the seekbar
                     viewHolder.seekbarScale.setProgress(
                         PercentUtil.toPercent(
-                            (effect.scale * 1.0f / 0.2f * 100)
+                            (effect.getScale() * 1.0f / 0.2f * 100)
                         )
                     )
                     viewHolder.seekbarScale.setOnCreateTextPercent(PercentTextFormatter(11))
-                    viewHolder.switchEffect.onCheckedChange = EditorActionCallback(holder, viewHolder, this, 4).let { callback -> { checked: Boolean -> callback(checked); Unit } }
-                    viewHolder.switchEffect.onOptionChanged = { _: String, index: Int ->
-                        effect.freq = index
+                    viewHolder.switchEffect.setOnCheckedChange(
+                        OnCheckedChangeListener(holder, viewHolder, this, 4)
+                    )
+                    viewHolder.switchEffect.setOnOptionChanged { _: String, index: Int ->
+                        effect.setFreq(index)
                         adapter.onEffectChanged?.invoke(holder, true)
                     }
                     viewHolder.seekbarScale.setOnProgressChanged { value: Int, maxValue: Int ->
-                        effect.scale = (value * 1.0f / maxValue * 0.2f)
+                        effect.setScale((value * 1.0f / maxValue * 0.2f))
                         adapter.onEffectChanged?.invoke(holder, false)
                     }
                     viewHolder.seekbarScale.setOnProgressStopTracking { value: Int ->
@@ -250,7 +267,7 @@ class EffectItemViewHolder private constructor(
                 val effect = holder.effect
                 if (effect is ShakingEffect) {
                     viewHolder.editorGroup.setSelected(holder.enabled)
-                    viewHolder.switchEffect.checked = holder.enabled
+                    viewHolder.switchEffect.setChecked(holder.enabled)
                     // The maximum is set here on every seekbar in the container, so the three bars
                     // read below all run 0..100 before their progress is applied.
                     run {
@@ -267,12 +284,14 @@ class EffectItemViewHolder private constructor(
                     }
                     // Progress is set only after the loop has fixed the maximum at 100, so values
                     // are not clipped against an older maximum.
-                    viewHolder.seekbarShakeX.setProgress(effect.shakeXEditAmount)
-                    viewHolder.seekbarShakeY.setProgress(effect.shakeYEditAmount)
-                    viewHolder.seekbarSpeed.setProgress(effect.shakeSpeedEditAmount)
+                    viewHolder.seekbarShakeX.setProgress(effect.getShakeXEditAmount())
+                    viewHolder.seekbarShakeY.setProgress(effect.getShakeYEditAmount())
+                    viewHolder.seekbarSpeed.setProgress(effect.getShakeSpeedEditAmount())
                     viewHolder.seekbarShakeX.setOnProgressChanged(
                         { value: Int, maxValue: Int ->
-                            effect.shakeXEditAmount = (value * 1.0f / maxValue * 100).toInt()
+                            effect.setShakeXEditAmount(
+                                (value * 1.0f / maxValue * 100).toInt()
+                            )
                             adapter.onEffectChanged?.invoke(holder, false)
                         }
                     )
@@ -280,24 +299,26 @@ class EffectItemViewHolder private constructor(
                         adapter.onEffectChanged?.invoke(holder, true)
                     }
                     viewHolder.seekbarShakeY.setOnProgressChanged { value: Int, maxValue: Int ->
-                        effect.shakeYEditAmount = (value * 1.0f / maxValue * 100).toInt()
+                        effect.setShakeYEditAmount((value * 1.0f / maxValue * 100).toInt())
                         adapter.onEffectChanged?.invoke(holder, false)
                     }
                     viewHolder.seekbarShakeY.setOnProgressStopTracking { value: Int ->
                         adapter.onEffectChanged?.invoke(holder, true)
                     }
                     viewHolder.seekbarSpeed.setOnProgressChanged { value: Int, maxValue: Int ->
-                        effect.shakeSpeedEditAmount = (value * 1.0f / maxValue * 100).toInt()
+                        effect.setShakeSpeedEditAmount((value * 1.0f / maxValue * 100).toInt())
                         adapter.onEffectChanged?.invoke(holder, false)
                     }
                     viewHolder.seekbarSpeed.setOnProgressStopTracking { value: Int ->
                         adapter.onEffectChanged?.invoke(holder, true)
                     }
-                    viewHolder.switchEffect.onCheckedChange = EditorActionCallback(viewHolder, holder, this, 5).let { callback -> { checked: Boolean -> callback(checked); Unit } }
+                    viewHolder.switchEffect.setOnCheckedChange(
+                        OnCheckedChangeListener(viewHolder, holder, this, 5)
+                    )
                     // The frequency is changed only through the option selector; no seekbar here
                     // touches it.
-                    viewHolder.switchEffect.onOptionChanged = { _: String, index: Int ->
-                        effect.freq = index
+                    viewHolder.switchEffect.setOnOptionChanged { _: String, index: Int ->
+                        effect.setFreq(index)
                         adapter.onEffectChanged?.invoke(holder, true)
                     }
                 }

@@ -8,3 +8,8 @@ object ShapeItems {
         (1..8).map { "shape/shape_$it.png" }
     }
 }
+
+/**
+ * The shape picker's adapter, under the package the image-style processor imports it from.
+ */
+typealias SelectableAdapter = app.list.click.SelectableAdapter

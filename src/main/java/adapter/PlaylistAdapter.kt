@@ -1,5 +1,6 @@
 package adapter
 
+import com.jalnetor.wave.audioplayer.smusicplayer.common.ads.native_ad.setNativeAd
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater

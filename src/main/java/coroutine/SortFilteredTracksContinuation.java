@@ -27,7 +27,7 @@ import kotlin.ResultKt;
  * Same as the unfiltered sort but with its own comparators; 102 and 106 share an ordering and 104
  * is not sorted.
  */
-public final class SortFilteredTracksContinuation extends SuspendLambda implements Function2 {
+public final class SortFilteredTracksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List tracks;
     public final LibraryViewModel owner;
 

@@ -27,7 +27,7 @@ import kotlin.ResultKt;
  * Coroutine body that copies the tracks and sorts the copy by the owner's current filter, leaving
  * the caller's list untouched.
  */
-public final class SortTracksContinuation extends SuspendLambda implements Function2 {
+public final class SortTracksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List tracks;
     public final LibraryViewModel owner;
 

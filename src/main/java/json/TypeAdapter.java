@@ -1,7 +1,7 @@
 package json;
 
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import P5.a_2;
+import P5.b_2;
 
 import com.google.gson.stream.MalformedJsonException;
 
@@ -10,10 +10,10 @@ import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
 public abstract class TypeAdapter {
-  public abstract Object read(JsonReader reader) throws MalformedJsonException, MalformedURLException, UnknownHostException;
+  public abstract Object read(a_2 reader) throws MalformedJsonException, MalformedURLException, UnknownHostException;
 
   /**
    * Each call handles one value: read returns it, write emits the given value.
    */
-  public abstract void write(JsonWriter writer, Object value) throws IOException;
+  public abstract void write(b_2 writer, Object value) throws IOException;
 }

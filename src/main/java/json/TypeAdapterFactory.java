@@ -1,6 +1,6 @@
 package json;
 
-import com.google.gson.Gson;
+import I5.m_2;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -8,5 +8,5 @@ public interface TypeAdapterFactory {
   /**
    * Returns the TypeAdapter for the requested TypeToken, given the m_2 instance.
    */
-  TypeAdapter create(Gson gson, TypeToken type);
+  TypeAdapter create(m_2 gson, TypeToken type);
 }

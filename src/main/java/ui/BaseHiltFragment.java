@@ -1,5 +1,12 @@
 package ui;
 
+import support.AppServices;
+
+import support.Preconditions;
+
+import components.HiltComponentManager;
+import components.HiltContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,42 +15,51 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.AppComponent;
 import app.ui.base.BindingFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import hilt.GeneratedComponentManager;
+
+import utils.ComparisonUtils;
 
 /**
  * Base for Hilt-injected fragments: wraps the fragment context, builds the component once, and
  * injects once per instance.
  */
-public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper componentContext;
-    public volatile FragmentComponentManager componentManager;
-    public boolean disableGetContextFix;
-    public boolean injected = false;
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager {
+    public HiltContextWrapper componentContext;
+    /**
+     * Set from the app's setting for the getContext fix; when true, getContext returns the wrapper
+     * even after detach.
+     */
+    public boolean componentContextReady;
+    /**
+     * Volatile, so the double-checked creation in generatedComponent publishes a fully built
+     * manager to other threads.
+     */
+    public volatile HiltComponentManager componentManager;
     public final Object componentLock = new Object();
+    public boolean injected = false;
 
-    /** Built once from the first attached context and reused afterwards. */
-    public final void initContext() {
+    public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            // Built only once, on first attach; later calls keep the wrapper built from the first
+            // host context.
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            this.componentContextReady = AppServices.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on the volatile field, so at most one manager is built.
         if (this.componentManager == null) {
+            // The second null check under the lock stops two threads from each building a manager.
             synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                try {
+                    if (this.componentManager == null) {
+                        this.componentManager = new HiltComponentManager(this);
+                    }
+                } catch (Throwable th) {
+                    throw th;
                 }
             }
         }
@@ -52,46 +68,57 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 
     @Override
     public final Context getContext() {
-        // Null before attach unless the get-context fix is disabled; afterwards always the wrapper.
-        if (super.getContext() == null && !this.disableGetContextFix) {
+        // Before attach, or after detach when the fix is not disabled, this returns null like a
+        // plain fragment.
+        if (super.getContext() == null && !this.componentContextReady) {
             return null;
         }
-        initContext();
+        initComponentContext();
         return this.componentContext;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    /** Fills the @Inject fields once (the flag is set first, so both onAttach calls inject once). */
-    public final void inject() {
-        if (!this.injected) {
-            this.injected = true;
-            ((AppComponent) generatedComponent()).inject(this);
-        }
+        return ComparisonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
-        inject();
+        initComponentContext();
+        // The flag makes injection happen once, even though both onAttach overloads can run for
+        // one attach.
+        if (!this.injected) {
+            this.injected = true;
+            // This base assumes the concrete fragment is OnboardingFragment; any other subclass
+            // fails this cast.
+            OnboardingFragmentInjector injector = (OnboardingFragmentInjector) generatedComponent();
+            OnboardingFragment fragment = (OnboardingFragment) this;
+            injector.getClass();
+        }
     }
 
     @Override
-    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Views inflated for this fragment see its wrapped context.
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        // Layouts inflated by this fragment receive a Hilt-aware context so their views can be
+        // injected.
+        return layoutInflater.cloneInContext(new HiltContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContext();
-        inject();
+        HiltContextWrapper hiltContextWrapper = this.componentContext;
+        // Reattaching to a different activity fails, because the wrapper still refers to the first
+        // activity.
+        Preconditions.checkState(hiltContextWrapper == null || HiltComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            OnboardingFragmentInjector injector = (OnboardingFragmentInjector) generatedComponent();
+            OnboardingFragment fragment = (OnboardingFragment) this;
+            injector.getClass();
+        }
     }
 }

@@ -34,14 +34,14 @@ class OnboardingFragment : BaseBindingFragment<FragmentOnboarding1Binding>() {
         return FragmentOnboarding1Binding.inflate(layoutInflater)
     }
 
-    fun onViewStart() {
+    override fun onViewStart() {
 
     }
 
-    fun onViewStop() {
+    override fun onViewStop() {
     }
 
-    fun isFullScreen(): Boolean = false
+    override fun isFullScreen(): Boolean = false
 
 
     override fun setupViews(savedInstanceState: Bundle?) {

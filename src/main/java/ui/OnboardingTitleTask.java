@@ -1,18 +1,18 @@
 package ui;
 
-import kotlin.ResultKt;
+import support.ResultKt;
 
-import kotlinx.coroutines.CoroutineScope;
+import scope.CoroutineScope;
 
-import kotlin.Unit;
+import lang.Unit;
 
-import kotlin.coroutines.Continuation;
+import continuation.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import intrinsics.CoroutineSingletons;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import lambda.SuspendLambda;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import android.text.Spannable;
 
@@ -21,7 +21,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentOnboarding
 /**
  * Coroutine body that sets the onboarding title text on the fragment's binding.
  */
-@SuppressWarnings({"unchecked", "rawtypes"})
 public final class OnboardingTitleTask extends SuspendLambda implements Function2 {
     public final OnboardingFragment fragment;
     public final Spannable title;
@@ -33,7 +32,7 @@ public final class OnboardingTitleTask extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the given continuation, carrying the same
         // fragment and title.
         return new OnboardingTitleTask(this.fragment, this.title, continuation);

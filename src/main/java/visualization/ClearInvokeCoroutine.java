@@ -1,20 +1,25 @@
 package visualization;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
+import app.context.Continuation;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import functions.Callback;
+
+import base.Unit;
+
+import lambdas.SuspendLambda;
+
+import support.ResultKt;
+
+import ui.coroutine.CoroutineSingletons;
+
 /**
  * One-argument suspend lambda that hands the callback an empty string and finishes without
  * suspending.
  */
-public final class ClearInvokeCoroutine extends SuspendLambda implements Function1 {
-   public final Function1 callback;
+public final class ClearInvokeCoroutine extends SuspendLambda implements Callback {
+   public final Callback callback;
 
-   public ClearInvokeCoroutine(Function1 callback, Continuation completion) {
+   public ClearInvokeCoroutine(Callback callback, Continuation completion) {
       super(1, completion);
       this.callback = callback;
    }

@@ -1,17 +1,20 @@
 package visualization;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
+
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.CoroutinesExtKt;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.view.TextViewEditorPreview;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function0;
+import base.Unit;
+
+import functions.Callback;
+import functions.Function0;
+
 /**
  * Each invoke launches a new IO job, so calling it twice saves twice.
  */
 public final class EditorPreviewLaunchTask implements Function0 {
-   public final Function1 callback;
+   public final Callback callback;
 
    public final TextViewEditorPreview preview;
 
@@ -19,7 +22,7 @@ public final class EditorPreviewLaunchTask implements Function0 {
 
    public final boolean allowMerge;
 
-   public EditorPreviewLaunchTask(TextViewEditorPreview view, boolean isMerge, String fileName, Function1 onDoneCallback) {
+   public EditorPreviewLaunchTask(TextViewEditorPreview view, boolean isMerge, String fileName, Callback onDoneCallback) {
       this.preview = view;
       this.allowMerge = isMerge;
       this.text = fileName;

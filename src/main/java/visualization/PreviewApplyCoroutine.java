@@ -1,15 +1,21 @@
 package visualization;
 
-import kotlin.coroutines.Continuation;
+import app.context.Continuation;
+
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.view.TextViewEditorPreview;
 
 import app.visualizer3.TextParams;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import functions.Function2;
+
+import support.ResultKt;
+
+import base.Unit;
+
+import lambdas.SuspendLambda;
+
+import ui.coroutine.CoroutineSingletons;
+
 /**
  * Two-argument suspend lambda that applies the captured TextParams to the preview and completes
  * without suspending.

@@ -2,21 +2,26 @@ package visualization;
 
 import android.widget.TextView;
 
-import kotlin.coroutines.Continuation;
+import app.context.Continuation;
+
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.ViewExKt;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.view.TextViewEditorPreview;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+
+import support.ResultKt;
+
+import base.Unit;
+
+import ui.coroutine.CoroutineSingletons;
+
 /**
  * Unlike the other suspend lambdas here, this one returns the bitmap itself, or null, instead of
  * Unit.
  */
-public final class PreviewBitmapCoroutine extends SuspendLambda implements Function1 {
+public final class PreviewBitmapCoroutine extends SuspendLambda implements Callback {
    public final TextViewEditorPreview preview;
 
    public PreviewBitmapCoroutine(TextViewEditorPreview preview, Continuation completion) {

@@ -1,22 +1,27 @@
 package visualization;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
+import app.context.Continuation;
 
-import kotlin.Unit;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import functions.Callback;
+
+import base.Unit;
+
+import lambdas.SuspendLambda;
+
+import support.ResultKt;
+
+import ui.coroutine.CoroutineSingletons;
+
 /**
  * One-argument suspend lambda that passes the captured text to the callback unchanged and returns
  * Unit.
  */
-public final class StringInvokeCoroutine extends SuspendLambda implements Function1 {
-   public final Function1 callback;
+public final class StringInvokeCoroutine extends SuspendLambda implements Callback {
+   public final Callback callback;
 
    public final String text;
 
-   public StringInvokeCoroutine(Function1 callback, String text, Continuation completion) {
+   public StringInvokeCoroutine(Callback callback, String text, Continuation completion) {
       super(1, completion);
       this.callback = callback;
       this.text = text;

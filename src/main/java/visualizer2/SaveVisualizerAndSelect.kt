@@ -3,7 +3,7 @@ package visualizer2
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
 
 suspend fun VisualizerViewModel.saveVisualizerAndSelect(
-    visualizers: List<VisualizerPreset>,
+    visualizers: List<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers.Layer>,
     name: String,
     author: String
 ) {

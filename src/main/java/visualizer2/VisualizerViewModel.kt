@@ -99,6 +99,6 @@ class VisualizerViewModel(
         pref.setSelectedPreset(visualizerPreset.basePath)
         AppBootstrap.isSubscribed
         FirebaseAnalytics.getInstance(StorageUtils.appContext())
-            .a("visualizer_change", AppBootstrap.analyticsParams)
+            .logEvent("visualizer_change", AppBootstrap.analyticsParams)
     }
 }

@@ -1,10 +1,10 @@
 package ads.config;
 
-import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.ads.qb;
 
 public interface AdLoadListener {
    /**
     * The only callback in this interface. No failure method is declared.
     */
-   void onAdLoaded(NativeAd interstitialAd);
+   void onAdLoaded(qb interstitialAd);
 }

@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
          default:
             // The position is looked up at click time, so it stays correct after earlier
             // deletions. It is -1 if the item is no longer in the list.
-            this.adapter.onDeleteClick.invoke(this.item, this.adapter.items.indexOf(this.item));
+            this.adapter.onDeleteClick.invoke(this.item, this.adapter.getItems().indexOf(this.item));
       }
    }
 }

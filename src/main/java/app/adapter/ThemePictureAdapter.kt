@@ -20,8 +20,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.tintImage
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemAppThemePictureBinding
 import flow.slot.MultiActionFunction
-import o2.i_2
-import o2.l_2
 import ua.p_2
 
 /**
@@ -33,9 +31,21 @@ class ThemePictureAdapter(
     onClickDelete: MultiActionFunction,
 ) : SongListAdapter(2, ThemeManager.selectableThemes) {
     var selectedId: Int? = null
-    var editMode = false
+    @JvmField var editMode = false
     val onClickTheme: ua.l_2 = onClickTheme
     val onClickDelete: p_2 = onClickDelete
+
+    /** Called with the tapped theme (ItemClickListener variant 0). */
+    @JvmField
+    val onThemeClick: ThemeSettingCallback = onClickTheme
+
+    /** Called with the theme and its position when its delete button is tapped (variant 1). */
+    @JvmField
+    val onDeleteClick: MultiActionFunction = onClickDelete
+
+    /** True while the delete buttons are shown (a long press on a custom theme turns it on). */
+    val isEditMode: Boolean
+        get() = editMode
 
     override fun bind(
         binding: ViewBinding,
@@ -64,7 +74,7 @@ class ThemePictureAdapter(
                 binding.layoutTheme.visible()
                 binding.layoutNew.gone()
             } else {
-                Glide.with(context).load(DrawableRes.ic_main_add_large).n(l_2.c, i_2(), true).into(binding.imgThemeNew)
+                Glide.with(context).load(DrawableRes.ic_main_add_large).fitCenter().into(binding.imgThemeNew)
                 binding.layoutTheme.gone()
                 binding.layoutNew.visible()
             }

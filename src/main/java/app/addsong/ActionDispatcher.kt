@@ -13,6 +13,8 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
  * type other than the one that kind expects.
  */
 class ActionDispatcher(private val kind: Int, private val fragment: AddOneSongToPlaylistFragment) : (Any?) -> Unit {
+    constructor(fragment: AddOneSongToPlaylistFragment, kind: Int) : this(kind, fragment)
+
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the album action only when the album's first song file exists; otherwise shows
  * the "album not exist" toast.
  */
-public final class AlbumCheckCoroutine extends SuspendLambda implements Function2 {
+public final class AlbumCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Album album;
     public final AlbumFragment host;
 
@@ -32,7 +32,7 @@ public final class AlbumCheckCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+    public final Continuation create(Object value, Continuation<?> $completion) {
         return new AlbumCheckCoroutine(this.album, this.host, $completion);
     }
 

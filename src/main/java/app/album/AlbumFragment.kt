@@ -52,7 +52,7 @@ class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(), PlaylistSongsVi
     private val filterHelper = FilterHelper()
     lateinit var sharedPref: PlayerPrefs
 
-    private var isThemeReady: Boolean = true;
+    var isThemeReady: Boolean = true;
     lateinit var albumAdapter: AlbumAdapter
     lateinit var albumListAdapter: AlbumListAdapter
 

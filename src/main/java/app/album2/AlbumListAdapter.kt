@@ -32,6 +32,12 @@ class AlbumListAdapter (
 
     var query: String? = null
 
+    /** Shows [list] (search results) in place of the current rows. */
+    fun submit(list: List<Any?>?) = submitList(list)
+
+    /** Redraws the row of [media] after its cover changed. */
+    fun updateItem(media: app.model2.ArtworkSource) = refreshMedia(media)
+
     override fun createViewBinding(parent: ViewGroup): ViewBinding {
         return ItemAlbumListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }

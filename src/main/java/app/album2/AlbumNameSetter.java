@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body with two parameters, the scope and the continuation, that puts the album title on
  * the item's name view.
  */
-public final class AlbumNameSetter extends SuspendLambda implements Function2 {
+public final class AlbumNameSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemAlbumListBinding binding;
     public final Spannable title;
 

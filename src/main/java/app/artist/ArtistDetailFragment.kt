@@ -402,7 +402,7 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
         ImageLoader(lifecycle).load(binding.ivArtist, artist, null, 400)
     }
 
-    private fun bindArtistInfo(artist: Artist) {
+    fun bindArtistInfo(artist: Artist) {
             binding.collapsingToolbarLayout.title = artist.name
             binding.tvCountSong.text = getString(R.string.count_song, artist.songs.size.toString())
             binding.tvSumDuration.text =

@@ -1,15 +1,18 @@
 package app.core
 
 import app.media.PlayerPrefs
+import files.FileUtils
 import json.JsonConverter
 import android.content.Context
 import android.util.TypedValue
-import app.theme.AppTheme
+import theme.AppTheme
 import theme.CustomTheme
 import app.res.AttrIds
 import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.Style
+import util.ArrayUtils
+import util.ListUtils
 import java.io.File
 
 object ThemeManager {
@@ -17,7 +20,7 @@ object ThemeManager {
      * List order is display order, not id order. Its first entry, id 1, is the fallback in
      * getThemeById as long as allThemes is rebuilt with themes first.
      */
-    val themes: ArrayList<AppTheme> = arrayListOf(
+    val themes: ArrayList<AppTheme> = ListUtils.newArrayList(
         AppTheme(1, Style.Theme_One, DrawableRes.bg_theme_app_1, null, "", ResourceIds.transparent, false, false, false, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8388552),
         AppTheme(3, Style.Theme_Three, DrawableRes.bg_theme_app_3, null, "", ResourceIds.transparent, true, false, false, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8388488),
         AppTheme(11, Style.Theme_CL_11, DrawableRes.bg_theme_app_11, null, "", ResourceIds.transparent, true, false, false, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8388488),
@@ -43,7 +46,7 @@ object ThemeManager {
      */
     val picture13Theme: AppTheme = AppTheme(1013, Style.Theme_Three, DrawableRes.bg_theme_app_3, "skinapp/bg_13.png", null, ResourceIds.transparent, true, true, false, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8388368)
 
-    val pictureThemes: ArrayList<AppTheme> = arrayListOf(
+    val pictureThemes: ArrayList<AppTheme> = ListUtils.newArrayList(
         AppTheme(
             1014,
             Style.Theme_Picture_14,
@@ -150,13 +153,13 @@ object ThemeManager {
      * theme only if its image file exists under filesDir/ImageTheme/.
      */
     fun loadImageThemes(context: Context, jsonString: String) {
-        val filesDir = context.filesDir.absolutePath + "/ImageTheme/"
+        val filesDir = FileUtils.concat(context.filesDir.absolutePath, "/ImageTheme/")
         importedThemes.clear()
         imageThemeConfigs.clear()
         // Any parse error yields an empty list, so the previously imported themes stay cleared
         // rather than the call failing.
         val configs: List<CustomTheme> = try {
-            JsonConverter().fromJson(Array<CustomTheme>::class.java, jsonString)?.toList() ?: ArrayList()
+            ArrayUtils.toList(JsonConverter().fromJson(Array<CustomTheme>::class.java, jsonString))
         } catch (e: Exception) {
             ArrayList()
         }
@@ -164,13 +167,13 @@ object ThemeManager {
         imageThemeConfigs.addAll(configs)
         if (configs.isNotEmpty()) {
             configs.forEach { config ->
-                if (File(filesDir + config.imageName).exists()) {
+                if (File(FileUtils.concat(filesDir, config.imageName)).exists()) {
                     // tipo 1: plantilla de color; otro: plantilla de imagen
                     val isColorTemplate = config.type == 1
                     val source = if (isColorTemplate) colorTemplateTheme else pictureTemplateTheme
                     val templateId = source.styleRes
                     val style = source.backgroundRes
-                    val bgPath = filesDir + config.imageName
+                    val bgPath = FileUtils.concat(filesDir, config.imageName)
                     val colorFilter = 0
                     val theme = if (isColorTemplate) {
                         AppTheme(config.id, templateId, style, null, bgPath, colorFilter, true, true, false, true, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8386344)

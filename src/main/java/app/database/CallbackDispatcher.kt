@@ -1,5 +1,6 @@
 package app.database
 
+import com.jalnetor.wave.audioplayer.smusicplayer.common.ads.native_ad.setNativeAd
 import android.util.Log
 import android.view.View
 import com.bumptech.glide.c_2
@@ -57,6 +58,9 @@ import app.model2.Song
 
 // Single-argument callback; `kind` selects which action runs against the captured `target`.
 class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
+    /** The create-playlist page's native ad (kind 4). */
+    constructor(fragment: CreatePlaylistFragment) : this(4, fragment)
+
     override fun invoke(p1: Any?): Any? {
         // Any value of `kind` above 28 falls to the `else` branch, so an unlisted kind is treated
         // as a MyVisualizer preset load and fails with a cast exception if `target` is anything

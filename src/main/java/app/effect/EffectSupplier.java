@@ -2,7 +2,8 @@ package app.effect;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.effect.Effect;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
+
 import org.json.JSONObject;
 
 /**

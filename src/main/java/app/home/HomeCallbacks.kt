@@ -1,5 +1,6 @@
 package app.home
 
+import com.jalnetor.wave.audioplayer.smusicplayer.common.ads.native_ad.setNativeAd
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.database.PlaylistWithSongs
@@ -8,6 +9,7 @@ import app.playlist.ui.PlaylistsFragment
 import app.playlist2.CreatePlaylistFragment
 import app.ui.base.BaseActivity
 import com.google.android.gms.ads.nativead.NativeAd
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragmentWithAd
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible

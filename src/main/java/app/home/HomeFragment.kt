@@ -1,6 +1,5 @@
 package app.home
 
-import app.ui.base.BaseBindingFragment
 import adapter.PlaylistAdapter
 import adapter.PlaylistDefaultAdapter
 import android.os.Bundle

@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
 
 class Flow(
     private val fragment: MainFragment,
@@ -40,7 +41,7 @@ class Flow(
                         // before the Long add. A stored 0 means never shown.
                         if (lastShown == 0L || current >= lastShown + 3 * 24 * 3600 * 1000) {
                             fragment.lifecycleScope.launchWhenStarted {
-                                ShowChildDialogAction(fragment).invoke()
+                                fragment.showChildDialog(app.ui10.UpdateAppDialog())
                             }
                         }
                     }

@@ -1,23 +1,23 @@
 package app.main;
 
-import com.google.android.gms.tasks.OnSuccessListener;
+import callback.ResultListener;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 
 /**
  * Every variant value, including unexpected ones, forwards the result to the callback unchanged.
  */
-public final class FunctionConsumer<T> implements OnSuccessListener<T> {
+public final class FunctionConsumer implements ResultListener {
    public final int variant;
-   public final Function1<? super T, ?> callback;
+   public final Callback callback;
 
-   public FunctionConsumer(int variant, Function1<? super T, ?> callback) {
+   public FunctionConsumer(int variant, Callback callback) {
       this.variant = variant;
       this.callback = callback;
    }
 
    @Override
-   public final void onSuccess(T t) {
+   public final void onResult(Object t) {
       switch (this.variant) {
          case 0:
             this.callback.invoke(t);

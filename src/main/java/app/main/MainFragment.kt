@@ -12,7 +12,9 @@ import app.ads.ConsentHolder
 import app.album.AlbumFragment
 import app.ui.artist.ArtistFragment
 import app.ui2.BackPressHandler
-import app.sleeptimer.MultiModeCountDownTimer as EventTimer
+import app.common.ChangeObserver
+import app.countdown.EventTimer
+import app.event.EventRunnable
 import app.ui11.FoldersFragment
 import app.home.HomeFragment
 import app.media.PlayerPrefs
@@ -28,6 +30,7 @@ import app.songs.SongsFragment
 import app.ui.base.BaseActivity
 import app.ui10.OnUpdateAppListener
 import app.permission.PermissionHelper
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -39,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainFragment : HiltBindingFragment<FragmentMainBinding>(), OnItemNavListener,
+class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListener,
     OnUpdateAppListener {
     /**
      * Pager positions follow this order, so 0 is home and 1 is songs. The bottom navigation and
@@ -74,7 +77,7 @@ class MainFragment : HiltBindingFragment<FragmentMainBinding>(), OnItemNavListen
 
 
     override fun initViews(savedInstanceState: Bundle?) {
-        snowLayout = binding.layoutEvent
+        eventViewLayout = binding.layoutEvent
         binding.navView.setBackgroundColor(requireContext().getColor(ResourceIds.transparent))
         val adapter = PagerFragmentAdapter(
             childFragmentManager,
@@ -148,14 +151,14 @@ class MainFragment : HiltBindingFragment<FragmentMainBinding>(), OnItemNavListen
             currentPage = savedInstanceState.getInt("current_page")
             binding.viewPager.setCurrentItem(currentPage, false)
         }
-        playerViewModel.currentSong.value = fragments[currentPage]
+        musicViewModel.currentSong.j(fragments[currentPage])
         mainActivity.binding.bottomNavigation.visible()
         mainActivity.handleIntent(mainActivity.intent)
 
         // This runs after the restore above. When a song list is already present, its choice
         // overrides the restored page, and the bottom navigation check mark is kept in step with
         // the page.
-        playerViewModel.songList.value?.let { songs ->
+        musicViewModel.songList.value?.let { songs ->
             val bottomNav = mainActivity.binding.bottomNavigation
             // A list of exactly 5 songs selects the songs page. Any other size, including an empty
             // list, selects home.
@@ -190,38 +193,38 @@ class MainFragment : HiltBindingFragment<FragmentMainBinding>(), OnItemNavListen
 
     override fun observeViewModel() {
         super.observeViewModel()
-        playerViewModel.permissionState.observe(this) { m ->
-            if (m) playerViewModel.getListSongs(null) else playerViewModel.getCurrentQueue()
-        }
+        musicViewModel.permissionState.observe(this, ChangeObserver(onChange = { m ->
+            if (m) musicViewModel.getListSongs(null) else musicViewModel.getCurrentQueue()
+        }))
     }
 
-    fun shouldShowToolbar(): Boolean = false
+    override fun shouldShowToolbar(): Boolean = false
 
     override fun onResume() {
         // Any exception in this block is logged and swallowed, so super.onResume below always
         // runs.
         try {
-            playerViewModel.permissionGranted.value = permissionHelper.checker.hasAudioPermission()
+            musicViewModel.permissionGranted.j(permissionHelper.checker.hasPermission())
             val activity = requireActivity()
             if (activity is BaseActivity<*>) {
                 val headerView = binding.navView.getHeaderView(0)
                 val headerBinding = LayoutHeaderNavBinding.bind(headerView)
-                val theme = activity.getCurrentTheme()
+                val theme = activity.currentAppTheme()
 
                 updateHeader(headerBinding, theme)
                 val viewName = MainFragment::class.java.name
 
                 // redraw the nav list and header when the theme changed since this view was last shown
-                if (activity.getPref().prefs.getInt(
+                if (activity.sharedPref.preferences.getInt(
                         "view_$viewName",
-                        activity.getPref().getSelectedTheme()
-                    ) != activity.getPref().getSelectedTheme()
+                        activity.sharedPref.currentTheme()
+                    ) != activity.sharedPref.currentTheme()
                 ) {
                     // Rebinds every row so the items pick up the new theme's colors.
                     itemNavAdapter.notifyDataSetChanged()
                     headerBinding.tvAppName.setTextAppearance(Style.header_20)
                     // Records the theme for this view, so the redraw happens only once per change.
-                    activity.saveFragmentViewTheme(MainFragment::class.java.name)
+                    activity.updateViewTheme(MainFragment::class.java.name)
                 }
             }
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
@@ -273,7 +276,7 @@ class MainFragment : HiltBindingFragment<FragmentMainBinding>(), OnItemNavListen
                     // Respond when the drawer is opened
                     val headerView = binding.navView.getHeaderView(0)
                     val headerBinding = LayoutHeaderNavBinding.bind(headerView)
-                    updateHeader(headerBinding, mainActivity.getCurrentTheme())
+                    updateHeader(headerBinding, mainActivity.currentAppTheme())
                 }
 
                 override fun onDrawerClosed(drawerView: View) {
@@ -290,26 +293,26 @@ class MainFragment : HiltBindingFragment<FragmentMainBinding>(), OnItemNavListen
     fun updateHeader(headerBinding: LayoutHeaderNavBinding, theme: AppTheme) {
         // If there is no event layout, the timer work is skipped, but the logo and title below are
         // still updated.
-        snowLayout?.let {
+        eventViewLayout?.let {
             if (theme.hasEvent) {
                 try {
                     // The old timer is cancelled before a new one starts, so only one countdown
                     // drives the layout at a time.
-                    it.timer?.cancel()
-                    it.handler.post(Runnable(it::removeFlowerFromLayout))
+                    it.countDownTimer?.cancel()
+                    it.handler.post(EventRunnable(0, it))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 try {
                     // The new timer reuses the layout's own duration and tick interval.
-                    it.timer = EventTimer(it, it.countDownDuration, it.spawnInterval).start()
+                    it.countDownTimer = EventTimer(it, it.millisInFuture, it.countDownInterval).start()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
                 try {
-                    it.timer?.cancel()
-                    it.handler.post(Runnable(it::removeFlowerFromLayout))
+                    it.countDownTimer?.cancel()
+                    it.handler.post(EventRunnable(0, it))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -335,6 +338,18 @@ class MainFragment : HiltBindingFragment<FragmentMainBinding>(), OnItemNavListen
             headerBinding.imgLogoEvent.gone()
             headerBinding.layoutTitle.visible()
         }
+    }
+
+    /** The update dialog's "update": the immediate update flow starts once the update info is in. */
+    override fun onUpdateAppNow() {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(ResultListenerImpl(2) { info: AppUpdateInfo ->
+            Flow(this, 3).invoke(info)
+        })
+    }
+
+    /** The update dialog's "later": asked again three days from now (Flow kind 2 reads this time). */
+    override fun onUpdateAppLater() {
+        sharedPref.prefs.edit().putLong("show_update_app_time", System.currentTimeMillis()).apply()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -1,22 +1,25 @@
 package app.main;
 
+import scope.CoroutineScope;
+
+import app.context.Continuation;
+import coroutine.SuspendingLambda;
 import app.ui10.UpdateAppDialog;
+import ui.coroutine.CoroutineSingletons;
+
+import lang.UnitValue;
+
+import util.ResultChecks;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.ContextExKt;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
+import functions.Function2;
 
 /**
  * Coroutine body with no suspension points. It shows an update dialog as a child of the fragment
  * and completes in one step.
  */
-@SuppressWarnings({"unchecked", "rawtypes"})
-public final class ShowChildDialogAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ShowChildDialogAction extends SuspendingLambda implements Function2 {
    public final MainFragment fragment;
 
    public ShowChildDialogAction(MainFragment fragment, Continuation completion) {
@@ -25,22 +28,23 @@ public final class ShowChildDialogAction extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ShowChildDialogAction(this.fragment, completion);
    }
 
    @Override
-   public final Object invoke(CoroutineScope value, Continuation<? super Unit> completion) {
+   public final Object invoke(Object value, Object completion) {
       // Each invocation gets a fresh instance bound to the given completion.
-      return ((ShowChildDialogAction) this.create(value, completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShowChildDialogAction)this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if resumed with a failure, so the dialog is not shown after an error.
-      ResultKt.throwOnFailure(result);
+      ResultChecks.throwOnFailure(result);
       UpdateAppDialog dialog = new UpdateAppDialog();
       ContextExKt.showChildDialog(this.fragment, dialog);
-      return Unit.INSTANCE;
+      return UnitValue.INSTANCE;
    }
 }

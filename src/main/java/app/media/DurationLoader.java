@@ -2,7 +2,7 @@ package app.media;
 
 import android.media.MediaMetadataRetriever;
 
-public final class DurationLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DurationLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final String path;
 
   public DurationLoader(String str, kotlin.coroutines.Continuation continuation) {

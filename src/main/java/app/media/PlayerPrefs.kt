@@ -15,8 +15,11 @@ import app.model2.SortOption
 open class PlayerPrefs(context: Context) {
     val prefs: SharedPreferences = context.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
 
-    /** The same preferences file as prefs, under the name some screens read it with. */
+    /** The same preferences file as prefs, under the names some screens read it with. */
     val sharedPreferences: SharedPreferences
+        get() = prefs
+
+    val preferences: SharedPreferences
         get() = prefs
 
     fun shouldShowRate(): Boolean {

@@ -8,42 +8,40 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.AppComponent;
 import app.ui.base.BindingFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.res.AppComponent;
+
+import app.media.PlayerPrefs;
 
 /**
- * Same Hilt base as BaseHiltFragment, for OnboardingFragment: inject fills its @Inject fields
- * (preferences and the activity's permission helper).
+ * Same Hilt base as BaseHiltFragment, but inject casts this to OnboardingFragment and also
+ * supplies its permission helper.
  */
-public abstract class BaseHiltBindingFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper componentContext;
-    public volatile FragmentComponentManager componentManager;
-    public boolean disableGetContextFix;
-    public boolean injected = false;
+public abstract class BaseHiltBindingFragment<T extends ViewBinding> extends BindingFragment<T> implements ba.b_2 {
+    public boolean componentInjected = false;
     public final Object componentLock = new Object();
+    public Z9.k componentContext;
+    public volatile Z9.h_2 componentManager;
+    public boolean hasBaseContext;
 
-    /** Built once from the first attached context and reused afterwards. */
+    /**
+     * Created once; later calls keep the first wrapped context.
+     */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new Z9.k(super.getContext(), this);
+            this.hasBaseContext = Y1.i_2.e(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on the volatile field, so at most one manager is built.
+        // Double-checked locking on componentLock; volatile ensures safe publication.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new Z9.h_2(this);
                 }
             }
         }
@@ -52,8 +50,8 @@ public abstract class BaseHiltBindingFragment<T extends ViewBinding> extends Bin
 
     @Override
     public final Context getContext() {
-        // Null before attach unless the get-context fix is disabled; afterwards always the wrapper.
-        if (super.getContext() == null && !this.disableGetContextFix) {
+        // Null before attach unless a base context was recorded by initContext.
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initContext();
@@ -62,14 +60,20 @@ public abstract class BaseHiltBindingFragment<T extends ViewBinding> extends Bin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return a.a_2.g(this, super.getDefaultViewModelProviderFactory());
     }
 
-    /** Fills the @Inject fields once (the flag is set first, so both onAttach calls inject once). */
     public final void inject() {
-        if (!this.injected) {
-            this.injected = true;
-            ((AppComponent) generatedComponent()).inject(this);
+        // The flag is set before injection, so a failure inside is not retried.
+        if (!this.componentInjected) {
+            this.componentInjected = true;
+            OnboardingFragmentInjector injector = (OnboardingFragmentInjector) generatedComponent();
+            OnboardingFragment fragment = (OnboardingFragment) this;
+            AppComponent component = (AppComponent) injector;
+            fragment.sharedPref = (PlayerPrefs) component.singletonComponent.playerPrefsProvider.get();
+            // The permission helper comes from the activity component, so injection needs an
+            // attached activity.
+            fragment.permissionHelper = component.activityComponent.permissionHelper();
         }
     }
 
@@ -82,15 +86,16 @@ public abstract class BaseHiltBindingFragment<T extends ViewBinding> extends Bin
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Views inflated for this fragment see its wrapped context.
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new Z9.k(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Re-attaching to another activity is rejected because the component context is bound to
+        // the first one.
+        Y1.a_2.a(this.componentContext == null || Z9.h_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -8,42 +8,41 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.AppComponent;
+import app.media.PlayerPrefs;
 import app.ui.base.BindingFragment;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
+import app.res.AppComponent;
 
 /**
- * Hilt base fragment that injects the preferences of its subclass (the splash screen) through its
- * @Inject fields.
+ * Hilt base fragment that injects preferences into PrefsFragment; inject casts this to that class,
+ * so it is only valid for that subclass.
  */
-public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
-    public FragmentContextWrapper componentContext;
-    public volatile FragmentComponentManager componentManager;
-    public boolean disableGetContextFix;
-    public boolean injected = false;
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFragment<T> implements ba.b_2 {
+    public boolean componentInjected = false;
     public final Object componentLock = new Object();
+    public Z9.k componentContext;
+    public volatile Z9.h_2 componentManager;
+    public boolean hasBaseContext;
 
-    /** Built once from the first attached context and reused afterwards. */
+    /**
+     * Wraps the base context once; the flag records whether a base context was present at that
+     * time.
+     */
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentContext = new Z9.k(super.getContext(), this);
+            this.hasBaseContext = Y1.i_2.e(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking on the volatile field, so at most one manager is built.
+        // Double-checked locking; the volatile field ensures the manager is published fully
+        // constructed.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentManager(this);
+                    this.componentManager = new Z9.h_2(this);
                 }
             }
         }
@@ -52,8 +51,8 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 
     @Override
     public final Context getContext() {
-        // Null before attach unless the get-context fix is disabled; afterwards always the wrapper.
-        if (super.getContext() == null && !this.disableGetContextFix) {
+        // Returns null before attach unless a base context was seen earlier.
+        if (super.getContext() == null && !this.hasBaseContext) {
             return null;
         }
         initContext();
@@ -62,14 +61,15 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return a.a_2.g(this, super.getDefaultViewModelProviderFactory());
     }
 
-    /** Fills the @Inject fields once (the flag is set first, so both onAttach calls inject once). */
     public final void inject() {
-        if (!this.injected) {
-            this.injected = true;
-            ((AppComponent) generatedComponent()).inject(this);
+        // Guards against repeated onAttach calls so that injection runs only once.
+        if (!this.componentInjected) {
+            this.componentInjected = true;
+            PrefsFragmentInjector injector = (PrefsFragmentInjector) generatedComponent();
+            ((PrefsFragment) this).sharedPref = (PlayerPrefs) ((AppComponent) injector).singletonComponent.playerPrefsProvider.get();
         }
     }
 
@@ -82,15 +82,15 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Views inflated for this fragment see its wrapped context.
-        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        LayoutInflater layoutInflater = getLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new Z9.k(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Fails if re-attached to a different activity, since the wrapped context would be stale.
+        Y1.a_2.a(this.componentContext == null || Z9.h_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

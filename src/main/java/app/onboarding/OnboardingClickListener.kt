@@ -40,7 +40,7 @@ class OnboardingClickListener(
         val fragment = onboardingFragment
         // Permissions are only requested when not yet granted; 111 is the request code the
         // activity receives in its result callback.
-        if (!(fragment.permissionHelper.checker as PermissionChecker).hasAudioPermission()) {
+        if (!(fragment.permissionHelper.checker as PermissionChecker).isGranted()) {
           (fragment.permissionHelper.activity as BaseActivity<*>).requestPermissions(
             fragment.permissionHelper.permissions,
             111,

@@ -1,11 +1,13 @@
 package app.onboarding
 
 import android.os.Bundle
+import app.crashreport.CrashReportAdapter
 import app.media.PlayerPrefs
 import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.StringResources
 import app.ui.base.BaseActivity
+import app.ui.base.BindingFragment
 import app.ui2.BackPressHandler
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.makeLinks
@@ -14,14 +16,13 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentOnBoarding
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.DepthPageTransformer
 import app.permission.PermissionHelper
 import javax.inject.Inject
-import app.tutorial.OnboardingPagerAdapter
-import com.google.android.material.tabs.TabLayoutMediator
+import t9.OnboardingPagerAdapter
 
 /**
  * Four-page onboarding pager with term and policy links, page indicator and permission request on
  * Get Started.
  */
-class OnboardingFragment : BaseHiltBindingFragment<FragmentOnBoardingBinding>() {
+class OnboardingFragment : BindingFragment<FragmentOnBoardingBinding>() {
 
     @Inject
     lateinit var sharedPref: PlayerPrefs
@@ -70,11 +71,12 @@ class OnboardingFragment : BaseHiltBindingFragment<FragmentOnBoardingBinding>() 
         // Set transformer
         binding.viewPager.setPageTransformer(DepthPageTransformer())
 
-        // Create mediator (the indicator tabs need no text or icon)
-        TabLayoutMediator(
+        // Create mediator
+        z4.o_2(
           binding.pageIndicator,
           binding.viewPager,
-        ) { _, _ -> }.attach()
+          CrashReportAdapter(9),
+        ).a()
     }
 
     override fun onSetup() {

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.media.PlayerPrefs
 import app.res.DrawableRes
+import app.ui.base.BindingFragment
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.invisible
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
@@ -13,7 +14,7 @@ import javax.inject.Inject
 /**
  * Splash screen that hides the app name for VIP users and plays the bundled splash animation.
  */
-class SplashFragment : BaseHiltFragment<FragmentSplashBinding>() {
+class SplashFragment : BindingFragment<FragmentSplashBinding>() {
   @Inject lateinit var sharedPref: PlayerPrefs
 
   override fun onPrepare(savedInstanceState: Bundle?) {
@@ -28,7 +29,7 @@ class SplashFragment : BaseHiltFragment<FragmentSplashBinding>() {
     }
     Glide.with(this)
       .load(Uri.parse("file:///android_asset/splash1.gif"))
-      .placeholder(DrawableRes.ic_icon_app)
+      .f(DrawableRes.ic_icon_app)
       .into(binding.lottiePlaying)
   }
 

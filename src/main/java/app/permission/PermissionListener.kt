@@ -2,10 +2,8 @@ package app.permission
 
 import androidx.lifecycle.lifecycleScope
 import app.ads3.AdsListener
-import app.onboarding.LaunchNavigationCoroutine
+import app.onboarding.openNextScreen
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.start.LaunchActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
  * Interstitial step of the launch screen after the storage permission answer (first run): once
@@ -16,10 +14,10 @@ class PermissionListener(val activity: LaunchActivity) : AdsListener {
         onWork()
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onWork() {
-        activity.lifecycleScope.launch(
-            block = LaunchNavigationCoroutine(activity, null) as suspend CoroutineScope.() -> Unit
-        )
+        // Once the screen is resumed, so the fragment transaction is allowed.
+        activity.lifecycleScope.launchWhenResumed {
+            activity.openNextScreen()
+        }
     }
 }

@@ -2,9 +2,15 @@ package app.player
 
 import android.app.Application
 import android.provider.MediaStore
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.database.Playlist
+import app.database.PlaylistEntry
+import app.flow.ItemComparator
+import app.media.SongScanner
 import app.model2.Song
+import playlist.PlaylistManager
 import app.playback.viewmodel.PlaybackViewModel
 import app.res.AppComponent2
 import app.ui.base.BaseAdViewModel
@@ -119,6 +125,69 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
                 }
             }
             albumCovers.postValue(paths)
+        }
+    }
+
+    /* ── The main tab host ──────────────────────────────────────────────────────────────── */
+
+    /** The page (fragment) the main tab host shows now. */
+    val currentSong = MutableLiveData<Any?>()
+
+    /** The device's songs, as the main tab host reads them (the same list as [songs]). */
+    val songList: LiveData<List<Song>>
+        get() = songs
+
+    /** Whether the audio permission is granted; set by the screen that asked for it. */
+    val permissionGranted = MutableLiveData<Boolean>()
+
+    /** [permissionGranted] as the tab host observes it: true loads the songs, false the queue. */
+    val permissionState: LiveData<Boolean>
+        get() = permissionGranted
+
+    /**
+     * Loads the device's songs into [songs] (off the main thread). A String [filter] keeps only
+     * the songs whose name or title contains it (ignoring case); null keeps them all.
+     */
+    fun getListSongs(filter: Any?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val all: List<Song> = SongScanner(songRepository.localSongProvider).scan()
+            val query = (filter as? String)?.trim().orEmpty()
+            val shown = if (query.isEmpty()) all else all.filter {
+                it.name.contains(query, true) || it.title?.contains(query, true) == true
+            }
+            songs.postValue(shown)
+        }
+    }
+
+    /** Shows the current play queue in [songs] (without the permission the library is not read). */
+    fun getCurrentQueue() {
+        songs.value = ArrayList(PlaylistManager.getInstance().playingList)
+    }
+
+    /* ── Playlists ──────────────────────────────────────────────────────────────────────── */
+
+    /** Reloads the device's songs into [songs]. */
+    fun refreshSongs() = getListSongs(null)
+
+    /** The user's playlists in home order: pinned first (newest pin first), then newest created first. */
+    fun sortMyPlayList(list: List<PlaylistEntry>): List<PlaylistEntry> =
+        list.sortedWith(ItemComparator(18).thenComparing(ItemComparator(19)))
+
+    /** The native ad shown in the create-playlist dialog. */
+    val playlistsChanged: MutableLiveData<com.google.android.gms.ads.nativead.NativeAd?>
+        get() = nativeAdState
+
+    /** The native ad shown in the create-playlist page. */
+    val playlistLiveData: MutableLiveData<com.google.android.gms.ads.nativead.NativeAd?>
+        get() = nativeAdState
+
+    /** The playlist just renamed (posted by the rename screen). */
+    val errorMessage = MutableLiveData<Playlist?>()
+
+    /** Stores the new order of a playlist's songs after a drag. */
+    fun updateSongOrder(songs: List<Song>, playlistId: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            songRepository.updatePlaylistOrder(playlistId, songs)
         }
     }
 }

@@ -14,6 +14,12 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import app.flow.ItemComparator
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.ListHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class AddSongViewModel @Inject constructor(val songRepository: PlaybackViewModel,application: Application) :
@@ -53,6 +59,109 @@ class AddSongViewModel @Inject constructor(val songRepository: PlaybackViewModel
     /** The songs of the playlist being edited. */
     val songs: ArrayList<Song>
         get() = songList
+
+    /** The playlists the add-to-playlist sheet offers; its select-all walks this list. */
+    val playlists = ArrayList<PlaylistEntry>()
+
+    /** The offered playlists in the current sort, as the sheet shows them. */
+    val playlistsData = MutableLiveData<List<PlaylistEntry>>()
+
+    /** The text typed in the sheet's playlist search. */
+    val updateResult = MutableLiveData<String>()
+
+    /** The sort of the offered playlists (the same value as [sortOption]). */
+    var sort: SortOption
+        get() = sortOption
+        set(value) {
+            sortOption = value
+        }
+
+    /** The songs the sheet adds to the chosen playlists. */
+    private var songsToAdd: List<Song> = emptyList()
+
+    /**
+     * One song to add: offers the playlists that do not hold it yet (the playing queue, id 5, is
+     * never offered).
+     */
+    fun createBatchCoroutine(song: Song) {
+        songsToAdd = listOf(song)
+        loadPlaylists { entry -> entry.songs.none { it.songId == song.songId } }
+    }
+
+    /** Several songs to add: offers every playlist but the playing queue (id 5). */
+    fun addSongsToPlaylist(songs: List<Song>) {
+        songsToAdd = ArrayList(songs)
+        loadPlaylists { true }
+    }
+
+    private fun loadPlaylists(offer: (PlaylistEntry) -> Boolean) {
+        viewModelScope.launch {
+            val all = withContext(Dispatchers.IO) {
+                songRepository.playListHelper.playlistSongDao.getAllPlaylists()
+            }
+            playlists.clear()
+            all.filterTo(playlists) { it.playlist.id != 5L && offer(it) }
+            playlists.forEach { it.playlist.isSelected = false }
+            playlistsData.value = sortPlaylists(playlists, sortOption)
+        }
+    }
+
+    /**
+     * Orders the offered playlists by [sort]: 101 name, 102 creation time, 104 number of songs,
+     * 105 total duration (ascending unless sort.ascending is false); other codes keep the order.
+     */
+    fun applySort(sort: SortOption) {
+        sortOption = sort
+        val shown = playlistsData.value ?: return
+        playlistsData.value = sortPlaylists(shown, sort)
+    }
+
+    private fun sortPlaylists(list: List<PlaylistEntry>, sort: SortOption): List<PlaylistEntry> {
+        val comparator: Comparator<PlaylistEntry> = when (sort.sortBy) {
+            101 -> Comparator { a, b -> ItemComparator(28).compare(a, b) }
+            102 -> compareBy { it.playlist.dateString?.toLongOrNull() }
+            104 -> compareBy { it.songs.size }
+            105 -> compareBy { ListHelper.score(it.songs) }
+            else -> return ArrayList(list)
+        }
+        return ArrayList(list.sortedWith(if (sort.ascending) comparator else comparator.reversed()))
+    }
+
+    /**
+     * The sheet's playlist search: posts [query] (the rows highlight it) and the offered playlists
+     * whose name contains it, ignoring case (all of them for an empty query).
+     */
+    fun searchPlaylists(query: String) {
+        updateResult.value = query
+        val source = playlistsData.value ?: playlists
+        val matches = if (query.isEmpty()) source
+        else source.filter { it.playlist.name?.contains(query, ignoreCase = true) == true }
+        searchResults.value = ArrayList<PlaylistEntry?>(matches)
+    }
+
+    /** Adds the sheet's songs to each of [selected], then runs [callbackUI] on the main thread. */
+    fun updatePlaylists(selected: List<PlaylistEntry>, callbackUI: () -> Unit) {
+        addSongsToExistingPlaylists(songsToAdd, selected, callbackUI)
+    }
+
+    /**
+     * Adds [songs] to every playlist of [selected] (a song a playlist already holds is skipped),
+     * clears their selection, then runs [onDone] on the main thread.
+     */
+    fun addSongsToExistingPlaylists(songs: List<Song>, selected: List<PlaylistEntry>, onDone: () -> Unit) {
+        val songsCopy = ArrayList(songs)
+        val targets = ArrayList(selected)
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                for (entry in targets) {
+                    val newSongs = songsCopy.filter { song -> entry.songs.none { it.songId == song.songId } }
+                    songRepository.playListHelper.insertCrossRefs(entry.playlist.id, newSongs)
+                }
+            }
+            targets.forEach { it.playlist.isSelected = false }
+            onDone()
+        }
+    }
 
     /**
      * Sums durations in milliseconds and renders them as minutes and seconds, e.g. 200000 ms gives

@@ -1,6 +1,5 @@
 package app.playlist2
 
-import app.ui.base.BaseBindingFragment as BaseBindingFragment2
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.addTextChangedListener
@@ -96,7 +95,7 @@ class CreatePlaylistFragment : BaseBindingFragment2<FragmentCreatePlaylistBindin
     }
 
     override fun observeViewModel() {
-        musicViewModel.playlistLiveData.observe(this, FunctionObserver(CallbackDispatcher(this)))
+        musicViewModel.playlistLiveData.observe(this, FunctionObserver(4, CallbackDispatcher(this)))
     }
 
     override fun onVisibilityChanged(isVisible: Boolean) {

@@ -1,6 +1,5 @@
 package app.playlistdetail
 
-import app.ui.base.BaseBindingFragment
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -159,7 +158,7 @@ class PlaylistDetailFragment() : BaseBindingFragment<FragmentPlaylistDetailBindi
         // Attaching the touch helper is wrapped so that any exception it throws is logged and the
         // screen still opens.
         try {
-            ItemTouchHelper(ToolbarMenuProvider(this, 0)).attachToRecyclerView(binding.rvSongPlaylist)
+            ItemTouchHelper(SongDragCallback(this, 0)).attachToRecyclerView(binding.rvSongPlaylist)
         } catch (e: Exception) {
             e.printStackTrace()
         }

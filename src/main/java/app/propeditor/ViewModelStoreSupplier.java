@@ -43,7 +43,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 }
                 // Owners without a default factory give CreationExtras.EMPTY, never null, so
                 // callers always receive an extras object.
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -55,7 +55,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -67,7 +67,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -79,7 +79,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 8:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -91,7 +91,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 10:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -103,7 +103,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 12:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -115,7 +115,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 14:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -127,7 +127,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 16:
                 return ((ViewModelStoreOwner) this.recorderViewModelDelegate.getValue()).getViewModelStore();
@@ -139,7 +139,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             // 18 is the highest id that returns the store.
             case 18:
@@ -153,7 +153,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
                 } else {
                     hasDefaultViewModelProviderFactory = null;
                 }
-                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.EMPTY;
+                return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.quavilin;
 
-import com.google.gson.TypeAdapter;
+import json.TypeAdapter;
 
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import com.google.gson.JsonSyntaxException;
 
@@ -25,12 +25,12 @@ public final class SqlDateAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader in) throws IOException {
-        if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
-            in.nextNull();
+    public final Object read(JsonReader in) {
+        if (in.T() == 9) {
+            in.P();
             return null;
         } else {
-            String string = in.nextString();
+            String string = in.R();
 
             java.util.Date date;
             // SimpleDateFormat keeps mutable state between calls, so parse and format share this
@@ -44,7 +44,7 @@ public final class SqlDateAdapter extends TypeAdapter {
                     // zone.
                     return new Date(date.getTime());
                 } catch (ParseException e) {
-                    throw new JsonSyntaxException("Failed parsing '" + string + "' as SQL Date; at path " + in.getPreviousPath(), e);
+                    throw new JsonSyntaxException("Failed parsing '" + string + "' as SQL Date; at path " + in.w(true), e);
                 } finally {
                     this.format.setTimeZone(originalTimeZone); // Revert back to the original TimeZone
                 }
@@ -57,13 +57,13 @@ public final class SqlDateAdapter extends TypeAdapter {
         Date value2 = (Date) value;
         // A null value goes to out.G() and never reaches the formatter.
         if (value2 == null) {
-            out.nullValue();
+            out.G();
         } else {
             String dateFormatAsString;
             synchronized (this) {
                 dateFormatAsString = this.format.format(value2);
             }
-            out.value(dateFormatAsString);
+            out.P(dateFormatAsString);
         }
     }
 

@@ -1,9 +1,9 @@
 package app.quavilin;
 
-import com.google.gson.TypeAdapter;
+import json.TypeAdapter;
 
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import com.google.gson.JsonSyntaxException;
 
@@ -25,12 +25,12 @@ public final class SqlTimeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader in) throws IOException {
-        if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
-            in.nextNull();
+    public final Object read(JsonReader in) {
+        if (in.T() == 9) {
+            in.P();
             return null;
         } else {
-            String string = in.nextString();
+            String string = in.R();
 
             // Shares one lock with write because SimpleDateFormat keeps mutable state between
             // calls.
@@ -43,7 +43,7 @@ public final class SqlTimeAdapter extends TypeAdapter {
                     // format's time zone.
                     return new Time(date1.getTime());
                 } catch (ParseException e) {
-                    throw new JsonSyntaxException("Failed parsing '" + string + "' as SQL Time; at path " + in.getPreviousPath(), e);
+                    throw new JsonSyntaxException("Failed parsing '" + string + "' as SQL Time; at path " + in.w(true), e);
                 } finally {
                     this.format.setTimeZone(originalTimeZone); // Revert back to the original TimeZone
                 }
@@ -56,14 +56,14 @@ public final class SqlTimeAdapter extends TypeAdapter {
         Time value2 = (Time) value;
         // A null value goes to out.G() and is never formatted.
         if (value2 == null) {
-            out.nullValue();
+            out.G();
         } else {
             String timeFormatAsString;
             synchronized (this) {
                 timeFormatAsString = this.format.format(value2);
             }
 
-            out.value(timeFormatAsString);
+            out.P(timeFormatAsString);
         }
     }
 

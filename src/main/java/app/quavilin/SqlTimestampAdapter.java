@@ -1,9 +1,9 @@
 package app.quavilin;
 
-import com.google.gson.TypeAdapter;
+import json.TypeAdapter;
 
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonWriter;
+import stream.JsonReader;
+import stream.JsonWriter;
 
 import com.google.gson.stream.MalformedJsonException;
 
@@ -22,7 +22,7 @@ public final class SqlTimestampAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader in) throws IOException {
+    public final Object read(JsonReader in) throws MalformedJsonException, MalformedURLException, UnknownHostException {
         Date date = (Date)this.delegate.read(in);
         // Null passes through. Nanoseconds come only from the millisecond value, so finer digits
         // are never set.

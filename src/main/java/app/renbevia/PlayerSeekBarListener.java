@@ -2,7 +2,7 @@ package app.renbevia;
 
 import android.widget.SeekBar;
 
-import t6.SimpleSeekBarListener;
+import app.widget.SimpleSeekBarListener;
 
 public final class PlayerSeekBarListener extends SimpleSeekBarListener {
     public final RenbeViaFragment fragment;

@@ -14,6 +14,10 @@ public final class AppComponent implements FragmentComponent, DefaultViewModelFa
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final AppComponent2 appComponent;
     public final DependencyProvider parentComponent;
+    /** The same two components under the names the Hilt fragment bases read. */
+    public final AppComponent2 singletonComponent;
+    public final DependencyProvider activityComponent;
+    public final DependencyProvider parent;
 
     /**
      * The retained component is accepted but not stored, so nothing in this class can reach it
@@ -23,6 +27,9 @@ public final class AppComponent implements FragmentComponent, DefaultViewModelFa
         // Both fields are final and assigned once here, so they never change after construction.
         this.appComponent = appComponent;
         this.parentComponent = parentComponent;
+        this.singletonComponent = appComponent;
+        this.activityComponent = parentComponent;
+        this.parent = parentComponent;
     }
 
     /** Fills the @Inject fields of a fragment; activity-bound ones come from the host's component. */

@@ -162,6 +162,16 @@ class AppComponent2(
         return sharedPreferences.get()
     }
 
+    /** The same providers under the names that the activity inject callbacks read. */
+    @JvmField
+    val playerPrefsProvider: Provider<PlayerPrefs> = sharedPreferences
+
+    @JvmField
+    val nullDependency: Provider<PlayerPrefs> = sharedPreferences
+
+    @JvmField
+    val jalveMexManagerProvider: Provider<JalveMexManager> = jalveMexManager
+
     override fun injectApp(app: com.jalnetor.wave.audioplayer.smusicplayer.App) {
         FieldInjector.inject(app, this)
     }

@@ -39,6 +39,10 @@ class DependencyProvider(
     @JvmField
     val self: DependencyProvider = this
 
+    /** The singleton component and the native ad loader, under the names the inject callbacks read. */
+    @JvmField
+    val singletonComponent: AppComponent2 = parent
+
     @JvmField
     val setLazy: Provider<app.ads4.NativeAdLoader>
 
@@ -60,18 +64,19 @@ class DependencyProvider(
         val sharedPref = parent.sharedPreferences.get() as PlayerPrefs
 
         val bannerAdHelper = BannerAdHelper()
-        bannerAdHelper.context = context
-        bannerAdHelper.sharedPref = sharedPref
+        // In its banner role the helper keeps the context in callback and the preferences in context.
+        bannerAdHelper.callback = context
+        bannerAdHelper.context = sharedPref
         return bannerAdHelper
     }
 
     /**
      * The factory that decides, per view model class, whether this app's components build it
-     * (the 27 classes of FactoryRegistry) or the screen's default factory does.
+     * (the classes of ViewModelKeys) or the screen's default factory does.
      */
     fun createMediaSession(): DefaultViewModelFactories.InternalFactoryFactory {
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-            FactoryRegistry.viewModelKeys(),
+            ViewModelKeys.keys(),
             ViewModelBuilder(parent, ss)
         )
     }
@@ -95,6 +100,12 @@ class DependencyProvider(
             activity2 as ComponentActivity
             ,checkPermissionHelper)
     }
+
+    @JvmField
+    val nativeAdLoaderProvider: Provider<app.ads4.NativeAdLoader> = setLazy
+
+    /** The same as createSettings(). */
+    fun createSettingHelper(): BannerAdHelper = createSettings()
 
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory = createMediaSession()
 

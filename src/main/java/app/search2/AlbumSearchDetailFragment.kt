@@ -16,6 +16,7 @@ import app.ui6.DeleteAlbumDialog
 import app.ui6.OptionAlbumDialogFragment
 import app.ui6.OptionAlbumDialogListener
 import app.ui6.SelectionListener
+import player.callbacks.AlbumListener
 import app.sort.dialog.ChangeCoverDialogFragment
 import app.sort.dialog.ConfirmSortListener
 import app.sort.dialog.OnOptionSongListener

@@ -3,7 +3,12 @@ package app.search2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
+import app.model2.Album
+import app.model2.ArtistThumb
 import app.search3.SearchViewModel
+import app.ui.base.SongListAdapter
+import app.ui6.OptionAlbumDialogListener
+import app.ui7.ArtistOptionMoreListener
 import app.ui.base.BaseDetailFragment
 
 abstract class BaseSearchFragment<T : ViewBinding> : BaseDetailFragment<T>() {
@@ -27,5 +32,20 @@ abstract class BaseSearchFragment<T : ViewBinding> : BaseDetailFragment<T>() {
     final override fun onAdShown() {
         // Marked on the shared view model, so sibling fragments see the ad as shown.
         viewModel.adShown = true
+    }
+
+    /** The album or artist result list of the tab, through which the base shows rows and ads. */
+    override val adapter: SongListAdapter?
+        get() = (this as? OptionAlbumDialogListener)?.songAdapter
+            ?: (this as? ArtistOptionMoreListener)?.songAdapter
+
+    /** An album's cover changed (the shared view model reports it): the tab redraws its row. */
+    override fun onAlbumClick(audioAlbum: Album) {
+        (this as? OptionAlbumDialogListener)?.loadAlbumArt(audioAlbum)
+    }
+
+    /** An artist's cover changed: the tab redraws its row. */
+    override fun onArtistClick(artist: ArtistThumb) {
+        (this as? ArtistOptionMoreListener)?.loadArtistImage(artist)
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Coroutine body that hands a captured list of items to the playlist search fragment.
  */
-public final class BatchSubmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BatchSubmitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PlaylistSearchFragment this$0;
     public final ArrayList $items;
 

@@ -9,7 +9,7 @@ import playlist.PlaylistManager;
 /**
  * Coroutine that queues one song to play next in the view model and enqueues it in the player.
  */
-public final class ProcessSubscribeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ProcessSubscribeCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Song $session;
     public final AlbumsTabFragment this$0;
 

@@ -17,6 +17,7 @@ import app.theme.dialogs.ShowAdFailedToast
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.customview.EventViewLayout
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.sleeptimer.SleepTimerActivity
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 
 /**
  * One CountDownTimer for three owners: mode 0 is the sleep timer, 1 the falling images, 2 the
@@ -102,8 +103,8 @@ class MultiModeCountDownTimer : CountDownTimer {
                             }
                         )
                     } else {
-                        lifecycleScope.a {
-                            ShowAdFailedToast()
+                        lifecycleScope.launch {
+                            ShowAdFailedToast(this@run).invoke(this)
                         }
                     }
                 }

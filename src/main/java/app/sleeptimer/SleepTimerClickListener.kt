@@ -37,13 +37,13 @@ class SleepTimerClickListener(private val activity: SleepTimerActivity, private 
                         timer = MultiModeCountDownTimer(it, activity)
                     }
                     timer.start()
-                    viewBinding.tvTimer.setTextColor(resources.getColor(ResourceIds.primary))
+                    binding.tvTimer.setTextColor(resources.getColor(ResourceIds.primary))
                 }
 
                 else -> {
 
                     // CountDownTimer.cancel does not call onFinish, so the display is reset here.
-                    activity.viewBinding.tvTimer.text = "00:00:00"
+                    activity.binding.tvTimer.text = "00:00:00"
                     activity.timer.cancel()
                 }
             }

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that writes the song name into the row binding. It never suspends, so each run
  * finishes in a single call.
  */
-public final class SongItemBinder extends SuspendLambda implements Function2 {
+public final class SongItemBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemSongBinding binding;
     public final Spannable nameStr;
 

@@ -32,6 +32,9 @@ class SongListAdapter(
     lifecycle: Lifecycle
 ) : BindingAdapter(lifecycle) {
 
+    /** The row listener under the name ItemClickAction (kind 9) reads. */
+    val songListener: SongActionListener get() = onSongListener
+
     var searchQuery: String? = null
 
     var playingSong: Song? = null

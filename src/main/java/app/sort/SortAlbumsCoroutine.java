@@ -19,7 +19,7 @@ import app.album.SongSortComparator;
 /**
  * Album variant of the sort coroutine; it returns a sorted copy and leaves the input untouched.
  */
-public final class SortAlbumsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SortAlbumsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ArtistViewModel state;
 

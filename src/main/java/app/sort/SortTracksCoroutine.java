@@ -20,7 +20,7 @@ import app.album.SongSortComparator;
  * Coroutine body that returns a sorted copy of items according to the view model's current sort
  * option.
  */
-public final class SortTracksCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SortTracksCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ArtistViewModel state;
 

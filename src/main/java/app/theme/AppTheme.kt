@@ -20,10 +20,10 @@ data class AppTheme(
     @JvmField val isDark: Boolean = false,
     /** The window background is a picture (asset or imported file). */
     @JvmField val hasImage: Boolean = false,
-    /** The template entry that stands for "add a new picture theme". */
-    @JvmField val isTemplate: Boolean = false,
-    /** A picture theme imported by the user (its picture lies in filesDir/ImageTheme/). */
+    /** The custom entry (and its templates): the tile that adds a new picture theme. */
     @JvmField val isCustom: Boolean = false,
+    /** A picture theme imported by the user (its picture lies in filesDir/ImageTheme/). */
+    @JvmField val isLocal: Boolean = false,
     @JvmField val isEvent: Boolean = false,
     @JvmField val imageResId: Int = 0,
     @JvmField val eventIcon: Int = 0,
@@ -35,6 +35,8 @@ data class AppTheme(
     @JvmField val eventSnow1: Int = 0,
     @JvmField val eventSnow2: Int = 0,
     @JvmField val eventSnow3: Int = 0,
+    /** A theme for VIP users only (its tile shows the VIP badge); none of the built-in ones is. */
+    @JvmField val isVip: Boolean = false,
 ) {
     /**
      * The form ThemeManager's table uses: the values in order, then a mask whose set bits mark the
@@ -43,7 +45,7 @@ data class AppTheme(
      */
     constructor(
         id: Int, themeResId: Int, backgroundRes: Int, assetPath: String?, localPath: String?,
-        barColorRes: Int, isDark: Boolean, hasImage: Boolean, isTemplate: Boolean, isCustom: Boolean,
+        barColorRes: Int, isDark: Boolean, hasImage: Boolean, isCustom: Boolean, isLocal: Boolean,
         isEvent: Boolean, imageResId: Int, eventIcon: Int, eventLogo: Int, eventImage1: Int,
         eventImage2: Int, eventBackground: Int, playIcon: Int, eventSnow1: Int, eventSnow2: Int,
         eventSnow3: Int, defaults: Int
@@ -54,8 +56,8 @@ data class AppTheme(
         if (defaults and (1 shl 5) != 0) ResourceIds.transparent else barColorRes,
         if (defaults and (1 shl 6) != 0) false else isDark,
         if (defaults and (1 shl 7) != 0) false else hasImage,
-        if (defaults and (1 shl 9) != 0) false else isTemplate,
-        if (defaults and (1 shl 11) != 0) false else isCustom,
+        if (defaults and (1 shl 9) != 0) false else isCustom,
+        if (defaults and (1 shl 11) != 0) false else isLocal,
         if (defaults and (1 shl 12) != 0) false else isEvent,
         if (defaults and (1 shl 13) != 0) 0 else imageResId,
         if (defaults and (1 shl 14) != 0) 0 else eventIcon,
@@ -75,10 +77,9 @@ data class AppTheme(
     val altBackground: Boolean get() = isDark
     val useImage: Boolean get() = hasImage
     val isImageTheme: Boolean get() = hasImage
-    val hasUserImage: Boolean get() = isTemplate
+    val hasUserImage: Boolean get() = isCustom
     val isPicture: Boolean get() = hasImage
-    val isLocal: Boolean get() = isCustom
-    val isDownloaded: Boolean get() = isCustom
+    val isDownloaded: Boolean get() = isLocal
     val isCustomTheme: Boolean get() = isEvent
     val isEnableEditTheme: Boolean get() = isEvent
     /**
@@ -87,12 +88,14 @@ data class AppTheme(
      */
     val imagePath: String?
         get() = when {
-            isCustom -> localPath
+            isLocal -> localPath
             assetPath != null -> "file:///android_asset/$assetPath"
             else -> ""
         }
     /** Drawable that previews a theme without a picture: its background. */
     val previewRes: Int get() = backgroundRes
+    /** What the colour-theme list shows for this theme: its background drawable. */
+    val thumbnail: Int get() = backgroundRes
     val downloadedUrl: String? get() = localPath
     val assetName: String? get() = assetPath
     val hasEvent: Boolean get() = isEvent

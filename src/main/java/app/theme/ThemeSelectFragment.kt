@@ -6,9 +6,13 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.bootstrap.AppBootstrap
 import app.core.ThemeManager
+import app.database.CallbackDispatcher
+import app.media.PlayerPrefs
+import javax.inject.Inject
 import app.theme.AppTheme
 import app.res.DrawableRes
 import app.ui.base.BaseActivity
+import app.ui.base.applyThemeBackground
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.setTint
@@ -29,6 +33,9 @@ class ThemeSelectFragment : BaseBindingFragment<ActivitySelectThemeBinding>() {
      */
     var selectedTheme: AppTheme = ThemeManager.picture1Theme
     var themeRes: Int = 0
+
+    @Inject
+    lateinit var sharedPref: PlayerPrefs
 
     override fun initViews(savedInstanceState: Bundle?) {
         viewModel.loadNativeAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
@@ -77,6 +84,8 @@ class ThemeSelectFragment : BaseBindingFragment<ActivitySelectThemeBinding>() {
             (requireActivity() as BaseActivity<*>).saveTheme(selectedTheme)
             (requireActivity() as BaseActivity<*>).applyTheme(selectedTheme)
             (requireActivity() as BaseActivity<*>).onReloadTheme()
+            // First run done: marked as opened, and on to the main screen.
+            CallbackDispatcher(20, this).invoke(null)
         }
     }
 
@@ -106,8 +115,8 @@ class ThemeSelectFragment : BaseBindingFragment<ActivitySelectThemeBinding>() {
         binding.ivDone.setTint(ThemeManager.getIconTintColor(requireContext()))
 
         if (selectedTheme.isPicture) {
-            applyThemeBackground(this, selectedTheme, binding.root)
-            applyThemeBackground(this, selectedTheme, binding.ivPreview)
+            applyThemeBackground(selectedTheme, binding.root)
+            applyThemeBackground(selectedTheme, binding.ivPreview)
         } else {
             binding.root.setBackgroundResource(selectedTheme.previewRes)
             binding.ivPreview.setBackgroundResource(selectedTheme.previewRes)

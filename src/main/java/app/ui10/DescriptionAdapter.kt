@@ -12,7 +12,7 @@ import java.util.ArrayList
  * Every item is taken to be a String; any other type fails the cast in bindItem.
  */
 class DescriptionAdapter(mode: Int, list: ArrayList<Any>?) : BaseBindingAdapter(mode, list) {
-    public override fun createItemBinding(parent: ViewGroup): ViewBinding {
+    public override fun createBinding(parent: ViewGroup): ViewBinding {
         return ItemDescriptionUpdateBinding.inflate(LayoutInflater.from(parent.context),
                 parent, false)
     }

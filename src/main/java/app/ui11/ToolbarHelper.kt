@@ -29,6 +29,7 @@ class ToolbarHelper {
     private var gradientColor: Int? = null
     private var textColor: Int? = null
     private var iconColor: Int? = null
+    private var eventColor: Int? = null
 
     fun bindToolbar(binding: ToolbarBinding, activity: Activity) {
         this.binding = binding
@@ -75,7 +76,7 @@ class ToolbarHelper {
         if (isMenuCash) binding.ivButton1.visible() else binding.ivButton1.gone()
         if (isMenuLookup) binding.ivButton2.visible() else binding.ivButton2.gone()
         if (isShowAd) binding.lottieIconView.visible() else binding.lottieIconView.gone()
-        gradientColor?.let { binding.cslToolbar.setBackgroundColor(it) }
+        (eventColor ?: gradientColor)?.let { binding.cslToolbar.setBackgroundColor(it) }
         textColor?.let { binding.tvTitle.setTextColor(it) }
         iconColor?.let {
             val tint = ColorStateList.valueOf(it)
@@ -102,4 +103,16 @@ class ToolbarHelper {
 
     /** Re-applies the bar after a layout change. */
     fun refreshLayout() = update()
+
+    /**
+     * Event themes colour the bar with their [toolbarColor]; any other theme gives the bar back its
+     * own background (the gradient colour set up, else none).
+     */
+    fun applyEventTheme(toolbarColor: Int, isEvent: Boolean) {
+        eventColor = if (isEvent) toolbarColor else null
+        val binding = binding ?: return
+        binding.cslToolbar.setBackgroundColor(
+            if (isEvent) toolbarColor else gradientColor ?: android.graphics.Color.TRANSPARENT
+        )
+    }
 }

@@ -55,15 +55,15 @@ class FolderDetailFragment :
     HiltViewBindingFragment<FragmentFolderDetailBinding>(),
     SongActionListener, ConfirmSortListener, OnOptionSongListener, SongOptionListener, SongSelectionListener {
 
-    private val viewModel: LibraryViewModel by viewModels()
+    val viewModel: LibraryViewModel by viewModels()
     private val toolbarController = ToolbarController()
     private val filterController = SortFilterController()
     private var folderName: String? = ""
 
     @Inject
     lateinit var sharedPref: PlayerPrefs
-    private lateinit var songAdapter: SongListAdapter
-    private lateinit var folder: Folder
+    lateinit var songAdapter: SongListAdapter
+    lateinit var folder: Folder
 
     override fun onOptionSelected(option: OptionItem, song: Song) {
         when (option.type) {
@@ -363,7 +363,7 @@ class FolderDetailFragment :
         return FragmentFolderDetailBinding.inflate(layoutInflater)
     }
 
-    private fun bindFolderInfo(folder: Folder) {
+    fun bindFolderInfo(folder: Folder) {
         binding.tvNameFolder.text = folder.name
         binding.tvCountSong.text = getString(R.string.count_song, folder.songs.size.toString())
         binding.tvSumDuration.text = getString(R.string.sum_duration, DurationFormatter.format(folder.songs))

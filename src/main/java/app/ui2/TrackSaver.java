@@ -2,7 +2,7 @@ package app.ui2;
 
 import java.util.ArrayList;
 
-public final class TrackSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TrackSaver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final FolderDetailFragment repository;
   public final ArrayList tracks;
 

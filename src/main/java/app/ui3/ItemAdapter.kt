@@ -10,7 +10,7 @@ import app.model2.FolderItem
 import app.model2.NavItem
 import app.model2.OptionItem
 import app.model2.SearchHistoryItem
-import res.Drawables as DrawableRes
+import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.Style
 import app.songlist.CoverChangeListener

@@ -1,6 +1,8 @@
 package app.ui4
 
 import app.ui.base.BaseBindingFragment
+import app.ui.base.BindingBottomSheetFragment
+import javax.inject.Inject
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -39,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SelectImageDialog : BaseBindingFragment<BottomSheetDialogSelectImageBinding>(),
+class SelectImageDialog : BindingBottomSheetFragment<BottomSheetDialogSelectImageBinding>(),
     CoverChangeListener {
 
     var listener: SelectImageDialogListener? = null
@@ -50,6 +52,7 @@ class SelectImageDialog : BaseBindingFragment<BottomSheetDialogSelectImageBindin
 
     val usesBanner: Boolean = true
 
+    @Inject
     lateinit var bannerHelper: BannerAdHelper
 
     val toolbarHelper = PermissionHelper(19)
@@ -60,6 +63,7 @@ class SelectImageDialog : BaseBindingFragment<BottomSheetDialogSelectImageBindin
     val listHelper = ListHelper(2)
     lateinit var imageAdapter: ItemAdapter
 
+    @Inject
     lateinit var pref: PlayerPrefs
 
     lateinit var popupFilter: PopupWindow

@@ -1,7 +1,8 @@
 package app.visualization
 
-import androidx.lifecycle.MutableLiveData
-import com.badlogic.gdx.backends.android.AndroidGraphics
+import androidx.lifecycle.L_2
+
+import com.badlogic.gdx.backends.android.l_2
 import com.badlogic.gdx.graphics.Texture
 import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.animation.AnimationPack
@@ -13,7 +14,7 @@ import data.VisualizerEvent
 
 import editing.EditController
 
-import com.badlogic.gdx.Gdx
+import engine.AppServices
 
 import events.AppEventBus
 
@@ -39,7 +40,7 @@ class ComponentFactory(
                 // Model placed at the center of the screen.
                 val model: Model = CenteredModel(screen)
                 val position = model.position
-                val graphics = Gdx.graphics as AndroidGraphics
+                val graphics = AppServices.graphics as l_2
                 // The position is half the backend's b and c values, so it depends on those values
                 // being set when this runs.
                 position.x = graphics.b / 2.0f
@@ -80,7 +81,7 @@ class ComponentFactory(
                 Unit
             }
             5 -> {
-                screen.layerController.layerLiveData as MutableLiveData
+                screen.layerController.layerLiveData as L_2
             }
             6 -> {
                 EditController(screen)

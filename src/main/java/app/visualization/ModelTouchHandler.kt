@@ -1,13 +1,13 @@
 package app.visualization
 
-import com.badlogic.gdx.backends.android.AndroidGraphics
+import com.badlogic.gdx.backends.android.l_2
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.localToGlobal
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.logError
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.TouchEvent
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.utils.listener.InputProcessorAdapter
 
-import com.badlogic.gdx.Gdx
+import engine.AppServices
 
 import math.Vec2
 
@@ -99,7 +99,7 @@ class ModelTouchHandler(
 
             // The y axis is flipped using height c, then scaled into model space before
             // hit-testing.
-            val vec1 = Vec2(vec.x, (Gdx.graphics as AndroidGraphics).height - vec.y)
+            val vec1 = Vec2(vec.x, (AppServices.graphics as l_2).c - vec.y)
             vec1.scale(scaleFactor)
 
             var model = findModelAt(vec1.x, vec1.y)

@@ -1,6 +1,7 @@
 package app.visualization;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.L_2;
+
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.circle_2.CircleVisualizer_2_Drawable;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.inherit.cirlce_1.CircleVisualizer_1_Drawable;
@@ -17,13 +18,14 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.view_in
 
 import app.effect.EffectHolder;
 
-import kotlin.collections.CollectionsKt;
+import ia.n_2;
 
-import kotlin.jvm.functions.Function0;
+import ua.a_2;
+
 import java.util.ArrayList;
 
 // Creates the value selected by kind when invoked.
-public final class ResourceSupplier implements Function0 {
+public final class ResourceSupplier implements a_2 {
 
     /**
      * Chooses what invoke builds; any value outside 0 to 28 falls through to the default branch.
@@ -40,20 +42,20 @@ public final class ResourceSupplier implements Function0 {
         // instance must keep the result.
         switch (this.kind) {
             case 0:
-                // Kinds 0 to 2, 4 to 6 and 24 all build a fresh MutableLiveData.
-                return new MutableLiveData();
+                // Kinds 0 to 2, 4 to 6 and 24 all build a fresh L_2.
+                return new L_2();
             case 1:
-                return new MutableLiveData();
+                return new L_2();
             case 2:
-                return new MutableLiveData();
+                return new L_2();
             case 3:
                 return new GDXAssetManager();
             case 4:
-                return new MutableLiveData();
+                return new L_2();
             case 5:
-                return new MutableLiveData();
+                return new L_2();
             case 6:
-                return new MutableLiveData();
+                return new L_2();
             case 7:
                 // An array of 64 floats, all zero.
                 float[] fs = new float[64];
@@ -96,7 +98,7 @@ public final class ResourceSupplier implements Function0 {
             case 22:
                 // Five effect holders in this fixed order; reordering them changes the position
                 // each name occupies.
-                return CollectionsKt.listOf(new EffectHolder[]{new EffectHolder("ScalingEffect"), new EffectHolder("ShakingEffect"), new EffectHolder("RotatingEffect"), new EffectHolder("AngleRandomShakeEffect"), new EffectHolder("RandomShakeEffect")});
+                return n_2.h(new EffectHolder[]{new EffectHolder("ScalingEffect"), new EffectHolder("ShakingEffect"), new EffectHolder("RotatingEffect"), new EffectHolder("AngleRandomShakeEffect"), new EffectHolder("RandomShakeEffect")});
             case 23:
                 {
                     // reading the field makes sure MainActivity is initialized
@@ -104,10 +106,10 @@ public final class ResourceSupplier implements Function0 {
                     return Boolean.FALSE;
                 }
             case 24:
-                return new MutableLiveData();
+                return new L_2();
             case 25:
                 // Eight shape paths, shape_1 to shape_8, passed in this order.
-                return CollectionsKt.listOf(new String[]{"shape/shape_1.png", "shape/shape_2.png", "shape/shape_3.png", "shape/shape_4.png", "shape/shape_5.png", "shape/shape_6.png", "shape/shape_7.png", "shape/shape_8.png"});
+                return n_2.h(new String[]{"shape/shape_1.png", "shape/shape_2.png", "shape/shape_3.png", "shape/shape_4.png", "shape/shape_5.png", "shape/shape_6.png", "shape/shape_7.png", "shape/shape_8.png"});
             case 26:
                 {
                     // reading the field makes sure ViewPagerTabIndicator is initialized

@@ -1,11 +1,15 @@
 package app.visualization
 
-import android.util.Log
-import com.badlogic.gdx.backends.android.AndroidGraphics
-import com.badlogic.gdx.graphics.Pixmap
-import com.badlogic.gdx.graphics.PixmapIO
+import capture.ScreenCapture
 
-import com.badlogic.gdx.Gdx
+import com.badlogic.gdx.backends.android.l_2
+import com.badlogic.gdx.graphics.k
+import com.badlogic.gdx.graphics.m_2
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.logError
+
+import engine.AppServices
+
+import storage.AppFiles
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -20,48 +24,46 @@ class ScreenCaptureTask(
     private val continuation: Continuation<Unit>
 ) : () -> Unit {
     override fun invoke() {
-        val w = (Gdx.graphics as AndroidGraphics).width
-        val h = (Gdx.graphics as AndroidGraphics).height
+        val w = (AppServices.graphics as l_2).b
+        val h = (AppServices.graphics as l_2).c
         val asset = file
         try {
             // Because w and h equal the full surface size, both offsets here come out to 0.
-            val x = (Gdx.graphics as AndroidGraphics).width / 2 - w / 2
-            val y = (Gdx.graphics as AndroidGraphics).height / 2 - h / 2
+            val x = (AppServices.graphics as l_2).b / 2 - w / 2
+            val y = (AppServices.graphics as l_2).c / 2 - h / 2
 
-            Gdx.gl.glPixelStorei(3333, 1)
-            val pix = Pixmap(w, h, Pixmap.Format.RGBA8888)
-            val buffer = pix.pixels
-            Gdx.gl.glReadPixels(x, y, w, h, 6408, 5121, buffer)
+            AppServices.gl.glPixelStorei(3333, 1)
+            val pix = com.badlogic.gdx.graphics.l_2(w, h, k.RGBA8888)
+            val buffer = pix.o()
+            AppServices.gl.glReadPixels(x, y, w, h, 6408, 5121, buffer)
             // The quarter-size copy is what gets written; a 1080x1920 frame is saved as 270x480.
-            val downscaled = Pixmap(w / 4, h / 4, pix.format)
-            downscaled.drawPixmap(
-                pix,
+            val downscaled = com.badlogic.gdx.graphics.l_2(w / 4, h / 4, pix.n())
+            downscaled.c.drawPixmap(
+                pix.c,
                 0,
                 0,
-                pix.width,
-                pix.height,
+                pix.c.width,
+                pix.c.height,
                 0,
                 0,
-                downscaled.width,
-                downscaled.height
+                downscaled.c.width,
+                downscaled.c.height
             )
-            val alphaBuffer = pix.pixels
+            val alphaBuffer = pix.o()
             // Sets every alpha byte of the captured RGBA buffer to opaque.
             val range = 3 until w * h * 4 step 4
             for (i in range) {
                 alphaBuffer.put(i, 0xFF.toByte())
             }
-            // Rows read from GL run bottom-up, so the PNG is written flipped.
-            PixmapIO.writePNG(
-                Gdx.files.absolute(asset),
+            m_2.c(
+                (AppServices.files as AppFiles).resolve(asset),
                 downscaled,
-                java.util.zip.Deflater.DEFAULT_COMPRESSION,
                 true
             )
             pix.dispose()
             downscaled.dispose()
         } catch (ex: Exception) {
-            Log.e("ScreenCaptureTask", ex.localizedMessage ?: ex.toString())
+            ScreenCapture.logger.logError(ex.localizedMessage)
         }
         // The continuation is resumed after both success and failure, so a waiting coroutine
         // always continues.

@@ -46,6 +46,10 @@ class VisualizerScreen : GdxApp() {
 
     var selectedModel: Model? = null
 
+    // The layer picked in the layer list; while set, touches and pinches do not edit models.
+    @JvmField
+    var selectedLayer: Layer? = null
+
     val layerHistory by lazy { LayerHistory(this) }
 
     val pathState by lazy { MutableLiveData<String?>() }

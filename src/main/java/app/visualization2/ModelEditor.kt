@@ -1,6 +1,6 @@
 package app.visualization2
 
-import com.badlogic.gdx.math.Vector2
+import math.Vector2
 import com.badlogic.gdx.graphics.g2d.Batch
 import com.badlogic.gdx.graphics.g2d.SpriteBatch
 import com.badlogic.gdx.graphics.g2d.TextureRegion

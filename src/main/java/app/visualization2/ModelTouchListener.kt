@@ -1,8 +1,8 @@
 package app.visualization2
 
-import com.badlogic.gdx.math.Vector2
-import com.badlogic.gdx.Gdx
-import com.badlogic.gdx.backends.android.AndroidGraphics
+import math.Vector2
+import gdx.AppServices
+import com.badlogic.gdx.backends.android.l_2
 import com.badlogic.gdx.graphics.g2d.TextureRegion
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.angleWith
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getDistance
@@ -69,7 +69,7 @@ class ModelTouchListener(
         val fx = x.toFloat() * 1f
         // Screen y grows downward, so it is flipped against the value c before scaling into model
         // space.
-        val fy = ((Gdx.graphics as AndroidGraphics).height - y.toFloat() * 1f)
+        val fy = ((AppServices.androidApp as l_2).c - y.toFloat() * 1f)
         // The drag delta is measured in scaled space against lastPoint, which updateLastTouch
         // stores at the end of every event.
         val dx = fx * editor.scale - lastPoint.x
@@ -88,7 +88,7 @@ class ModelTouchListener(
             val rate = currentDisEDtoCenter - lastDisEDtoCenter
             editor.model?.addSizeChanger(rate)
 
-            val fixPoint = Vector2(x.toFloat(), (Gdx.graphics as AndroidGraphics).height - y.toFloat())
+            val fixPoint = Vector2(x.toFloat(), (AppServices.androidApp as l_2).c - y.toFloat())
             fixPoint.scl(editor.scale)
 
             editor.model?.apply {

@@ -2,12 +2,13 @@ package image.transform;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.engine.Resource;
+import imageload.ImageTransformation;
+
+import imageengine.ImageResource;
 
 import java.security.MessageDigest;
 
-public final class IdentityTransformation implements Transformation {
+public final class IdentityTransformation implements ImageTransformation {
    public static final IdentityTransformation instance = new IdentityTransformation();
 
    /**
@@ -18,7 +19,7 @@ public final class IdentityTransformation implements Transformation {
    }
 
    @Override
-   public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
+   public ImageResource transform(Context context, ImageResource resource, int outWidth, int outHeight) {
       return resource;
    }
 }

@@ -11,14 +11,16 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mode
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.BitmapTextView
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.ImageView
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.visualizer_theme.PreviewVisualizerActivity
-import app.util.DialogFactory
-import app.visualizer3.EditProp
-import app.visualizer3.ModelSelector
-import app.visualizer3.TextParams
+import dialog.DialogFactory
+import editor.EditProp
+import editor.ModelSelector
+import editor.TextParams
 import app.effect.EffectHolder
 import event.EditorEvent
-import kotlin.Pair
+import ha.g_2
 import app.history.LayerHistory
+import ia.n_2
+import ia.w_2
 import app.ui.adapter2.LayerViewHolder
 import preset.SavePresetDialog
 
@@ -85,7 +87,7 @@ class ObsaLorActivityHandler(
                 x.layerAdapter().setItems(it)
             }
             5 -> {
-                val p = p1 as Pair?
+                val p = p1 as g_2?
                 p?.let {
                     // findItemIndex yields a negative value when p.c is not in the list; takeIf
                     // turns that into null so nothing is inserted.
@@ -98,14 +100,14 @@ class ObsaLorActivityHandler(
             6 -> {
                 val it = p1 as List<Model>
                 val spriteViewModel = x.spriteViewModel
-                spriteViewModel.spritesData().setValue(it)
+                spriteViewModel.spritesData().k(it)
             }
             7 -> {
                 val it = p1 as LayerHistory
                 (x.binding()).apply {
                     // Redo stays enabled only while position is below the value n_2.f returns for
                     // the snapshots; undo needs position above 0.
-                    imgRedo.isEnabled = it.position < it.snapshots().lastIndex
+                    imgRedo.isEnabled = it.position < n_2.f(it.snapshots())
                     imgRedo.alpha = if (imgRedo.isEnabled) 1f else 0.7f
                     imgUndo.isEnabled = it.position > 0
                     imgUndo.alpha = if (imgUndo.isEnabled) 1f else 0.7f
@@ -133,20 +135,20 @@ class ObsaLorActivityHandler(
             9 -> {
                 val it = p1 as List<String>?
                 if (!it.isNullOrEmpty() && x.visualizerView().scene().getAnimationPacks().size != it.size) {
-                    x.visualizerView().scene().changePack(it.firstOrNull() as String)
+                    x.visualizerView().scene().changePack(w_2.x(it) as String)
                     // The loading event is posted after changePack starts.
                     eb.d_2.b().e(EditorEvent.EVENT_LOADING)
                 }
             }
             10 -> {
-                val it = p1 as Pair?
+                val it = p1 as g_2?
                 val isVisible = (x.binding()).constraintChangeSkin.visibility == View.VISIBLE
                 // The panel is hidden when it is not visible, when there is no pair, or when the
                 // pair's x flag is true; selection updates in every case.
                 if (!isVisible || it == null || it.x as Boolean) {
                     x.hideChangeSkinPanel()
                 }
-                x.layerAdapter().setSelectedModel(it?.second as Model?)
+                x.layerAdapter().setSelectedModel(it?.c as Model?)
             }
             11 -> {
                 val it = p1 as Int?
@@ -154,9 +156,9 @@ class ObsaLorActivityHandler(
                 (x.binding()).tvPreview.invisibleBy(it != 1)
             }
             12 -> {
-                val it = p1 as Pair?
+                val it = p1 as g_2?
                 it?.let {
-                    val params = it.second as TextParams
+                    val params = it.c as TextParams
                     // Done is enabled only for non-empty text content.
                     x.setTextDoneEnabled(params.content.isNotEmpty())
                     (x.binding()).apply {
@@ -190,7 +192,7 @@ class ObsaLorActivityHandler(
             15 -> {
                 val it = p1 as View
                 x.setTextEditorVisible(false)
-                x.editViewModel().selectedItem.setValue(null)
+                x.editViewModel().selectedItem.k(null)
                 x.setSelectorVisible(false)
                 (x.binding()).tabEditPropSheet.show(
                     x.tabNames,
@@ -265,7 +267,7 @@ class ObsaLorActivityHandler(
                         val isEditing = x.editingPreset != null
                         (x.binding()).tvPreview.showEditor(isEditing, null, null) {
                             // Text chosen in the editor is written back as the pending text.
-                            x.editViewModel().pendingText.setValue(it)
+                            x.editViewModel().pendingText.k(it)
                         }
                     }
                 }
@@ -281,8 +283,8 @@ class ObsaLorActivityHandler(
             }
             else -> {
                 val it = p1 as Int
-                (x.editViewModel().selectedModelData().value as Pair?)?.let { pair ->
-                    (pair.second as Model?)?.let { model ->
+                (x.editViewModel().selectedModelData().value as g_2?)?.let { pair ->
+                    (pair.c as Model?)?.let { model ->
                         if (model is BitmapTextView) {
                             // Only text models react; 0 hides the model entirely, any other value
                             // shows it.

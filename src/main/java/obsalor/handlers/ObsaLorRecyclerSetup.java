@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.ObsaLorActivity;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.recyclerview.MyCustomRecyclerView;
 
-import kotlin.Unit;
+import ha.l_2;
+
 import app.ui.base2.BaseListAdapter;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public final class ObsaLorRecyclerSetup implements ua.a_2 {
     @Override
     public final Object invoke() {
         // Every branch returns this same unit value, so callers get no result from the setup.
-        Unit unit = Unit.INSTANCE;
+        l_2 unit = l_2.a;
         MyCustomRecyclerView myCustomRecyclerView = this.recyclerView;
         ObsaLorActivity obsaLorActivity = this.activity;
         switch (this.mode) {

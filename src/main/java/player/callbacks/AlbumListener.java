@@ -11,4 +11,9 @@ public interface AlbumListener {
 
     /** The album's option button was tapped: its option sheet opens. */
     void onAlbumClicked(Album album);
+
+    /** A tap on an album row (app.adapter.MultiItemAdapter): the album is opened. */
+    default void onClick(Album album) {
+        onAlbumOptionSelected(album);
+    }
 }

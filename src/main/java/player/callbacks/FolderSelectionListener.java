@@ -11,4 +11,14 @@ public interface FolderSelectionListener {
 
     /** The folder row was tapped: its song list opens. */
     void openFolderDetail(Folder folder);
+
+    /** The option button of a folder row (app.adapter.MultiItemAdapter): the folder's option sheet. */
+    default void onClick(Folder folder) {
+        showFolderOptions(folder);
+    }
+
+    /** A tap on a folder row (adapter.ClickDispatcher kind 17): the folder is opened. */
+    default void onFolderSelected(Folder folder) {
+        openFolderDetail(folder);
+    }
 }

@@ -6,13 +6,83 @@ import app.model2.Song;
  * Five track callbacks, each handed the Song it concerns.
  */
 public interface SongActionListener {
-    void onTrackAdded(Song song);
+    default void onTrackAdded(Song song) { }
 
-    void onTrackPlayed(Song song);
+    default void onTrackPlayed(Song song) { }
 
-    void onTrackRemoved(Song song);
+    default void onTrackRemoved(Song song) { }
 
-    void onTrackSelected(Song song);
+    default void onTrackSelected(Song song) { }
 
-    void onTrackUpdated(Song song);
+    default void onTrackUpdated(Song song) { }
+
+    // The song row (app.songlist: ItemClickAction kind 9, SongActionClickListener, ItemClickListener,
+    // ItemLongClickListener) reports these events. The screens name their handlers differently, so each
+    // event hands on to the handler names the screens use for it; a screen overrides only the ones it needs.
+
+    /** Row tapped: the tapped song becomes the playing one. */
+    default void select(Song song) {
+        onSongSelected(song);
+        onTrackPlayed(song);
+    }
+
+    /** Mode 0: the row that was playing is redrawn before the tapped row is selected. */
+    default void deselect(Song song) { }
+
+    /** Check box of the row (mode 0) tapped: the song's selection flips. */
+    default void onSongClicked(Song song) {
+        onSongToggle(song);
+    }
+
+    /** Cover of the row tapped in mode 0. */
+    default void onSongClick(Song song) {
+        onSongPlay(song);
+        onSongPlayed(song);
+    }
+
+    /** Favourite icon tapped; Song.isFavorite already holds the new value. */
+    default void onFavoriteChanged(Song song) {
+        onSongFavorite(song);
+        onSongFavoriteToggled(song);
+        onSongFavoriteClick(song);
+        onTrackSelected(song);
+    }
+
+    /** Option button of the row tapped. */
+    default void onSongMenuClick(Song song) {
+        onSongMore(song);
+        onSongMenu(song);
+        onSongMenuClicked(song);
+    }
+
+    /** Row long-pressed. */
+    default void onSongLongClick(Song song) {
+        onSongLongPress(song);
+    }
+
+    // Handler names of the screens.
+    default void onSongSelected(Song song) { }
+
+    default void onSongToggle(Song song) { }
+
+    default void onSongPlay(Song song) { }
+
+    default void onSongPlayed(Song song) { }
+
+    default void onSongFavorite(Song song) { }
+
+    default void onSongFavoriteToggled(Song song) { }
+
+    default void onSongFavoriteClick(Song song) { }
+
+    default void onSongMore(Song song) { }
+
+    default void onSongMenu(Song song) { }
+
+    default void onSongMenuClicked(Song song) { }
+
+    default void onSongLongPress(Song song) { }
+
+    /** Folder detail: the song was moved within its list. */
+    default void onSongMoved(Song song) { }
 }

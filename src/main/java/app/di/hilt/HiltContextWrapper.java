@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.observer.WrapperLifecycleObserver;
 
-public final class HiltContextWrapper extends ContextWrapper {
+public class HiltContextWrapper extends ContextWrapper {
     public LayoutInflater fragmentInflater;
     public LayoutInflater baseInflater;
 

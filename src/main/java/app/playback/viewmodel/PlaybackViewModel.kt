@@ -40,6 +40,11 @@ class PlaybackViewModel(
     private val _shuffleEnabled = MutableLiveData<Any?>()
     val shuffleEnabled = _shuffleEnabled
 
+    /** The music folders of the library (ReloadEffectsTask posts FolderGrouping's folders into shuffleEnabled). */
+    @Suppress("UNCHECKED_CAST")
+    val songsOfFolders: androidx.lifecycle.LiveData<List<app.model2.Folder>?>
+        get() = shuffleEnabled as androidx.lifecycle.LiveData<List<app.model2.Folder>?>
+
     private val _playbackState = MutableLiveData<Any?>()
     val playbackState = _playbackState
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.d0_2
 import androidx.lifecycle.lifecycleScope
 import app.ads3.BannerAdHelper
-import app.common.PermissionHelper
+import toolbar.ToolbarHelper as PermissionHelper
 import app.list.ListHelper
 import app.media.PlayerPrefs
 import app.model2.ArtworkSource
@@ -35,7 +35,7 @@ class ChangeCoverDialogFragment :
     PlaylistDao<BottomSheetDialogChangeCoverBinding>(),
     CoverChangeListener {
     private val pickImageLauncher =
-        registerForActivityResult(d0_2(2)) { uri -> uri?.let { onImageSelected(listOf(it)) } }
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> uri?.let { onImageSelected(listOf(it)) } }
 
 
     private lateinit var imageAdapter: ItemAdapter

@@ -120,4 +120,16 @@ class OptionSongDialogFragment : BindingBottomSheetDialog<BottomSheetDialogOptio
 
     override fun inflateBinding(): BottomSheetDialogOptionMoreBinding =
         BottomSheetDialogOptionMoreBinding.inflate(layoutInflater)
+
+    companion object {
+        /** The sheet for [song]; [type] picks the extra entries (1 delete, 2 remove, 3 the player's list). */
+        @JvmStatic
+        fun newInstance(song: Song, type: Int): OptionSongDialogFragment =
+            OptionSongDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("value_song", song)
+                    putInt("type_option", type)
+                }
+            }
+    }
 }

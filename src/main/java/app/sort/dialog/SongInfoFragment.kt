@@ -11,6 +11,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.model2.Song
 import app.permission.PermissionHelper
 import app.util.FileExtensions
+import toolbar.ToolbarHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -27,12 +28,12 @@ import java.util.Locale
 
 class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
     lateinit var bannerHelper: BannerAdHelper
-    private lateinit var song: Song
+    lateinit var song: Song
     /** The shared preferences (the screen height sizes the sheet). */
     val pref: PlayerPrefs by lazy {
         EntryPointAccessors.fromApplication(requireContext().applicationContext, PrefsEntryPoint::class.java).playerPrefs()
     }
-    private val toolbarHelper = PermissionHelper(19)
+    private val toolbarHelper = ToolbarHelper(19)
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -77,7 +78,7 @@ class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
         // Formatting a duration as a calendar time with "mm:ss" drops whole hours: 3,725,000 ms (1
         // h 2 min 5 s) shows as "02:05".
         val simpleDateFormatMMss = SimpleDateFormat("mm:ss", Locale.ENGLISH)
-        val durationCalendar = Calendar.getInstance().apply { timeInMillis = song.duration }
+        val durationCalendar = Calendar.getInstance().apply { timeInMillis = song.duration.toLong() }
 
         binding.tvSongLength.text = simpleDateFormatMMss.format(durationCalendar.time)
         binding.tvSongFormat.text = FileExtensions.formatName(File(song.url))

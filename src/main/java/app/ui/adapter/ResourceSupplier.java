@@ -8,9 +8,10 @@ import app.res.AppComponent2;
 import app.res.DimenIds;
 import app.res.LayoutIds;
 import app.ui.resources.SdpDimens;
-import dagger.hilt.android.EntryPointAccessors;
-import app.di.RepositoryProvider;
-import kotlin.jvm.functions.Function0;
+import support.EntryPointAccessors;
+import di.RepositoryProvider;
+import functions.Function0;
+
 public final class ResourceSupplier implements Function0 {
     // Selects which value invoke() supplies.
     public final int $r8$classId;

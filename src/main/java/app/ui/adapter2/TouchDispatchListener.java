@@ -7,7 +7,7 @@ import android.view.View;
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.ViewExKt;
 
 import functions.Action;
-import kotlin.jvm.functions.Function1;
+import functions.Callback;
 
 /**
  * One listener type serves two cases chosen by kind; target and handler are cast per kind, so they
@@ -31,7 +31,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN, so the item callback fires once when a touch starts,
                 // not on move or up.
                 if (motionEvent.getAction() == 0) {
-                    Function1 callbackOnItemClick = ((LayerAdapter) this.target).onItemClick;
+                    Callback callbackOnItemClick = ((LayerAdapter) this.target).onItemClick;
                     if (callbackOnItemClick != null) {
                         callbackOnItemClick.invoke((LayerViewHolder) this.handler);
                     }

@@ -33,6 +33,12 @@ class ArtistListAdapter(
     private val artistListener: QueueListener
 ) : ReactiveListAdapter(lifecycle, 1) {
     var query: String? = null
+
+    /** Shows [list] (search results) in place of the current rows. */
+    fun submit(list: List<Any?>?) = submitList(list)
+
+    /** Redraws the row of [media] after its cover changed. */
+    fun updateItem(media: app.model2.ArtworkSource) = refreshMedia(media)
     override fun getItemId(position: Int) = position.toLong()
     override fun getItemViewType(position: Int): Int {
         return position

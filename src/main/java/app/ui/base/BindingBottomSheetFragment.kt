@@ -122,6 +122,15 @@ abstract class BindingBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFr
     /** Whether the sheet opens fully expanded. */
     open fun shouldExpand(): Boolean = true
 
+    /** Whether the sheet shows a banner ad. */
+    open fun hasBanner(): Boolean = false
+
+    /** Size in px of the thumbnails the sheet lists (0: the adapter's own size). */
+    open fun getThumbnailSize(): Int = 0
+
+    /** Runs each time the sheet becomes visible (onStart). */
+    open fun onViewStarted() {}
+
     private var dismissCallback: ((DialogInterface?, Any?) -> Unit)? = null
 
     /**
@@ -216,6 +225,7 @@ abstract class BindingBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFr
 
     override fun onStart() {
         super.onStart()
+        onViewStarted()
         try {
             // Marker interfaces let a subclass keep the default sheet padding.
             if(this !is NoSheetPaddingFragment && this !is NoSheetPaddingDialog) {

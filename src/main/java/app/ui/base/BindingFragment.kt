@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding
 import app.di.ThemeEntryPoint
 import app.propeditor.AddingModelFragment
 import app.res.DimenIds
-import res.Drawables as DrawableRes
-import app.sleeptimer.MultiModeCountDownTimer as SnowTimer
+import app.res.DrawableRes
+import app.snow.SnowTimer
 import app.theme.AppTheme
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 import com.bumptech.glide.Glide
@@ -142,6 +142,18 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
     /** Wires the listeners of the views. */
     open fun bindListeners() {}
 
+    /** Whether the screen shows its toolbar. */
+    open fun shouldShowToolbar(): Boolean = true
+
+    /** Whether the screen fills the whole window. */
+    open fun isFullScreen(): Boolean = false
+
+    /** Runs when the fragment becomes visible (onStart). */
+    open fun onViewStart() {}
+
+    /** Runs when the fragment is no longer visible (onStop). */
+    open fun onViewStop() {}
+
     /** Starts observing the state the screen shows. */
     open fun observeState() {}
 
@@ -218,6 +230,7 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
 
     override fun onStart() {
         super.onStart()
+        onViewStart()
         snowLayout?.apply {
             try {
                 // Makes a new timer on every start; onStop cancels it, so start and stop stay
@@ -232,6 +245,7 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
 
     override fun onStop() {
         super.onStop()
+        onViewStop()
         snowLayout?.apply {
             try {
                 timer?.cancel()

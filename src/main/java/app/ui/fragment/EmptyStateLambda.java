@@ -8,7 +8,8 @@ import app.res.StringResources;
 
 import kotlin.Unit;
 
-import app.visualizer4.ListRefresher;
+import app.viewmodel.ListRefresher;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;

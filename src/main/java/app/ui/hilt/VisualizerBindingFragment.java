@@ -8,15 +8,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.di.hilt.HiltComponentManager;
-import app.di.hilt.HiltContextWrapper;
 import app.res.AppComponent;
 import app.ui.base.BindingDialogFragment;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.JalveMexManager;
 
 /**
  * Same lazy component and single-injection scheme as BindingHiltFragment, for the visualizer
@@ -24,23 +19,23 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class VisualizerBindingFragment<T extends ViewBinding>
         extends BindingDialogFragment<T>
-        implements GeneratedComponentManager<Object> {
+        implements ba.b_2 {
 
     /*──────────────── Hilt / DI plumbing ────────────────*/
     public boolean hasParentContext;
 
-    public volatile HiltComponentManager componentManager;
+    public volatile Z9.h_2 componentManager;
     public final Object componentLock = new Object();
 
-    public HiltContextWrapper contextWrapper;
+    public Z9.k contextWrapper;
 
     public final void initComponentContext() {
         // Early return keeps the first wrapper; hasParentContext is set only alongside it.
         if (contextWrapper != null) return;
 
         Context parent = super.getContext();
-        contextWrapper = new HiltContextWrapper(parent, this);
-        hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        contextWrapper = new Z9.k(parent, this);
+        hasParentContext = Y1.i_2.e(super.getContext());
     }
 
     /*──────────────── Hilt internals ────────────────*/
@@ -51,7 +46,7 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HiltComponentManager(this);
+                    componentManager = new Z9.h_2(this);
                 }
             }
         }
@@ -73,7 +68,7 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return a.a_2.g(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -90,8 +85,12 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         if (injected) return;
         injected = true;
 
-        // Fills the sheet's @Inject fields from the fragment component.
-        ((AppComponent) generatedComponent()).inject(this);
+        JalveMexComponent component = (JalveMexComponent) generatedComponent();
+        VisualizerSimpleEditorSheet sheet = (VisualizerSimpleEditorSheet) this;
+        // The manager is fetched from the singleton component; the sheet and manager locals are
+        // not stored anywhere in this method.
+        JalveMexManager manager =
+                (JalveMexManager) ((AppComponent) component).singletonComponent.jalveMexManagerProvider.get();
     }
 
     @Override
@@ -100,7 +99,7 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         // context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new HiltContextWrapper(inflater, this)
+                new Z9.k(inflater, this)
         );
     }
 
@@ -110,9 +109,9 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         super.onAttach(activity);
 
         // Passes on the first attach (no wrapper yet) or when the activity is unchanged.
-        Preconditions.checkState(
+        Y1.a_2.a(
                 contextWrapper == null
-                        || HiltComponentManager.findActivity(contextWrapper) == activity,
+                        || Z9.h_2.b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -121,6 +120,9 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         if (injected) return;
         injected = true;
 
-        ((AppComponent) generatedComponent()).inject(this);
+        JalveMexComponent component = (JalveMexComponent) generatedComponent();
+        VisualizerSimpleEditorSheet sheet = (VisualizerSimpleEditorSheet) this;
+        JalveMexManager manager =
+                (JalveMexManager) ((AppComponent) component).singletonComponent.jalveMexManagerProvider.get();
     }
 }

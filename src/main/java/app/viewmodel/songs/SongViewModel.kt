@@ -10,6 +10,12 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getDurationDi
 import app.model2.Song
 import app.model2.SortOption
 import kotlinx.coroutines.launch
+import androidx.lifecycle.LiveData
+import app.database.Playlist
+import app.flow.ItemComparator
+import com.google.android.gms.ads.nativead.NativeAd
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * favoriteSongs and otherSongs are mutable shared state that filterSongs clears and refills on
@@ -32,6 +38,76 @@ class SongViewModel(
 
     /** True while the playlists page shows its grid, false for the list. */
     val pendingLiveData = MutableLiveData<Boolean>(true)
+
+    /** The playlist the detail screen shows, with its stored songs (posted by [loadSong]). */
+    val searchResults = MutableLiveData<PlaylistEntry?>()
+
+    /** Same as [searchResults]. */
+    val playlistLive: LiveData<PlaylistEntry?>
+        get() = searchResults
+
+    /** The detail screen's songs in the shown order. */
+    val songs = MutableLiveData<ArrayList<Song>>()
+
+    /** The detail screen's native ad. */
+    val playlistDetail: MutableLiveData<NativeAd?>
+        get() = nativeAdState
+
+    /** The songs as the playlist holds them, newest added first, before any sort. */
+    private var playlistOrder: List<Song> = emptyList()
+
+    /**
+     * Reads [playlist] with its songs from the database and posts it to [searchResults] (the screen
+     * then shows its songs, newest added first). A playlist that no longer exists posts nothing.
+     */
+    fun loadSong(playlist: Playlist) {
+        viewModelScope.launch {
+            val entry = withContext(Dispatchers.IO) {
+                songRepository.playListHelper.playlistSongDao.getAllPlaylists()
+                    .firstOrNull { it.playlist.id == playlist.id }
+            } ?: return@launch
+            playlistOrder = entry.songs.reversed()
+            searchResults.value = entry
+        }
+    }
+
+    /**
+     * Posts the songs again in [sortType]: 101 name, 102 time added, 105 duration, 106 (and any
+     * other) the playlist's own order, newest added first; descending when sortType is not
+     * ascending.
+     */
+    fun loadSongs() {
+        val shown = songs.value ?: return
+        val base = if (playlistOrder.size == shown.size) playlistOrder else shown
+        val comparator: Comparator<Song>? = when (sortType.sortBy) {
+            101 -> Comparator { a, b -> ItemComparator(22).compare(a, b) }
+            102 -> Comparator { a, b -> ItemComparator(23).compare(a, b) }
+            105 -> Comparator { a, b -> ItemComparator(24).compare(a, b) }
+            else -> null
+        }
+        val sorted = when {
+            comparator == null -> if (sortType.ascending) ArrayList(base) else ArrayList(base.reversed())
+            sortType.ascending -> ArrayList(base.sortedWith(comparator))
+            else -> ArrayList(base.sortedWith(comparator.reversed()))
+        }
+        songs.value = sorted
+    }
+
+    /** Pins ([selected] true) or unpins the playlist; the same as [updateFavorite]. */
+    fun setSelected(playlistId: Long, selected: Boolean) = updateFavorite(playlistId, selected)
+
+    /** Adds the shown songs to the playlist [playlistId] (a song it already holds is not added again). */
+    fun addSongsToPlaylist(playlistId: Long) {
+        val shown = ArrayList(songs.value ?: return)
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                val dao = songRepository.playListHelper.playlistSongDao
+                val held = dao.getAllPlaylists().firstOrNull { it.playlist.id == playlistId }?.songs.orEmpty()
+                val newSongs = shown.filter { song -> held.none { it.songId == song.songId } }
+                songRepository.playListHelper.insertCrossRefs(playlistId, newSongs)
+            }
+        }
+    }
 
     /**
      * Fire-and-forget; callers get no completion signal, and the job is cancelled if the ViewModel

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.core.os.bundleOf
 import app.core.ThemeManager
-import theme.CustomTheme
+import app.model.CustomTheme
 import app.ui4.QuitEditImageDialog
 import app.ui4.SelectImageDialog
 import com.google.gson.Gson

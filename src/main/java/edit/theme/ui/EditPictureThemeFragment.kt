@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.media.PlayerPrefs
+import app.ui.base.BindingFragment
 import app.ui2.BackPressHandler
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -26,7 +27,7 @@ import kotlinx.coroutines.withContext
  * Edits a picture theme: shows a preview with adjustable opacity and blur, switches between dark
  * and light surfaces, and leaves saving to EditPictureClickListener.
  */
-class EditPictureThemeFragment : BaseHiltFragment<FragmentEditPictureThemeBinding>() {
+class EditPictureThemeFragment : BindingFragment<FragmentEditPictureThemeBinding>() {
 
     @Inject
     lateinit var sharedPref: PlayerPrefs
@@ -44,6 +45,10 @@ class EditPictureThemeFragment : BaseHiltFragment<FragmentEditPictureThemeBindin
     var templateUrl: String = ""
     var imageUrl: String = ""
     var isDark: Boolean = true
+
+    /** The picture being edited (deleted when the user quits without saving). */
+    val path: String
+        get() = templateUrl
 
     /**
      * Opacity is a percentage mapped inversely to alpha: 30 gives 0.7. Blur radius is a quarter of
@@ -70,6 +75,13 @@ class EditPictureThemeFragment : BaseHiltFragment<FragmentEditPictureThemeBindin
                 Blur.of(imgPreview.context, bitmap, factor)
             )
         )
+    }
+
+    companion object {
+        /** Redraws [fragment]'s preview with the given opacity and blur (the seek bar adapter calls it). */
+        @JvmStatic
+        fun updatePreview(fragment: EditPictureThemeFragment, opacity: Int, blur: Int) =
+            fragment.updatePreview(opacity, blur)
     }
 
     override fun usesEventBus(): Boolean {

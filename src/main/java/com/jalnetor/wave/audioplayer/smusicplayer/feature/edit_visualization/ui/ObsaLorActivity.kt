@@ -37,7 +37,7 @@ import app.model2.Song
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.player.PlayerHolder
-import presets.PresetViewModel
+import preset.PresetViewModel
 import app.visualizer3.EditProp
 import app.visualizer3.TextParams
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -99,7 +99,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         preset = intent?.getParcelableExtra("preset_editor")
         continueEditing = intent?.getBooleanExtra("continue_editing", false) ?: false
 
-        themeViewModel.preset.setValue(preset)
+        themeViewModel.preset.k(preset)
         supportFragmentManager.replace(binding.fragmentContainer, editorFragment)
         binding.viewCalculateBottomSheetHeight.doOnViewDrawn {
             val sheetHeight = it.height
@@ -181,8 +181,8 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         binding.imgToggle.setImageResource(
             if (PlayerHolder.isPlaying()) R.drawable.ic_pause_svg else R.drawable.ic_play_svg
         )
-        bottomSheetBehavior.isHideable = true
-        bottomSheetBehavior.addBottomSheetCallback(EditSheetCallback(this@ObsaLorActivity))
+        bottomSheetBehavior.H(true)
+        bottomSheetBehavior.w(EditSheetCallback(this@ObsaLorActivity))
         collapseSheet()
 
         binding.imgClose.onAvoidDoubleClick {
@@ -206,20 +206,20 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         }
         binding.tvDone.onAvoidDoubleClick {
             collapseSheet()
-            editorFragment.editorState.deselectModel()
+            editorFragment.getEditorState().clearSelection()
         }
 
         binding.imgViewFullScreen.onAvoidDoubleClick {
-            editorFragment.editorState.setPreviewVisible(
+            editorFragment.getEditorState().setPreviewVisible(
                 binding.constraintEditModels.isVisible
             )
         }
 
         binding.imgUndo.onAvoidDoubleClick {
-            editorFragment.editorState.undo()
+            editorFragment.getEditorState().undo()
         }
         binding.imgRedo.onAvoidDoubleClick {
-            editorFragment.editorState.redo()
+            editorFragment.getEditorState().redo()
         }
         binding.tvCustom.onAvoidDoubleClick {
             setSkinVisibility(false)
@@ -305,7 +305,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
             }
         }
 
-        editorFragment.editorState.apply {
+        editorFragment.getEditorState().apply {
             editMode.observe(this@ObsaLorActivity) { isEditMode ->
                 setEditMode(isEditMode)
             }
@@ -329,7 +329,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         }
         // Binding happens after the observers above are registered, using the same editor state
         // instance.
-        themeExportViewModel.bindEditorState(editorFragment.editorState)
+        themeExportViewModel.bindEditorState(editorFragment.getEditorState())
     }
 
     fun setEditMode(isEditMode: Boolean) {
@@ -345,22 +345,22 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     }
 
     fun exportTheme(isPreset: Boolean) {
-        val editorState = editorFragment.editorState
+        val editorState = editorFragment.getEditorState()
         // The layers are copied into a new list here, so later changes to the editor's list do not
         // change what is passed to the exporter.
         val layers = ArrayList<Layer>()
-        layers.addAll(editorState.layers)
+        layers.addAll(editorState.getLayers())
         val jalveMexExporter = JalveMexExporter(
             "Test",
             layers,
-            editorState.animationPacks,
-            editorState.effects,
-            editorState.pathState.value ?: "",
-            editorFragment.editorState.themeVersion,
+            editorState.getAnimationPacks(),
+            editorState.getEffects(),
+            editorState.getThemeId().value ?: "",
+            editorFragment.getEditorState().getThemeVersion(),
         )
         themeExportViewModel.exportTheme(
             jalveMexExporter,
-            editorFragment.editorState,
+            editorFragment.getEditorState(),
             isPreset,
         )
     }
@@ -380,7 +380,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
             // BitmapTextView; the callback writes the params back into the editor state.
             if (themeViewModel.textPreviewEnabled && second is BitmapTextView) {
                 binding.tvPreview.export(preset != null, second.packPath, params) {
-                    editorFragment.editorState.updateTextParams(second, params)
+                    editorFragment.getEditorState().updateTextParams(second, params)
                 }
             } else {
                 binding.tvPreview.invisible()
@@ -410,7 +410,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     }
 
    fun collapseSheet() {
-        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        bottomSheetBehavior.J(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     fun showEditSheet(isChangeSkin:Boolean=false) {
@@ -418,7 +418,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         // build the tabs.
         setSkinVisibility(isChangeSkin)
         setEditMode(true)
-        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.J(BottomSheetBehavior.STATE_EXPANDED)
         themeViewModel.getThemes().value?.first?.let { model ->
             model.getEditProps()
                 ?.let { listEditProp ->
@@ -436,7 +436,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
 
         // The editor props come from the editor's selected model, not from the theme's loaded
         // model.
-        editorFragment.editorState.selectedModel?.getEditProps()
+        editorFragment.getEditorState().selectedModel?.getEditProps()
             ?.let { props ->
                 themeViewModel.updateEditorProps(props)
             }
@@ -457,14 +457,14 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     override fun onBackPressed() {
         // Anything other than STATE_HIDDEN collapses the sheet and consumes the back press, so the
         // later steps run only once the sheet is hidden.
-        if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_HIDDEN) {
+        if (bottomSheetBehavior.l0 != BottomSheetBehavior.STATE_HIDDEN) {
             collapseSheet()
             return
         }
         // While a model is loaded, back only clears the editor selection; the discard dialog
         // appears only when no model is loaded.
         if (themeViewModel.getThemes().value?.first != null) {
-            editorFragment.editorState.deselectModel()
+            editorFragment.getEditorState().clearSelection()
             return
         }
 
@@ -514,13 +514,12 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
 
             AppEvents.EVENT_CLICK_REMOVE -> {
                 val pendingRemovedLayer = themeViewModel.selectedLayer.value
-                val editorState = editorFragment.editorState
+                val editorState = editorFragment.getEditorState()
                 // A remove click is ignored while the editor is loading or a removal is already
                 // pending, so only one layer is removed at a time.
-                pendingRemovedLayer?.takeIf { !editorState.isLoadingPreset && !editorState.hasPendingLayerRemoval }?.let { layer ->
-                    // The layer is set before the flag, since the render thread acts on the flag.
-                    editorState.pendingLayer = layer
-                    editorState.hasPendingLayerRemoval = true
+                pendingRemovedLayer?.takeIf { !editorState.isLoading && !editorState.isRemoving }?.let { layer ->
+                    editorState.isRemoving = true
+                    editorState.pendingRemovalLayer = layer
                     layerAdapter.removeItem(layer)
                 }
             }

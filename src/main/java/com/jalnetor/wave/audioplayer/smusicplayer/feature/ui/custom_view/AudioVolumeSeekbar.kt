@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSeekBar
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.color
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.drawable
-import res.Drawables as DrawableRes
+import app.res.DrawableRes
 import app.res.ResourceIds
 import app.res.Styleable
 

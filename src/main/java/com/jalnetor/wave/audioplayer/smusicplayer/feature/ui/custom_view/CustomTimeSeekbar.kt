@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import app.core.ThemeManager
-import res.Drawables as DrawableRes
+import app.res.DrawableRes
 import app.res.ResourceIds
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getDurationDisplay2FromMillis
 import seekbar.TimeRangeListener as CustomTimeListener

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import app.ui.resources.SdpDimens
 import app.res.DimenIds
-import res.Drawables as DrawableRes
+import app.res.DrawableRes
 import app.res.Styleable
 
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.dimenInt

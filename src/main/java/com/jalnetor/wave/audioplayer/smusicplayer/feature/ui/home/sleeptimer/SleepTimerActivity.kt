@@ -3,6 +3,7 @@ package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.sleeptimer
 import app.bootstrap.AppBootstrap
 import android.os.Bundle
 import app.ui.base.BaseActivity
+import app.sleeptimer.MultiModeCountDownTimer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ActivitySleepTimerBinding
@@ -18,7 +19,10 @@ class SleepTimerActivity : BaseActivity<ActivitySleepTimerBinding>() {
     /**
      * Starts at 0, so Start does nothing until a duration option has been tapped.
      */
-    private var sleepDuration: Long? = 0L
+    var sleepDuration: Long? = 0L
+
+    /** The countdown started by SleepTimerClickListener (action 4) and cancelled by its reset. */
+    lateinit var timer: MultiModeCountDownTimer
 
     override fun initView(savedInstanceState: Bundle?) {
         presenter = SleepTimerPresenter(this)

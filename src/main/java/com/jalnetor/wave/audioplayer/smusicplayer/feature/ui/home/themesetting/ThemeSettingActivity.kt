@@ -26,6 +26,11 @@ import listener.ThemeSettingListener
 import app.theme.AppTheme
 import pref.SharedPref
 import app.core.ThemeManager
+import app.theme.ThemeSettingCallback
+import flow.slot.MultiActionFunction
+import edit.theme.ui.EditPictureThemeFragment
+import androidx.core.os.bundleOf
+import app.media.PlayerPrefs
 import ui.ThemeBaseActivity
 
 class ThemeSettingActivity : ThemeBaseActivity<ActivityThemeSettingBinding>(0),
@@ -38,9 +43,12 @@ class ThemeSettingActivity : ThemeBaseActivity<ActivityThemeSettingBinding>(0),
     private var imagePath = ""
     private var pendingChange: Boolean = false
     lateinit var adapterColor: MultiItemAdapter
-    private lateinit var adapterPicture: ThemePictureAdapter
+    lateinit var adapterPicture: ThemePictureAdapter
     companion object {
         val defaultTheme = ThemeManager.picture13Theme
+
+        /** The theme applied when the selected custom theme is deleted. */
+        val DEFAULT_THEME get() = defaultTheme
 
     }
     override fun initView(savedInstanceState: Bundle?) {
@@ -48,7 +56,7 @@ class ThemeSettingActivity : ThemeBaseActivity<ActivityThemeSettingBinding>(0),
         // matching theme.id.
         val position = themePref.getThemeId()
 
-        adapterColor = MultiItemAdapter { themeId -> onThemeChanged(themeId) }
+        adapterColor = MultiItemAdapter(ThemeSettingCallback(this, 0))
         binding.rcvColor.adapter = adapterColor
         adapterColor.replaceItems(ThemeManager.themes)
         adapterColor.selection = position
@@ -56,8 +64,8 @@ class ThemeSettingActivity : ThemeBaseActivity<ActivityThemeSettingBinding>(0),
         // The second callback refreshes this same adapter. The lambda only reads adapterPicture
         // when called, after it is assigned.
         adapterPicture = ThemePictureAdapter(
-            { themeId -> onThemeChanged(themeId) },
-            { adapterPicture.notifyDataSetChanged() }
+            ThemeSettingCallback(this, 1),
+            MultiActionFunction(6, this)
         )
         binding.rcvPicture.adapter = adapterPicture
         val gridLayoutManager = binding.rcvPicture.layoutManager as GridLayoutManager
@@ -132,7 +140,7 @@ class ThemeSettingActivity : ThemeBaseActivity<ActivityThemeSettingBinding>(0),
         // A timestamp name gives each crop its own file under filesDir/ImageTheme.
         val fileName = System.currentTimeMillis().toString() + ".jpg"
 
-        imagePath = filesDir.absolutePath + "\\ImageTheme/" + fileName
+        imagePath = filesDir.absolutePath + "/ImageTheme/" + fileName
         val sourceUri = Uri.fromFile(File(inputImage))
         val outputFileDir = File(this.filesDir, "ImageTheme/${fileName}")
         outputFileDir.createIfNotExist()
@@ -203,6 +211,57 @@ class ThemeSettingActivity : ThemeBaseActivity<ActivityThemeSettingBinding>(0),
             adapterPicture.toggleEditMode()
         } else {
             super.onBackPressed()
+        }
+    }
+
+    /** The picture the user picked for a new picture theme (the crop's source). */
+    var selectedImageUrl: String = ""
+
+    /** The picture the editor works on. */
+    var templateUrl: String = ""
+
+    /** The stored theme choice, as the delete action reads it. */
+    val sharedPrefs get() = themePref
+
+    /** The app preferences (rate prompt, screen size). */
+    fun appPreferences(): PlayerPrefs = sharedPref
+
+    /** Makes [theme] the app's theme and shows it selected. */
+    fun selectTheme(theme: AppTheme) {
+        onThemeChanged(theme.id)
+    }
+
+    /** A picture was picked: it is cropped to the screen's shape, then edited. */
+    override fun loadThemeImage(width: Int, height: Int, url: String) {
+        selectedImageUrl = url
+        startCrop(width, height, url)
+    }
+
+    /** The editor asks for a new crop of the picked picture. */
+    fun cropImage(width: Int, height: Int, url: String) {
+        startCrop(width, height, url)
+    }
+
+    /** The editor saved the theme [id]: it becomes the selected theme. */
+    override fun themeID(id: Int) {
+        onThemeChanged(id)
+    }
+
+    /** After a successful crop the cropped picture opens in the picture-theme editor. */
+    override fun onResume() {
+        super.onResume()
+        if (pendingChange) {
+            pendingChange = false
+            templateUrl = imagePath
+            val editor = EditPictureThemeFragment().apply {
+                arguments = bundleOf(
+                    "arg_path_image" to imagePath,
+                    "arg_source_image" to selectedImageUrl
+                )
+            }
+            supportFragmentManager.beginTransaction()
+                .add(binding.fragmentContainer.id, editor, EditPictureThemeFragment::class.java.simpleName)
+                .commitAllowingStateLoss()
         }
     }
 }

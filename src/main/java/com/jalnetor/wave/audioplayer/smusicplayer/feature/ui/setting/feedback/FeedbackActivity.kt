@@ -117,6 +117,19 @@ class FeedbackActivity : BaseActivity<FragmentFeedbackBinding>() {
         }
     }
 
+    /** The chosen topics, as the mail subject shows them. */
+    val feedbackText: String
+        get() = binding.chipGroup.checkedChipIds.joinToString(", ") {
+            binding.chipGroup.findViewById<Chip>(it).text.toString()
+        }
+
+    /** Whether a feedback was handed to a mail app (the thanks dialog shows on return). */
+    var sendFeedbackPending: Boolean
+        get() = sendFeedBack
+        set(value) {
+            sendFeedBack = value
+        }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean("key_send_feed_back", sendFeedBack)

@@ -1,0 +1,63 @@
+package app.toolbar
+
+import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ToolbarBinding
+
+/**
+ * The top bar of a settings screen (the "toolbar" include, [ToolbarBinding]): the title, a first
+ * button on the left (ivButton, the back button) and a second button (ivButton2). [kind] is the
+ * variant the screen creates it with (19: a screen with a back button).
+ */
+class ToolbarHelper(val kind: Int) {
+    var binding: ToolbarBinding? = null
+        private set
+    private var activity: Activity? = null
+
+    fun setToolbarBinding(binding: ToolbarBinding, activity: Activity) {
+        this.binding = binding
+        this.activity = activity
+    }
+
+    /**
+     * Shows [title], the icons [button1Res] and [button2Res] (0: keep the layout's), paints the
+     * bar with [backgroundColorResource] (a colour value) and shows or hides each button.
+     */
+    fun bindToolbar(
+        title: String,
+        button1Res: Int = 0,
+        button2Res: Int = 0,
+        backgroundColorResource: Int? = null,
+        isButton1Visible: Boolean = true,
+        isButton2Visible: Boolean = false
+    ) {
+        val binding = binding ?: return
+        binding.tvTitle.text = title
+        if (button1Res != 0) binding.ivButton.setImageResource(button1Res)
+        if (button2Res != 0) binding.ivButton2.setImageResource(button2Res)
+        backgroundColorResource?.let { binding.cslToolbar.setBackgroundColor(it) }
+        if (isButton1Visible) binding.ivButton.visible() else binding.ivButton.gone()
+        if (isButton2Visible) binding.ivButton2.visible() else binding.ivButton2.gone()
+        binding.ivButton1.gone()
+        binding.lottieIconView.gone()
+    }
+
+    /** [action] runs when the first (back) button is tapped. */
+    fun bindButton1Click(action: () -> Unit) {
+        binding?.ivButton?.onAvoidDoubleClick { action() }
+    }
+
+    /** [action] runs when the first (back) button is tapped while [owner] is alive. */
+    fun bindFragmentClick(activity: Activity, owner: LifecycleOwner, action: () -> Unit) {
+        this.activity = activity
+        binding?.ivButton?.onAvoidDoubleClick {
+            if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+                action()
+            }
+        }
+    }
+}

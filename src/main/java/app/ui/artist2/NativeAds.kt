@@ -1,0 +1,7 @@
+package app.ui.artist2
+
+import com.google.android.gms.ads.nativead.NativeAd
+import com.jalnetor.wave.audioplayer.smusicplayer.common.ads.native_ad.NormalNativeTemplate
+
+/** Shows [nativeAd] in the native ad row of the list. */
+fun NormalNativeTemplate.setNativeAd(nativeAd: NativeAd) = populateAd(nativeAd)

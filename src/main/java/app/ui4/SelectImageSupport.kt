@@ -1,0 +1,10 @@
+package app.ui4
+
+import app.media.PlayerPrefs
+
+/** The stored real screen height in px (0 until measured). */
+val PlayerPrefs.screenHeight: Int
+    get() = getScreenHeight()
+
+/** Closes the picker. */
+fun SelectImageDialog.closeDialog() = dismissDialog()

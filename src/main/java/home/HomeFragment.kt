@@ -1,0 +1,4 @@
+package home
+
+/** The home tab, under the name MainActivity imports. */
+typealias HomeFragment = app.home.HomeFragment

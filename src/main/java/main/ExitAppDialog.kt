@@ -1,0 +1,4 @@
+package main
+
+/** The quit dialog of the main screen, under the name MainActivity imports. */
+typealias ExitAppDialog = app.player.QuitDialogFragment

@@ -1,0 +1,4 @@
+package rate
+
+/** The rate-us dialog, under the name the settings screen imports. */
+typealias RateAppFragment = app.rate.RateAppFragment
