@@ -84,7 +84,7 @@ abstract class PercentUtil {
         fun isTraceEnabled(): Boolean {
             // On API 29 and above this delegates, and the reflective lookup below is never used.
             if (Build.VERSION.SDK_INT >= 29) {
-                return T0.a_2.a()
+                return Trace.isEnabled()
             }
             try {
                 // The reflective lookups run once and are kept in companion fields. The tag value
@@ -526,6 +526,8 @@ abstract class PercentUtil {
                                         newThread.contextClassLoader = null
                                         newThread.start()
                                     }
+                                    // The block yields nothing: the thread (found or new) is kept in thread.
+                                    Unit
                                 } catch (securityException: SecurityException) {
                                     Log.w(
                                         "DynamiteLoaderV2CL",

@@ -2,31 +2,37 @@ package visualizer
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import app.visualizer.viewmodel.JalveMexLoader
-import app.visualizer.viewmodel.VisualizerViewModel
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseAdViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.JalveMexManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
 
 /**
- * Base of the store's theme view models (the installed-theme detail and the theme list): the
- * visualizer view model plus the preset list and the steps that load and mark a preset.
+ * Base of the store's theme view models (the installed-theme detail, the theme list and the
+ * online theme detail): the preset manager, the installed preset list and the steps that load
+ * the presets and mark the shown one.
  */
 abstract class VisualizerBaseViewModel(
     application: Application,
-    jalveMexManager: JalveMexManager
-) : VisualizerViewModel(application, jalveMexManager) {
+    private val jalveMexManager: JalveMexManager
+) : BaseAdViewModel(application) {
+
+    /** Whether the preset last passed to applyPreset is the one in use. */
+    val usedState: MutableLiveData<Boolean> = MutableLiveData()
 
     /** Every installed preset, as the manager last loaded them. */
     val presetList: LiveData<List<VisualizerPreset>>
-        get() = themeManager.allVisualizerData
+        get() = jalveMexManager.allVisualizerData
 
-    /** Suspends until the manager has loaded every installed preset again. */
-    suspend fun loadPresets(viewModel: VisualizerViewModel) {
-        JalveMexLoader(viewModel).load()
+    fun getJalveMexManager(): JalveMexManager = jalveMexManager
+
+    /** Suspends until [viewModel]'s manager has loaded every installed preset again. */
+    suspend fun loadPresets(viewModel: VisualizerBaseViewModel) {
+        viewModel.getJalveMexManager().loadAllVisualizer()
     }
 
     /** Publishes to usedState whether [preset] is the one in use. */
     fun applyPreset(preset: VisualizerPreset) {
-        checkPresetUsed(preset)
+        usedState.value = jalveMexManager.isUse(preset)
     }
 }

@@ -208,7 +208,7 @@ class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(), PlaylistSongsVi
 
     override fun isItemsVisibleFlag(): Boolean = isThemeReady
 
-    override fun getNoResultBinding(): LayoutNoResultBinding = binding.noResult
+    override val noResultBinding: LayoutNoResultBinding get() = binding.noResult
 
     override fun getAlbumListAdapter(): SongListAdapter = albumListAdapter
 
@@ -280,7 +280,7 @@ class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(), PlaylistSongsVi
         }
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout  = binding.swipeRefreshLayout
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
 
     /** A tapped album opens its detail screen, once its first song's file is found. */
     override fun onAlbumOptionSelected(album: Album) {

@@ -115,4 +115,85 @@ public abstract class HiltAlbumFragment<T extends ViewBinding> extends BaseViewB
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
+
+    // The albums tab's hooks. The tab (AlbumFragment) builds its views in onViewCreated(Bundle),
+    // which initViews calls; its lists, ad view model and grid/list state (app.ui6.AlbumActionCallback)
+    // are what the base list fragment shows the albums and the native ad rows through.
+
+    /** Whether the tab shows its own top bar. */
+    public boolean useToolbar() {
+        return false;
+    }
+
+    /** Builds the tab's views; called from initViews, once the binding exists. */
+    public void onViewCreated(Bundle savedInstanceState) {
+    }
+
+    /** Whether the tab's items are shown when it first becomes visible (see onFirstShow). */
+    public boolean isItemsVisible() {
+        return true;
+    }
+
+    /** Called once, when the tab is first resumed, with isItemsVisible(). */
+    public void onFirstShow(boolean isItemsVisible) {
+    }
+
+    /** Rebinds the lists so the rows pick up new theme colours; called on every theme change. */
+    public void refreshAdapters() {
+    }
+
+    private boolean firstShown = false;
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        onViewCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!firstShown) {
+            firstShown = true;
+            onFirstShow(isItemsVisible());
+        }
+    }
+
+    @Override
+    public void onThemeChanged(app.theme.AppTheme appTheme) {
+        super.onThemeChanged(appTheme);
+        if (getView() != null) {
+            refreshAdapters();
+        }
+    }
+
+    @Override
+    public app.ui.base.SongListAdapter getAdapter() {
+        return this instanceof app.ui6.AlbumActionCallback ? ((app.ui6.AlbumActionCallback) this).getAlbumAdapter() : null;
+    }
+
+    @Override
+    public app.ui.base.SongListAdapter getSecondaryAdapter() {
+        return this instanceof app.ui6.AlbumActionCallback ? ((app.ui6.AlbumActionCallback) this).getAlbumListAdapter() : null;
+    }
+
+    @Override
+    public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+        return this instanceof app.ui6.AlbumActionCallback ? ((app.ui6.AlbumActionCallback) this).getAlbumRecyclerView() : null;
+    }
+
+    @Override
+    public androidx.recyclerview.widget.RecyclerView getSecondaryRecyclerView() {
+        return this instanceof app.ui6.AlbumActionCallback ? ((app.ui6.AlbumActionCallback) this).getAlbumListRecyclerView() : null;
+    }
+
+    @Override
+    public app.ui.base.BaseAdViewModel getAdViewModel() {
+        return this instanceof app.ui6.AlbumActionCallback ? ((app.ui6.AlbumActionCallback) this).getAlbumDataSource() : null;
+    }
+
+    @Override
+    public boolean isGridLayout() {
+        return this instanceof app.ui6.AlbumActionCallback && ((app.ui6.AlbumActionCallback) this).isItemsVisibleFlag();
+    }
 }

@@ -20,6 +20,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.EntryPointAccessors;
+import app.di.VisualizerEntryPoint;
 
 /**
  * Hilt base that wraps the fragment's context and injects its shared preferences on attach.

@@ -185,7 +185,7 @@ class ThemeStoreFragment : BaseThemeFragment<FragmentThemeStoreBinding>(), Respo
     override fun onInitViews() {
         val widgetAdapter = this.adapter
         val lifecycle = this.lifecycle
-        lifecycle.a(widgetAdapter)
+        lifecycle.addObserver(widgetAdapter)
         widgetAdapter.lifecycle = lifecycle
     }
 

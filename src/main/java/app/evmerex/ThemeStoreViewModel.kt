@@ -88,7 +88,7 @@ class ThemeStoreViewModel(
                 val isNew = themeJson.getInt("new")
                 val rate = themeJson.getDouble("rate")
                 val totalRate = themeJson.getInt("total_rate")
-                var animations: List<Any?> = emptyList()
+                var animations: MutableList<app.model3.ItemGroup> = mutableListOf()
                 try {
                     val animationArray = themeJson.getJSONArray("animations")
                     animations = PercentUtil.parseAnimations(animationArray)

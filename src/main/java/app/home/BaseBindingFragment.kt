@@ -33,9 +33,6 @@ abstract class BaseBindingFragment<B : ViewBinding> : app.ui.base.BaseBindingFra
     val sharedViewModel: MainScreenActions
         get() = MainScreenActions(this)
 
-    /** Whether the tab shows its own top bar. */
-    open fun shouldShowToolbar(): Boolean = false
-
     /** Whether the tab hides its ads. */
     open fun shouldHideAds(): Boolean = true
 

@@ -40,6 +40,12 @@ class AlbumDetailViewModel(
      */
     var songFilter = SortOption()
 
+    /** The album shown by the album detail screen. */
+    val album get() = selectedAlbumLiveData
+
+    /** The sort of the album's songs (the sort sheet opens with it). */
+    val sortOption: SortOption get() = songFilter
+
     /**
      * Stores the filter and re-sorts the loaded album list with it.
      */

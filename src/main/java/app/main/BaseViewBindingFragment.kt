@@ -8,6 +8,10 @@ import app.database.CallbackDispatcher
 abstract class BaseViewBindingFragment<T: ViewBinding> : BaseDetailFragment<T>() {
     val bindingHolder by lazy { ViewIdsHolder(22, this) }
 
+    /** This tab's list, scrolled back to the top when the selected tab is tapped again. */
+    val listScroller: androidx.recyclerview.widget.RecyclerView?
+        get() = bindingHolder.recyclerView
+
     /**
      * Final and empty, so subclasses cannot run ad setup through this hook.
      */
@@ -18,6 +22,6 @@ abstract class BaseViewBindingFragment<T: ViewBinding> : BaseDetailFragment<T>()
     override fun observeLiveData() {
         super.observeLiveData()
         // Tied to the fragment's own lifecycle, not its view lifecycle.
-        viewModel.uiEvent.observe(this@BaseViewBindingFragment, FunctionObserver(CallbackDispatcher(21,this)))
+        viewModel.uiEvent.observe(this@BaseViewBindingFragment, FunctionObserver(21, CallbackDispatcher(21,this)))
     }
 }

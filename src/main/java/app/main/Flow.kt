@@ -25,7 +25,7 @@ class Flow(
                 val shouldRefresh = value as Boolean
                 if (shouldRefresh) {
                     fragment.viewModel.currentSong.value =
-                        (fragment.fragments[fragment.currentPage] as BaseViewBindingFragment<*>)
+                        (fragment.fragments[fragment.currentPage] as? BaseViewBindingFragment<*>)
                 }
             }
 

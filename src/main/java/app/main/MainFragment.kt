@@ -151,7 +151,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
             currentPage = savedInstanceState.getInt("current_page")
             binding.viewPager.setCurrentItem(currentPage, false)
         }
-        musicViewModel.currentSong.j(fragments[currentPage])
+        musicViewModel.currentSong.j(fragments[currentPage] as? BaseViewBindingFragment<*>)
         mainActivity.binding.bottomNavigation.visible()
         mainActivity.handleIntent(mainActivity.intent)
 

@@ -20,7 +20,7 @@ class MainPageChangeListener(
             )
             // Throws ClassCastException if the page is not a BaseViewBindingFragment.
             fragment.viewModel.currentSong.value =
-                (fragment.fragments[position] as BaseViewBindingFragment<*>)
+                (fragment.fragments[position] as? BaseViewBindingFragment<*>)
             val menu =
                 (fragment.mainActivity.viewBinding as ActivityMainBinding).bottomNavigation.menu
             // Positions 0 to 4 match bottom menu items. Higher positions leave currentPage

@@ -18,6 +18,18 @@ class BannerItem(
     var listTheme: ArrayList<Serializable> = ArrayList<Serializable>()
 ) : Parcelable {
 
+    /** A blank banner filled in afterwards; a null [enabled] counts as false. */
+    constructor(
+        code: Int, title: String, order: Int, description: String, level: Int, path: String,
+        urlApi: String, enabled: Boolean?
+    ) : this(code, title, order, description, level, path, urlApi, enabled ?: false)
+
+    /** A banner built from a store home row, carrying the row's themes. */
+    constructor(
+        code: Int, title: String, order: Int, description: String, level: Int, path: String,
+        urlApi: String, listTheme: ArrayList<Serializable>
+    ) : this(code, title, order, description, level, path, urlApi, false, listTheme)
+
     override fun describeContents(): Int {
         return 0
     }

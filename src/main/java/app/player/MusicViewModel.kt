@@ -190,4 +190,73 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
             songRepository.updatePlaylistOrder(playlistId, songs)
         }
     }
+
+    /* ── The main screen (MainActivity) ─────────────────────────────────────────────────── */
+
+    /** The native ad of the main screen. */
+    val nativeAd: MutableLiveData<com.google.android.gms.ads.nativead.NativeAd?>
+        get() = nativeAdState
+
+    /** Whether the device is online (the main screen posts true when the network comes back). */
+    val isNetworkConnected = MutableLiveData<Boolean>()
+
+    /** The songs an action from the player's option sheet works on (e.g. add to playlist). */
+    val selectedSongs = MutableLiveData<List<Song>>()
+
+    fun setSelectedSongs(songs: List<Song>) {
+        selectedSongs.value = songs
+    }
+
+    /** Plays the audio file another app opened with this one (see LoadUriCoroutine). */
+    fun playFromUri(uri: android.net.Uri) {
+        viewModelScope.launch(Dispatchers.IO, block = LoadUriCoroutine(this, uri, null))
+    }
+
+    /** A deleted song: out of the queue and the list shown, and out of every playlist. */
+    fun removeSong(song: Song) {
+        deleteSong(song)
+        viewModelScope.launch(Dispatchers.IO) {
+            playlistSongDatabase.playlistSongDao().deleteSongFromPlaylists(song.songId)
+        }
+    }
+
+    /** Keeps the song's favourite mark in the favourites playlist (id 1). */
+    fun updateFavorite(song: Song) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val dao = playlistSongDatabase.playlistSongDao()
+            if (song.isFavorite) {
+                dao.insertAll(app.database.PlaylistSongCrossRef(FAVORITES_ID, song.songId))
+            } else {
+                dao.deleteCrossRef(FAVORITES_ID, song.songId)
+            }
+        }
+    }
+
+    /** Puts the song at the top of the recently played playlist (id 2); null does nothing. */
+    fun addRecentSong(song: Song?) {
+        song ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            val dao = playlistSongDatabase.playlistSongDao()
+            dao.deleteCrossRef(RECENT_ID, song.songId)
+            dao.insertAll(app.database.PlaylistSongCrossRef(RECENT_ID, song.songId))
+        }
+    }
+
+    /** Plays [songs] from the first one; the list becomes the queue (the player panel, with no song loaded yet). */
+    fun playSongs(songs: List<Song>) {
+        val first = songs.firstOrNull() ?: return
+        playSong(songs, first)
+    }
+
+    /** How far the player panel is pulled up (0 collapsed .. 1 expanded); the panel's top bar fades with it. */
+    val slideOffset = MutableLiveData<Float>()
+
+    /** [slideOffset] under the name the panel's sheet callback posts it with. */
+    val shuffleState: MutableLiveData<Float>
+        get() = slideOffset
+
+    private companion object {
+        const val FAVORITES_ID = 1L
+        const val RECENT_ID = 2L
+    }
 }

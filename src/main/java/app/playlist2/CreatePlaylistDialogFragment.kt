@@ -2,6 +2,7 @@ package app.playlist2
 
 import android.content.Context
 import android.os.Bundle
+import app.ui2.FunctionObserver
 import androidx.fragment.app.viewModels
 import app.addsong.AddOneSongToPlaylistFragment
 import app.database.CallbackDispatcher
@@ -58,7 +59,7 @@ class CreatePlaylistDialogFragment : HiltViewBindingFragment<DialogCreatePlaylis
 
     override fun onInitViews() {
         // Playlist changes are routed through CallbackDispatcher with code 3 and this fragment.
-        musicViewModel.playlistsChanged.observe(this, CallbackDispatcher(3, this))
+        musicViewModel.playlistsChanged.observe(this, FunctionObserver(3, CallbackDispatcher(3, this)))
     }
 
     override fun createBinding(): DialogCreatePlaylistBinding {

@@ -12,14 +12,15 @@ import app.ui.base.BaseDetailFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.removeSelf
 import dagger.hilt.android.EntryPointAccessors
 import di.AdsEntryPoint
+import player.callbacks.SongActionListener
 
 /**
  * Base of the playlist detail screen: a detail fragment (shared MusicViewModel, playlist DAO,
  * pull-to-refresh, detail-item clicks) with the detail screen's own steps: actions that run after
  * the interstitial ad ([runAction]), the ads hidden for VIP users ([hideAds]), closing the screen
- * and playing a song.
+ * and playing a song. It takes the song rows' events (SongActionListener) for its subclass.
  */
-abstract class BaseBindingFragment<B : ViewBinding> : BaseDetailFragment<B>() {
+abstract class BaseBindingFragment<B : ViewBinding> : BaseDetailFragment<B>(), SongActionListener {
 
     /** The activity-scoped MusicViewModel that all screens share. */
     val musicViewModel: MusicViewModel
@@ -62,6 +63,15 @@ abstract class BaseBindingFragment<B : ViewBinding> : BaseDetailFragment<B>() {
         } catch (e: Exception) {
             activity?.finish()
         }
+    }
+
+    /**
+     * A song picked on the detail screen (the shared detail-item click) and the cover of a song
+     * row tapped (the row's play handlers) both arrive here.
+     */
+    override fun onSongClick(song: Song) {
+        super<BaseDetailFragment>.onSongClick(song)
+        super<SongActionListener>.onSongClick(song)
     }
 
     override fun onSetup() {

@@ -25,3 +25,17 @@ internal val SortOption.sortId: Int
 
 /** Shows [nativeAd] in the template. */
 internal fun NormalNativeTemplate.bindAd(nativeAd: com.google.android.gms.ads.nativead.NativeAd) = populateAd(nativeAd)
+
+/** Shows [songs] as the list's rows. */
+internal fun app.songlist.SongListAdapter.setSongs(songs: List<app.model2.Song>) = submitList(songs)
+
+/** Takes the row of [song] (matched by songId) out of the list. */
+internal fun app.songlist.SongListAdapter.removeItem(song: app.model2.Song) {
+    val index = items.indexOfFirst { it is app.model2.Song && it.songId == song.songId }
+    if (index < 0) return
+    items.removeAt(index)
+    notifyItemRemoved(index)
+}
+
+/** Redraws the row of [song] (matched by songId). */
+internal fun app.songlist.SongListAdapter.notifySongChanged(song: app.model2.Song) = refreshSongById(song.songId)

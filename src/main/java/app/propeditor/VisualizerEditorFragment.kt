@@ -69,6 +69,7 @@ class VisualizerEditorFragment : AndroidFragmentApplication() {
         continueEditing = arguments?.getBoolean("continue_editing", false) ?: false
         // Editor data streams are wired to the view model before any preset is loaded, so the
         // first load is observed.
+        presetViewModel.visualizerScreen = editorState
         presetViewModel.observeLayers(editorState.layerData)
         presetViewModel.observeSelection(editorState.selectionData)
         presetViewModel.observeProperties(editorState.propertyData)

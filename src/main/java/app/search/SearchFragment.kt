@@ -77,7 +77,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), ConfirmSort
         return FragmentSearchBinding.inflate(layoutInflater)
     }
 
-    override fun onViewInit(bundle: Bundle?) {
+    override fun initViews(bundle: Bundle?) {
         val filter = requireBinding().filter
         val activity = requireActivity()
         val helper = sortHelper
@@ -127,7 +127,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), ConfirmSort
         }
     }
 
-    override fun onViewDestroyed() {
+    override fun setupListeners() {
         val dispatcher = requireActivity().onBackPressedDispatcher
         // Registering with the view lifecycle owner removes the back callback when the view is
         // destroyed.

@@ -1,5 +1,6 @@
 package app.search2
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
@@ -32,6 +33,22 @@ abstract class BaseSearchFragment<T : ViewBinding> : BaseDetailFragment<T>() {
     final override fun onAdShown() {
         // Marked on the shared view model, so sibling fragments see the ad as shown.
         viewModel.adShown = true
+    }
+
+    /** Builds the tab's views (called from initViews). */
+    open fun onViewInit(savedInstanceState: Bundle?) {}
+
+    /** Releases what the tab's views hold (called from onDestroyView). */
+    open fun onViewDestroyed() {}
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        super.initViews(savedInstanceState)
+        onViewInit(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        onViewDestroyed()
+        super.onDestroyView()
     }
 
     /** The album or artist result list of the tab, through which the base shows rows and ads. */

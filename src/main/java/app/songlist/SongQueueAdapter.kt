@@ -44,7 +44,7 @@ class SongQueueAdapter(
         // minutes.
         val dateFormat: DateFormat = SimpleDateFormat("mm:ss", Locale.ENGLISH)
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = duration
+        calendar.timeInMillis = duration.toLong()
         binding.tvDurationSong.text = dateFormat.format(calendar.time)
         binding.tvArtist.text = music.artist
         binding.tvDurationSong.visibleBy(showDetails)

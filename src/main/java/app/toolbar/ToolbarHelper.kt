@@ -60,4 +60,43 @@ class ToolbarHelper(val kind: Int) {
             }
         }
     }
+
+    /** Same as [setToolbarBinding] (the picker's name for it). */
+    fun attach(binding: ToolbarBinding, activity: Activity) = setToolbarBinding(binding, activity)
+
+    /**
+     * Shows [title], the left (close) icon [leftIcon] and the right icon [rightIcon] (ivButton2,
+     * shown when [showRight]); [showEqualize] shows the extra button (ivButton1); [bgColor] (a colour
+     * value), when given, is the bar's background.
+     */
+    fun configure(
+        title: String,
+        leftIcon: Int = 0,
+        rightIcon: Int = 0,
+        showRight: Boolean = false,
+        showEqualize: Boolean = false,
+        bgColor: Int? = null
+    ) {
+        val binding = binding ?: return
+        binding.tvTitle.text = title
+        if (leftIcon != 0) binding.ivButton.setImageResource(leftIcon)
+        if (rightIcon != 0) binding.ivButton2.setImageResource(rightIcon)
+        binding.ivButton.visible()
+        if (showRight) binding.ivButton2.visible() else binding.ivButton2.gone()
+        if (showEqualize) binding.ivButton1.visible() else binding.ivButton1.gone()
+        binding.lottieIconView.gone()
+        bgColor?.let { binding.cslToolbar.setBackgroundColor(it) }
+    }
+
+    /** [onClose] runs when the left button is tapped while [owner] is alive. */
+    fun observe(activity: Activity, owner: LifecycleOwner, onClose: () -> Any?) {
+        bindFragmentClick(activity, owner) { onClose() }
+    }
+
+    /** Re-applies the bar's look after a theme change (the title takes the theme's text colour). */
+    fun refresh() {
+        val binding = binding ?: return
+        val context = binding.root.context
+        binding.tvTitle.setTextColor(app.core.ThemeManager.getPrimaryTextColor(context))
+    }
 }

@@ -23,3 +23,10 @@ private suspend fun FolderDetailFragment.removeStaleFiles(
         AlbumFragment(this@removeStaleFiles, filteredFiles)
     }
 }
+
+/**
+ * The folder's songs changed (FragmentCallback kind 1): the songs of [filesData] whose file is
+ * gone are dropped from [filteredFiles], and the rest are shown.
+ */
+internal suspend fun FolderDetailFragment.updateSongs(filesData: List<Song>?, filteredFiles: ArrayList<Song>) =
+    removeStaleFiles(filesData?.toMutableList(), filteredFiles)

@@ -19,6 +19,7 @@ import app.songlist.ThumbClickListener
 import app.sort.dialog.ChangeCoverDialogFragment
 import app.ui.base.SongListAdapter
 import app.ui2.AvoidDoubleClickListener
+import app.ui.artist2.setNativeAd
 import app.ui4.SelectImageDialog
 import adapter.ClickDispatcher
 import app.navigation.OnItemNavListener

@@ -55,7 +55,7 @@ class SelectImageDialog : BindingBottomSheetFragment<BottomSheetDialogSelectImag
     @Inject
     lateinit var bannerHelper: BannerAdHelper
 
-    val toolbarHelper = PermissionHelper(19)
+    val toolbarHelper = app.toolbar.ToolbarHelper(19)
     var nativeAd: NativeAd? = null
 
     val nativeAdItem = NativeAdItem(null)

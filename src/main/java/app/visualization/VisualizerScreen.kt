@@ -32,6 +32,10 @@ import input.StageProcessor
 import org.json.JSONObject
 import audio.visualizer.VisualizerManager
 import kotlin.math.min
+import androidx.lifecycle.LiveData
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.BitmapTextView
+import app.visualizer3.TextParams
 
 class VisualizerScreen : GdxApp() {
 
@@ -83,6 +87,65 @@ class VisualizerScreen : GdxApp() {
     var pendingPath = ""
     var frameRect = Rect()
 
+    // ---- Editor screen state, read by the editor activity and its view model ----
+
+    /** The selected model (null: none). */
+    val selectedModelState by lazy { MutableLiveData<Model?>() }
+
+    /** True while a model is selected and edited. */
+    val editMode by lazy { MutableLiveData<Boolean>() }
+
+    /** Whether the edit sheet should be open. */
+    val bottomSheetVisible by lazy { MutableLiveData<Boolean>() }
+
+    /** Whether the adding panel shows instead of the prop editor. */
+    val addingSheetVisible by lazy { MutableLiveData<Boolean>() }
+
+    /** A short message for the user (a failed preset read). */
+    val userMessage by lazy { MutableLiveData<String?>() }
+
+    /** The editor data as the editor fragment hands it to the view model. */
+    val layerData: LiveData<List<Layer>> get() = layersState
+    val selectionData: LiveData<Layer?> get() = selectedLayerState
+    val propertyData: LiveData<Model?> get() = selectedModelState
+
+    /** Set while the edit sheet is hidden by the user. */
+    var isSheetHidden = false
+
+    /** Set while the full-screen preview is shown. */
+    var previewMode = false
+
+    /** The input chain made in create(); detached while gestures are off. */
+    var inputMultiplexer: InputMultiplexer? = null
+
+    /**
+     * Full-screen preview on: the edit sheet closes. Off: the sheet opens again for a selected
+     * model.
+     */
+    fun setPreviewVisible(visible: Boolean) {
+        previewMode = visible
+        if (visible) {
+            bottomSheetVisible.postValue(false)
+        } else if (selectedModel != null) {
+            isSheetHidden = false
+            bottomSheetVisible.postValue(true)
+        }
+    }
+
+    /** Turns touch editing of the canvas on or off (off while the text preview is on screen). */
+    fun setGestureDetection(active: Boolean) {
+        Gdx.app?.postRunnable {
+            Gdx.input.inputProcessor = if (active) inputMultiplexer else null
+        }
+    }
+
+    /** Writes text params from the text editor into a text model, on the render thread. */
+    fun updateTextParams(model: BitmapTextView, params: TextParams) {
+        val prop = model.textParamsEditorProp
+        prop.value = params
+        Gdx.app?.postRunnable { model.applyEditProps(prop) }
+    }
+
     override fun create() {
         super.create()
         useFrameBuffer = true
@@ -95,6 +158,7 @@ class VisualizerScreen : GdxApp() {
         multiplexer.addProcessor(stageProcessor)
         multiplexer.addProcessor(inputHandler)
         Gdx.input.inputProcessor = multiplexer
+        inputMultiplexer = multiplexer
         frameProjector.resetParams(frameWidth, frameHeight)
         val f = frameBufferSize
         with(f) {
@@ -196,6 +260,9 @@ class VisualizerScreen : GdxApp() {
             selectedModel?.visibility = 0
         }
         selectedModel = model
+        selectedModelState.postValue(model)
+        editMode.postValue(model != null)
+        if (model != null) addingSheetVisible.postValue(false) else bottomSheetVisible.postValue(false)
         // Editor changes are posted to the GL thread, as selectModel may be called from another
         // thread.
         Gdx.app.postRunnable {
@@ -316,6 +383,7 @@ class VisualizerScreen : GdxApp() {
                 val jsonValue = try {
                     JsonReader().parse(Gdx.files.internal(visualizerPreset?.jsonFile))
                 } catch (e: Exception) {
+                    userMessage.postValue((Gdx.app as AndroidApplicationBase).context.getString(R.string.preset_load_failed))
                     // On a read or parse failure the flags stay set, so every following frame only
                     // updates assets and returns early.
                     return@loadPreset

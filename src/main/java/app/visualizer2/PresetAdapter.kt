@@ -21,6 +21,9 @@ class PresetAdapter(
 
     var onCurrentPresetClick: (() -> Unit)? = null
 
+    /** Taps on an item other than the current preset: the preset (null for the add-new item) and its position. */
+    var onItemClick: ((com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset?, Int) -> Unit)? = null
+
     // A null item is the add-new entry.
     override fun getItemViewType(position: Int): Int {
         // Must stay in step with the null check in ThemePagerAdapter, where null marks the add-new
@@ -33,7 +36,7 @@ class PresetAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): app.ui.base2.BindingViewHolder {
         return when (viewType) {
             0 -> {
                 ItemVisualizerAddNewPresetBinding.inflate(

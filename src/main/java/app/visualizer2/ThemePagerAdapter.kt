@@ -10,9 +10,9 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mana
 
 class ThemePagerAdapter(context: Context, val rvSize: IntArray):  BaseListAdapter(context) {
 
-    var onEditClick: (() -> Unit)? = null
+    var onEditClick: (() -> Any?)? = null
 
-    var onDeleteClick: (() -> Unit)? = null
+    var onDeleteClick: (() -> Any?)? = null
 
     var onCurrentPresetClick: ((VisualizerPreset?) -> Unit)? = null
 
@@ -43,7 +43,7 @@ class ThemePagerAdapter(context: Context, val rvSize: IntArray):  BaseListAdapte
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): app.ui.base2.BindingViewHolder {
         val binding = ItemThemePagerBinding.inflate(
             context.getLayoutInflater(), parent, false
         )

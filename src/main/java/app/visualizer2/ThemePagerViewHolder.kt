@@ -3,6 +3,7 @@ package app.visualizer2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.ui.base2.BindingViewHolder
+import flow.slot.MultiActionFunction
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemThemePagerBinding
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.manager.enity.VisualizerPreset
 
@@ -14,6 +15,15 @@ class ThemePagerViewHolder(val adapter: ThemePagerAdapter, vb: ItemThemePagerBin
      */
     private val presetAdapter by lazy {
         PresetAdapter(adapter.context, adapter.rvSize, PresetTransformer(adapter.selectedPreset))
+            .also { presets ->
+            // Item taps go to the picker's callbacks: a preset to onCurrentPresetClick, the
+            // add-new item to onEditClick.
+            val router = MultiActionFunction(12, adapter)
+            presets.onItemClick = { preset, position -> router.invoke(preset, position) }
+            presets.onCurrentPresetClick = {
+                adapter.onCurrentPresetClick?.invoke(presets.presetTransformer.currentPreset)
+            }
+        }
     }
 
     override fun bind(binding: ViewBinding, data: Any?, position: Int) {

@@ -18,6 +18,9 @@ data class ModelSelector(val type: Int, var thumb: Any, val skin: String, val cl
 
     var config: JSONObject? = null
 
+    /** Marks the entry to load when a list of selectors is offered to the editor. */
+    var isSelect: Boolean = false
+
     /**
      * A stored config wins; otherwise {class: className, models: [{class: skin}]} is built.
      */

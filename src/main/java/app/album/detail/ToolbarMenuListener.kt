@@ -11,7 +11,7 @@ import app.ui7.ArtistOptionMoreDialog
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
 
 /** Opens the options dialog for an album (mode 0) or an artist (any other mode). */
-class ToolbarMenuListener(private val host: BaseDetailFragment, private val mode: Int) :
+class ToolbarMenuListener(private val host: BaseDetailFragment<*>, private val mode: Int) :
   Toolbar.OnMenuItemClickListener {
   override fun onMenuItemClick(item: MenuItem?): Boolean {
     when (mode) {

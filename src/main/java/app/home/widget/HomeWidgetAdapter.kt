@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.callback.Callback
 import app.model3.BannerItem
@@ -38,7 +38,7 @@ class HomeWidgetAdapter(
      * rebinding a row adds another entry.
      */
     val themeAdapters = mutableListOf<SongListAdapter>()
-    var lifecycleOwner: p_2? = null
+    var lifecycleOwner: Lifecycle? = null
 
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return ItemWidgetBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -65,7 +65,7 @@ class HomeWidgetAdapter(
      * outlive the observed lifecycle.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        lifecycleOwner?.b(this)
+        lifecycleOwner?.removeObserver(this)
         lifecycleOwner = null
         themeAdapters.clear()
     }

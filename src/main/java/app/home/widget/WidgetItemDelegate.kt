@@ -45,6 +45,15 @@ class WidgetItemDelegate(
     )
 
     /**
+     * A vertical online-theme list whose clicks go to a dispatch function (its result is not
+     * used).
+     */
+    constructor(onClickTheme: app.ui.handler.DispatchFunction) : this(
+        4,
+        { item: Any -> onClickTheme.invoke(item); Unit }
+    )
+
+    /**
      * viewData must fit viewType: CategoryItem for 0, VisualizerPreset for 2, JalveMex for
      * 3 and above. Otherwise the cast throws ClassCastException.
      */
@@ -196,7 +205,7 @@ class WidgetItemDelegate(
     /**
      * The layout chosen here must match the binding class bindItem casts to for the same viewType.
      */
-    override fun createItemBinding(parent: ViewGroup): ViewBinding {
+    override fun createViewBinding(parent: ViewGroup): ViewBinding {
         return when (viewType) {
             0 -> {
                 ItemWidgetCategoryBinding.inflate(

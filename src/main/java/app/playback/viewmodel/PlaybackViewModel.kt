@@ -40,6 +40,22 @@ class PlaybackViewModel(
     private val _shuffleEnabled = MutableLiveData<Any?>()
     val shuffleEnabled = _shuffleEnabled
 
+    // The library lists under the names the search screen observes (ReloadEffectsTask fills them).
+    /** All songs of the library. */
+    val songsLiveData get() = playingList
+
+    /** The albums of the library. */
+    val albumsLiveData get() = currentSong
+
+    /** The artists of the library. */
+    val artistsLiveData get() = repeatMode
+
+    /** The user's playlists. */
+    val playlistsLiveData get() = playbackState
+
+    /** The music folders of the library. */
+    val genresLiveData get() = shuffleEnabled
+
     /** The music folders of the library (ReloadEffectsTask posts FolderGrouping's folders into shuffleEnabled). */
     @Suppress("UNCHECKED_CAST")
     val songsOfFolders: androidx.lifecycle.LiveData<List<app.model2.Folder>?>

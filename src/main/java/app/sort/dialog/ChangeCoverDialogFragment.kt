@@ -7,7 +7,7 @@ import android.widget.PopupWindow
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ads3.BannerAdHelper
 import toolbar.ToolbarHelper as PermissionHelper
@@ -34,18 +34,18 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BottomSheetDialogC
 class ChangeCoverDialogFragment :
     PlaylistDao<BottomSheetDialogChangeCoverBinding>(),
     CoverChangeListener {
-    private val pickImageLauncher =
+    val pickImageLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri -> uri?.let { onImageSelected(listOf(it)) } }
 
 
-    private lateinit var imageAdapter: ItemAdapter
-    private lateinit var popupFilter: PopupWindow
-    private var selectedFolderItem: ArtworkSource? = null
+    lateinit var imageAdapter: ItemAdapter
+    lateinit var popupFilter: PopupWindow
+    var selectedFolderItem: ArtworkSource? = null
 
     private val toolbarController = PermissionHelper(19)
     private val eventHelper = ListHelper(2)
-    private var selectedImages = arrayListOf<Uri>()
-    private val viewModel by activityViewModels<MusicViewModel>()
+    var selectedImages = arrayListOf<Uri>()
+    val viewModel by activityViewModels<MusicViewModel>()
     private lateinit var preferences: PlayerPrefs
     private lateinit var bannerHelper: BannerAdHelper
     private lateinit var dialogHelper: PermissionHelper

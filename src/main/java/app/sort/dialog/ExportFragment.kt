@@ -1,6 +1,5 @@
 package app.sort.dialog
 
-import app.ui.base.BaseBindingFragment as BaseBindingFragment2
 import android.os.Bundle
 import android.util.TypedValue
 import androidx.fragment.app.activityViewModels
@@ -34,14 +33,14 @@ import org.greenrobot.eventbus.ThreadMode
  * KEY_FULL_SCREEN picks full height and hides the toolbar back button.
  */
 class ExportFragment : BaseBindingFragment2<BottomSheetDialogQueueSongBinding>(), AddSongListener {
-    private val viewModel: MusicViewModel by activityViewModels()
-    private val toolbarController = ToolbarController()
+    val viewModel: MusicViewModel by activityViewModels()
+    val toolbarController = ToolbarController()
     /** The shared preferences (the screen height sizes the sheet). */
     val pref: PlayerPrefs by lazy {
         EntryPointAccessors.fromApplication(requireContext().applicationContext, PrefsEntryPoint::class.java).playerPrefs()
     }
     lateinit var queueSongAdapter: SongQueueAdapter
-    private var fullScreen: Boolean = false
+    var fullScreen: Boolean = false
 
     override fun getThemeResId(): Int {
         // Full screen height when KEY_FULL_SCREEN is true, otherwise 67%; with no arguments the
@@ -191,7 +190,7 @@ class ExportFragment : BaseBindingFragment2<BottomSheetDialogQueueSongBinding>()
         try {
             val items = adapter.items
             // Only the first queued item with this id is refreshed.
-            val changed = items.firstOrNull { it.id == songId }
+            val changed = items.firstOrNull { (it as? app.model2.Song)?.id == songId }
             adapter.notifyItemChanged(items.indexOf(changed))
         } catch (ex: Exception) {
             // Any failure falls back to rebinding the whole list.

@@ -18,6 +18,15 @@ class LayerAdapter(context: Context, val thumbSize: Int) : BaseListAdapter(conte
     var onEditClick: ((Layer) -> Unit)? = null
     var onAlignClick: ((Layer) -> Unit)? = null
 
+    /** Called with the tapped layer and its row. */
+    var listener: ((Layer, Int) -> Unit)? = null
+
+    /** A layer list whose thumbnails are 48 dp, telling taps to the listener. */
+    constructor(context: Context, listener: (Layer, Int) -> Unit) :
+        this(context, (48 * context.resources.displayMetrics.density).toInt()) {
+        this.listener = listener
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return LayerViewHolder(
             this,

@@ -23,6 +23,14 @@ class VisualizerSkinAdapter(context: Context) : BaseListAdapter(context) {
     var selected: ModelSelector? = null
 
     /**
+     * A skin list that tells a picked skin to onThemeClicked with its row and whether it was
+     * picked by the user (always true here: silent selections do not call it).
+     */
+    constructor(context: Context, onThemeClicked: (ModelSelector, Int, Boolean) -> Unit) : this(context) {
+        onSelected = { selector -> onThemeClicked(selector, items.indexOf(selector), true) }
+    }
+
+    /**
      * Selecting the same instance again does nothing. Passing null clears the selection without
      * calling the listener, and callListener false lets code set the selection silently.
      */

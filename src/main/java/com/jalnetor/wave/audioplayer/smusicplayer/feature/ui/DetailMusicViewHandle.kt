@@ -239,7 +239,7 @@ class DetailMusicViewHandle(
             return
         } else if (playerState.id == 0L) {
             // Without a loaded song, start playback from the song list
-            val list = activity.mainViewModel.songsLive.value ?: return
+            val list = activity.mainViewModel.songs.value ?: return
             activity.mainViewModel.playSongs(list)
             return
         }
@@ -251,7 +251,7 @@ class DetailMusicViewHandle(
         if (playerState == null) {
             return
         } else if (playerState.id == 0L) {
-            val list = activity.mainViewModel.songsLive.value ?: return
+            val list = activity.mainViewModel.songs.value ?: return
             activity.mainViewModel.playSongs(list)
             return
         }
@@ -263,7 +263,7 @@ class DetailMusicViewHandle(
         if (playerState == null) {
             return
         } else if (playerState.id == 0L) {
-            val list = activity.mainViewModel.songsLive.value ?: return
+            val list = activity.mainViewModel.songs.value ?: return
             activity.mainViewModel.playSongs(list)
             return
         }
@@ -465,7 +465,7 @@ class DetailMusicViewHandle(
         binding.constraintTop.invisibleBy(isShow)
     }
 
-    override fun getLifecycle(): Lifecycle {
+    override val lifecycle: Lifecycle get() {
         return lifecycleRegistry
     }
 
@@ -515,5 +515,9 @@ class DetailMusicViewHandle(
         }
     }
 
-    companion object
+    companion object {
+        /** The player panel of [activity], inflated into [container] (MainActivity makes one). */
+        fun create(activity: MainActivity, container: ViewGroup): DetailMusicViewHandle =
+            DetailMusicViewHandle(activity, container)
+    }
 }

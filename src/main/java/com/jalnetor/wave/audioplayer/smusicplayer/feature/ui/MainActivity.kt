@@ -66,6 +66,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import main.ExitAppDialog
+import main.MainViewModel
+import dialog.QueueDialog
 import model.BottomSheetState
 import model.FavoriteSongEvent
 import model.FeedbackEvent
@@ -205,6 +207,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
 
     override fun initListener() {
         binding.mediaPlayer.ivMusicQueue.onAvoidDoubleClick {
+            // The mini player's queue button opens the play-queue sheet at its normal height.
+            showDialog(QueueDialog())
         }
         binding.mediaPlayer.cslMediaPlayer.onAvoidDoubleClick {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -564,7 +568,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
                 if (!permissionHelper.validator.isGranted()) {
                     permissionHelper.requestPermission()
                 } else {
-                    mainViewModel.permissionGranted.j(true)
+                    mainViewModel.permissionGranted.value = true
                 }
                 return
             }
@@ -606,7 +610,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
     fun onEvent(state: NetworkEvent) {
         // Only the connected state is pushed, and the ad is reloaded only then.
         if (state.isConnected) {
-            mainViewModel.isNetworkConnected.j(state.isConnected)
+            mainViewModel.isNetworkConnected.value = state.isConnected
             mainViewModel.loadNativeAd("ca-app-pub-0000000000000000/0000000000")
         }
     }
@@ -760,6 +764,40 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
         super.onNewIntent(intent)
         handleShareIntent(intent)
     }
+
+    /* ── Hooks of the hosted screens ───────────────────────────────────────── */
+
+    /** The binding fragments whose views are alive, oldest first (BindingFragment adds and removes itself). */
+    val fragmentListeners = mutableListOf<app.ui.base.BindingFragment<*>>()
+
+    /** The shown fragments changed: the newest live one becomes the top of fragmentStack and the bottom UI follows it. */
+    fun refreshFragments() {
+        fragmentStack.clear()
+        fragmentStack.addAll(fragmentListeners)
+        updateBottomUiState()
+    }
+
+    /** The view handles of this screen (the player panel); each one gets the screen's lifecycle once added. */
+    val viewHandles: MutableList<handle.BaseViewHandle> = object : ArrayList<handle.BaseViewHandle>() {
+        override fun add(element: handle.BaseViewHandle): Boolean {
+            element.bindTo(this@MainActivity)
+            return super.add(element)
+        }
+    }
+
+    /** Whether the main tab host's drawer is open; while it is, the mini player and the navigation hide. */
+    var drawerIsOpen: Boolean
+        get() = isDrawerOpen
+        set(value) {
+            isDrawerOpen = value
+            updateBottomUiState()
+        }
+
+    /** Plays an audio file another app opened this screen with (the tab host calls it once it is ready). */
+    fun handleIntent(intent: Intent?) = handleShareIntent(intent)
+
+    /** Shows a screen over the current one in the main container. */
+    fun showFragment(fragment: Fragment) = addFragment(fragment)
 
     companion object {
         /**

@@ -78,13 +78,13 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     }
 
     val layerAdapter: LayerAdapter by lazy {
-        LayerAdapter { layer, _ ->
+        LayerAdapter(this) { layer, _ ->
             themeViewModel.selectLayer(layer)
         }
     }
 
     private val skinAdapter by lazy {
-        VisualizerSkinAdapter(
+        VisualizerSkinAdapter(this,
             onThemeClicked = { theme, _, _ ->
                 themeViewModel.loadModel(theme, force = true)
             })
@@ -151,7 +151,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         binding.tvPreview.addPreviewTo(binding.frameViewExporter)
         // Gesture detection is off while the text preview is visible and back on when it hides.
         binding.tvPreview.onVisibilityChange = { visible ->
-            if (visible) {
+            if (visible == android.view.View.VISIBLE) {
                 deActiveGestureDetection()
             } else {
                 activeGestureDetection()
@@ -552,4 +552,41 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
 
     override fun inflateBinding(): ActivityObsaLorBinding =
         ActivityObsaLorBinding.inflate(layoutInflater)
+
+    /** Set once the views are set up; layer changes that come earlier are dropped. */
+    @JvmField
+    var isReady = false
+
+    /** The editor's view model, for the sheet callback and the layer observer. */
+    val viewModel: JalveMexViewModel
+        get() = themeViewModel
+
+    /** The binding under the name the sheet callback reads. */
+    val viewBinding: ActivityObsaLorBinding
+        get() = binding
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        isReady = true
+    }
+
+    // Both Activity and libGDX's AndroidEventListener declare this; the activity's handling stays.
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * A selector picked in the adding panel (selected) shows the prop editor for it; none picked
+     * shows the adding panel.
+     */
+    fun updateSelectionState(selected: Boolean) {
+        binding.frameContainerAddObject.visibleBy(!selected)
+        binding.frameContainerEditor.visibleBy(selected)
+    }
+
+    /** Closing the edit sheet leaves the skin picker and hides the text preview. */
+    fun dismissEditor() {
+        setSkinVisibility(false)
+        binding.tvPreview.invisible()
+    }
 }

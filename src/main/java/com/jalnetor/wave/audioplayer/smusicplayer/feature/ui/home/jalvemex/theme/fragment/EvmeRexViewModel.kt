@@ -174,6 +174,6 @@ class EvmeRexViewModel(
     }
 
     fun isThemeSelected(): Boolean {
-        return theme.value?.let { sharedPref.getSelectedTheme() == it.toPreset(getJalveMexManager()).basePath } ?: false
+        return theme.value?.let { sharedPref.getSelectedPreset() == it.toPreset(getJalveMexManager()).basePath } ?: false
     }
 }
