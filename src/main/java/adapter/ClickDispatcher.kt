@@ -28,7 +28,7 @@ import app.audio.presets.PresetAdapter
 import recycler.SelectableAdapter
 import recycler.SelectableViewHolder
 import app.songlist.SongQueueAdapter
-import app.theme.AppTheme
+import theme.AppTheme
 import visualizer.BannerItemAdapter
 import visualizer.VisualizerAdapter
 import app.model3.BannerItem

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that sets the playlist name on the item's text view.
  */
-public final class PlaylistNameBinder extends SuspendLambda implements Function2 {
+public final class PlaylistNameBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ItemPlaylistDefaultBinding $binding;
     public final Spannable $name;
 

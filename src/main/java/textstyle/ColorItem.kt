@@ -8,6 +8,8 @@ class ColorItem(
     val value: Any,
     val colorStr: String,
 ) {
+    /** The colour as "#RRGGBB" text. */
+    val color: String get() = colorStr
 
 
 

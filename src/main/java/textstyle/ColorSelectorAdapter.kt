@@ -14,10 +14,17 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemTextPropSelect
  * Selector list of ColorItem entries that tracks one selected item and redraws only the rows that
  * change.
  */
-class ColorSelectorAdapter(context: Context, private val itemWidth: Int, private val itemHeight: Int) :
+class ColorSelectorAdapter(context: Context, val itemWidth: Int, val itemHeight: Int) :
     BaseListAdapter(context) {
 
-    private var selected: ColorItem? = null
+    var selected: ColorItem? = null
+        private set
+
+    /** A tapped entry becomes the selection and goes to changeListener with its row. */
+    fun onItemClick(item: ColorItem, position: Int) {
+        setSelectedItem(item)
+        changeListener?.invoke(item, position)
+    }
 
     /**
      * Height defaults to wrap-content when only a width is given.

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.ads4.NativeAdItem
-import app.theme.AppTheme
+import app.appearance.AppTheme
 import app.artwork.ArtworkLoader
 import app.audioeffect.Effect3DListener
 import app.core.ThemeManager

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.theme.AppTheme
+import app.appearance.AppTheme
 import app.core.ThemeManager
 import app.res.AttrIds
 import app.res.DrawableRes

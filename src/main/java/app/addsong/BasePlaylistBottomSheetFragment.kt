@@ -1,6 +1,9 @@
 package app.addsong
 
 import android.app.AlertDialog
+import android.content.Context
+import app.di.PrefsEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -45,6 +48,14 @@ abstract class BasePlaylistBottomSheetFragment<T : ViewBinding> : BindingBottomS
     private var loadingDialog: AlertDialog? = null
 
     override fun createBinding(): T = createViewBinding()
+
+    /** Injects the add-to-playlist sheet's PlayerPrefs (its layout mode is read from them). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (this is AddOneSongToPlaylistFragment) {
+            pref = EntryPointAccessors.fromApplication(context, PrefsEntryPoint::class.java).playerPrefs()
+        }
+    }
 
     override fun getThemeResId(): Int = savedLayoutMode
 

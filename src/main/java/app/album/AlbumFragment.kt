@@ -23,7 +23,7 @@ import app.sort.dialog.ConfirmSortListener
 import app.ui6.AlbumActionCallback
 import app.ui6.SelectionListener
 import app.ui6.DeleteAlbumDialog
-import app.theme.AppTheme
+import app.visualizer.viewmodel.AppTheme
 import player.callbacks.AlbumListener
 import app.ui6.OptionAlbumDialogFragment
 import com.google.android.material.snackbar.Snackbar

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.core.ThemeManager
-import app.theme.AppTheme
+import appearance.AppTheme
 import app.artist.ArtistDetailCallback
 import app.ui7.OnOptionArtistListener
 import app.ui7.DeleteArtistDialog
@@ -66,6 +66,15 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
     ConfirmSortListener, OnOptionSongListener,
     ArtistDetailCallback, BindingFragment, AlbumListener, OnOptionArtistListener,
     BackNavigationListener {
+
+    /**
+     * Both the base (a song's cover changed, from the shared view model) and the song row
+     * (its cover tapped) report onSongClick; each gets it.
+     */
+    override fun onSongClick(song: Song) {
+        super<AlbumFragment>.onSongClick(song)
+        super<SongActionListener>.onSongClick(song)
+    }
     val viewModel: ArtistViewModel by viewModels()
     /**
      * Starts at -1 but is replaced from the arguments whenever a bundle is present. Bundle.getLong

@@ -83,6 +83,13 @@ object ThemeManager {
     val imageThemeConfigs: ArrayList<CustomTheme> = ArrayList()
     val selectableThemes: ArrayList<AppTheme> = ArrayList()
 
+    /**
+     * The playing song (the player's current-song LiveData): screens that restyle the playing row
+     * observe it under this name.
+     */
+    val currentTheme: androidx.lifecycle.LiveData<app.model2.Song?>
+        get() = app.player.PlayerHolder.currentSongData
+
     /** The themes the custom theme screen lists (its adapter shows this very list). */
     val customThemes: ArrayList<AppTheme> get() = selectableThemes
 

@@ -147,7 +147,7 @@ class CrashReportAdapter(@JvmField val type: Int) : JsonObjectParser, d_2, S4.d_
     override fun p(v: View, insets: o0_2): o0_2 {
         val systemInsets = insets.a.f(135)
         v.setPadding(systemInsets.a, systemInsets.b, systemInsets.c, 0)
-        return o0_2.b
+        return o0_2.CONSUMED
     }
 
     override fun q(o: Any?): U3.g_2 {

@@ -142,10 +142,10 @@ class EvmeRexObserver(
                                 btnUse.gone()
                             }
 
-                            val versionSupport = (fragment.sharedPref.visualizerVersionSupport.x as Number).toInt()
+                            val versionSupport = fragment.sharedPref.getVisualizerVersionSupport().second
                             // A theme newer than the supported version hides the bottom actions
                             // and prompts for an app update; equal versions pass.
-                            if (item.version > versionSupport) {
+                            if (item.themeVersion > versionSupport) {
                                 layoutBottom.gone()
                                 UpdateVersionDialog().show(fragment.childFragmentManager, UpdateVersionDialog::class.java.simpleName)
                             }

@@ -66,7 +66,7 @@ class GetMoreThemeVisualizerFragment :
     }
 
     override fun onOffline() {}
-    override fun isFeatureEnabled(): Boolean = false
+    fun isFeatureEnabled(): Boolean = false
     override fun onThemeChanged(appTheme: AppTheme) {
         super.onThemeChanged(appTheme)
         toolbarController.applyBackgroundColor()

@@ -27,3 +27,33 @@ internal val ThemeStoreViewModel.selectedPresetLive
 
 /** Applies [preset] as the visualizer in use (a locked preset is kept pending instead). */
 internal fun ThemeStoreViewModel.selectPreset(preset: VisualizerPreset) = useTheme(preset)
+
+/** How often the store theme was downloaded. */
+internal val JalveMex.downloads: Int
+    get() = downloadCount
+
+/** The store theme's total download size in bytes. */
+internal val JalveMex.size: Long
+    get() = totalSize.toLong()
+
+/** The store theme's average rating. */
+internal val JalveMex.rating: Double
+    get() = rate
+
+/**
+ * The address of the store theme's thumbnail: the detail answer's preview thumbnail, else the one
+ * the theme list stored (PercentUtil.parseThemes keeps it in version).
+ */
+internal val JalveMex.thumbnail: String
+    get() = previewThumbUrl.ifEmpty { version }
+
+/** Whether the store theme's files are on the device. */
+internal fun JalveMex.isInstalled(context: Context): Boolean = isDownloaded(context)
+
+/** Whether the theme the detail screen shows is the visualizer in use. */
+internal fun ThemeStoreViewModel.isThemeApplied(): Boolean = isCurrentThemeApplied()
+
+/** Drops the locked preset waiting for an unlock (its unlock dialog is being shown). */
+internal fun ThemeStoreViewModel.unselectPreset() {
+    pendingTheme.value = null
+}

@@ -28,7 +28,7 @@ import org.json.JSONObject
 class ThemeStoreFragment : BaseThemeFragment<FragmentThemeStoreBinding>(), Response.Listener<JSONObject>, Response.ErrorListener {
     lateinit var adapter: HomeWidgetAdapter
 
-    override fun isStandalone(): Boolean = false
+    fun isStandalone(): Boolean = false
 
     override fun onErrorResponse(error: VolleyError?) {
         if (error != null) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.theme.AppTheme
+import app.core.AppTheme
 import app.core.ThemeManager
 import app.database.Playlist
 import app.database.PlaylistEntry

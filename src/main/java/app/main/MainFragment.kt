@@ -19,7 +19,7 @@ import app.ui11.FoldersFragment
 import app.home.HomeFragment
 import app.media.PlayerPrefs
 import app.model2.NavItem
-import app.theme.AppTheme
+import app.model.AppTheme
 import app.navigation.OnItemNavListener
 import app.res.DrawableRes
 import app.res.ResourceIds
@@ -180,6 +180,14 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
                 Log.d("naoh", "initViews: update available")
             }
         })
+        // An available update is offered in the update dialog (at most every three days, Flow
+        // kind 2); an immediate update left in progress is resumed (kind 0); after an update the
+        // notes of the new version show once (AppUpdateListener).
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(ResultListenerImpl(3) { info: AppUpdateInfo ->
+            Flow(this, 2).invoke(info)
+            Flow(this, 0).invoke(info)
+        })
+        appUpdateManager.appUpdateInfo.addOnCompleteListener(AppUpdateListener(this))
     }
 
     override fun bindListeners() {

@@ -5,7 +5,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity;
 /**
  * Reports the bottom inset as the player bar height, plus the navigation bar when requested.
  */
-public final class BottomPaddingUpdater implements ua.a_2 {
+public final class BottomPaddingUpdater implements kotlin.jvm.functions.Function0 {
     public final MainActivity activity;
     public final boolean includeBottomNavigation;
 

@@ -11,7 +11,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.DetailMusicViewHand
  * One callback type standing in for many: kind picks which handler the argument is routed to, and
  * the argument is cast to that handler's type.
  */
-public final class DetailViewDispatcher implements ua.l_2 {
+public final class DetailViewDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DetailMusicViewHandle handle;
 

@@ -5,7 +5,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.DetailMusicViewHand
 /**
  * Zero-argument callback; kind 0 collapses the detail view and any other kind expands it.
  */
-public final class DetailViewSupplier implements ua.a_2 {
+public final class DetailViewSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DetailMusicViewHandle handle;
 

@@ -255,6 +255,14 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
     val shuffleState: MutableLiveData<Float>
         get() = slideOffset
 
+    /** Empties the play queue, here and in the stored queue (playlist 5) - the queue sheet's "clear". */
+    fun resetSongCache() {
+        PlaylistManager.getInstance().setPlayingList(emptyList(), null)
+        viewModelScope.launch(Dispatchers.IO) {
+            songRepository.replacePlayingList(emptyList())
+        }
+    }
+
     private companion object {
         const val FAVORITES_ID = 1L
         const val RECENT_ID = 2L

@@ -3,11 +3,11 @@ package app.player;
 /**
  * Supplies one of three view-model inputs from the activity; kind modulo 3 decides which.
  */
-public final class ViewModelSupplier extends va.i_2 implements ua.a_2 {
+public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final e.j_2 activity;
+    public final androidx.activity.ComponentActivity activity;
 
-    public ViewModelSupplier(e.j_2 componentActivity, int i) {
+    public ViewModelSupplier(androidx.activity.ComponentActivity componentActivity, int i) {
         super(0);
         this.kind = i;
         this.activity = componentActivity;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands a created playlist to the caller and then closes the dialog.
  */
-public final class DismissCoroutine extends SuspendLambda implements Function2 {
+public final class DismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Playlist playlist;
     public final CreatePlaylistDialogFragment fragment;
 

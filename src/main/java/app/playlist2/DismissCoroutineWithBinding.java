@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same steps as DismissCoroutine: hide the keyboard, pass the playlist to the callback if one is
  * set, then close.
  */
-public final class DismissCoroutineWithBinding extends SuspendLambda implements Function2 {
+public final class DismissCoroutineWithBinding extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Playlist playlist;
     public final CreatePlaylistDialogFragment fragment;
 

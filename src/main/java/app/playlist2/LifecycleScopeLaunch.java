@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Relaunches default playlist creation inside the fragment's own lifecycle scope.
  */
-public final class LifecycleScopeLaunch extends SuspendLambda implements Function2 {
+public final class LifecycleScopeLaunch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreatePlaylistDialogFragment fragment;
 
     public LifecycleScopeLaunch(CreatePlaylistDialogFragment createPlaylistDialogFragment, Continuation continuation) {

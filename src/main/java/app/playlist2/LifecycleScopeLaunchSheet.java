@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts default playlist creation from the sheet inside the fragment's lifecycle scope.
  */
-public final class LifecycleScopeLaunchSheet extends SuspendLambda implements Function2 {
+public final class LifecycleScopeLaunchSheet extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CreatePlaylistFragment fragment;
 
     public LifecycleScopeLaunchSheet(CreatePlaylistFragment createPlaylistFragment, Continuation continuation) {

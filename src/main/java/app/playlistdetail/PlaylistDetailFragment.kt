@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.addsong.SongListScreen
-import app.theme.AppTheme
+import app.core.AppTheme
 import app.core.ThemeManager
 import app.core.ThemeUtils
 import app.cover.PlaylistCoverLoader

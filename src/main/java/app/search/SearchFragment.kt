@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
-import app.theme.AppTheme
+import b9.AppTheme
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentSearchBinding
@@ -72,6 +72,9 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), ConfirmSort
     fun getViewModel(): SearchViewModel {
         return viewModelDelegate.value
     }
+
+    /** The search view model, under the name the search box listener (app.util2.PresetListener) calls. */
+    fun getSearchViewModel(): SearchViewModel = getViewModel()
 
     override fun createBinding(): FragmentSearchBinding {
         return FragmentSearchBinding.inflate(layoutInflater)

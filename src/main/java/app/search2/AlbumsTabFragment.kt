@@ -39,6 +39,15 @@ import player.callbacks.SongActionListener
 class AlbumsTabFragment : HiltBindingFragmentE<FragmentSearchDetailBinding>(), SongActionListener,
     ConfirmSortListener, OnOptionSongListener, AddSongListener {
 
+    /**
+     * Both the base (a song's cover changed, from the shared view model) and the song row
+     * (its cover tapped) report onSongClick; each gets it.
+     */
+    override fun onSongClick(song: Song) {
+        super<HiltBindingFragmentE>.onSongClick(song)
+        super<SongActionListener>.onSongClick(song)
+    }
+
     private lateinit var songAdapter: SongListAdapter
 
     override fun createBinding(): FragmentSearchDetailBinding {

@@ -58,6 +58,14 @@ class SearchViewModel(
     val loadingLiveData = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<Boolean>()
 
+    /** The query typed in the search box, under the name the result tabs read. */
+    val searchQuery: MutableLiveData<String> get() = searchQueryLiveData
+
+    /** Stores the query typed in the search box (the result tabs highlight it in their rows). */
+    fun setKeySearch(query: String) {
+        searchQueryLiveData.value = query
+    }
+
     /** Order of the result lists. */
     var sortOption = SortOption()
 

@@ -51,6 +51,15 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
     SongActionListener,
     ConfirmSortListener, OnOptionSongListener, AddSongsSelection {
 
+    /**
+     * Both the base (a song's cover changed, from the shared view model) and the song row
+     * (its cover tapped) report onSongClick; each gets it.
+     */
+    override fun onSongClick(song: Song) {
+        super<BaseBindingFragment>.onSongClick(song)
+        super<SongActionListener>.onSongClick(song)
+    }
+
     val viewModel by viewModels<SongsViewModel>()
 
     override val showBottomBar: Boolean = true

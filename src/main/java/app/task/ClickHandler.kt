@@ -105,7 +105,7 @@ class ClickHandler(val clickType: Int, val target: Any) : View.OnClickListener {
                     }
                 }
             }
-            5 -> PowerSpinnerView.w(target as PowerSpinnerView)
+            5 -> (target as PowerSpinnerView).showOrDismiss()
             6 -> (target as PlaylistOptionsDialog).dismissDialog()
             7 -> {
                 val selectImageDialog = target as SelectImageDialog

@@ -9,7 +9,7 @@ import app.core.ThemeManager
 import app.database.CallbackDispatcher
 import app.media.PlayerPrefs
 import javax.inject.Inject
-import app.theme.AppTheme
+import app.model.AppTheme
 import app.res.DrawableRes
 import app.ui.base.BaseActivity
 import app.ui.base.applyThemeBackground

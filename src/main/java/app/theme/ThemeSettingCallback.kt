@@ -2,7 +2,7 @@ package app.theme
 
 import app.ui4.SelectImageDialog
 import androidx.core.os.bundleOf
-import app.theme.AppTheme
+import app.model.AppTheme
 import app.rate.RateAppFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showDialog
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.themesetting.ThemeSettingActivity

@@ -21,7 +21,7 @@ import app.res.ViewId
 import app.sort.dialog.PlaylistSongsView
 import app.sort.dialog.ConfirmSortListener
 import player.callbacks.FolderSelectionListener
-import app.theme.AppTheme
+import app.ui.base.AppTheme
 import app.ui.base.BaseAdViewModel
 import app.ui.ResultListener
 import app.ui.base.SongListAdapter

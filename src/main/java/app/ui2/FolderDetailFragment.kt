@@ -55,6 +55,15 @@ class FolderDetailFragment :
     HiltViewBindingFragment<FragmentFolderDetailBinding>(),
     SongActionListener, ConfirmSortListener, OnOptionSongListener, SongOptionListener, SongSelectionListener {
 
+    /**
+     * Both the base (a song's cover changed, from the shared view model) and the song row
+     * (its cover tapped) report onSongClick; each gets it.
+     */
+    override fun onSongClick(song: Song) {
+        super<HiltViewBindingFragment>.onSongClick(song)
+        super<SongActionListener>.onSongClick(song)
+    }
+
     val viewModel: LibraryViewModel by viewModels()
     private val toolbarController = ToolbarController()
     private val filterController = SortFilterController()

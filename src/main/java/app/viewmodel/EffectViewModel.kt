@@ -2,6 +2,7 @@ package app.viewmodel
 
 import android.app.Application
 import app.ui.base.BaseAdViewModel
+import androidx.lifecycle.MutableLiveData
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.ProviderFactory
 
 class EffectViewModel(application: Application) : BaseAdViewModel(application) {
@@ -20,4 +21,13 @@ class EffectViewModel(application: Application) : BaseAdViewModel(application) {
     val visualizerPresets = lazy(
         ProviderFactory(11)
     )
+
+    /** The sprite picture picked in the sprite manager (a file path). */
+    val selectedImage = MutableLiveData<String?>()
+
+    /** The picked sprite, as the prop editor reads it. */
+    val effectsLiveData: Lazy<MutableLiveData<String?>> = lazy { selectedImage }
+
+    /** The download address of a sprite picked from the online list. */
+    val spriteCloudUrl = MutableLiveData<String>()
 }

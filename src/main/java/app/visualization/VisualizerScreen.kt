@@ -43,7 +43,7 @@ class VisualizerScreen : GdxApp() {
     val fftData by lazy { FloatArray(64) }
     val frameBuffer by lazy { FrameRenderBuffer(frameWidth, frameHeight) }
 
-    val renderer by lazy { WhaleModel(isChangeFrameBuffer = true) }
+    val renderer by lazy { WhaleModel(this) }
     val backgroundLayer by lazy { LayerModel(this) }
     val editor by lazy { ModelEditor() }
     val themeManager by lazy { JalveMexManager((Gdx.app as AndroidApplicationBase).context) }
@@ -188,6 +188,7 @@ class VisualizerScreen : GdxApp() {
         super.dispose()
         backgroundLayer.dispose()
         renderer.dispose()
+        editor.dispose()
         assetManager.disposeAsset()
         frameBuffer.dispose()
         for (layer in layers) {

@@ -21,6 +21,9 @@ data class ModelSelector(val type: Int, var thumb: Any, val skin: String, val cl
     /** Marks the entry to load when a list of selectors is offered to the editor. */
     var isSelect: Boolean = false
 
+    /** What a thumbnail shows: the thumb (a drawable id or a picture path). */
+    val source: Any get() = thumb
+
     /**
      * A stored config wins; otherwise {class: className, models: [{class: skin}]} is built.
      */

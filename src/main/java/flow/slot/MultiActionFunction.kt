@@ -128,7 +128,7 @@ class MultiActionFunction(
         5 -> {
             val id = p1 as Int
             val isMono = p2 as Int
-            MyTabTagLayout2.handleTabClick(target as MyTabTagLayout2, id, isMono)
+            handleTabClick(target as MyTabTagLayout2, id, isMono)
             Unit
         }
 
@@ -207,7 +207,7 @@ class MultiActionFunction(
 
         10 -> {
             val index = p2 as Int
-            (target as BaseListAdapter<Any?>).changeListener?.invoke(p1, index)
+            (target as BaseListAdapter).changeListener?.invoke(p1, index)
             Unit
         }
 

@@ -17,7 +17,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.LayoutNoResultBind
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.getSumDuration
 import app.library.AlbumDetailViewModel
-import app.theme.AppTheme
+import app.core.AppTheme
 import app.ui11.FilterHelper
 import app.image.LazyValue
 import app.media.PlayerPrefs
@@ -68,6 +68,15 @@ class AlbumDetailFragment :
     BindingFragmentListener,
     PlaylistActionListener,
     BackPressListener {
+
+    /**
+     * Both the base (a song's cover changed, from the shared view model) and the song row
+     * (its cover tapped) report onSongClick; each gets it.
+     */
+    override fun onSongClick(song: Song) {
+        super<HiltFragment>.onSongClick(song)
+        super<SongActionListener>.onSongClick(song)
+    }
     lateinit var album: Album
     lateinit var songAdapter:  SongListAdapter
     val sortFilter = FilterHelper()

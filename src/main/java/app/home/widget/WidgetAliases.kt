@@ -21,3 +21,6 @@ typealias BannerAdapter = BannerImageAdapter
 
 /** Hides a row's loading image once its picture arrives. */
 typealias BindingRequestListener = ImageLoadListener
+
+/** Hides the theme detail screen's loading image once the theme picture arrives (kind 7). */
+typealias ThemeImageListener = ImageLoadListener

@@ -24,6 +24,15 @@ class ModelAdapter(context: Context, pref: PlayerPrefs) : BaseListAdapter(contex
      */
     var selectedPosition: Int = -1
 
+    /** A tapped picture becomes the selected row and goes to changeListener with its row. */
+    fun onItemClick(path: String, position: Int) {
+        val old = selectedPosition
+        selectedPosition = position
+        if (old in items.indices) notifyItemChanged(old)
+        notifyItemChanged(position)
+        changeListener?.invoke(path, position)
+    }
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

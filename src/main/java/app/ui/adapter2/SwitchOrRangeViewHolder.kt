@@ -26,6 +26,11 @@ class SwitchOrRangeViewHolder : BindingViewHolder {
     private val viewType: Int
     private val onChange: ((EditProp) -> Unit)?
 
+    /** Reports a changed prop to the row's change listener. */
+    fun notifyChange(prop: EditProp) {
+        onChange?.invoke(prop)
+    }
+
     companion object {
         fun formatValue(value: Number): String {
             // Floats show one decimal, as in 2.5f to "2.5"; other numbers go through "%d", as in 3

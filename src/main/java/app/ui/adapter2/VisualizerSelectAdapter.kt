@@ -57,6 +57,15 @@ class VisualizerSelectAdapter(context: Context, private val prefs: PlayerPrefs) 
     private val spacing by lazy { context.dimenInt(DimenIds.dp4) }
     var selected: ModelSelector? = null
 
+    /** A tapped visualizer becomes the selection and goes to changeListener with its row. */
+    fun onItemClick(item: ModelSelector, position: Int) {
+        val old = selected
+        selected = item
+        old?.let { refreshItem(it) }
+        refreshItem(item)
+        changeListener?.invoke(item, position)
+    }
+
     /**
      * The superclass runs first, then the selection is cleared and the full list is submitted
      * again, so every attach starts with nothing selected.

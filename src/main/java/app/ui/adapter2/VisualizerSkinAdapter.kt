@@ -46,6 +46,11 @@ class VisualizerSkinAdapter(context: Context) : BaseListAdapter(context) {
         }
     }
 
+    /** A tapped skin becomes the selection, and the listener hears of it. */
+    fun onItemClick(item: ModelSelector, position: Int) {
+        select(item, true)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return SelectorViewHolder(
             this, ItemVisualizerSkinBinding.inflate(

@@ -15,6 +15,7 @@ import app.model2.DeleteSongEvent
 import app.model2.SortOption
 import app.model2.Song
 import app.songlist.SongListAdapter
+import player.callbacks.SongActionListener
 import app.sort.dialog.PlaylistSongsView
 import app.ui.base.BaseAdViewModel
 import app.ui.base.SongListAdapter as BaseSongAdapter
@@ -31,6 +32,15 @@ import kotlinx.coroutines.launch
  */
 class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedBinding>(), SongActionListener, ConfirmSortListener,
     PlaylistSongsView {
+
+    /**
+     * Both the base (a song's cover changed, from the shared view model) and the song row
+     * (its cover tapped) report onSongClick; each gets it.
+     */
+    override fun onSongClick(song: Song) {
+        super<BaseBindingFragment>.onSongClick(song)
+        super<SongActionListener>.onSongClick(song)
+    }
 
     val viewModel: SongSelectViewModel by viewModels()
     var selectedSong: Song? = null

@@ -30,7 +30,7 @@ class JalveMexViewModel(
     val themeManager: JalveMexManager
 ) : BaseAdViewModel(application) {
     var loading: Boolean = false
-    val themeCache: Lazy<Any?> = lazy(LazyFactory(4))
+    val themeCache = lazy(LazyFactory(4)) as Lazy<MutableLiveData<List<EditProp>>>
     val downloadState: Lazy<Any?> = lazy(LazyFactory(15))
     val selectedTheme: Lazy<Any?> = lazy(LazyFactory(16))
     val themesLiveData: Lazy<Any?> = lazy(LazyFactory(17))
@@ -83,8 +83,12 @@ class JalveMexViewModel(
     /** A layer that was just added to the editor (null: refresh the whole list). */
     val addedLayer = MutableLiveData<Layer?>()
 
-    /** The selector picked in the adding panel; the layer observer turns it into a layer. */
-    val layerState = MutableLiveData<ModelSelector?>()
+    /**
+     * What the adding panel picked (ringTheme): a ModelSelector, which the screen's layer
+     * observer turns into a layer, or a picture path.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val layerState: LiveData<Any?> get() = ringTheme.value as LiveData<Any?>
 
     /** Visualizers offered to the editor; the entry marked isSelect is loaded. */
     val visualizerList = MutableLiveData<List<ModelSelector>?>()
@@ -126,13 +130,23 @@ class JalveMexViewModel(
         }
     }
 
+    /** The folder of the preset being edited (its id when saved over); null for a new one. */
+    val presetId = MutableLiveData<String?>()
+
+    private val presetObserver = Observer<VisualizerPreset?> { presetId.value = it?.basePath }
+
+    /** The layers of the edited preset, for saving. */
+    val items: List<Layer> get() = layers.value ?: emptyList()
+
     init {
         propsLiveData.value.observeForever(propsObserver)
+        preset.observeForever(presetObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
         propsLiveData.value.removeObserver(propsObserver)
+        preset.removeObserver(presetObserver)
         visualizerScreen = null
     }
 
@@ -159,7 +173,7 @@ class JalveMexViewModel(
      */
     fun observeProperties(source: LiveData<Model?>) {
         val target = getThemes() as MutableLiveData<Pair<Model?, Layer?>>
-        val props = themeCache.value as MutableLiveData<Any?>
+        val props = themeCache.value
         val mediator = selectedLayer
         propertySource?.let { mediator.removeSource(it) }
         propertySource = source
@@ -222,6 +236,6 @@ class JalveMexViewModel(
 
     /** The edit props of the editor's selected model, for the prop editor tabs. */
     fun updateEditorProps(props: List<EditProp>) {
-        (themeCache.value as MutableLiveData<Any?>).value = props
+        themeCache.value.value = props
     }
 }

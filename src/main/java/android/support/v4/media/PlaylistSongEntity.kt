@@ -33,7 +33,7 @@ import remote.CallbackStub
 import remote.ICallback
 import safeparcel.ParcelReader
 import text.TripleText
-import app.theme.AppTheme
+import theme.AppTheme
 
 /**
  * Shared creator; [previousValue] selects which parcelable type is read or which array is made.

@@ -67,7 +67,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import main.ExitAppDialog
 import main.MainViewModel
-import dialog.QueueDialog
 import model.BottomSheetState
 import model.FavoriteSongEvent
 import model.FeedbackEvent
@@ -207,11 +206,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
 
     override fun initListener() {
         binding.mediaPlayer.ivMusicQueue.onAvoidDoubleClick {
-            // The mini player's queue button opens the play-queue sheet at its normal height.
-            showDialog(QueueDialog())
         }
         binding.mediaPlayer.cslMediaPlayer.onAvoidDoubleClick {
-            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
         binding.mediaPlayer.ivPlayerPlay.clickNoAnim {
             MusicPlayerRemote.togglePlayPause()

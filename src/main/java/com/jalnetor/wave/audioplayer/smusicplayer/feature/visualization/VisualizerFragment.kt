@@ -103,5 +103,19 @@ class VisualizerFragment : HiltFragmentBase() {
 
     companion object {
         lateinit var instance: VisualizerFragment
+
+        /** The tilt-sensor setting changed: the visualizer follows the device's tilt only while it is on. */
+        @JvmStatic
+        fun onFlagChanged(fragment: VisualizerFragment, enabled: Boolean): Any {
+            fragment.myVisualizer.sensorEnabled = enabled
+            return Unit
+        }
+
+        /** Another song plays: its album art goes into the visualizer. */
+        @JvmStatic
+        fun onSongChanged(fragment: VisualizerFragment, song: app.model2.Song): Any {
+            fragment.albumArtHandling.handle(song)
+            return Unit
+        }
     }
 }

@@ -30,7 +30,7 @@ class MyCustomRecyclerView @JvmOverloads constructor(
     private val placeholderText = TextView(context)
     private val placeholderButton = Button(context)
     private var needToShowPlaceholder = false
-    private var placeholderAction: (() -> Unit)? = null
+    private var placeholderAction: (() -> Any?)? = null
     private var touchHelper: ItemTouchHelper? = null
 
     /**
@@ -107,14 +107,14 @@ class MyCustomRecyclerView @JvmOverloads constructor(
     /**
      * An empty label or a null action hides the button.
      */
-    fun setPlaceHolderAction(label: String?, action: (() -> Unit)?) {
+    fun setPlaceHolderAction(label: String?, action: (() -> Any?)?) {
         placeholderAction = action
         placeholderButton.text = label ?: ""
         placeholderButton.visibility =
             if (label.isNullOrEmpty() || action == null) View.GONE else View.VISIBLE
     }
 
-    fun setPlaceHolderButton(label: String?, action: (() -> Unit)?) = setPlaceHolderAction(label, action)
+    fun setPlaceHolderButton(label: String?, action: (() -> Any?)?) = setPlaceHolderAction(label, action)
 
     fun showContent() {
         recyclerView.visibility = View.VISIBLE

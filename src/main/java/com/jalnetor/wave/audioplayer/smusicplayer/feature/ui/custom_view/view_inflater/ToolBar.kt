@@ -18,6 +18,7 @@ class ToolBar @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     private var backListener: (() -> Unit)? = null
+    private val menuItems = ArrayList<ToolBarMenuItem>()
     private val iconSize = (40 * resources.displayMetrics.density).toInt()
     private val iconPadding = (8 * resources.displayMetrics.density).toInt()
 
@@ -43,10 +44,29 @@ class ToolBar @JvmOverloads constructor(
     fun addMenuItem(item: ToolBarMenuItem) {
         val button = ImageView(context).apply {
             setImageResource(item.icon)
+            tag = item.id
             setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
             setOnClickListener { onMenuItemClick(item, it) }
         }
+        menuItems.add(item)
         menuContainer.addView(button, LayoutParams(iconSize, iconSize))
+        showEnabled(menuItems.lastIndex)
+    }
+
+    /**
+     * Lets [update] change the item at [index] (null when there is none), e.g. enable it, and
+     * shows the result.
+     */
+    fun updateItemAt(index: Int, update: (ToolBarMenuItem?) -> Any?) {
+        update(menuItems.getOrNull(index))
+        showEnabled(index)
+    }
+
+    private fun showEnabled(index: Int) {
+        val item = menuItems.getOrNull(index) ?: return
+        val button = menuContainer.getChildAt(index) ?: return
+        button.isEnabled = item.enabled
+        button.alpha = if (item.enabled) 1f else 0.5f
     }
 
     /** What the back button does. */
@@ -62,7 +82,7 @@ class ToolBar @JvmOverloads constructor(
 
         @JvmStatic
         fun onMenuItemClick(item: ToolBarMenuItem, view: View) {
-            item.onClick()
+            if (item.enabled) item.onClick()
         }
     }
 }

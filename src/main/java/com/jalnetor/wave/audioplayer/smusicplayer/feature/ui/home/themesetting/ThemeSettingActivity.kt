@@ -23,7 +23,7 @@ import edit.theme.ui.EditPictureThemeFragmentListener
 import java.io.File
 import javax.inject.Inject
 import listener.ThemeSettingListener
-import app.theme.AppTheme
+import model.AppTheme
 import pref.SharedPref
 import app.core.ThemeManager
 import app.theme.ThemeSettingCallback

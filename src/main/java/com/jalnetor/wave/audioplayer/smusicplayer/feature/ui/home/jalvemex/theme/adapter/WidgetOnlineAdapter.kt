@@ -95,7 +95,7 @@ class WidgetOnlineAdapter(
                                 return false
                             }
 
-                            override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                 binding.imgLoading.gone()
                                 return false
                             }

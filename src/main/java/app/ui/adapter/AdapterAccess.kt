@@ -1,0 +1,6 @@
+package app.ui.adapter
+
+import app.ui.adapter2.ModelAdapter
+
+/** The picture cell size the adapter read from the settings. */
+fun ModelAdapter.getCachedSize(): Int = cachedSize

@@ -1,0 +1,4 @@
+package app.ui.base
+
+/** The app appearance model (app.theme.AppTheme), under the name some screens import. */
+typealias AppTheme = app.theme.AppTheme

@@ -1,0 +1,4 @@
+package listeners
+
+/** An item of a list whose views report being shown (listeners.ItemViewListener). */
+interface ListItem

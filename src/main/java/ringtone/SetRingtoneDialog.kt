@@ -1,0 +1,4 @@
+package ringtone
+
+/** The ringtone trim sheet under the name MenuDispatcher (kind 3) imports: storage.RingtoneFragment. */
+typealias SetRingtoneDialog = storage.RingtoneFragment
