@@ -22,6 +22,18 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.EntryPointAccessors;
 import app.di.VisualizerEntryPoint;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import androidx.lifecycle.MutableLiveData;
+import app.download.ServiceBinder;
+import app.event.ThemeDownloadedEvent;
+import app.model2.JalveMex;
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.data.blackholeApi.dowloadfilehepler.DownloadFilesService;
+import events.DownloadFailedEvent;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hilt base that wraps the fragment's context and injects its shared preferences on attach.
@@ -115,5 +127,130 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseThe
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
+    }
+
+    /**
+     * The theme download service while it runs and this screen is visible (null otherwise); the
+     * screen reads which themes it is downloading.
+     */
+    public final MutableLiveData<DownloadFilesService> downloadService = new MutableLiveData<>();
+
+    private boolean downloadServiceBound = false;
+
+    private final ServiceConnection downloadConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            if (binder instanceof ServiceBinder) {
+                downloadService.setValue(((ServiceBinder) binder).service);
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            downloadService.setValue(null);
+        }
+    };
+
+    /** Connects to the download service if it is running (binding does not start it). */
+    @Override
+    public void onViewStart() {
+        super.onViewStart();
+        Activity activity = requireActivity();
+        downloadServiceBound = activity.bindService(new Intent(activity, DownloadFilesService.class), downloadConnection, 0);
+    }
+
+    @Override
+    public void onViewStop() {
+        if (downloadServiceBound) {
+            requireActivity().unbindService(downloadConnection);
+            downloadServiceBound = false;
+        }
+        downloadService.setValue(null);
+        super.onViewStop();
+    }
+
+    /** The screen's own setup, run when its views are made (savedInstanceState as given to the fragment). */
+    public void onViewCreated(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        onViewCreated(savedInstanceState);
+    }
+
+    /** Sets the screen's click listeners. */
+    public void bindClicks() {
+    }
+
+    @Override
+    public void bindListeners() {
+        super.bindListeners();
+        bindClicks();
+    }
+
+    /** Shows the screen's no-internet state. */
+    public void showNoInternet() {
+    }
+
+    @Override
+    public void onOffline() {
+        showNoInternet();
+    }
+
+    /** Closes this screen (it was added over the store without a back-stack entry). */
+    public void closeScreen() {
+        navigateBack();
+    }
+
+    @Override
+    public void initContent() {
+        closeScreen();
+    }
+
+    /** A store theme's download advanced to [progress] percent. */
+    public void onDownloading(JalveMex theme, int progress) {
+    }
+
+    /** A store theme's download failed. */
+    public void onDownloadError(JalveMex theme) {
+    }
+
+    /** A store theme finished downloading. */
+    public void onDownloaded(JalveMex theme) {
+    }
+
+    /** A store theme was selected, deselected or removed: the screen shows its state again. */
+    public void onThemeRefreshed(JalveMex theme) {
+    }
+
+    @Override
+    public void onThemeProgress(JalveMex theme, int progress) {
+        onDownloading(theme, progress);
+    }
+
+    @Override
+    public void onThemeSelected(JalveMex theme) {
+        onThemeRefreshed(theme);
+    }
+
+    @Override
+    public void onThemeDeselected(JalveMex theme) {
+        onThemeRefreshed(theme);
+    }
+
+    @Override
+    public void onThemeRemoved(JalveMex theme) {
+        onThemeRefreshed(theme);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onThemeDownloadedEvent(ThemeDownloadedEvent event) {
+        onDownloaded(event.getJalveMex());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onThemeDownloadFailedEvent(DownloadFailedEvent event) {
+        onDownloadError(event.getJalveMex());
     }
 }

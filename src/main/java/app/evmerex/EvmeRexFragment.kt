@@ -12,14 +12,14 @@ import android.util.Log
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
-import adapter.WidgetAdapter
+import app.home.widget.WidgetItemDelegate as WidgetAdapter
 
 import analytics.AnalyticsParams
 
 import utils.StorageUtils
 
 import com.bumptech.glide.Glide
-import com.facebook.ads.internal.dynamicloading.b_2
+import androidx.core.content.ContextCompat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.makeLinksColor
@@ -234,7 +234,7 @@ class EvmeRexFragment : BaseBindingFragment<FragmentEvmeRexBinding>(), UnlockPre
             val intent = Intent(activity, DownloadFilesService::class.java)
             intent.action = "action_download_visualizer_theme"
             intent.putExtra("extra_visualizer_theme", jalveMex)
-            b_2.s(activity, intent)
+            ContextCompat.startForegroundService(activity, intent)
         } else {
             val intent = Intent(activity, DownloadFilesService::class.java)
             intent.action = "action_download_visualizer_theme"
@@ -323,7 +323,7 @@ class EvmeRexFragment : BaseBindingFragment<FragmentEvmeRexBinding>(), UnlockPre
         }
     }
 
-    override fun keepsState() = true
+    fun keepsState() = true
 
     /**
      * VIP state is read again on every resume so buying VIP elsewhere hides the lock banner on

@@ -24,8 +24,8 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mana
 class EvmeRexObserver(
     private val fragment: EvmeRexFragment,
     private val type: Int
-) : (Any?) -> Any {
-    override fun invoke(param: Any?): Any {
+) : (Any?) -> Unit {
+    override fun invoke(param: Any?) {
         when (type) {
             0 -> {
                 val item = param as JalveMex

@@ -132,6 +132,17 @@ class VisualizerScreen : GdxApp() {
         }
     }
 
+    /** Tells the editor that the selected model's props changed, so its prop list is read again. */
+    inner class EditController {
+        fun notifyChanged() {
+            selectedModelState.postValue(selectedModel)
+        }
+    }
+
+    private val editControllerInstance = EditController()
+
+    fun getEditController(): EditController = editControllerInstance
+
     /** Turns touch editing of the canvas on or off (off while the text preview is on screen). */
     fun setGestureDetection(active: Boolean) {
         Gdx.app?.postRunnable {

@@ -14,4 +14,7 @@ class EditState {
      * True while the touch works one of the handles (rotate, resize or delete).
      */
     fun isActive(): Boolean = rotating || editing || removing
+
+    /** The same test under the name the touch listener uses while dragging. */
+    fun isHandleActive(): Boolean = isActive()
 }

@@ -333,8 +333,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ThemeHost<T>
 
 	fun getCurrentTheme(): AppTheme = ThemeManager.getThemeById(pref.getSelectedTheme())
 
-	val viewBinding: ViewBinding
-		get() = bindingHolder.value
+	val viewBinding: T
+		get() = binding
 
 	@Suppress("UNCHECKED_CAST")
 	val binding: T

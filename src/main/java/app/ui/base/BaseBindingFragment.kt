@@ -8,6 +8,9 @@ import androidx.viewbinding.ViewBinding
 import app.di.HiltEntryPoint
 import app.model2.QueueChangedEvent
 import app.model2.Song
+import app.model2.Album
+import app.model2.ArtistThumb
+import app.database.Playlist
 import app.player.PlayerHolder
 import app.player.MusicViewModel
 import playlist.PlaylistManager
@@ -48,6 +51,19 @@ abstract class BaseBindingFragment<Binding : ViewBinding> : BaseListFragment<Bin
 
 
     protected val getViewModel get() = viewModel
+
+    /** The actions kept by [setAudioActions] (MediaActionHandler's default kind hands them to the view model). */
+    val audioActions: List<Any>
+        get() = pendingActions
+
+    /** Hooks for a tapped artist, album, playlist or song (MediaActionHandler kind 1); screens that show them override these. */
+    open fun onArtistClick(artist: ArtistThumb) {}
+
+    open fun onAlbumClick(audioAlbum: Album) {}
+
+    open fun onPlaylistClick(playlist: Playlist) {}
+
+    open fun onSongClick(song: Song) {}
     protected val getActivity get() = hostActivity
 
     /** Rebuilds the screen's views after an outside change (a returned activity result); subclasses that need it override this. */

@@ -118,9 +118,9 @@ public final class ViewHolderWrapper {
      */
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.second;
-        cardView.D.set(left, top, right, bottom);
-        Rect contentPadding = cardView.y;
-        CardView.a(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom);
+        CardPadding.shadowBounds(cardView).set(left, top, right, bottom);
+        Rect contentPadding = CardPadding.contentPadding(cardView);
+        CardPadding.setPaddingPastOverride(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom);
     }
 
     /**

@@ -109,11 +109,15 @@ class JalveMexViewModel(
     var textPreviewEnabled = true
 
     /** The edited model paired with its layer (first null: nothing selected). */
+    @get:JvmName("getThemesData")
     val themes: LiveData<Pair<Model?, Layer?>> get() = getThemes()
 
     /** The edit tab selected in the prop editor, and the prop the editor changed last. */
     val indexLiveData = lazy { MutableLiveData<Int>() }
     val propsLiveData = lazy { MutableLiveData<EditProp?>() }
+
+    /** The selected edit tab, under the name the edit-tab handler uses. */
+    val selectedPosition: Lazy<MutableLiveData<Int>> get() = indexLiveData
 
     /** The text model picked on the canvas for text editing. */
     val selectedTextItem: Lazy<Any?> = lazy(LazyFactory(19))
