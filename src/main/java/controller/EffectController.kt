@@ -50,6 +50,7 @@ class EffectController(
 
     val audioEffectManager: AudioEffectManager get() = effectManager
     val audioEffects: AudioEffectManager get() = effectManager
+    val manager: AudioEffectManager get() = effectManager
 
     val isInitialized: Boolean get() = prepared
 

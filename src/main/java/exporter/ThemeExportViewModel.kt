@@ -44,6 +44,14 @@ class ThemeExportViewModel(application: Application) : AndroidViewModel(applicat
         write(basePath, exporter, closeEditor = true)
     }
 
+    /**
+     * Writes the theme into a preset folder that stays open (the simple editor saving a change):
+     * exportState reports false, so nothing closes.
+     */
+    fun exportTheme(basePath: String, exporter: JalveMexExporter) {
+        write(basePath, exporter, closeEditor = false)
+    }
+
     private fun write(dir: String, exporter: JalveMexExporter, closeEditor: Boolean) {
         // Only one write runs at a time; a newer export replaces the one still running.
         exportJob?.cancel()

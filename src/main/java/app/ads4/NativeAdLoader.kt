@@ -10,6 +10,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.internal.ads.qb
 
 class NativeAdLoader(val context: Context) {
     var isLoading = false
@@ -63,6 +64,16 @@ class NativeAdLoader(val context: Context) {
                 .build()
         )
         adLoader.loadAd(AdRequest.Builder().build())
+    }
+
+    /**
+     * The same request for a screen that takes the ad as a NativeAdCallback: a loaded ad is handed
+     * on, no ad (failed, or not asked for) clears the screen's ad items.
+     */
+    fun loadNativeAd(nativeId: String, callback: NativeAdCallback) {
+        loadNativeAd(nativeId, NativeLoaderListener { ad ->
+            if (ad != null) callback.onNativeAdLoaded(qb.of(ad)) else callback.clearNativeAd()
+        })
     }
 
     private fun listenerLoaded(nativeLoaderListener: NativeLoaderListener, ad: NativeAd?) {

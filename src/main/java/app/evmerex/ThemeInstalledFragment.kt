@@ -16,7 +16,7 @@ class ThemeInstalledFragment : BaseThemeFragment<FragmentThemeInstalledBinding>(
         return FragmentThemeInstalledBinding.inflate(layoutInflater)
     }
 
-    override fun keepsState(): Boolean {
+    fun keepsState(): Boolean {
         return false
     }
 

@@ -97,8 +97,10 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
         favoriteSongs.value = songs
     }
 
+    /** The songs an add-to-playlist sheet opened next adds (it reads [favoriteSongs]). */
     fun setRecentSongs(songs: List<Song>) {
         recentSongs.value = ArrayList(songs)
+        favoriteSongs.value = ArrayList(songs)
     }
 
     /** Loads playlist playlistId with its songs and shows it in playlistSongsView. */
@@ -107,6 +109,13 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
             .firstOrNull { it.playlist.playlistId == playlistId }
         playlistSongsView.postValue(playlist)
         return playlist
+    }
+
+    /** Takes song songId out of playlist playlistId (the playlist screen's "remove"). */
+    fun loadPlaylist(playlistId: Long, songId: Long) {
+        viewModelScope.launch(Dispatchers.IO) {
+            playlistSongDatabase.playlistSongDao().deleteCrossRef(playlistId, songId)
+        }
     }
 
     /** Looks up the cover image of album albumId in MediaStore (off the main thread). */
@@ -149,8 +158,13 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
      * the songs whose name or title contains it (ignoring case); null keeps them all.
      */
     fun getListSongs(filter: Any?) {
+        isScanning.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
-            val all: List<Song> = SongScanner(songRepository.localSongProvider).scan()
+            val all: List<Song> = try {
+                SongScanner(songRepository.localSongProvider).scan()
+            } finally {
+                isScanning.postValue(false)
+            }
             val query = (filter as? String)?.trim().orEmpty()
             val shown = if (query.isEmpty()) all else all.filter {
                 it.name.contains(query, true) || it.title?.contains(query, true) == true
@@ -260,6 +274,183 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
         PlaylistManager.getInstance().setPlayingList(emptyList(), null)
         viewModelScope.launch(Dispatchers.IO) {
             songRepository.replacePlayingList(emptyList())
+        }
+    }
+
+    /* ── The library screens (albums, artists, folders, songs, search) ────────────────────── */
+
+    /** The list screen's songs, as the songs tab observes them (the same list as [songs]). */
+    val songsLiveData: MutableLiveData<List<Song>>
+        get() = songs
+
+    /** Whether a song is playing now; the song rows redraw their playing mark when it changes. */
+    val playingLiveData: LiveData<Boolean>
+        get() = PlayerHolder.liveMusicIsPlaying
+
+    /** The album list of the last library load (the albums tab observes it). */
+    val refreshEvent: LiveData<List<app.model2.Album>?>
+        get() = songRepository.albumsLiveData
+
+    /** The artist list of the last library load (the artists tab observes it). */
+    val playState: LiveData<Any?>
+        get() = songRepository.artistsLiveData
+
+    /** [permissionGranted] as the albums tab observes it: true shows the list, false the permission panel. */
+    val playingSong: LiveData<Boolean>
+        get() = permissionGranted
+
+    /** [permissionGranted] as the artists tab observes it. */
+    val queueState: LiveData<Boolean>
+        get() = permissionGranted
+
+    /** Plays [songs] from the first one; the list becomes the queue. */
+    fun play(songs: List<Song>) = playSongs(songs)
+
+    /** [play] under the name the folder screen uses. */
+    fun playAll(songs: List<Song>) = playSongs(songs)
+
+    /** Plays [songs] from [song]; the list becomes the queue. */
+    fun playFrom(songs: List<Song>, song: Song) = playSong(songs, song)
+
+    /** [playFrom] under the name the songs tab uses. */
+    fun playFromList(songs: List<Song>, song: Song) = playSong(songs, song)
+
+    /** [playFrom] under the name the album screen uses when a row is tapped. */
+    fun playlistAdd(songs: List<Song>, song: Song) = playSong(songs, song)
+
+    /** [playFrom] under the name the folder screen uses. */
+    fun moveSong(songs: List<Song>, song: Song) = playSong(songs, song)
+
+    /** Puts [songs] right after the current song. */
+    fun playNext(songs: List<Song>) = insertSongsNext(songs)
+
+    /** [playNext] under the names the folder and album screens use. */
+    fun playNextSongs(songs: List<Song>) = insertSongsNext(songs)
+
+    fun playlistRemove(songs: List<Song>) = insertSongsNext(songs)
+
+    /** Adds [songs] at the end of the queue (or plays them when the queue is empty). */
+    fun addToQueue(songs: List<Song>) = addSongs(songs)
+
+    fun enqueue(songs: List<Song>) = addSongs(songs)
+
+    fun enqueueSongs(songs: List<Song>) = addSongs(songs)
+
+    /** Adds one song at the end of the queue (the album screen's "play all" adds them one by one). */
+    fun addSongToQueue(song: Song) = addSongs(listOf(song))
+
+    /** The songs the add-to-playlist sheet adds (it reads [favoriteSongs]). */
+    fun addToPlaylist(songs: List<Song>) {
+        favoriteSongs.value = ArrayList(songs)
+    }
+
+    /**
+     * Makes [songs] the queue without starting it; the song playing now stays current when it is
+     * in the list (the screen then opens the player on the tapped song).
+     */
+    fun setQueue(songs: List<Song>) {
+        PlaylistManager.getInstance().setPlayingList(songs, PlayerHolder.currentSong.value)
+        viewModelScope.launch(Dispatchers.IO) {
+            songRepository.replacePlayingList(songs)
+        }
+    }
+
+    /** [setQueue] under the names the songs tab and the album screen use. */
+    fun setPlaylist(songs: List<Song>) = setQueue(songs)
+
+    fun replacePlaylist(songs: List<Song>) = setQueue(songs)
+
+    /**
+     * Takes [songs] back out of the play queue (the undo of "add to queue"): the last copy of each,
+     * the one just added, goes; the song playing now stays. Stored playlists keep them.
+     */
+    fun removeFromQueue(songs: List<Song>) {
+        val manager = PlaylistManager.getInstance()
+        val queue: List<Song>
+        synchronized(manager) {
+            val current = manager.currentSong()
+            var index = manager.currentIndex
+            val list = ArrayList(manager.queue)
+            for (song in songs) {
+                val at = list.lastIndexOf(song)
+                if (at < 0 || at == index) continue
+                list.removeAt(at)
+                if (at < index) index--
+            }
+            val played = ArrayList(manager.playlist)
+            songs.forEach { song -> played.lastIndexOf(song).takeIf { it >= 0 }?.let { played.removeAt(it) } }
+            manager.playlist = played
+            manager.playingList = list
+            manager.queue = list
+            manager.currentIndex = if (current == null) -1 else index
+            manager.savedIndex = manager.currentIndex
+            queue = ArrayList(list)
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            songRepository.replacePlayingList(queue)
+        }
+    }
+
+    fun removeFromQueue(song: Song) = removeFromQueue(listOf(song))
+
+    fun removeToQueue(songs: List<Song>) = removeFromQueue(songs)
+
+    fun removeSongs(songs: List<Song>) = removeFromQueue(songs)
+
+    /** Stores songs as the play queue (playlist 5) as they stand, e.g. after the queue sheet reordered them. */
+    fun saveQueue(songs: List<Song>) {
+        val copy = ArrayList(songs)
+        viewModelScope.launch(Dispatchers.IO) {
+            songRepository.replacePlayingList(copy)
+        }
+    }
+
+    /* ── The folders tab (app.ui11.FoldersFragment) ────────────────────────────────────────── */
+
+    /** Whether the device's songs are being read now (the folders tab disables its scan button meanwhile). */
+    val isScanning = MutableLiveData<Boolean>(false)
+
+    /** The device's folders with their songs, of the last library load. */
+    val folderList: LiveData<List<app.model2.Folder>?>
+        get() = songRepository.songsOfFolders
+
+    /** Adds songs at the end of the queue. */
+    fun addQueue(songs: List<Song>) = addSongs(songs)
+
+    /** The songs an add-to-playlist sheet opened next adds (the same list as [favoriteSongs]). */
+    var currentSongs: List<Song>
+        get() = favoriteSongs.value.orEmpty()
+        set(value) {
+            favoriteSongs.value = ArrayList(value)
+        }
+
+    /* ── The player sheet (app.player: MainActivityCallback, MainBottomSheetCallback) ─────── */
+
+    /** The player sheet's state (BottomSheetBehavior.STATE_*). */
+    val bottomSheetState: MutableLiveData<Int>
+        get() = PlayerSheetState.state
+
+    /** The device's songs (the same list as [songs]). */
+    val allSongs: LiveData<List<Song>>
+        get() = songs
+
+    /** Reloads the device's songs when the main screen finds none. */
+    inner class SongLoader {
+        fun reload() = refreshSongs()
+    }
+
+    val songLoader = SongLoader()
+
+    /**
+     * The stored queue (playlist 5) came back at launch: with nothing queued yet, its songs become
+     * the queue again with the first one current (not playing), and the mini player shows it.
+     */
+    fun selectItem(entry: PlaylistEntry) {
+        val manager = PlaylistManager.getInstance()
+        if (manager.playingList.isNotEmpty() || entry.songs.isEmpty()) return
+        manager.setPlayingList(entry.songs, entry.songs.first())
+        if (PlayerHolder.currentSong.value == null) {
+            PlayerHolder.currentSong.value = entry.songs.first()
         }
     }
 

@@ -356,6 +356,10 @@ class SwitchingProvider<T>(
                         val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContext)
                         app.sort.ArtistViewModel(songRepository, application)
                     }
+                    28 -> {
+                        val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContext)
+                        app.player.MusicViewModel(application)
+                    }
                     else -> throw AssertionError(index)
                 }
                 viewModel as T

@@ -40,7 +40,9 @@ public final class ViewModelKeys {
             app.files.VisualizerViewModel.class,
             app.ui.visualizer.JalveMexViewModel.class,
             visualizer2.VisualizerViewModel.class,
-            app.sort.ArtistViewModel.class
+            app.sort.ArtistViewModel.class,
+            // 28: the activity-wide player view model (a plain ViewModel over the Application).
+            app.player.MusicViewModel.class
     };
 
     private ViewModelKeys() {

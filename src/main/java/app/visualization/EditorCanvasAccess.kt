@@ -35,3 +35,10 @@ var Layer.projector: Matrix4?
 fun ModelTouchHandler.setFocusModel(model: Model?) {
     focusModel = model
 }
+
+/** The model the editor works on (its handles are drawn around it). */
+var app.visualization2.ModelEditor.activeModel: Model?
+    get() = model
+    set(value) {
+        model = value
+    }

@@ -92,6 +92,9 @@ class VisualizerScreen : GdxApp() {
     /** The selected model (null: none). */
     val selectedModelState by lazy { MutableLiveData<Model?>() }
 
+    /** A model picked from outside the canvas, with whether the pick came from the user. */
+    val modelSelection by lazy { MutableLiveData<Pair<Model, Boolean>>() }
+
     /** True while a model is selected and edited. */
     val editMode by lazy { MutableLiveData<Boolean>() }
 

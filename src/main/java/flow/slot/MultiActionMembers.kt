@@ -43,3 +43,7 @@ internal fun <T> MutableLiveData<T>.k(newValue: T) {
 internal fun SpectrumSwitchView.setSelectedItem(index: Int) {
     selectedItem = index
 }
+
+/** Kind 1: the cover switch of the animation-pack processor's views (P6.AnimationPackViewModel). */
+internal val androidx.viewbinding.ViewBinding.switchImageCover: androidx.appcompat.widget.SwitchCompat
+    get() = (this as com.jalnetor.wave.audioplayer.smusicplayer.databinding.ProcessorAnimationPackBinding).switchImageCover

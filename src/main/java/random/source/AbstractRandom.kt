@@ -37,6 +37,8 @@ abstract class AbstractRandom {
                     return rnd
                 }
             }
+            // (the loop above only ends by returning)
+            throw AssertionError("unreachable")
         }
     }
     

@@ -9,4 +9,10 @@ class ContextHolder(val context: Context) {
     init {
         context.filesDir.toString()
     }
+
+    companion object {
+        /** The application context, for work that runs outside any screen (e.g. a service thread). */
+        @JvmStatic
+        fun get(): Context = com.jalnetor.wave.audioplayer.smusicplayer.App.appContext()
+    }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.ads3.BannerAdHelper
+import app.ads.setupAnchoredBanner
 import toolbar.ToolbarHelper as PermissionHelper
 import app.list.ListHelper
 import app.media.PlayerPrefs
@@ -41,6 +42,8 @@ class ChangeCoverDialogFragment :
     lateinit var imageAdapter: ItemAdapter
     lateinit var popupFilter: PopupWindow
     var selectedFolderItem: ArtworkSource? = null
+    /** The item (song, album, artist or playlist) whose cover this sheet changes. */
+    val media: ArtworkSource? get() = selectedFolderItem
 
     private val toolbarController = PermissionHelper(19)
     private val eventHelper = ListHelper(2)

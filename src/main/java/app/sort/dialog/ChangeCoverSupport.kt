@@ -92,7 +92,7 @@ private fun copyCover(context: Context, uri: Uri, artwork: ArtworkSource): Strin
 }
 
 /** Keeps [path] as the chosen cover of [artwork], leaving its default thumbnail as it was. */
-private suspend fun storeCover(dao: PlaylistSongDao, artwork: ArtworkSource, path: String) {
+internal suspend fun storeCover(dao: PlaylistSongDao, artwork: ArtworkSource, path: String) {
     when (artwork) {
         is Song -> dao.updateOrInsert(
             SongCover(artwork.songId, dao.findSongCover(artwork.songId)?.thumbnailPath, path)

@@ -203,6 +203,27 @@ class ExportFragment : BaseBindingFragment2<BottomSheetDialogQueueSongBinding>()
         return BottomSheetDialogQueueSongBinding.inflate(layoutInflater)
     }
 
+    /* ── Read by the queue's drag callback (app.playlistdetail.SongDragCallback, kind 1) ── */
+
+    /** Stores the queue in the order the sheet shows it (playlist 5). */
+    inner class QueueStore {
+        fun addSongs(queue: List<app.model2.Song>) = viewModel.saveQueue(queue)
+    }
+
+    /** Where a drag's new queue order is stored once the drag ends. */
+    val musicViewModel: Lazy<QueueStore> = lazy { QueueStore() }
+
+    /** The title shows the repeat mode and the song count again. */
+    fun refreshTitle() = updateToolbarForMode()
+
+    /** While a song plays, a finished drag shows the playing song's new place in the title. */
+    val pendingPlay: Boolean
+        get() = PlayerHolder.isPlaying()
+
+    /** The sheet's toolbar (its binding is the title bar). */
+    val toolbarHolder: ToolbarController
+        get() = toolbarController
+
     companion object {
         const val KEY_FULL_SCREEN = "key_full_screen"
     }

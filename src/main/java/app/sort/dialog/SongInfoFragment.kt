@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import app.ads.BannerAdHelper
+import app.ads.load
 import app.media.PlayerPrefs
 import app.di.PrefsEntryPoint
 import dagger.hilt.android.EntryPointAccessors

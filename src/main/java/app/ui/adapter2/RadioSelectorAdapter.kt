@@ -15,6 +15,11 @@ class RadioSelectorAdapter(context: Context) : BaseListAdapter(context) {
      * Starts at 0, so the first entry is selected until something else is chosen.
      */
     var selectedIndex: Int = 0
+
+    /** The options to choose from, shown in this order. */
+    fun setData(options: List<String>) {
+        submitData(options)
+    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return SelectorViewHolder(
             this,

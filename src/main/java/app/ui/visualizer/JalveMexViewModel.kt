@@ -178,6 +178,8 @@ class JalveMexViewModel(
     fun observeProperties(source: LiveData<Model?>) {
         val target = getThemes() as MutableLiveData<Pair<Model?, Layer?>>
         val props = themeCache.value
+        // Hung on selectedLayer, which the editor screen observes for as long as it lives, so the
+        // source stays active.
         val mediator = selectedLayer
         propertySource?.let { mediator.removeSource(it) }
         propertySource = source

@@ -519,5 +519,8 @@ class DetailMusicViewHandle(
         /** The player panel of [activity], inflated into [container] (MainActivity makes one). */
         fun create(activity: MainActivity, container: ViewGroup): DetailMusicViewHandle =
             DetailMusicViewHandle(activity, container)
+
+        /** [create] under the name the sheet's tasks use. */
+        fun newInstance(activity: MainActivity, container: ViewGroup): DetailMusicViewHandle = create(activity, container)
     }
 }

@@ -796,6 +796,102 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
     /** Shows a screen over the current one in the main container. */
     fun showFragment(fragment: Fragment) = addFragment(fragment)
 
+    /* ── Calls of the library screens ──────────────────────────────────────── */
+
+    /** The shown fragments of this screen, nested ones included, outermost first. */
+    private fun shownFragments(manager: androidx.fragment.app.FragmentManager = supportFragmentManager): List<Fragment> =
+        manager.fragments.filter { it.isAdded && it.isVisible }.flatMap { listOf(it) + shownFragments(it.childFragmentManager) }
+
+    /** Opens the main tab host's navigation drawer (the songs tab's menu button). */
+    fun openDrawer() {
+        val host = shownFragments().filterIsInstance<app.main.MainFragment>().firstOrNull() ?: return
+        if (!isDrawerOpen) host.toggleDrawer()
+    }
+
+    /** Opens the store of visualizer themes. */
+    fun openStore() {
+        startActivity(com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.jalvemex.GetMoreThemeVisualizerActivity.newIntent(this))
+    }
+
+    /** Opens the search screen on its songs page (value_page 1). */
+    fun openSearch() {
+        val search = app.search.SearchFragment()
+        search.arguments = androidx.core.os.bundleOf("value_page" to 1)
+        addFragment(search)
+    }
+
+    /** Opens the sort sheet over the songs tab shown now, set to its current sort. */
+    fun showSortDialog() {
+        val songs = shownFragments().filterIsInstance<app.songs.SongsFragment>().lastOrNull() ?: return
+        val sheet = app.sort.dialog.SortSongBottomSheet()
+        sheet.arguments = androidx.core.os.bundleOf("value_sort" to songs.viewModel.sortSettings)
+        sheet.show(songs.childFragmentManager, app.sort.dialog.SortSongBottomSheet::class.java.simpleName)
+    }
+
+    /** Asks for the music library permission; a grant reaches onRequestPermissionsResult (111). */
+    fun requestStoragePermission() {
+        androidx.core.app.ActivityCompat.requestPermissions(this, permissionHelper.permissions, 111)
+    }
+
+    /** Plays song in the queue set just before (a song not in it plays on its own). */
+    fun playSong(song: Song) {
+        val queue = ArrayList(PlaylistManager.getInstance().playingList)
+        MusicPlayerRemote.playQueue(if (queue.contains(song)) queue else listOf(song), song)
+        mainViewModel.addRecentSong(song)
+    }
+
+    /** Plays song in the queue set just before and pulls the player panel up. */
+    fun openPlayingScreen(song: Song) {
+        playSong(song)
+        openPlayer()
+    }
+
+    /** [openPlayingScreen] under the name the playlist screen uses. */
+    fun openPlayer(song: Song) = openPlayingScreen(song)
+
+    /** Pulls the player panel up over the screen. */
+    fun openPlayer() {
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+    /* ── The player sheet's helpers (app.player: MainBottomSheetCallback, MainActivityTask, ...) ── */
+
+    /** The behavior of the player sheet. */
+    val bottomSheetBehavior: BottomSheetBehavior<*>
+        get() = behavior
+
+    /** The full player in the sheet, created once the container is measured. */
+    var dmvHandle: DetailMusicViewHandle?
+        get() = detailMusicViewHandle
+        set(value) {
+            detailMusicViewHandle = value
+        }
+
+    /** The activity-wide player view model (the sheet posts its state there). */
+    val playerViewModel: app.player.MusicViewModel
+        get() = mainViewModel
+
+    /** Shows song in the mini player. */
+    fun showSong(song: Song) = bindSongInfo(song)
+
+    /** Moves the mini player's progress bar to the playing position. */
+    fun updatePlaybackProgress() {
+        binding.mediaPlayer.progressMusic.progress =
+            MusicPlayerRemote.musicService?.let { it.playerManager.currentPosition() } ?: 0
+    }
+
+    /** Asks for the notification permission (Android 13+); the answer is kept by the system. */
+    val notificationPermissionLauncher =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { granted ->
+            Log.d("LOG_DEBUG", "notification permission granted: $granted")
+        }
+
+    /** Opens the add-to-playlist sheet for song. */
+    fun addToPlaylist(song: Song) {
+        mainViewModel.addToPlaylist(listOf(song))
+        app.addsong.AddOneSongToPlaylistFragment().showIfNotAdded(supportFragmentManager)
+    }
+
     companion object {
         /**
          * Peek height is mini-player plus navigation height, e.g. 64 + 56 = 120 px. It retries

@@ -93,6 +93,9 @@ class MainViewModel(
 
     private val _searchQuery = MutableLiveData<String?>()
 
+    /** The songs a search runs over (the repository's device songs). */
+    var searchableSongs: LiveData<List<Song>?>? = null
+
     init {
         searchableSongs = songRepository.searchResults
     }

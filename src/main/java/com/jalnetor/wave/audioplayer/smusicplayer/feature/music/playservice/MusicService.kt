@@ -1047,5 +1047,29 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
         }
     }
 
+    /* ── Names other screens reach the service's pieces by ─────────────────── */
+
+    /** The player and its audio effects (the effect switches and the preset list read them here). */
+    val audioEffects: EffectController
+        get() = playerManager
+
+    val playbackManager: EffectController
+        get() = playerManager
+
+    /**
+     * Shake to change the song, as the settings switch sets it: on, the accelerometer is listened
+     * to while playing; off, it is released at once.
+     */
+    var pref_shake_to_change_music: Boolean
+        get() = shakeEnabled
+        set(value) {
+            shakeEnabled = value
+            if (value) {
+                if (isPlaying()) registerShakeSensor()
+            } else if (sensorRegistered) {
+                sensorManager?.unregisterListener(this)
+                sensorRegistered = false
+            }
+        }
 
 }
