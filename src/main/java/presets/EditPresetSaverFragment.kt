@@ -61,7 +61,7 @@ class EditPresetSaverFragment : BaseEditScreenFragment<FragmentEditModePresetSav
                 // Option 0 overwrites the current preset, otherwise switch to the "create new" page
                 if (seletorAdapter.selectedIndex == 0) {
                     viewModel.savePreset(
-                        themeViewModel.presetId.value ?: return@onAvoidDoubleClick,
+                        themeViewModel.presetId.value ?: return@onAvoidDoubleClick Unit,
                         "edited", themeViewModel.items
                     )
                 } else {

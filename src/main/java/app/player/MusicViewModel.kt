@@ -306,8 +306,8 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
     /** Plays [songs] from the first one; the list becomes the queue. */
     fun play(songs: List<Song>) = playSongs(songs)
 
-    /** [play] under the name the folder screen uses. */
-    fun playAll(songs: List<Song>) = playSongs(songs)
+    /** [play] under the name the folder screen uses (entries that are not songs, e.g. ads, are skipped). */
+    fun playAll(items: List<Any?>) = playSongs(items.filterIsInstance<Song>())
 
     /** Plays [songs] from [song]; the list becomes the queue. */
     fun playFrom(songs: List<Song>, song: Song) = playSong(songs, song)
