@@ -1,6 +1,10 @@
 package visualizer2
 
 import android.app.Application
+import android.graphics.Rect
+import androidx.lifecycle.LiveData
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.layers.Layer
+import java.io.File
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -100,5 +104,72 @@ class VisualizerViewModel(
         AppBootstrap.isSubscribed
         FirebaseAnalytics.getInstance(StorageUtils.appContext())
             .logEvent("visualizer_change", AppBootstrap.analyticsParams)
+    }
+
+    // The visualizer editor's state (ObsaLorActivity's canvas, app.propeditor.VisualizerEditorFragment).
+
+    /** The on-screen rect of the editor frame (ObsaLorAction posts it; the canvas fits to it). */
+    val fragmentRectState = lazy { MutableLiveData<Rect>() }
+
+    val frameBounds: LiveData<Rect>
+        get() = fragmentRectState.value
+
+    /** Changes whenever the installed presets are read again: the editor then reloads its theme list. */
+    val reloadEvent: LiveData<List<VisualizerPreset>>
+        get() = manager.allVisualizerData
+
+    /** True while a project is being prepared for the editor. */
+    val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
+    /** The editor project prepared by loadProject / loadTemplate. */
+    val loadedPreset: MutableLiveData<VisualizerPreset> by lazy { MutableLiveData<VisualizerPreset>() }
+
+    /**
+     * Prepares the editor project: [projectDir] is the edited preset's folder, copied into the
+     * editor folder when [copy] is true (false reuses the backup kept for that preset); null
+     * starts a new preset from an empty project.
+     */
+    fun loadProject(projectDir: String?, copy: Boolean) {
+        loading.value = true
+        launchIO(viewModelScope) {
+            try {
+                val preset = if (projectDir != null) {
+                    manager.prepareVisualizerForEditor(projectDir, copy)
+                } else {
+                    val dir = File(manager.editorProjectDir)
+                    dir.deleteRecursively()
+                    dir.mkdirs()
+                    File(dir, JalveMexManager.PRESET_JSON_FILE_NAME).writeText("{\"layers\":[]}")
+                    VisualizerPreset("Editor", manager.editorProjectDir,
+                        manager.editorProjectDir + "/" + JalveMexManager.PRESET_JSON_FILE_NAME, "", "")
+                }
+                preset?.let { loadedPreset.postValue(it) }
+            } finally {
+                loading.postValue(false)
+            }
+        }
+    }
+
+    /** Prepares the editor project from the creator template in the assets folder [folder]. */
+    fun loadTemplate(folder: String) {
+        loading.value = true
+        launchIO(viewModelScope) {
+            try {
+                manager.prepareCreatorTemplate(folder)?.let { loadedPreset.postValue(it) }
+            } finally {
+                loading.postValue(false)
+            }
+        }
+    }
+
+    /**
+     * Saves the editor's [layers] as the preset in folder [presetId] (null: a new preset) named
+     * [name], then selects it.
+     */
+    fun savePreset(presetId: String?, name: String, layers: List<Layer>) {
+        isSavingState.value.setValue(true)
+        launchIO(viewModelScope) {
+            saveVisualizerAndSelect(layers, presetId.orEmpty(), name)
+        }
     }
 }

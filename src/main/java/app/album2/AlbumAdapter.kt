@@ -9,6 +9,7 @@ import app.ads4.NativeAdItem
 import player.callbacks.AlbumListener
 import app.core.ThemeManager
 import app.model2.Album
+import app.media2.loadCover
 import app.model2.Song
 import app.res.DrawableRes
 import app.res.StringResources
@@ -50,7 +51,7 @@ class AlbumAdapter(lifecycle: Lifecycle) : BindingAdapter(lifecycle = lifecycle)
                 // An album with no songs passes a null cover song; otherwise the first song is
                 // used for the artwork.
                 val songCover: Song? = if (data.songs.isEmpty()) null else data.songs[0]
-                imageLoader.load(
+                imageLoader.loadCover(
                     view = ivAlbum,
                     data = data,
                     songCover = songCover,

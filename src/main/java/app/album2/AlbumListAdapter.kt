@@ -9,6 +9,7 @@ import app.ads4.NativeAdItem
 import player.callbacks.AlbumListener
 import app.core.ThemeManager
 import app.model2.Album
+import app.media2.loadCover
 import app.model2.Song
 import app.res.Style
 import app.ui.base.BindingAdapter
@@ -87,7 +88,7 @@ class AlbumListAdapter (
                 tvNameAlbum.setTextAppearance(Style.header_14)
                 ivOption.tintImage(ThemeManager.getIconTintColor(context))
                 val songCover: Song? = if (data.songs.isEmpty()) null else data.songs[0]
-                imageLoader.load(
+                imageLoader.loadCover(
                     view = ivIcon,
                     thumbSize = 166,
                     data = data,

@@ -1,5 +1,6 @@
 package app.artist
 
+import app.album.setData
 import androidx.core.os.bundleOf
 
 import app.model2.Album

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.model2.Album
 import app.model2.ArtistThumb
 import app.search3.SearchViewModel
+import app.search3.adShown
 import app.ui.base.SongListAdapter
 import app.ui6.OptionAlbumDialogListener
 import app.ui7.ArtistOptionMoreListener

@@ -108,4 +108,12 @@ class SearchViewModel(
 
     }
 
+
+    /** Records whether the search pages' native ad was shown (the base keeps the flag protected). */
+    fun markAdShown(shown: Boolean) {
+        adShown = shown
+    }
+
+    /** Whether the search pages' native ad was shown. */
+    fun isAdShown(): Boolean = adShown
 }

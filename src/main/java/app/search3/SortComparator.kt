@@ -1,6 +1,6 @@
 package app.search3
 
-import androidx.recyclerview.widget.o_2
+import app.search3.PrefetchTask as o_2
 import app.database.PlaylistEntry
 import app.model2.Album
 import app.model2.Artist

@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.recyclerview.widget.FastScroller
+import app.ui2.FastScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.addsong.AddOneSongToPlaylistFragment
 import app.album.detail.AlbumDetailFragment
@@ -23,6 +23,9 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.themesetting.T
  * rest act on scroll state changes.
  */
 class ScrollHandler(val kind: Int, val target: Any?) : RecyclerView.OnScrollListener() {
+    /** The songs tab's listener (kind 3): hides its play button while the list moves. */
+    constructor(songsFragment: SongsFragment) : this(3, songsFragment)
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
             4 -> (target as ThemeSettingActivity).let {

@@ -74,4 +74,7 @@ class AnimationPack(
         textureRegions.forEach { it.texture.dispose() }
         maskRegion?.texture?.dispose()
     }
+
+    // Holds static builders named by callers (app.ui.base.ProviderLambdaGdxMembers).
+    companion object
 }

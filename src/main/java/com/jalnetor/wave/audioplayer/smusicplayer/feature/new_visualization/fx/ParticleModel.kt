@@ -108,4 +108,7 @@ abstract class ParticleModel(gdxApp: GdxApp) : Model(gdxApp) {
     fun setXSize(xSize: Pair<Float, Float>) {
         this.xSize = xSize
     }
+
+    // Holds static builders named by callers (app.ui.base.ProviderLambdaGdxMembers).
+    companion object
 }

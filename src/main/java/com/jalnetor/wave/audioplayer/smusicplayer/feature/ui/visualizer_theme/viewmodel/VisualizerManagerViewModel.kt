@@ -104,4 +104,19 @@ class VisualizerManagerViewModel(
         }
     }
 
+
+    // The editor sheet's state, shared with the full player (VisualizerScreenRequests).
+    /** Set true when the preset editor sheet opens (the player hides its controls). */
+    val editorShown: MutableLiveData<Boolean>
+        get() = VisualizerScreenRequests.editorShown
+
+    /** Set true when the preset editor sheet closes (the player shows its controls again). */
+    val editorClosed: MutableLiveData<Boolean>
+        get() = VisualizerScreenRequests.editorClosed
+
+    /** The selected preset, which the player's visualizer shows. */
+    fun currentPreset(): LiveData<VisualizerPreset> = VisualizerScreenRequests.currentPreset()
+
+    /** Asks the player to open the full editor for a new preset. */
+    fun openAdvancedEditor() = VisualizerScreenRequests.openAdvancedEditor()
 }

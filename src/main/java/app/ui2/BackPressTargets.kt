@@ -1,0 +1,23 @@
+package app.ui2
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import app.onboarding.OnboardingFragment
+import app.sort.dialog.SongInfoFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.backStackPress
+
+/*
+ * What the back-press router ([BackPressHandler]) calls on its targets under short names.
+ */
+
+/** The onboarding page shown now (0 is the first). */
+internal fun OnboardingFragment.currentPage(): Int = getCurrentPage()
+
+/** Back on the song info screen with its edit panel closed: leaves the screen. */
+internal fun SongInfoFragment.handleBack() = backStackPress()
+
+/** Shows the dialog in [manager] under [tag], unless the state is already saved. */
+internal fun DialogFragment.showDialog(manager: FragmentManager, tag: String?) {
+    if (manager.isStateSaved) return
+    show(manager, tag)
+}
