@@ -1,5 +1,6 @@
 package app.album
 
+import app.onboarding.isGranted
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone

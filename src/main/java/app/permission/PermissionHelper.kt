@@ -87,8 +87,8 @@ class PermissionHelper(
     }
 
     /** The same as request(forceOpen, onGranted, onDenied). */
-    fun requestPermission(forceOpen: Boolean, onGranted: () -> Unit, onDenied: () -> Unit) =
-        request(forceOpen, onGranted, onDenied)
+    fun requestPermission(forceOpen: Boolean, onGranted: () -> Any?, onDenied: () -> Any?) =
+        request(forceOpen, { onGranted() }, { onDenied() })
 
     /** The same as request(forceOpen, onGranted, onDenied). */
     fun requestStoragePermission(forceOpen: Boolean, onGranted: () -> Unit, onDenied: () -> Unit) =

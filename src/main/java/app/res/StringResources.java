@@ -648,4 +648,12 @@ public abstract class StringResources {
     public static int you_are_using_premium_version = 0x7f130324;
     public static int your_changes_will_be_lost = 0x7f130325;
     public static int your_edit_preset_not_saved = 0x7f130326;
+    /**
+     * Strings added after the numbered list above (the in-app update notice of the main screen):
+     * they take their ids from R.
+     */
+    public static int check_if_app_update = com.jalnetor.wave.audioplayer.smusicplayer.R.string.check_if_app_update;
+    public static int new_app_update_available = com.jalnetor.wave.audioplayer.smusicplayer.R.string.new_app_update_available;
+    public static int please_update_this_version_to_use_normally =
+            com.jalnetor.wave.audioplayer.smusicplayer.R.string.please_update_this_version_to_use_normally;
 }

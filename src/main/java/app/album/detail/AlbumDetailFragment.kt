@@ -1,5 +1,6 @@
 package app.album.detail
 
+import app.songlist.songList
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels

@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.util.Log
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ads4.NativeAdLoader
@@ -15,9 +16,9 @@ import com.google.android.gms.ads.nativead.NativeAd
  * The connectivity check reads the application context, so holding it does not keep an activity
  * alive.
  */
-abstract class BaseAdViewModel(application: Application) : ViewModel() {
+abstract class BaseAdViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val context by lazy {
+    val context: Context by lazy {
         application.applicationContext
     }
 

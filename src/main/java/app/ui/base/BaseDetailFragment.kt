@@ -60,6 +60,8 @@ abstract class BaseDetailFragment<T: ViewBinding>: BaseListFragment<T>() {
         }
         super.onViewCreated(view, savedInstanceState)
     }
+    /** Ad setup hook of the detail screens; empty here (the tab base seals it empty too). */
+    open fun setupAds() {}
     open fun onArtistClick(artist: ArtistThumb) {
     }
     open fun onAlbumClick(audioAlbum: Album) {

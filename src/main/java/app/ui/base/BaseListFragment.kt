@@ -46,9 +46,13 @@ abstract class BaseListFragment<T : ViewBinding> : BindingFragment<T>() {
 			if (!isGridLayout) {
 				adapter?.submitList(adWrapper)
 				secondaryAdapter?.submitList(adWrapper)
+				onAdShown()
 			}
 		}
 	}
+
+	/** Called once this list has shown its native ad item (the item was submitted to the adapters). */
+	open fun onAdShown() {}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)

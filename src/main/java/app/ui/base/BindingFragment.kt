@@ -74,7 +74,7 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
 
     private val themeLiveData = StorageUtils.getInstance().themeLiveData
 
-    open fun isResumeEnabled() = resumeEnabled
+    open val isResumeEnabled: Boolean get() = resumeEnabled
 
     open fun isThemeable() = themeable
 
@@ -198,7 +198,7 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
     override fun onResume() {
         super.onResume()
         paused = false
-        if(!isResumeEnabled()) return
+        if(!isResumeEnabled) return
 
         var differentThemeView = false
         (requireActivity() as? BaseActivity<*>)?.run {

@@ -121,7 +121,7 @@ internal fun invokeViewAction(view: View, action: (View) -> Any?): Any {
  * Runs [onDrawn] with this view once it has been laid out with a size; [onViewLayoutReady]
  * runs at the same moment. A view that is already laid out runs them at once.
  */
-fun View.doOnViewDrawn(onViewLayoutReady: (() -> Any?)? = null, onDrawn: ((View) -> Any?)? = null) {
+fun View.doOnViewDrawn(onViewLayoutReady: (() -> Any?)? = null, onDrawn: ((View) -> Unit)? = null) {
     val view = this
     val after: () -> Any? = {
         onViewLayoutReady?.invoke()

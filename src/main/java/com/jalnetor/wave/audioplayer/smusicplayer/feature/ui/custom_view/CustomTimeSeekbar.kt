@@ -399,9 +399,13 @@ class CustomTimeSeekbar(context: Context, attrs: AttributeSet?) :
         this.listener = listener
     }
 
-    /** The listener told when a handle is let go; set with setCustomTimeListener. */
-    val customTimeListener: CustomTimeListener?
+    /** The listener told when a handle is let go; set here or with setCustomTimeListener. */
+    var customTimeListener: CustomTimeListener?
         get() = listener
+        @JvmName("assignCustomTimeListener")
+        set(value) {
+            listener = value
+        }
 
     /** Start of the selected range in ms; the nudge buttons move it, then redraw. */
     var startPosition: Float

@@ -23,7 +23,19 @@ class ViewPagerTabIndicator(context: Context, attrs: AttributeSet?) : LinearLayo
     private val spacing = dimenInt(SdpDimens._8sdp)
     private val padding = dimenInt(DimenIds.dp4)
 
-    private var indicatorDrawableRes: Int = DrawableRes.indicator_view_pager
+    var indicatorDrawableRes: Int = DrawableRes.indicator_view_pager
+
+    /** The dots, one per page; the binding adapter clears and fills this list as it adds them. */
+    val indicatorViews: MutableList<ImageView>
+        get() = indicatorItems as MutableList<ImageView>
+
+    /** Width and height of one dot, in px. */
+    val indicatorSize: Int
+        get() = spacing
+
+    /** Margin on each side of a dot, in px. */
+    val indicatorMargin: Int
+        get() = padding
     /**
      * Setting this stores the resource and reapplies it to every indicator item already held.
      */

@@ -119,4 +119,11 @@ class VisualizerManagerViewModel(
 
     /** Asks the player to open the full editor for a new preset. */
     fun openAdvancedEditor() = VisualizerScreenRequests.openAdvancedEditor()
+
+    /**
+     * The selected visualizer preset (the editor sheet reads and reselects it): the manager's own
+     * value, which is set even while nothing observes this view model's mirror.
+     */
+    val currentVisualizer: LiveData<VisualizerPreset>
+        get() = manager.selectedVisualizer
 }
