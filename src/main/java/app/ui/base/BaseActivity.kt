@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
  */
 abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ThemeHost<T> {
 
-	private lateinit var pref: PlayerPrefs
+	@get:JvmName("prefValue") lateinit var pref: PlayerPrefs
 	private val bindingHolder: Lazy<ViewBinding> = lazy(BindingInitializer(0, this))
 	var navigator: ((Any?) -> Unit)? = null
 	private var isStateSaved = false
