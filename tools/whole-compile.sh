@@ -10,7 +10,10 @@ mkdir -p "$OUT"
 rm -rf "$OUT/src-main" "$OUT/kotlin-classes"
 mvn -B -Pwhole compile -Dmaven.test.skip > "$OUT/mvn.log" 2>&1
 ERRORS=$OUT/errors.txt
-grep -oE '^\[ERROR\] /[^:]*/src-main/[^:]+\.(kt|java)' "$OUT/mvn.log" | sed 's#.*/src-main/##' > "$ERRORS"
+# Maven prints each error twice (as it comes, then in the summary): count each place once
+grep -E '^\[ERROR\] /[^:]*/src-main/[^:]+\.(kt|java)' "$OUT/mvn.log" | \
+  sed -E 's#.*/src-main/##; s#:\[([0-9]+),([0-9]+)\].*#:\1:\2#; s#: \(([0-9]+), ([0-9]+)\).*#:\1:\2#' | \
+  sort -u | sed -E 's#:[0-9]+:[0-9]+$##' > "$ERRORS"
 if ! grep -q '^\[ERROR\] /[^:]*/src-main/[^:]*\.java' "$OUT/mvn.log" && [ -d "$OUT/src-main" ] && \
    ! grep -q 'BUILD SUCCESS' "$OUT/mvn.log"; then
   mvn -B -o -q -Pwhole dependency:build-classpath -Dmdep.outputFile="$OUT/cp.txt" > /dev/null 2>&1
