@@ -228,6 +228,14 @@ class AddSongToPlaylistFragment : BaseBindingFragment<FragmentAddSongToPlaylistB
     override fun onSongLongClick(song: Song) {}
 
     /**
+     * Cover of a song row tapped (SongActionListener's row event; BaseBindingFragment's hook has the
+     * same name): on this screen it plays the song's preview.
+     */
+    override fun onSongClick(song: Song) {
+        playSong(song)
+    }
+
+    /**
      * Matches by songId, not by reference, so an equal song from a reloaded list still deselects
      * the stored entry.
      */

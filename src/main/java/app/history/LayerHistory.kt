@@ -19,6 +19,20 @@ class LayerHistory(private val app: GdxApp) {
 
     fun getHistory() = historyList
 
+    /** The last layer swapped in place, with its replacement (see VisualizerScreen.layersLive). */
+    val layerLiveData by lazy { LayerChangeLiveData() }
+
+    /**
+     * After a layer was swapped in place outside an edit gesture (a skin switch on the render
+     * thread): records the layers as one edit. The observers of [historyLiveData] are told on the
+     * main thread, so the entry is saved there.
+     */
+    fun refresh() {
+        val main = android.os.Looper.getMainLooper()
+        if (android.os.Looper.myLooper() == main) saveState()
+        else android.os.Handler(main).post { saveState() }
+    }
+
     // The current entry, and the entries, as the undo/redo buttons read them.
     val position: Int get() = index
 

@@ -71,8 +71,8 @@ abstract class HiltBindingFragment<T : ViewBinding> :
     }
 
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-            return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+            return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     /**

@@ -64,9 +64,9 @@ class AlbumsTabFragment : HiltBindingFragmentE<FragmentSearchDetailBinding>(), S
         songAdapter.replaceAllItems(viewModel.albums)
     }
 
-    override fun getSongAdapter(): BaseSongAdapter = songAdapter
-    override fun getRecyclerView(): RecyclerView = binding.rvSearch
-    override fun getNoResultLayout(): LayoutNoResultBinding = binding.noResult
+    override val adapter: BaseSongAdapter get() = songAdapter
+    override val recyclerView: RecyclerView get() = binding.rvSearch
+    override val noResultBinding: LayoutNoResultBinding get() = binding.noResult
 
     override fun noOpCallback() {
     }

@@ -78,19 +78,19 @@ class PlaylistSearchFragment :
         return false
     }
 
-    override fun getAdapter(): SongListAdapter {
+    override val adapter: SongListAdapter get() {
         return playlistAdapter
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.rvSearch
     }
 
-    override fun getNoResultBinding(): LayoutNoResultBinding {
+    override val noResultBinding: LayoutNoResultBinding get() {
         return binding.noResult
     }
 
-    override fun createBinding(): Any {
+    override fun createBinding(): FragmentSearchDetailBinding {
         return FragmentSearchDetailBinding.inflate(layoutInflater)
     }
 

@@ -90,19 +90,19 @@ class SearchDetailFragment : HiltBindingFragmentC<FragmentSearchDetailBinding>()
         }
     }
 
-    override fun getAdapter(): SongListAdapter {
+    override val adapter: SongListAdapter get() {
         return folderAdapter
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.rvSearch
     }
 
-    override fun getNoResultBinding(): LayoutNoResultBinding {
+    override val noResultBinding: LayoutNoResultBinding get() {
         return binding.noResult
     }
 
-    override fun createBinding(): Any {
+    override fun createBinding(): FragmentSearchDetailBinding {
         return FragmentSearchDetailBinding.inflate(layoutInflater)
     }
 

@@ -246,7 +246,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
         songAdapter.notifyItemChanged(song)
     }
 
-    override val rvSongs: RecyclerView
+    override val recyclerView: RecyclerView
         get() = binding.rvSongs
     override val noResultBinding: LayoutNoResultBinding
         get() = binding.noResult
@@ -263,7 +263,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
 
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return binding.swipeRefreshLayout
     }
 
@@ -275,7 +275,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
         }
     }
 
-    override fun getAdapter(): BindingAdapter {
+    override val adapter: BindingAdapter get() {
         return songAdapter
     }
 
@@ -362,7 +362,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
         }
     }
 
-    override val viewModelInterface: BaseAdViewModel
+    override val adViewModel: BaseAdViewModel
         get() = viewModel
 
     override fun showSongOptionsDialog(song: Song) {

@@ -11,6 +11,8 @@ import app.media.PlayerPrefs
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 import app.model2.DeleteSongEvent
 import app.model2.Folder
+import app.ui2.FolderDetailFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragment
 import app.model2.OptionItem
 import app.model2.SortOption
 import app.res.DrawableRes
@@ -110,6 +112,15 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
     }
 
     /**
+     * Opens the detail screen of the folder (its songs); the screen finds them by the folder name.
+     */
+    override fun openFolderDetail(folder: Folder) {
+        addFragment(FolderDetailFragment().apply {
+            arguments = bundleOf("name_folder" to folder.name)
+        })
+    }
+
+    /**
      * Danh sách adapter của màn hình
      */
     override fun getAdapters(): List<RecyclerView.Adapter<*>> {
@@ -133,35 +144,35 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
     /**
      * Lấy list adapter
      */
-    override fun getListAdapter(): SongListAdapter {
+    override val adapter: SongListAdapter get() {
         return folderAdapter
     }
 
     /**
      * Lấy view model
      */
-    override fun getListViewModel(): BaseAdViewModel {
+    override val adViewModel: BaseAdViewModel get() {
         return viewModel
     }
 
     /**
      * Lấy recycler view
      */
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.rvFolder
     }
 
     /**
      * Lấy no result binding
      */
-    override fun getNoResultBinding(): LayoutNoResultBinding {
+    override val noResultBinding: LayoutNoResultBinding get() {
         return binding.layoutNoData
     }
 
     /**
      * Lấy swipe refresh layout
      */
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return binding.swipeRefreshLayout
     }
     /**
@@ -174,7 +185,7 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
     /**
      * Cấu hình view sau khi tạo
      */
-    override fun onViewCreated(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // The adapter is created last, after toolbar and filter are set up; getAdapters and
         // getListAdapter touch the lateinit adapter and fail if called before this.
         configToolbar()

@@ -308,19 +308,19 @@ class FolderDetailFragment :
     override fun onSongLongClick(song: Song) {
     }
 
-    override fun getNoResultView(): LayoutNoResultBinding {
+    override val noResultBinding: LayoutNoResultBinding get() {
         return binding.noResult
     }
 
-    override fun getAdapter(): BaseSongListAdapter {
+    override val adapter: BaseSongListAdapter get() {
         return songAdapter
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.rvSongs
     }
 
-    override fun getDataSource(): BaseAdViewModel {
+    override val adViewModel: BaseAdViewModel get() {
         return viewModel
     }
 
@@ -347,7 +347,7 @@ class FolderDetailFragment :
         viewModel.launchSort(sort)
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+    override val swipeRefreshLayout: SwipeRefreshLayout get() {
         return binding.swipeRefreshLayout
     }
 

@@ -56,6 +56,12 @@ class VisualizerScreen : GdxApp() {
 
     val layerHistory by lazy { LayerHistory(this) }
 
+    /** The layer history, which records the layers after each edit and hears of in-place layer swaps. */
+    val layerController: LayerHistory get() = layerHistory
+
+    /** A layer swapped in place (skin switch): (old layer, new layer), posted to the main thread. */
+    val layersLive: app.history.LayerChangeLiveData get() = layerHistory.layerLiveData
+
     val pathState by lazy { MutableLiveData<String?>() }
 
     val layersState by lazy { MutableLiveData<List<Layer>>() }

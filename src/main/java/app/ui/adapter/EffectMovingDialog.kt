@@ -15,7 +15,7 @@ import app.ui.base.BaseDialog
 class EffectMovingDialog(
     context: Context,
     private val selectedEffect: Int // hiệu ứng đang được chọn
-) : BaseDialog(context) {
+) : BaseDialog<ViewBinding>(context) {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
@@ -43,7 +43,9 @@ class EffectMovingDialog(
         DialogEffectMovingBinding.inflate(context.layoutInflater)
 
 
-    override fun setupDialog(binding: ViewBinding) {
+    override fun ViewBinding.setupDialog() = this@EffectMovingDialog.setupDialog(this)
+
+    fun setupDialog(binding: ViewBinding) {
         val viewBinding = binding as DialogEffectMovingBinding
 
         // set item đang được chọn

@@ -170,9 +170,9 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
         artistListAdapter.notifyDataSetChanged()
     }
 
-    override fun getArtistRecyclerView(): RecyclerView = binding.rvArtist
+    override val recyclerView: RecyclerView get() = binding.rvArtist
 
-    override fun getArtistAdapter(): SongListAdapter<*> = artistAdapter
+    override val adapter: SongListAdapter get() = artistAdapter
 
     override fun onArtistOptionSelected(option: OptionItem, artist: Artist) {
         // Songs are sorted in place, so the artist's own list keeps the new order for every later
@@ -270,19 +270,19 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
         viewModel.setSort(sort)
     }
 
-    override fun getArtistListAdapter(): SongListAdapter<*> = artistListAdapter
+    override val secondaryAdapter: SongListAdapter get() = artistListAdapter
 
     override fun onArtistClick(artist: Artist) = runWhenVisible(ArtistItemAction(artist, this))
 
-    override fun getSwipeRefreshLayout() = binding.swipeRefreshLayout
+    override val swipeRefreshLayout get() = binding.swipeRefreshLayout
 
-    override fun getArtistListRecyclerView() = binding.rvArtistList
+    override val secondaryRecyclerView get() = binding.rvArtistList
 
     override fun isToolbarVisible(): Boolean  = true
 
     override fun isInitialLoad(): Boolean  = isFirstLoad
 
-    override fun getViewModelState(): BaseAdViewModel?  = artistViewModel
+    override val adViewModel: BaseAdViewModel?  get() = artistViewModel
 
     override fun addSongsToQueue() =
 
@@ -298,7 +298,7 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
 
 
 
-    override fun getNoResultLayout() = binding.noResult
+    override val noResultBinding get() = binding.noResult
 
     override fun inflateBinding() = FragmentArtistBinding.inflate(layoutInflater)
 

@@ -3,12 +3,12 @@ package app.ui.fragment
 import app.ui.toolbar.ToolbarItem
 
 class ImageSelectorCallback(private val fragment: ImageSelectorFragment,
-                            private val kind: Int) : (Any?) -> Any {
+                            private val kind: Int) : (Any?) -> Unit {
     /**
      * Kind 0 handles a new image list, kind 1 enables the toolbar item when something is selected,
      * any other kind also needs a non-empty path.
      */
-    override fun invoke(p1: Any?): Any = when (kind) {
+    override fun invoke(p1: Any?): Unit = when (kind) {
         0 -> {
             val it = (p1 as List<*>?)
 

@@ -38,7 +38,7 @@ class ImageSelectorFragment : HiltViewBindingFragment<BsdfImagesSelectorBinding>
     @Inject
     lateinit var imageSelectorAdapter: ModelAdapter
 
-    override val themeResId: Int
+    override fun getThemeResId() = sheetHeight; private val sheetHeight: Int
         get() = pref.screenHeight * 5 / 6
 
     override fun createBinding() = BsdfImagesSelectorBinding.inflate(layoutInflater)

@@ -19,3 +19,19 @@ val PlayerPrefs.screenHeight: Int
 fun <T> androidx.lifecycle.LiveData<T>.e(owner: androidx.lifecycle.LifecycleOwner, observer: androidx.lifecycle.Observer<in T>) {
     observe(owner, observer)
 }
+
+/**
+ * The picker's "no pictures" state: VISIBLE shows the list's placeholder (access refused), any
+ * other value shows the pictures.
+ */
+val com.jalnetor.wave.audioplayer.smusicplayer.databinding.BsdfImagesSelectorBinding.rvEmpty: ListEmptyState
+    get() = ListEmptyState(rvImagesSelector)
+
+/** Shows a list's placeholder or its content through a view-like visibility. */
+class ListEmptyState(private val list: MyCustomRecyclerView) {
+    var visibility: Int
+        get() = if (list.recyclerView.visibility == android.view.View.VISIBLE) android.view.View.GONE else android.view.View.VISIBLE
+        set(value) {
+            if (value == android.view.View.VISIBLE) list.showEmpty() else list.showContent()
+        }
+}

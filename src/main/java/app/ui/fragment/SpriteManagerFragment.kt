@@ -37,14 +37,14 @@ class SpriteManagerFragment : HiltViewBindingActivityBase<BsdfSpriteManagerBindi
         ownerProducer = FragmentProvider(this, 1) as () -> ViewModelStoreOwner
     )
 
-    override val themeResId: Int
+    override fun getThemeResId() = sheetHeight; private val sheetHeight: Int
         get() = pref.screenHeight
 
     override fun createBinding() = BsdfSpriteManagerBinding.inflate(layoutInflater)
 
     override fun onPrepare(savedInstanceState: Bundle?) = with(binding) {
         rvSpriteManager.run {
-            adapter = (spriteAdapter as SpriteAdapter).apply { changeListener = MultiActionFunction<Any>(8, this@SpriteManagerFragment) }
+            adapter = (spriteAdapter as SpriteAdapter).apply { changeListener = MultiActionFunction(8, this@SpriteManagerFragment) }
             layoutManager = GridLayoutManager(4)
         }
     }

@@ -191,7 +191,7 @@ class MultiSongClickListener(
                         // Shown in the child fragment manager, keyed by the dialog's simple class
                         // name.
                         val dialogDestroyAlbum = DeleteSongDialogFragment()
-                        dialogDestroyAlbum.M(
+                        dialogDestroyAlbum.show(
                             fragment.childFragmentManager,
                             DeleteSongDialogFragment::class.java.simpleName
                         )

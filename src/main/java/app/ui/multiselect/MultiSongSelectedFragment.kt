@@ -46,6 +46,73 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
     var selectedSong: Song? = null
     lateinit var songAdapter: SongListAdapter
 
+    /**
+     * The songs the running action (play, queue, delete, share) works on: a copy of the selection
+     * taken by [saveSongs], so (un)selecting while the action runs does not change it.
+     */
+    var songList: ArrayList<Song> = ArrayList()
+        private set
+
+    /** Takes the copy of [songs] that the next action reads as [songList]. */
+    fun saveSongs(songs: List<Song>) {
+        songList = ArrayList(songs)
+    }
+
+    /** The context of the attached screen (the actions only run from its buttons, so it is attached). */
+    val safeContext: android.content.Context
+        get() = requireContext()
+
+    /**
+     * Runs [action] (e.g. leaving the screen) after the action just handed to the player: it is
+     * posted to the screen's view, and dropped when the screen is gone by then.
+     */
+    fun runAfterAction(action: () -> Any?) {
+        val root = view ?: return
+        root.post {
+            if (isAdded && !isStateSaved) action()
+        }
+    }
+
+    /** The songs selected now (the view model's selection, shared with its observers). */
+    val selectedSongs: ArrayList<Song>
+        get() = viewModel.selectedSongs
+
+    /**
+     * Takes the check off [song]; the selection list itself is reset by the caller afterwards
+     * (it may be iterating it).
+     */
+    fun unselectSong(song: Song) {
+        song.isSelected = false
+    }
+
+    /**
+     * The system confirmation of a delete (Android 11 and later, for songs this app may not write):
+     * when the user allows it, each song of [songList] is handled as one deleted directly.
+     */
+    val deleteLauncher = registerForActivityResult(
+        androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult()
+    ) { result ->
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+            songList.forEach { song ->
+                onSongDeleted()
+                removeFromAdapter(song)
+            }
+        }
+    }
+
+    /** A song file was deleted: the device's song list is loaded again, so the other screens drop it. */
+    fun onSongDeleted() {
+        musicViewModel.refreshSongs()
+    }
+
+    /** Takes a deleted [song] out of the selection and out of the list shown. */
+    fun removeFromAdapter(song: Song) {
+        song.isSelected = false
+        viewModel.selectedSongs.removeAll { it.songId == song.songId }
+        songAdapter.removeSong(song)
+        viewModel.selectionChanged.postValue(true)
+    }
+
     override fun createBinding() = FragmentMultiSongSelectedBinding.inflate(layoutInflater)
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -266,19 +333,19 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
     override fun onSongMenu(song: Song) {
     }
 
-    override fun getNoResultView(): LayoutNoResultBinding {
+    override val noResultBinding: LayoutNoResultBinding get() {
         return binding.noResult
     }
 
-    override fun getSongAdapter(): BaseSongAdapter {
+    override val adapter: BaseSongAdapter get() {
         return songAdapter
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.rvSong
     }
 
-    override fun getSelectionViewModel(): BaseAdViewModel {
+    override val adViewModel: BaseAdViewModel get() {
         return viewModel
     }
 

@@ -25,7 +25,6 @@ class SongSelectViewModel(
     val isEmpty = MutableLiveData<Boolean>()
     var sortOption: SortOption = SortOption()
     var selectedSongs = ArrayList<Song>()
-        private set
     val selectionChanged = MutableLiveData<Boolean>()
 
     init {

@@ -46,6 +46,12 @@ class SpectrumColorPickerView(
 
     var onColorPicked: ((colorInt: Int) -> Unit)? = null
 
+    /**
+     * Hears a colour picked in the dialog, as the hex text now shown; unless replaced, it hands
+     * the picked colour on to [onColorPicked].
+     */
+    var onColorChange: ((colorHex: String) -> Unit)? = { onColorPicked?.invoke(colorInt) }
+
     init {
         val array = this.context.obtainStyledAttributes(attrs, Styleable.SpectrumColorPickerView)
         try {
@@ -62,5 +68,10 @@ class SpectrumColorPickerView(
 
     override fun LayoutSpectrumColorViewBinding.onViewDrawn() {
         root.clickNoAnim(listener = SpectrumColorPickerAction(this@SpectrumColorPickerView, 0))
+    }
+
+    companion object {
+        /** The colour the picker starts from before the view's own colour is put in. */
+        const val DEFAULT_STATE = "#FFFFFF"
     }
 }

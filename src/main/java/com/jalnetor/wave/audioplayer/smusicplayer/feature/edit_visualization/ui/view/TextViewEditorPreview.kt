@@ -118,4 +118,9 @@ class TextViewEditorPreview(
   override fun getViewBinding(): LayoutGdxTextEditorBinding {
     return LayoutGdxTextEditorBinding.inflate(context.layoutInflater, this, true)
   }
+
+  companion object {
+    /** The preview's starting scale ratio (the text drawn at its laid-out size). */
+    const val DEFAULT_STATE = 1f
+  }
 }
