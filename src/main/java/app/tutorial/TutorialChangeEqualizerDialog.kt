@@ -1,0 +1,3 @@
+package app.tutorial
+
+typealias TutorialChangeEqualizerDialog = app.hilt.fragment.EqualizerTutorialFragment
