@@ -186,7 +186,7 @@ class EditorActionCallback(
                 // params and the model unchanged.
                 tvPreview.invisible()
                 if (str.isNotEmpty()) {
-                    activity.sessionVM.showingPreview = false
+                    activity.themeViewModel.textPreviewEnabled = false
                     val textParams = second as TextParams
                     textParams.spriteName = str
                     val model = third as Model

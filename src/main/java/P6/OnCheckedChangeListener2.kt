@@ -2,20 +2,20 @@ package P6
 
 import X6.DispatchRunnable
 import X6.VisualizerSimpleEditorSheet
-import Y1.Engine
+import com.badlogic.gdx.Gdx as Engine
 import android.widget.CompoundButton
-import com.google.android.gms.internal.ads.dv
+import com.google.android.material.chip.ChipGroup as dv
 import com.google.android.material.chip.Chip
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toastMsg
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.view.SpectrumSwitchView
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.setting.SettingActivity
-import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.PreferenceHelper
-import app.res.Strings
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.EffectStatsTracker
+import app.res.StringResources as Strings
 import app.audiosettings.AudioEffect3dFragment
 import app.audiosettings.EqualizerFragment
 import q7.MusicServiceHolder
 import app.audio.AudioEffectManager
-import app.util2.GroupCheckedListener
+import com.google.android.material.chip.ChipGroup
 
 /**
  * type decides which class target is cast to. A mismatch throws ClassCastException.
@@ -64,10 +64,10 @@ class OnCheckedChangeListener2(val type: Int, val target: Any) : CompoundButton.
 
             4 -> {
                 target as Chip
-                target.J?.also {
-                    val group = (it as GroupCheckedListener).group as dv
-                    if (if (isChecked) group.a(target) else group.e(target, group.x)) {
-                        group.d()
+                (target.parent as? ChipGroup)?.also {
+                    val group = it as dv
+                    if (isChecked && group.isSingleSelection && group.checkedChipId != target.id) {
+                        group.check(target.id)
                     }
                 }
                 target.I?.onCheckedChanged(v, isChecked)
@@ -84,7 +84,7 @@ class OnCheckedChangeListener2(val type: Int, val target: Any) : CompoundButton.
                     val service = MusicServiceHolder.service!!
                     // The preference is written before the service field, so the stored value
                     // holds even if the assignment after it fails.
-                    PreferenceHelper.get(service).putBoolean("shake", isChecked)
+                    EffectStatsTracker.getInstance(service).preferences.edit().putBoolean("shake", isChecked).apply()
                     service.pref_shake_to_change_music = isChecked
                 } catch (e: Exception) {
                     target as SettingActivity

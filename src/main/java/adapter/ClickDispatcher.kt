@@ -141,8 +141,8 @@ class ClickDispatcher(
                 argument as View,
                 v
             )
-            8 -> BannerAdapter.e(
-                target as BannerAdapter,
+            8 -> bannerClick(
+                target as BannerAdapter<*, *>,
                 argument as RecyclerView.ViewHolder,
                 v
             )

@@ -32,3 +32,20 @@ val SongQueueAdapter.listener: ExportFragment
 fun ExportFragment.updateQueueInfo() {
     updateToolbarForMode()
 }
+
+/** Kind 8: a banner's item view was tapped; the banner library's own click (its OnBannerListener) handles it. */
+fun bannerClick(adapter: com.youth.banner.adapter.BannerAdapter<*, *>, holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, clicked: View) {
+    if (clicked !== holder.itemView && adapter.getRealCount() > 0) {
+        holder.itemView.performClick()
+    }
+}
+
+/** Kind 9: a banner of the store home was tapped. */
+fun app.home.widget.BannerImageAdapter.onItemClick(item: app.model3.BannerItem) {
+    onClickBanner(item)
+}
+
+/** Kinds 10 to 14: an item of a store row was tapped (a category, an installed or an online theme). */
+fun app.home.widget.WidgetItemDelegate.onItemClick(item: Any?) {
+    item?.let(onClick)
+}

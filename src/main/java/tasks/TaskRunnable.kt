@@ -68,7 +68,7 @@ class TaskRunnable(
             1 -> {
                 val activity = target as e.j_2
                 try {
-                    e.j_2.n(activity)
+                    activity.onBackPressed()
                 } catch (ex: IllegalStateException) {
                     // Only the state-loss exception with exactly this message is swallowed. Any
                     // other IllegalStateException propagates.
@@ -403,7 +403,7 @@ class TaskRunnable(
             }
             16 -> {
                 val toolbar = target as Toolbar
-                toolbar.x()
+                toolbar.showOverflowMenu()
             }
             17 -> {
                 val playbackManager = target as MusicService

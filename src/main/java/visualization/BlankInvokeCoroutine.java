@@ -1,16 +1,16 @@
 package visualization;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Callback;
 
-import base.Unit;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
-import ui.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Behaves the same as ClearInvokeCoroutine: the callback always receives an empty string and Unit

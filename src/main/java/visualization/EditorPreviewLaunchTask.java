@@ -1,11 +1,11 @@
 package visualization;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.CoroutinesExtKt;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.view.TextViewEditorPreview;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 import functions.Function0;

@@ -1,6 +1,6 @@
 package visualization;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.view.TextViewEditorPreview;
 
@@ -8,13 +8,13 @@ import app.visualizer3.TextParams;
 
 import functions.Function2;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ui.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Two-argument suspend lambda that applies the captured TextParams to the preview and completes

@@ -2,20 +2,20 @@ package visualization;
 
 import android.widget.TextView;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.ViewExKt;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.view.TextViewEditorPreview;
 
 import functions.Callback;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import support.ResultKt;
+import kotlin.ResultKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import ui.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Unlike the other suspend lambdas here, this one returns the bitmap itself, or null, instead of

@@ -39,7 +39,7 @@ class VisualizerViewModel(
     val allVisualizersTemplatesState = lazy { MutableLiveData<Boolean>() }
     val allEventsTemplatesState = lazy { MutableLiveData<String>() }
     val google_native_ad_visualizer = lazy { MutableLiveData<Boolean>() }
-    val selectedVisualizerState = lazy { MediatorLiveData<VisualizerPreset>() }
+    val selectedVisualizerState = lazy { MediatorLiveData<Boolean>() }
     val adOnAppStart = lazy { MutableLiveData<Boolean>() }
     val adOnNextSong = lazy { MutableLiveData<Boolean>() }
     val equalizerModalEntries = lazy { MutableLiveData<Boolean>() }
@@ -114,9 +114,15 @@ class VisualizerViewModel(
     val frameBounds: LiveData<Rect>
         get() = fragmentRectState.value
 
-    /** Changes whenever the installed presets are read again: the editor then reloads its theme list. */
-    val reloadEvent: LiveData<List<VisualizerPreset>>
-        get() = manager.allVisualizerData
+    private val reloadRequests: MutableLiveData<Unit> by lazy { MutableLiveData<Unit>() }
+
+    /**
+     * Posted by [refreshVisualizers] after the store or the editor changed the installed presets:
+     * the editor then reloads its theme list. It is not the manager's preset list itself, since the
+     * editor's reload posts that list again.
+     */
+    val reloadEvent: LiveData<Unit>
+        get() = reloadRequests
 
     /** True while a project is being prepared for the editor. */
     val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
@@ -171,5 +177,79 @@ class VisualizerViewModel(
         launchIO(viewModelScope) {
             saveVisualizerAndSelect(layers, presetId.orEmpty(), name)
         }
+    }
+
+    // The theme selector (theme.selector.ThemeSelectorDialog) and its template pickers.
+
+    /** True while the selector is shown: the player's visualizer keeps drawing under it. */
+    val isOnEmitter: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
+    /** True while the template picker is open over the selector. */
+    val lazyState2: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
+    /** A locked preset the user tapped; the selector shows the unlock dialog for it, then posts null. */
+    val lazyState9: MutableLiveData<VisualizerPreset?> by lazy { MutableLiveData<VisualizerPreset?>() }
+
+    /**
+     * A request to open the full editor: the creator template's asset folder (null: an empty
+     * preset) and true for a new preset. It goes on to the player, which starts the editor.
+     */
+    val lazyState0: MutableLiveData<Pair<String?, Boolean>> by lazy { EditRequestLiveData() }
+
+    private val selectedTab: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
+
+    /**
+     * The selector page (8 presets a page) that holds the current preset, whenever the preset list
+     * or the current preset changes.
+     */
+    val initState: LiveData<Int> by lazy {
+        MediatorLiveData<Int>().apply {
+            val update = {
+                val index = visualizersLiveData.value.value.orEmpty().indexOf(currentVisualizerLiveData.value.value)
+                if (index >= 0) value = index / PRESETS_PER_PAGE
+            }
+            addSource(visualizersLiveData.value) { update() }
+            addSource(currentVisualizerLiveData.value) { update() }
+        }
+    }
+
+    fun getSelectedTab(): LiveData<Int> = selectedTab
+
+    fun setSelectedTab(tab: Int) {
+        if (selectedTab.value != tab) selectedTab.value = tab
+    }
+
+    /** Reads the installed presets again; visualizersLiveData gets them. */
+    fun loadVisualizers() {
+        launchIO(viewModelScope) {
+            manager.loadAllVisualizer()
+        }
+    }
+
+    /** Reads the creator templates; presetTemplatesLiveData gets them. */
+    fun loadCreatorTemplates() {
+        launchIO(viewModelScope) {
+            manager.loadAllCreatorPresetTemplates()
+        }
+    }
+
+    /** Reads the installed presets again after a dialog changed them, then posts [reloadEvent]. */
+    fun refreshVisualizers() {
+        launchIO(viewModelScope) {
+            manager.loadAllVisualizer(true)
+            reloadRequests.postValue(Unit)
+        }
+    }
+
+    init {
+        // Presets can be picked unless a save is running; the pickers dim their pages meanwhile.
+        selectedVisualizerState.value.value = true
+        selectedVisualizerState.value.addSource(isSavingState.value) {
+            selectedVisualizerState.value.value = it != true
+        }
+    }
+
+    private companion object {
+        const val PRESETS_PER_PAGE = 8
     }
 }

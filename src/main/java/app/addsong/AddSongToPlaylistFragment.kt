@@ -1,6 +1,5 @@
 package app.addsong
 
-import app.ui.base.BaseBindingFragment
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -45,13 +44,13 @@ class AddSongToPlaylistFragment : BaseBindingFragment<FragmentAddSongToPlaylistB
         return FragmentAddSongToPlaylistBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: AddSongViewModel by viewModels()
-    private lateinit var songAdapter: SongListAdapter
+    val viewModel: AddSongViewModel by viewModels()
+    lateinit var songAdapter: SongListAdapter
 
     // MediaPlayer instance for playback
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
-    private var isMusicPlaying = false
+    var isMusicPlaying = false
 
     private val playbackState = MutableLiveData<Boolean>()
     private val handler = Handler(Looper.getMainLooper())
@@ -151,13 +150,13 @@ class AddSongToPlaylistFragment : BaseBindingFragment<FragmentAddSongToPlaylistB
         }
 
         viewModel.searchQuery.observe(viewLifecycleOwner) { query ->
-            binding.noResult.tvQuery.text = getString(R.string.no_results_for_placeholder, query)
+            binding.noResult.tvNoData.text = getString(R.string.no_results_for_placeholder, query)
             return@observe
         }
 
         viewModel.currentSong.observe(viewLifecycleOwner) { song ->
-            binding.mediaPlayer.tvMusicTitle.text = song?.title
-            binding.mediaPlayer.tvMusicArtist.text = song?.artist
+            binding.mediaPlayer.tvNameSong.text = song?.title
+            binding.mediaPlayer.tvNameArtist.text = song?.artist
         }
 
         // Swaps the play/pause icon; the value comes from the play button and from
@@ -175,7 +174,7 @@ class AddSongToPlaylistFragment : BaseBindingFragment<FragmentAddSongToPlaylistB
      */
     override fun playSong(song: Song) {
         // Pause the current playing song in playback if any
-        if (PlayerHolder.musicService?.isPlaying == true) {
+        if (PlayerHolder.musicService?.isPlaying() == true) {
             PlayerHolder.musicService?.pause()
             // This records that the main service was paused here; nothing in this class resumes
             // it.
@@ -277,6 +276,16 @@ class AddSongToPlaylistFragment : BaseBindingFragment<FragmentAddSongToPlaylistB
         }
         viewModel.changeSort(sort)
         return
+    }
+
+    /** Check box of a song row tapped: the song's pick flips. */
+    override fun onSongToggle(song: Song) {
+        toggleSongSelection(song)
+    }
+
+    /** The picked songs are in the playlist: AddSongDoneAction's closing step. */
+    override fun onSongsSaved() {
+        AddSongDoneAction(this, 1).invoke()
     }
 
     /**

@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.core.ThemeManager
+import app.core.accentColor
 import appearance.AppTheme
 import app.artist.ArtistDetailCallback
 import app.ui7.OnOptionArtistListener
@@ -39,7 +40,7 @@ import image.ImageLoader
 import player.callbacks.AlbumListener
 import player.callbacks.SongActionListener
 import app.playlistdetail.AppBarOffsetListener
-import menu.FragmentMenuProvider
+import app.playlistdetail.ToolbarMenuProvider as FragmentMenuProvider
 import app.model2.Album
 import app.model2.Artist
 import app.model2.ArtistThumb
@@ -57,14 +58,14 @@ import app.player.PlayerHolder
 import app.ui11.FilterHelper
 import app.media.PlayerPrefs
 import share.ShareUtils
-import songdetail.MoreOptionsFragment
+import app.sort.dialog.SongInfoFragment as MoreOptionsFragment
 import app.songlist.SongListAdapter
 import app.album.SongSortComparator
 import app.album.detail.ToolbarMenuListener
 import app.sort.ArtistViewModel
 class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongActionListener,
     ConfirmSortListener, OnOptionSongListener,
-    ArtistDetailCallback, BindingFragment, AlbumListener, OnOptionArtistListener,
+    BindingFragment, AlbumListener, OnOptionArtistListener,
     BackNavigationListener {
 
     /**

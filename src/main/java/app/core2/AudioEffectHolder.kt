@@ -6,7 +6,7 @@ import android.media.audiofx.AudioEffect
 import android.os.Bundle
 import app.anim.Keyframe
 import app.binding.OwnerBinding
-import app.callback.Callback
+import app.services.HubCallback as Callback
 import app.helpers.ListHelper
 import app.loader.Loader
 import app.loader.LoaderFactory
@@ -220,8 +220,8 @@ abstract class AudioEffectHolder : ServiceProvider, LoaderFactory, StateListener
         }
     }
 
-    abstract fun applyState(state: BannerAdHelper?)
-    abstract fun reset()
+    open fun applyState(state: BannerAdHelper?) {}
+    open fun reset() = resetTarget()
 
     open fun readShimmerAttributes(a: TypedArray): AudioEffectHolder {
         // Each attribute is applied only when present, so absent ones keep the current field
@@ -419,7 +419,7 @@ abstract class AudioEffectHolder : ServiceProvider, LoaderFactory, StateListener
         return Hd.a.a(target as OwnerBinding?)
     }
 
-    abstract fun createCopy(): AudioEffectHolder
+    open fun createCopy(): AudioEffectHolder = this
 
     open fun getMetadata(): MetadataHolder? {
         return (target as ServiceHub).metadata

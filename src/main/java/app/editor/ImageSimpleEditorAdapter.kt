@@ -17,6 +17,22 @@ class ImageSimpleEditorAdapter(context: Context) : BaseListAdapter(context) {
 
     val editorSize: Lazy<Int> = lazy { (56 * context.resources.displayMetrics.density).toInt() }
 
+    /** The model picked last (ItemClickAction kind 2 sets it on a tap). */
+    var selected: Model? = null
+
+    /** The same picked model, under the name the simple editor sheet reads and sets. */
+    var selectedModel: Model?
+        get() = selected
+        set(value) {
+            selected = value
+        }
+
+    /** The listed models, in order. */
+    val models: List<Model>
+        get() = items.filterIsInstance<Model>()
+
+    fun submitList(list: List<Model>) = submitData(list)
+
     fun onItemClick(model: Model, position: Int) {
         changeListener?.invoke(model, position)
     }

@@ -12,6 +12,11 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mode
 /** The simple editor's list of text models, each shown by its text; a tap goes to changeListener. */
 class TextEditorAdapter(context: Context) : BaseListAdapter(context) {
 
+    /** The text model picked last (ItemClickAction kind 3 sets it on a tap). */
+    var selectedView: BitmapTextView? = null
+
+    fun submitList(list: List<BitmapTextView>) = submitData(list)
+
     fun onItemClick(model: BitmapTextView, position: Int) {
         changeListener?.invoke(model, position)
     }

@@ -3,7 +3,7 @@ package app.list
 import app.adapters.EditableListAdapter
 import app.core2.AudioEffectHolder
 import app.ui.hilt.SimpleEditorHandler
-import app.ui2.ActionDispatcher
+import app.list.SimpleEditorAdapters as ActionDispatcher
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.recyclerview.MyCustomRecyclerView
 
 class EditableRecyclerHolder(

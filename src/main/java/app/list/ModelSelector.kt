@@ -2,7 +2,7 @@ package app.list
 
 import app.adapters.EditableAdapter
 import app.core2.AudioEffectHolder
-import app.ui2.ActionDispatcher
+import app.list.SimpleEditorAdapters as ActionDispatcher
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.recyclerview.MyCustomRecyclerView
 import kotlin.jvm.functions.Function1
 class ModelSelector(recyclerView: MyCustomRecyclerView) : AudioEffectHolder(recyclerView) {
@@ -11,7 +11,7 @@ class ModelSelector(recyclerView: MyCustomRecyclerView) : AudioEffectHolder(recy
     /**
      * Action 10 and this holder as load configure the dispatcher that getAdapter reads.
      */
-    private val adapter = lazy(
+    private val adapterLazy = lazy(
         ActionDispatcher(
             recyclerView = recyclerView,
             action = 10,
@@ -21,7 +21,7 @@ class ModelSelector(recyclerView: MyCustomRecyclerView) : AudioEffectHolder(recy
 
 
     val smoothScroller = lazy(
-        SmoothScroller(0)
+        { ArrayList<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model>() }
     )
 
     var callback: ((Any?) -> Any?)? = null
@@ -30,8 +30,8 @@ class ModelSelector(recyclerView: MyCustomRecyclerView) : AudioEffectHolder(recy
      * The cast runs on every read and throws ClassCastException if the value is not an
      * EditableAdapter.
      */
-    val getAdapter: EditableAdapter
-        get() = adapter.value as EditableAdapter
+    val adapter: EditableAdapter
+        get() = adapterLazy.value as EditableAdapter
 
 
 

@@ -1,15 +1,15 @@
 package app.main;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.context.Continuation;
-import coroutine.SuspendingLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.ui10.UpdateAppDialog;
-import ui.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import util.ResultChecks;
+import kotlin.ResultKt;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.ContextExKt;
 
@@ -19,7 +19,7 @@ import functions.Function2;
  * Coroutine body with no suspension points. It shows an update dialog as a child of the fragment
  * and completes in one step.
  */
-public final class ShowChildDialogAction extends SuspendingLambda implements Function2 {
+public final class ShowChildDialogAction extends SuspendLambda implements Function2 {
    public final MainFragment fragment;
 
    public ShowChildDialogAction(MainFragment fragment, Continuation completion) {
@@ -35,16 +35,16 @@ public final class ShowChildDialogAction extends SuspendingLambda implements Fun
    @Override
    public final Object invoke(Object value, Object completion) {
       // Each invocation gets a fresh instance bound to the given completion.
-      return ((ShowChildDialogAction)this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((ShowChildDialogAction)this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if resumed with a failure, so the dialog is not shown after an error.
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       UpdateAppDialog dialog = new UpdateAppDialog();
       ContextExKt.showChildDialog(this.fragment, dialog);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -55,8 +55,8 @@ import database.DatabaseHolder
 import java.util.Collections
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.jvm.internal.Intrinsics
-import kotlin.text.r_2
+import strings.Intrinsics
+import strings.r_2
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import menus.MenuItemWrapper
 import menus.MenuModel
@@ -300,7 +300,7 @@ class BannerAdHelper() : ActionModeCallback {
                 // The ad width is in dp. For example, 1080 px at density 2.75 gives 392.7, which
                 // truncates to 392.
                 val adWidth: Int = (availableWidth / density).toInt()
-                store = BannerSize.forWidth(activity, adWidth)
+                store = BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
                 val adView: BaseBannerView = BannerView(activity)
                 client = adView
                 adView.setAdListener(BannerAdListener(layout))

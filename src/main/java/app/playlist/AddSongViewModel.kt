@@ -1,6 +1,7 @@
 package app.playlist
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.database.Playlist
 import app.database.PlaylistEntry
@@ -56,9 +57,11 @@ class AddSongViewModel @Inject constructor(val songRepository: PlaybackViewModel
     /** The sort last chosen for the songs. */
     var sortOption = SortOption()
 
-    /** The songs of the playlist being edited. */
-    val songs: ArrayList<Song>
-        get() = songList
+    /**
+     * The songs the add-songs screen lists: the device's songs matching the search, in the chosen
+     * sort. Read as a list, it is the songs listed now.
+     */
+    val songs = SongListLiveData()
 
     /** The playlists the add-to-playlist sheet offers; its select-all walks this list. */
     val playlists = ArrayList<PlaylistEntry>()
@@ -181,4 +184,104 @@ class AddSongViewModel @Inject constructor(val songRepository: PlaybackViewModel
      * False while songsLiveData has no value; true when both lists are empty.
      */
     fun isAllSelected() = selectedList.size == songsLiveData.value?.size
+
+    // The add-songs screen (app.addsong.AddSongToPlaylistFragment).
+
+    /** How the screen was opened ("type_add"): 0 from a new playlist, whose detail screen opens afterwards. */
+    var addType = 0
+
+    val mode: Int
+        get() = addType
+
+    /** The search typed on the screen. */
+    val searchQuery = MutableLiveData<String>()
+
+    /** The playing queue. */
+    val queueSongs: LiveData<List<Song>?>
+        get() = songRepository.playingList
+
+    /** The song whose preview plays. */
+    val currentSong = MutableLiveData<Song?>()
+
+    val selectedSong: LiveData<Song?>
+        get() = currentSong
+
+    /** Set on every change of the picked songs (a row, select all). */
+    val selectionChanged = MutableLiveData<Boolean>()
+
+    val selectAllLiveData: MutableLiveData<Boolean>
+        get() = selectionChanged
+
+    /** True when the screen lists songs and every one of them is picked. */
+    @get:JvmName("allSongsPicked")
+    val isAllSelected: Boolean
+        get() {
+            val shown = songs.value.orEmpty()
+            return shown.isNotEmpty() && shown.all { song -> selectedSongs.any { it.songId == song.songId } }
+        }
+
+    /** Set true once the picked songs are in the playlist. */
+    val savedEvent = MutableLiveData<Boolean>()
+
+    /** The device's songs, from which the screen lists those matching the search. */
+    fun setLibrary(library: List<Song>) {
+        songsLiveData.value = library
+        refreshShownSongs()
+    }
+
+    fun updateSearchQuery(query: String?) {
+        searchQuery.value = query.orEmpty()
+        refreshShownSongs()
+    }
+
+    fun changeSort(sort: SortOption) {
+        sortOption = sort
+        refreshShownSongs()
+    }
+
+    /** Lists the library's songs whose name holds the search, in [sortOption] (101 name, 102 date added, 104 duration). */
+    private fun refreshShownSongs() {
+        val query = searchQuery.value.orEmpty()
+        val matching = songsLiveData.value.orEmpty().filter { query.isEmpty() || it.name.contains(query, ignoreCase = true) }
+        val comparator: Comparator<Song>? = when (sortOption.sortBy) {
+            101 -> compareBy(String.CASE_INSENSITIVE_ORDER) { it.name }
+            102 -> compareBy { it.dateAdded }
+            104 -> compareBy { it.duration }
+            else -> null
+        }
+        val sorted = when {
+            comparator == null -> matching
+            sortOption.ascending -> matching.sortedWith(comparator)
+            else -> matching.sortedWith(comparator.reversed())
+        }
+        sorted.forEach { song -> song.isSelected = selectedSongs.any { it.songId == song.songId } }
+        songs.value = sorted
+    }
+
+    /** Picks (or unpicks) every listed song. */
+    fun selectAll(checked: Boolean) {
+        val shown = songs.value.orEmpty()
+        shown.forEach { it.isSelected = checked }
+        if (checked) {
+            shown.filter { song -> selectedSongs.none { it.songId == song.songId } }.forEach { selectedSongs.add(it) }
+        } else {
+            selectedSongs.removeAll { song -> shown.any { it.songId == song.songId } }
+        }
+        selectionChanged.value = true
+    }
+
+    /** Adds the picked songs that the playlist does not hold yet to it, then sets [savedEvent]. */
+    fun addSongToPlaylist() {
+        val picked = ArrayList(selectedSongs)
+        val target = playlist
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                val held = songRepository.playListHelper.playlistSongDao.getAllPlaylists()
+                    .firstOrNull { it.playlist.id == target.id }?.songs.orEmpty()
+                val newSongs = picked.filter { song -> held.none { it.songId == song.songId } }
+                songRepository.playListHelper.insertCrossRefs(target.id, newSongs)
+            }
+            savedEvent.value = true
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,15 +10,15 @@ import kotlin.text.t;
 
 import app.model2.Song;
 
-import app.kotlin.functions.Function2;
+import functions.Function2;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.kotlin.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import ui.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Filters the view model's songs against the query and posts the matches to nameLiveData.

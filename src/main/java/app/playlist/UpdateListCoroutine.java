@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.dispatch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.ListUtils2;
 
@@ -10,15 +10,15 @@ import java.util.List;
 
 import app.model2.SortOption;
 
-import app.kotlin.functions.Function2;
+import functions.Function2;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.kotlin.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import ui.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Sorts selectedSongs in place by field and direction, then publishes the combined list.
@@ -107,7 +107,7 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
             }
         }
         // Runs after any sort, so the published value shows the new selected order.
-        this.viewModel.countLiveData.k(ListUtils2.combine(this.viewModel.songList, this.viewModel.selectedSongs));
+        this.viewModel.countLiveData.postValue(ListUtils2.combine(this.viewModel.songList, this.viewModel.selectedSongs));
         return Unit.INSTANCE;
     }
 }

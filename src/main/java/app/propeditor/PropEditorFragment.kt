@@ -37,7 +37,7 @@ class PropEditorFragment : HiltBindingFragment<FragmentPropEditorBinding>() {
      * suppliers so all three resolve the same owner.
      */
     val effectViewModel: EffectViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelClass(DelegateFunction(this, 26), 2)).let { owner ->
-        ViewModelLazy(EffectViewModel::class, ViewModelStoreSupplier(owner, 0), EditorFactoryProvider(this, 0, owner), ViewModelStoreSupplier(owner, 1))
+        ViewModelLazy(EffectViewModel::class, ViewModelStoreSupplier(owner, 0).producing(), EditorFactoryProvider(this, 0, owner).producing(), ViewModelStoreSupplier(owner, 1).producing())
     }
 
     val spriteViewModel: SpriteViewModel by ViewModelLazy(SpriteViewModel::class, DelegateFunction(this, 23), DelegateFunction(this, 25), DelegateFunction(this, 24))
@@ -81,5 +81,5 @@ class PropEditorFragment : HiltBindingFragment<FragmentPropEditorBinding>() {
         selectedSprite.observe(this, FunctionObserver(7, spriteNameObserver))
     }
 
-    override fun initBinding(): FragmentPropEditorBinding = FragmentPropEditorBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentPropEditorBinding = FragmentPropEditorBinding.inflate(layoutInflater)
 }

@@ -33,7 +33,7 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
     private val fontAdapter by lazy {
         ColorSelectorAdapter(requireContext(), requireContext().dimenInt(SdpDimens._32sdp)).apply {
             changeListener = { _, position ->
-                textParams.fontIndex = position
+                textParams.fontIndex = position as Int
                 updatePreview(true)
             }
         }
@@ -42,13 +42,13 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
     private val shadowAdapter by lazy {
         ColorSelectorAdapter(requireContext(), requireContext().dimenInt(SdpDimens._32sdp)).apply {
             changeListener = { item, _ ->
-                val style = item.value
+                val style = (item as ColorItem).value
                 if (style is ShadowStyle) {
                     textParams.shadowColor = style.shadowColor
                     // Shadow styles carry no horizontal offset, so it is always reset to 0.
                     textParams.shadowDx = 0
-                    textParams.shadowRadius = style.radius.toInt()
-                    textParams.shadowDy = style.dy
+                    textParams.shadowRadius = style.radius
+                    textParams.shadowDy = style.dy.toInt()
                     updatePreview(true)
                 }
             }
@@ -58,11 +58,11 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
     private val colorAdapter by lazy {
         ColorSelectorAdapter(
             context = requireContext(),
-            cellSize = requireContext().dimenInt(SdpDimens._30sdp),
-            borderSize = requireContext().dimenInt(SdpDimens._30sdp)
+            itemWidth = requireContext().dimenInt(SdpDimens._30sdp),
+            itemHeight = requireContext().dimenInt(SdpDimens._30sdp)
         ).apply {
             changeListener = { item, _ ->
-                textParams.textColor = colorIntToHex(Color.parseColor(item.color))
+                textParams.textColor = colorIntToHex(Color.parseColor((item as ColorItem).color))
                 updatePreview(true)
             }
         }
@@ -75,7 +75,7 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
      * The theme's current model is reused only when editing and only if it is a BitmapTextView;
      * otherwise fresh defaults are used. Edits then mutate that model's params in place.
      */
-    private val textParams: TextParams by lazy {
+    val textParams: TextParams by lazy {
         val model = ((viewModel.themes.value as Pair<*, *>?)?.first as Model?)
             ?.takeIf { isEditText } as? BitmapTextView
         model?.textParams ?: TextParams()
@@ -102,7 +102,7 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
             val data = RenbeViaOptions.shadows
             shadowAdapter.submitData(data)
             val initIndex = data.findIndex {
-                val style = it.value
+                val style = (it as ColorItem).value
                 style is ShadowStyle && style.shadowColor == textParams.shadowColor
             }
             // If no style matches the saved shadow color, the first style is shown selected;
@@ -120,7 +120,7 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
                 val initIndex = options.findIndex {
                     // The match is a plain string comparison, so the saved color must be in the
                     // same hex format the color options use.
-                    it.color == textParams.textColor
+                    (it as ColorItem).color == textParams.textColor
                 }
                 // An unmatched color falls back to showing the first option selected.
                 colorAdapter.selectAt(if (initIndex > -1) initIndex else 0)
@@ -165,7 +165,7 @@ class RenbeViaFragment : BindingFragment<FragmentRenbeViaBinding>() {
      * Picker changes request the loading state; typing and size drags do not, as they fire on each
      * keystroke or drag step.
      */
-    private fun updatePreview(showLoading: Boolean) {
+    fun updatePreview(showLoading: Boolean) {
         viewModel.loading = showLoading
         viewModel.textParamsEvent.setValue(textParams to isEditText)
     }

@@ -9,7 +9,7 @@ import adapter.PlaylistAdapter2
 import app.database.CallbackDispatcher
 import app.database.Playlist
 import app.database.PlaylistEntry
-import player.callbacks.PlaylistListener
+import listener.PlaylistListener
 import app.model2.DeletePlaylistEvent
 import app.model2.DeleteSongEvent
 import app.model2.OptionItem
@@ -102,7 +102,7 @@ class PlaylistSearchFragment :
     }
 
     override fun onPlaylistClicked(playlist: Playlist) {
-        viewModelDelegate.loadSong(playlist.id)
+        viewModelDelegate.loadSong(playlist)
         // A click posts a delete event for this playlist, which onDeletePlaylist in this same
         // fragment receives when registered, removing its row.
         EventBus.getDefault().post(DeletePlaylistEvent(playlist))

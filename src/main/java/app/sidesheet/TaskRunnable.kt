@@ -1,7 +1,7 @@
 package app.sidesheet
 
 import app.billing.consume.DelegatingAdapter
-import assets.AndroidAssets
+import com.badlogic.gdx.Files as AndroidAssets
 import app.database.CallbackDispatcher
 import core.Pair
 import editing.EditProp
@@ -17,7 +17,7 @@ import priority.Priority
 import prefstore.PrefStore
 import app.listener2.Provider
 import providers.ResultListener
-import crashlytics.transport.ReportSender
+import transport.ReportSender
 import scene.GdxApp
 import senders.DataSender
 import services.AppServices
@@ -30,7 +30,7 @@ import transport.TransportImpl
 import transport.TransportRegistry
 import app.visualization.VisualizerScreen
 import com.badlogic.gdx.graphics.g2d.TextureRegion
-import com.badlogic.gdx.graphics.r_2
+import com.badlogic.gdx.graphics.Texture as r_2
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.toGdxTexture
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.findIndex

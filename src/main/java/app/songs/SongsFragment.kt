@@ -27,6 +27,7 @@ import app.sort.dialog.OptionMoreDialog
 import app.sort.dialog.RingtoneDialog
 import share.ShareUtils
 import app.theme.AppTheme
+import app.theme.textColor
 import app.ui.base.BaseAdViewModel
 import app.ui.base.BindingAdapter
 import app.ui11.FilterHelper

@@ -62,3 +62,6 @@ internal fun SongsViewModel.sortSongs(sort: SortOption) {
 internal fun SongListAdapter.notifyItemChanged(song: Song) {
     refreshSongById(song.songId)
 }
+
+/** The device delete requests of the songs tab's host (the song option "delete"). */
+internal fun SongsFragment.getFavoriteViewModel(): app.ui2.SongDeleteRequests = app.ui2.SongDeleteRequests(requireHostActivity())

@@ -22,9 +22,9 @@ class SortSongsTask(private val viewModel: SongsViewModel, private val sortSetti
 internal fun sortedSongs(viewModel: SongsViewModel, songs: List<Song>): List<Song> {
     val sortSettings = viewModel.sortSettings
     val result = ArrayList(songs)
-    // Sorts a copy so the caller's list stays untouched; throws if the sort type has no
-    // comparator.
-    result.sortWith(sortSettings.type.comparator!!)
+    // Sorts a copy so the caller's list stays untouched; an unknown sort key keeps the
+    // order.
+    result.sortWith(sortSettings.comparator)
     // Reverse runs after the sort, giving descending order.
     if (sortSettings.isReverse) {
         result.reverse()

@@ -26,7 +26,7 @@ import android.view.View
 import android.view.WindowInsetsController
 import androidx.lifecycle.b0_2
 import androidx.profileinstaller.ProfileInstallReceiver
-import androidx.work.impl.WorkDatabase
+import prefs.WorkDatabase
 import billing.BillingOutcome
 import billing.Carrier
 import billing.Entry
@@ -91,7 +91,7 @@ import transport.EventEnvelope
 import transport.EventPriority
 import transport.PayloadFormat
 import transport.TransportSource
-import app.listener.ResultListener
+import billing.ResultListener
 import util.ValueChecks
 import widgets.QueryTextListener
 
@@ -101,7 +101,7 @@ class TaggedHolder(
     @JvmField var value: Any?
 ) : ClientCall, FontQuery, QueryTextListener, InstanceFactory, QuerySource, CheckedChangeListener,
     EventInterceptor, Hook, ResultListener, EventSink,
-    androidx.databinding.m_2, InstallCallback, w3_2, JsonWritable, MenuCallback, NativeAdListener, LoaderFactory,
+    androidx.databinding.m_2<Any?>, InstallCallback, w3_2, JsonWritable, MenuCallback, NativeAdListener, LoaderFactory,
     FetcherFactory {
 
     /**
@@ -113,7 +113,7 @@ class TaggedHolder(
 
     constructor(carrier: Carrier) : this(1, carrier.payload)
 
-    constructor(binding: androidx.databinding.x_2?, i: Int, queue: ReferenceQueue<Any?>?) : this(19, null) {
+    constructor(binding: androidx.databinding.x_2?, i: Int, queue: ReferenceQueue<androidx.databinding.x_2>?) : this(19, null) {
         value = androidx.databinding.y_2(binding, i, this, queue)
     }
 

@@ -24,6 +24,9 @@ import app.sort.dialog.PlaylistSongsView
 import app.sort.dialog.ConfirmSortListener
 import player.callbacks.FolderSelectionListener
 import app.ui.base.AppTheme
+import app.theme.F
+import app.theme.M
+import app.theme.P
 import app.ui.base.BaseAdViewModel
 import app.ui.ResultListener
 import app.ui.base.SongListAdapter
@@ -244,7 +247,7 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
      * Cấu hình click listeners
      */
     override fun setupListeners() {
-        binding.toolbar.ivButton.setOnClickListener( ActionDispatcher(25,this))
+        binding.toolbar.ivButton.setOnClickListener { mainActivity.openDrawer() }
         // Each click builds a fresh callback whose index picks the action: 4 themes, 5 sort sheet,
         // 6 scan, 7 permission.
         binding.toolbar.lottieIconView.onAvoidDoubleClick { FolderUiCallback(this, 4).invoke(it) }

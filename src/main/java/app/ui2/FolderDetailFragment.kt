@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale
 import javax.inject.Inject
-import storage.SongEditDialog
+import app.sort.dialog.SongEditDialog
 
 @AndroidEntryPoint
 class FolderDetailFragment :

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.res.AppComponent;
 import app.ui.base.BaseDetailFragment;
+import app.ui2.LibraryTabFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  * fragment's @Inject fields once on attach, and makes its view models come from the Hilt factory,
  * so view models with injected constructors can be created.
  */
-public abstract class HiltLibraryFragment<T extends ViewBinding> extends BaseDetailFragment<T> implements GeneratedComponentManager {
+public abstract class HiltLibraryFragment<T extends ViewBinding> extends LibraryTabFragment<T> implements GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import app.ui.base.BaseDetailFragment;
 import app.res.AppComponent;
 
-public abstract class HiltViewBindingFragment<T extends ViewBinding> extends BaseDetailFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltViewBindingFragment<T extends ViewBinding> extends LibraryTabFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     /**
      * Volatile is required for the double-checked locking in generatedComponent, so other threads

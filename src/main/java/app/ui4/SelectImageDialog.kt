@@ -26,6 +26,10 @@ import app.media.PlayerPrefs
 import app.ui3.ItemAdapter
 import app.ui3.ListHelper
 import app.ads.BannerAdHelper
+import app.ads.adSize
+import app.ads.adView
+import app.ads.bannerContext
+import app.ads.pref
 import app.ads4.NativeAdItem
 import app.ads4.NativeAdLoader
 import app.billing.consume.DelegatingAdapter
@@ -93,7 +97,7 @@ class SelectImageDialog : BindingBottomSheetFragment<BottomSheetDialogSelectImag
             rlBanner.gone()
             layoutShimmerContainer.gone()
         } else {
-            val context = bannerHelper.context
+            val context = bannerHelper.bannerContext
             val display =
                 (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
             val outMetrics = DisplayMetrics()

@@ -58,7 +58,7 @@ import executor.HandlerExecutor
 import fonts.FontQueryClient
 import holder.FunctionHolder
 import injection.InstanceProvider
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
 import menu.MenuContainer
 import modelloader.Loader
 import modelloader.LoaderFactory
@@ -489,7 +489,7 @@ class PresetListener : InstanceProvider, InsetsListener, ComponentProvider, Comp
     fun applyPreset(preset: PresetEntry) {
         // The custom preset is ignored. For other presets the effect is applied only while the
         // playback service exists.
-        if (preset.index != AudioEffectManager.CUSTOM_PRESET) {
+        if (preset.index != AudioEffectManager.CUSTOM_PRESET.toInt()) {
             val activity = target as AudioEffectActivity
             (activity.binding as ActivityAudioEffectSettingsBinding).tvHeader.text = preset.title
             val index = preset.index.toShort()

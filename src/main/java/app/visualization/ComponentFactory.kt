@@ -68,7 +68,7 @@ class ComponentFactory(
                         vis,
                         vis.texturePath,
                         null,
-                        arrayOf(
+                        *arrayOf(
                             TextureRegion(
                                 vis.assetManager.getAsset(vis.texturePath, false) as Texture
                             )
@@ -81,7 +81,7 @@ class ComponentFactory(
                 Unit
             }
             5 -> {
-                screen.layerController.layerLiveData as L_2
+                screen.layerController.layerLiveData as L_2<*>
             }
             6 -> {
                 EditController(screen)

@@ -37,7 +37,7 @@ class ModelTouchHandler(
             val vec = Vec2(x.toFloat(), y.toFloat())
             vec.localToGlobal(frameRect)
 
-            dragged = false
+            dragged = false; editor.editState.enabled = true
             editor.showHandles = false
             updateLastTouch(vec)
 
@@ -119,8 +119,8 @@ class ModelTouchHandler(
                 model = selectedModel
             }
 
-            if (dragged) {
-                layerController.onDragEnd()
+            if (dragged || editor.changed) {
+                layerController.onDragEnd(); editor.changed = false
             }
 
             val sameHit = focusModel == model

@@ -48,7 +48,7 @@ class VisualizerScreen : GdxApp() {
     val editor by lazy { ModelEditor() }
     val themeManager by lazy { JalveMexManager((Gdx.app as AndroidApplicationBase).context) }
 
-    var selectedModel: Model? = null
+    @JvmField var selectedModel: Model? = null
 
     // The layer picked in the layer list; while set, touches and pinches do not edit models.
     @JvmField

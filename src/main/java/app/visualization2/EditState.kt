@@ -10,6 +10,10 @@ class EditState {
     var editing = false
     var removing = false
 
+    /** False while a pinch resizes the model, so the same fingers do not also move it. */
+    @JvmField
+    var enabled = true
+
     /**
      * True while the touch works one of the handles (rotate, resize or delete).
      */

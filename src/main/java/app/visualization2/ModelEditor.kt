@@ -36,6 +36,14 @@ class ModelEditor(
     val touchListener = ModelTouchListener(this, scale)
     val editState = EditState()
 
+    /** The touch state (the same object as editState) under the name the pinch listener sets. */
+    @JvmField
+    val state: EditState = editState
+
+    /** Set when a pinch resized the model; the layers are recorded when the touch ends. */
+    @JvmField
+    var changed = false
+
     val handleSize = 5f
     var enabled = true
 

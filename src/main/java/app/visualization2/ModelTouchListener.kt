@@ -138,7 +138,7 @@ class ModelTouchListener(
                     else -> distanceTo0Orign
                 }
             }
-        } else if (!state.isHandleActive()) {
+        } else if (!state.isHandleActive() && state.enabled) {
             editor.model?.moveModelOffset(dx, dy)
         }
         // Must run last so the next drag event measures distance and delta from this event's

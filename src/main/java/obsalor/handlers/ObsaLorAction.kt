@@ -94,7 +94,7 @@ class ObsaLorAction(
                     // A negative inset grows the rect by 4sdp above and below, widening the area
                     // reported to the view model.
                     rect.inset(0, -activity.resources.getDimensionPixelSize(SdpDimens._4sdp))
-                    (activity.viewModel.value as VisualizerViewModel).fragmentRectState.value.k(rect)
+                    (activity.editorViewModel.value as VisualizerViewModel).fragmentRectState.value.k(rect)
                     Unit
                 }
             }

@@ -24,6 +24,8 @@ public interface SongActionListener {
     default void select(Song song) {
         onSongSelected(song);
         onTrackPlayed(song);
+        playSongFromList(song);
+        playSongFromAlbum(song);
     }
 
     /** Mode 0: the row that was playing is redrawn before the tapped row is selected. */
@@ -46,6 +48,8 @@ public interface SongActionListener {
         onSongFavoriteToggled(song);
         onSongFavoriteClick(song);
         onTrackSelected(song);
+        postFavEvent(song);
+        postFavSong(song);
     }
 
     /** Option button of the row tapped. */
@@ -53,6 +57,8 @@ public interface SongActionListener {
         onSongMore(song);
         onSongMenu(song);
         onSongMenuClicked(song);
+        showSongOptionsDialog(song);
+        showSongDetail(song);
     }
 
     /** Row long-pressed. */
@@ -82,6 +88,21 @@ public interface SongActionListener {
     default void onSongMenuClicked(Song song) { }
 
     default void onSongLongPress(Song song) { }
+
+    /** Row tapped: the screen's list becomes the queue and the song plays. */
+    default void playSongFromList(Song song) { }
+
+    default void playSongFromAlbum(Song song) { }
+
+    /** Favourite icon tapped: the change is announced (FavSongEvent). */
+    default void postFavEvent(Song song) { }
+
+    default void postFavSong(Song song) { }
+
+    /** Option button tapped: the song's option sheet opens. */
+    default void showSongOptionsDialog(Song song) { }
+
+    default void showSongDetail(Song song) { }
 
     /** Folder detail: the song was moved within its list. */
     default void onSongMoved(Song song) { }

@@ -32,7 +32,7 @@ class PurchaseFragment : BindingDialogFragment<DialogThemeCreatorTemplateBinding
 
     val adapter by lazy(ThemeCreatorCallback(this, 1))
 
-    override fun isFullscreen(): Boolean = true
+    override fun isFullScreen(): Boolean = true
 
     override fun onPrepare(savedInstanceState: Bundle?) {
         // After recreation the dialog closes itself. Returning skips the pager setup.
@@ -56,7 +56,7 @@ class PurchaseFragment : BindingDialogFragment<DialogThemeCreatorTemplateBinding
         viewModelDelegate.lazyState2.value = true
         getThemeViewModel().apply {
             // The fragment is the lifecycle owner here, not its view.
-            presetTemplatesLiveData.observe(this@PurchaseFragment, FunctionObserver(26, ThemeCreatorListener(this@PurchaseFragment, 0)))
+            presetTemplatesLiveData.value.observe(this@PurchaseFragment, FunctionObserver(26, ThemeCreatorListener(this@PurchaseFragment, 0)))
             getSelectedVisualizerLiveData().observe(this@PurchaseFragment, FunctionObserver(26, ThemeCreatorListener(this@PurchaseFragment, 1)))
             loadCreatorTemplates()
         }

@@ -2,7 +2,7 @@ package theme.selector
 
 import android.content.DialogInterface
 import android.os.Bundle
-import android.view.View
+import indicator.selectPage
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.clickNoAnim
@@ -17,7 +17,7 @@ class ThemeSelectorDialog : BaseViewBindingFragment<DialogThemeSelectorBinding>(
     UnlockPresetListener {
 
 
-    val viewModelLazy = lazy(ThemeSelectorCallback(this, 1))
+    val viewModelLazy by lazy(ThemeSelectorCallback(this, 1))
 
     lateinit var playerPrefs: PlayerPrefs
 
@@ -34,7 +34,7 @@ class ThemeSelectorDialog : BaseViewBindingFragment<DialogThemeSelectorBinding>(
     var dismissNotifies = true
     val sharedViewModel by activityViewModels<VisualizerViewModel>()
 
-    override val ready: Boolean
+    override var ready: Boolean = true
         get() = true
 
     override fun createBinding(): DialogThemeSelectorBinding {
@@ -86,7 +86,7 @@ class ThemeSelectorDialog : BaseViewBindingFragment<DialogThemeSelectorBinding>(
     }
 
     override fun observeState() {
-        sharedViewModel.amplitude.observe(this) {
+        sharedViewModel.visualizersLiveData.value.observe(this) { ThemeSelectorListener(this@ThemeSelectorDialog, 4)(it)
         }
         // Turns the emitter on while this dialog is shown. onDismiss posts false again unless
         // dismissNotifies was cleared.
@@ -98,13 +98,13 @@ class ThemeSelectorDialog : BaseViewBindingFragment<DialogThemeSelectorBinding>(
              // Passing false jumps straight to the page without the scroll animation. The matching
              // tab is then selected so both stay in step.
              binding.viewPager.setCurrentItem(it, false)
-            binding.tabLayout.getTabAt(it)?.select()
+            binding.viewIndicator.selectPage(it)
         }
         sharedViewModel.getCurrentVisualizer().observe(this) {
-                binding.btnStore.visibility = View.GONE
+                ThemeSelectorListener(this@ThemeSelectorDialog, 5)(it)
         }
         sharedViewModel.loadVisualizers()
-        viewModel.isOnEmitter.observe(this) {
+        viewModel.lazyState9.observe(this) { ThemeSelectorListener(this@ThemeSelectorDialog, 3)(it)
         }
     }
 
@@ -115,9 +115,9 @@ class ThemeSelectorDialog : BaseViewBindingFragment<DialogThemeSelectorBinding>(
         }
     }
 
-    override fun onPresetSelected(visualizerPreset: VisualizerPreset) {
+    override fun unlockPreset(visualizerPreset: VisualizerPreset) {
         // The preset is unlocked in prefs before it is selected. The selection call passes false.
-        sharedViewModel.playerPrefs.unLockPreset(visualizerPreset)
+        sharedViewModel.manager.unLockPreset(visualizerPreset)
         sharedViewModel.selectVisualizer(visualizerPreset, false)
     }
 

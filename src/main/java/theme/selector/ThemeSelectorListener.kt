@@ -24,7 +24,7 @@ class ThemeSelectorListener(
                     val visualizerPreset = value as VisualizerPreset
                     // A locked preset is not applied. It is posted to lazyState9, and mode 3 then
                     // shows the unlock dialog.
-                    if (!viewModel.themeManager.isJalveMexUnlocked(visualizerPreset)) {
+                    if (!viewModel.manager.isJalveMexUnlocked(visualizerPreset)) {
                         viewModel.lazyState9.postValue(visualizerPreset)
                     } else {
                         viewModel.selectVisualizer(visualizerPreset, false)

@@ -44,8 +44,9 @@ import app.sort.dialog.ConfirmSortListener
 import app.sort.dialog.OnOptionSongListener
 import app.sort.dialog.OptionMoreDialog
 import app.sort.dialog.SongInfoFragment
-import app.storage.SongPropertyDialog
+import app.sort.dialog.SongInfoFragment as SongPropertyDialog
 import app.core.ThemeManager
+import app.core.primaryColor
 import app.ui.base.BaseAdViewModel
 import app.ui.base.BindingAdapter
 import app.ui2.ActionDispatcher

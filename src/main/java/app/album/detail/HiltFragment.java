@@ -104,4 +104,22 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDetailFrag
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       return ComparisonUtils.createFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
    }
+
+   /** A changed album cover (reported by the shared player view model) goes to the album screen's header. */
+   @Override
+   public void onAlbumClick(app.model2.Album audioAlbum) {
+      super.onAlbumClick(audioAlbum);
+      if (this instanceof app.ui6.PlaylistActionListener) {
+         ((app.ui6.PlaylistActionListener) this).loadAlbumArt(audioAlbum);
+      }
+   }
+
+   /** A changed song cover goes to that song's row. */
+   @Override
+   public void onSongClick(app.model2.Song song) {
+      super.onSongClick(song);
+      if (this instanceof app.ui6.PlaylistActionListener) {
+         ((app.ui6.PlaylistActionListener) this).updateSong(song);
+      }
+   }
 }

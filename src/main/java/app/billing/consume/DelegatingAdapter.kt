@@ -15,7 +15,7 @@ import app.ads3.AdsListener
 import app.ads4.NativeAdCallback
 import app.ads4.NativeAdItem
 import app.lifecycle.ViewRunnable
-import app.listener.ResultListener
+import consent.ConsentFlagListener as ResultListener
 import app.main.PlaylistReceiver
 import app.multi.DispatchHolder
 import app.sqlite.FrameworkOpenHelper
@@ -27,12 +27,12 @@ import audio.visualizer.VisualizerManager
 import breadcrumbs.AnalyticsEventListener
 import breadcrumbs.BreadcrumbProvider
 import buffers.ReusableBuffer
-import com.bumptech.glide.load.resource.bitmap.`DefaultImageHeaderParser$Reader$EndOfFileException`
+import imageheader.EndOfFileException
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.internal.ads.Jb
 import com.google.android.gms.internal.ads.Kv
 import com.google.android.gms.internal.ads.Su
-import com.google.android.gms.internal.ads.oo
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as oo
 import com.google.android.gms.internal.ads.qb
 import com.google.android.gms.internal.ads.su
 import com.google.android.gms.internal.measurement.O1_2
@@ -84,7 +84,7 @@ import measurement.EventLogger
 import measurement.EventRecorder
 import measurement.LogEventRunnable
 import measurement.MeasurementService
-import menu.MenuCallback
+import menu.PanelMenuCallback as MenuCallback
 import menu.MenuModel
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
@@ -117,7 +117,7 @@ class DelegatingAdapter(val kind: Int, var target: Any?) :
     QueryTextListener, TaskContinuation, BreadcrumbProvider, AnalyticsEventListener, EventLogger, PlaylistListener, SyncListener,
     ResultListener, WebMessageListenerBoundaryInterface,
     NativeAdCallback, OpenHelperFactory, Factory, PreferenceStore, MenuCallback, AdsListener,
-    LoaderFactory, DataEncoder, ByteReader {
+    LoaderFactory, DataEncoder, ByteReader, audio.spectrum.SpectrumListener {
 
     /**
      * Helpers that need no adapter state, so callers can use them without picking a kind.
@@ -439,7 +439,7 @@ class DelegatingAdapter(val kind: Int, var target: Any?) :
         }
         val rvImage = (dialog.getViewBinding() as BottomSheetDialogSelectImageBinding).rvImage
         dialog.context
-        rvImage.layoutManager = GridLayoutManager(3, 0)
+        rvImage.layoutManager = GridLayoutManager(dialog.context, 3)
     }
 
     override fun onUserCancel() {
@@ -480,7 +480,7 @@ class DelegatingAdapter(val kind: Int, var target: Any?) :
         val read = (target as InputStream).read()
         // End of stream throws rather than returning -1, so callers never mix up EOF with a byte
         // value.
-        if (read == -1) throw `DefaultImageHeaderParser$Reader$EndOfFileException`()
+        if (read == -1) throw EndOfFileException()
         return read.toShort()
     }
 
@@ -496,7 +496,7 @@ class DelegatingAdapter(val kind: Int, var target: Any?) :
         }
         // The method throws only when the stream ended before any byte was read. A partial read
         // returns the number of bytes read.
-        if (offset == 0 && lastRead == -1) throw `DefaultImageHeaderParser$Reader$EndOfFileException`()
+        if (offset == 0 && lastRead == -1) throw EndOfFileException()
         return offset
     }
 
@@ -552,7 +552,7 @@ class DelegatingAdapter(val kind: Int, var target: Any?) :
         val sourceExecutor = config.sourceExecutor as TaskExecutor
         val unlimitedExecutor = config.unlimitedExecutor as TaskExecutor
         val animationExecutor = config.animationExecutor as TaskExecutor
-        val jobPool = config.jobPool as AndroidAssets
+        val jobPool = config.jobPool as androidx.core.util.Pools.Pool<*>
         return LoadJob(
             diskExecutor,
             sourceExecutor,
@@ -652,7 +652,7 @@ class DelegatingAdapter(val kind: Int, var target: Any?) :
     }
 
     // Gom biên độ FFT thành 7 dải tần rồi dựng lại dạng sóng 64 cột
-    fun updateSpectrum(visualizer: OpenSLHQVisualizer, intensities: FloatArray, rate: Int) {
+    override fun updateSpectrum(visualizer: OpenSLHQVisualizer, intensities: FloatArray, rate: Int) {
         val buffers = VisualizerManager.captureBuffers
         for (band in 0 until 7) {
             val buf = buffers[band]

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads3.BannerAdHelper
 import app.ads.setupAnchoredBanner
 import toolbar.ToolbarHelper as PermissionHelper
-import app.list.ListHelper
+import app.ui3.ListHelper
 import app.media.PlayerPrefs
 import app.model2.ArtworkSource
 import app.model2.FolderItem
@@ -48,6 +48,7 @@ class ChangeCoverDialogFragment :
     private val toolbarController = PermissionHelper(19)
     private val eventHelper = ListHelper(2)
     var selectedImages = arrayListOf<Uri>()
+    var imageFolders = arrayListOf<FolderItem>()
     val viewModel by activityViewModels<MusicViewModel>()
     private lateinit var preferences: PlayerPrefs
     private lateinit var bannerHelper: BannerAdHelper

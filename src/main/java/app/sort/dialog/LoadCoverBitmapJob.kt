@@ -13,18 +13,18 @@ class LoadCoverBitmapJob(private val fragment: SongInfoFragment) {
         var bitmap: Bitmap? = withContext(
             Dispatchers.IO,
             LoadBitmapFromUri(
-                fragment.song.url.toUri()
+                fragment.song.url.orEmpty().toUri()
             )
         )
         // A bitmap still cached on the song takes precedence over the freshly loaded one
-        val cachedBitmap = fragment.song.weakRef.get()
+        val cachedBitmap = fragment.song.weakRef.get() as? Bitmap
         // When a cached bitmap is present, the view is not updated here.
         if (cachedBitmap != null) {
             bitmap = cachedBitmap
         } else {
             withContext(Dispatchers.Main) {
                 // Views may only be touched on the main thread.
-                fragment.binding.ivCover.setImageBitmap(bitmap)
+                fragment.binding.ivImage.setImageBitmap(bitmap)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.sort.dialog
 
-import app.helper.ListHelper
+import app.ui3.ListHelper
 import app.model2.ImagesFolder
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
@@ -11,11 +11,11 @@ suspend fun ChangeCoverDialogFragment.loadImageFoldersSuspend() {
     // The folders load on the caller's dispatcher. Only the view updates below switch to Main.
     val folders = ListHelper.loadImageFolders(requireContext())
     withContext(Dispatchers.Main) {
-        // Only the first folder is shown. An empty result makes selectedImages[0] throw, and the
+        // Only the first folder is shown; an empty result shows the no-image text. The
         // cast needs the helper to return an ArrayList.
-        selectedImages = folders as ArrayList<ImagesFolder>
-        imageAdapter.submitList(selectedImages[0].allImagePaths)
-        if (selectedImages[0].allImagePaths.isEmpty()) binding.tvNoImage.visible()
+        imageFolders = folders as ArrayList<ImagesFolder>
+        imageAdapter.submitList(imageFolders.firstOrNull()?.allImagePaths.orEmpty())
+        if (imageFolders.firstOrNull()?.allImagePaths.isNullOrEmpty()) binding.tvNoImage.visible()
         else binding.tvNoImage.gone()
     }
 }

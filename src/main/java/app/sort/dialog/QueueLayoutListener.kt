@@ -43,7 +43,7 @@ internal class QueueLayoutListener : View.OnLayoutChangeListener {
                 with(template as ExportFragment) {
                     binding.rvSongQueue.scrollToPosition(
                         queueSongAdapter.songs.findIndex(
-                            SongMatchPredicate(payload as Song)
+                            SongMatchPredicate(payload as Song, 1)
                         ).let { if (it >= 0) it else 0 }
                     )
                     finishExport()

@@ -1,7 +1,7 @@
 package app.theme.dialogs
 
 import android.view.View
-import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip.BillingActivity
+import app.billing.BillingIntents as BillingActivity
 
 /**
  * Same rules as UnlockThemeClickListener: cancelling the timer stops the download from starting

@@ -1,7 +1,7 @@
 package app.theme.dialogs
 
 import android.view.View
-import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip.BillingActivity
+import app.billing.BillingIntents as BillingActivity
 
 /**
  * Closing cancels the timer too, so onTimerFinished cannot unlock the preset once the user has

@@ -25,14 +25,14 @@ class EffectMovingDialog(
     var callback: (
 
         (
-        selectedIndex: Int,
+        selectedItem: String,
         selectedEffect: Int
     ) -> Unit
 
         )? = null
 
     // adapter lazy
-    private val adapter by lazy {
+    val adapter by lazy {
         // Created on first access, so the same adapter instance receives the selected index and is
         // attached to the list.
         FreqChooserAdapter(context)

@@ -81,7 +81,7 @@ class ItemClickAction : Callback {
                 if (listener != null) {
                     listener.invoke(text, index)
                 }
-                val oldSelectedIndex = adapter.indexOfFirst(CallbackDispatcher(14, adapter))
+                val oldSelectedIndex = adapter.indexOfFirst(TextMatcher(adapter.selectedText.orEmpty(), 0))
                 // Both lookups run before selectedText changes, so the first finds the previous
                 // selection and the second the clicked text.
                 val newSelectedIndex = adapter.indexOfFirst(TextMatcher(text, 0))
@@ -185,10 +185,10 @@ class ItemClickAction : Callback {
                     val pos = position
 
                     if (lambda != null) {
-                        lambda(skin, pos)
+                        lambda(skin)
                     }
 
-                    select(skin, true)
+                    select(skin, false)
 
                 }
                 return

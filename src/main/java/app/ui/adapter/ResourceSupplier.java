@@ -8,8 +8,8 @@ import app.res.AppComponent2;
 import app.res.DimenIds;
 import app.res.LayoutIds;
 import app.ui.resources.SdpDimens;
-import support.EntryPointAccessors;
-import di.RepositoryProvider;
+import dagger.hilt.android.EntryPointAccessors;
+import app.di.RepositoryProvider;
 import functions.Function0;
 
 public final class ResourceSupplier implements Function0 {

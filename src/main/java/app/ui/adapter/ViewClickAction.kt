@@ -19,8 +19,8 @@ class ViewClickAction(
                 dialog.run {
                     // This reads items at selectedIndex, so that index must be within the list.
                     callback?.invoke(
-                        adapter.value.items[adapter.value.selectedIndex],
-                        adapter.value.selectedIndex
+                        adapter.items[adapter.selectedIndex] as String,
+                        adapter.selectedIndex
                     )
                     dismiss()
                 }

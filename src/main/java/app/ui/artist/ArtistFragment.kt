@@ -23,6 +23,7 @@ import player.callbacks.QueueListener
 import app.sort.dialog.PlaylistSongsView
 import app.task.ClickHandler
 import app.theme.AppTheme
+import app.theme.primaryColor
 import app.ui.artist2.ArtistAdapter
 import app.ui.artist2.ArtistListAdapter
 import app.ui.base.BaseAdViewModel

@@ -8,7 +8,7 @@ import app.album.AlbumFragment
 import app.audio.AudioEffectManager
 import app.audio.ReverbPresets
 import app.audiosettings.AudioEffect3dFragment
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.events.PrineNoChangeEvent
 import app.media2.ThumbnailLoader
 import app.model.NamedCode
@@ -56,7 +56,7 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
             }
             1 ->{ target as VisualizerViewModel
                 val item = p1 as List<VisualizerPreset>
-                target.mediator.submitList(item)
+                target.mediator.value = item
             }
             2->{
                 target as AudioEffect3dFragment
@@ -83,7 +83,7 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
                         // Picking a 3D preset sets audioEffect to -1. Settings are saved and
                         // PrineNoChangeEvent(false) is posted only when it was not already -1,
                         // so repeated 3D taps post once.
-                        if (AudioEffectManager.audioEffect != -1)
+                        if (AudioEffectManager.audioEffect.toInt() != -1)
                         {
                             AudioEffectManager.audioEffect = -1
                             audioEffectManager.saveAllSettings()
@@ -110,7 +110,7 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
                             // Keeps the shared band array matching the settings handed to the
                             // enhancer next.
                             AudioEffectManager.threeDBands = tempBandLevels
-                            audioEffectManager.enhancer.applyThreeDSettings(savedCustomSettings)
+                            audioEffectManager.enhancer.setBands(savedCustomSettings)
                         } else {
                             // Người dùng vừa bấn vào một mục khác
                             // Áp dụng giá trị mặc định tương ứng
@@ -129,7 +129,7 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
                                 defaultThreeDSettings.band6
                             )
                             AudioEffectManager.threeDBands = tempBandLevels
-                            audioEffectManager.enhancer.applyThreeDSettings(defaultThreeDSettings)
+                            audioEffectManager.enhancer.setBands(defaultThreeDSettings)
                         }
 
                     }
@@ -139,7 +139,7 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
                target.adapter.notifyDataSetChanged()
             }
             3->{
-                (target as AlbumFragment).playAll()
+                (target as app.album.detail.AlbumDetailFragment).playAllSongs()
             }
             4->{
                 val theme = p1 as JalveMex
@@ -147,11 +147,11 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
             }
             5->{
                 val fullscreen = p1 as Boolean
-                (target as BaseActivity).onFullscreenChanged(fullscreen)
+                (target as BaseActivity<*>).onFullscreenChanged(fullscreen)
             }
             6->{
                 val nativeAd = p1 as NativeAd?
-                target as BaseListFragment
+                target as BaseListFragment<*>
 
                 // With no ad, both the ad view and the whole empty-result view are hidden rather
                 // than left blank.
@@ -180,7 +180,7 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
             }
             7->{
                 val nativeAd = p1 as NativeAd?
-                target as ViewModelListFragment
+                target as ViewModelListFragment<*>
                 // Same ad handling as type 6, with no secondary adapter and no layout change.
                 if (nativeAd == null) {
                     target.noResultBinding?.bigNativeNoResult?.invisible()
@@ -193,11 +193,11 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
             }
             8->{
                 val showThis = p1 as Boolean
-                target as BindingFragment
+                target as BindingFragment<*>
                 target.resetItems(showThis)
             }
             9-> {
-                val i = NameTextInputView.DEFAULT_VALUE
+                target as NameTextInputView
                 target as NameTextInputView
                 target.binding.edtInput.setText("")
             }
@@ -208,7 +208,7 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
                 // view.
                 val a2 = MultiActionFunction(9, target)
                 val selectDialogFragment = EffectMovingDialog(target.context, target.selectedItem)
-                selectDialogFragment.callback = a2
+                selectDialogFragment.callback = { item, effect -> a2(item, effect) }
                 selectDialogFragment.show()
             }
             11->{
@@ -222,7 +222,7 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
                     val song = if (item.songs.isEmpty()) null else item.songs[0]
                     val thumbnailLoader = ThumbnailLoader(target.lifecycle)
                     thumbnailLoader.loadThumbnail(target.binding.ivImage, item.toSummary(), song, 400)
-                    target.optionAdapter.replaceItems(target.options)
+                    target.binding.rvOption.adapter?.notifyDataSetChanged()
                 }
             }
             12->{
@@ -280,7 +280,7 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
                             currentIndex,
                             total
                         )
-                        target.toolbarController.binding.tvTitle.text = displayString
+                        target.toolbarController.binding?.tvTitle?.text = displayString
                     }
 
                     // Any failure while scrolling is printed and ignored.
@@ -311,7 +311,7 @@ class DispatchFunction(val type: Int, val target: Any) : (Any?) -> Any? {
                 (target as RingtoneFragment).binding.sbTimeAudio.setCurrentProgress(it)
             }
             16->{
-                val i = PreviewVisualizerActivity.DEFAULT_VALUE
+                target as PreviewVisualizerActivity
                 (target as PreviewVisualizerActivity).onBackPressed()
             }
             17->{

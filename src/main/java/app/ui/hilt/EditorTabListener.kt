@@ -1,13 +1,13 @@
 package app.ui.hilt
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+import app.ui.hilt.TabSelectedAdapter as OnTabSelectedListener
 import com.google.android.material.tabs.TabLayout.Tab
 class EditorTabListener(val host: VisualizerSimpleEditorSheet) : OnTabSelectedListener {
     /**
      * Null tabs are ignored. The cover switch is refreshed for every other tab.
      */
-    override fun a(tab: Tab?) {
+    override fun onTabSelected(tab: Tab?) {
         val a = host
         if (tab == null) return
         a.updateCoverSwitch()

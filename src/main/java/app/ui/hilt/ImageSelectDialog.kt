@@ -106,7 +106,7 @@ class ImageSelectDialog : BindingHiltFragment<DialogFragmentSelectImageBinding>(
 
     override fun onInitViews() {
         sharedViewModel.items().observe(this, FunctionObserver(
-            CallbackDispatcher(19, this)
+            { adapter.setData(it) }
         ))
     }
 

@@ -34,7 +34,7 @@ class SimpleEditorFactory(val host: VisualizerSimpleEditorSheet, val kind: Int) 
             }
 
             3 -> return EditorTabListener(a)
-            else -> app.focus.J(false, false)
+            else -> throw IllegalArgumentException("No simple editor part of kind $kind")
         }
         return Unit
     }

@@ -45,12 +45,12 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                 ConfirmDialog(
                     ctx,
                     title = a.getString(StringResources.reset_default),
-                    desc = a.getString(StringResources.reset_default_desc),
-                    okText = a.getString(StringResources.reset),
-                    cancelText = a.getString(StringResources.cancel),
-                    okColor = true,
-                    okClick = SimpleEditorFactory(a, 0),
-                    null
+                    description = a.getString(StringResources.reset_default_desc),
+                    positiveText = a.getString(StringResources.reset),
+                    negativeText = a.getString(StringResources.cancel),
+                    isCancelable = true,
+                    positiveAction = { SimpleEditorFactory(a, 0)() },
+                    negativeAction = null
                 ).show()
             }
 
@@ -75,11 +75,11 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                     val text = a.binding.edtInput.text.toString()
                     param.text = text
                     prop.value = param
-                    a.binding.tvPreview.c(
+                    a.binding.tvPreview.export(
                         true,
                         model.packPath,
                         null,
-                        TextParamsUpdater(model, prop, param, a)
+                        { TextParamsUpdater(model, prop, param, a)(it) }
                     )
                 }
             }
@@ -106,7 +106,7 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                 val model = v as Model
                 a.presetVM.fileStatus.value.setValue(model)
 
-                ArtistDetailFragment().showSafely(a.childFragmentManager)
+                ImageSelectDialog().showSafely(a.childFragmentManager)
             }
 
             // Text and album entries give two tabs and a visible bar. Only text gives 2-1=1 tab at
@@ -148,7 +148,7 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                                     if (it) ":albumArt:" else null
                                 } ?: model.packObj?.image ?: continue
 
-                                if (model.isEditAnimationPack && model.editPackOnSimpleMode) {
+                                if (model.isEditAnimationPack() && model.editPackOnSimpleMode) {
                                     put(string, model)
                                 }
                             }
@@ -162,7 +162,7 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                     })
                 }
 
-                a.enableAlbumImage = a.sessionVM.smoothScroller.value.isNotEmpty()
+                a.coverVisible = a.sessionVM.smoothScroller.value.isNotEmpty()
 
                 // The switch starts on if any of those models already uses album art.
                 a.binding.switchImageCover.isChecked = a.sessionVM.smoothScroller.value.any {
@@ -175,8 +175,8 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                     if (editorTabPosition != -1) {
                         // The bar is hidden but its remaining tab is still selected. A missing tab
                         // leaves invoke before updateCoverSwitch.
-                        a.binding.tabEditor.l(
-                            a.binding.tabEditor.h(editorTabPosition) ?: return Unit, true
+                        a.binding.tabEditor.selectTab(
+                            a.binding.tabEditor.getTabAt(editorTabPosition) ?: return Unit, true
                         )
                     }
                 }
@@ -205,7 +205,7 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                 val pack = arg as String?
                 // Give every model sharing the selected model's image the new image
                 a.sessionVM.adapter.selectedModel?.apply {
-                    a.visualizerManagerVM.lazyState6.value.value?.forEach {
+                    (a.visualizerManagerVM.layersState.value as List<Layer>?)?.forEach {
                         it.models.forEach { model ->
                             if (model.packObj?.image == packObj?.image) {
                                 model.packObj = JalveMexObj.Pack(pack)

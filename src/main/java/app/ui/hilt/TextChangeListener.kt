@@ -22,7 +22,7 @@ class TextChangeListener(val host: Fragment, val kind: Int) :
                 a.exportVM.adapter.selectedView?.apply {
                     textParams?.apply {
                         text = s.toString()
-                        a.binding.tvPreview.e(this)
+                        a.binding.tvPreview.applyTextParams(this)
                     }
                 }
             }
@@ -30,7 +30,7 @@ class TextChangeListener(val host: Fragment, val kind: Int) :
             else -> {
                 // Any other kind expects a RenbeViaFragment host. Null text is stored as "".
                 val message = host as RenbeViaFragment
-                message.params.text = s?.toString() ?: ""
+                message.textParams.text = s?.toString() ?: ""
                 message.updatePreview(true)
             }
         }

@@ -18,10 +18,10 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 
 import analytics.AnalyticsLogger
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.visualizer_theme.viewmodel.VisualizerManagerViewModel
-import presets.PresetViewModel
-import session.ExportSession
-import session.VisualizerSession
-import theme.VisualizerThemeComponent
+import viewmodel.VisualizerViewModel as PresetViewModel
+import app.list.EditableRecyclerHolder as ExportSession
+import app.list.ModelSelector as VisualizerSession
+import app.visualization.VisualizerScreen as VisualizerThemeComponent
 import exporter.ThemeExportViewModel
 import app.theme4.JalveMexExporter
 /**
@@ -40,9 +40,9 @@ class VisualizerSimpleEditorSheet : BaseViewBindingFragment<BsdfSimpleEditorBind
      * reads.
      */
     private val sessionVmLazy: Lazy<VisualizerSession> =
-        lazy { VisualizerSession.from(requireActivity()) }
+        lazy { SimpleEditorFactory(this, 2)() as VisualizerSession }
     private val presetVmLazy: Lazy<PresetViewModel> = viewModels<PresetViewModel>()
-    private val exportVmLazy: Lazy<ExportSession> = lazy { ExportSession.from(requireActivity()) }
+    private val exportVmLazy: Lazy<ExportSession> = lazy { SimpleEditorFactory(this, 1)() as ExportSession }
     /**
      * Activity-scoped, so the editorShown and editorClosed flags and openAdvancedEditor reach
      * whatever else observes this activity's manager.
@@ -53,9 +53,9 @@ class VisualizerSimpleEditorSheet : BaseViewBindingFragment<BsdfSimpleEditorBind
      * Fragment-scoped instance of the same class, separate from visualizerManagerVM, so
      * previewText here does not come from the activity's manager.
      */
-    private val sharedVmLazy: Lazy<VisualizerManagerViewModel> =
+    val sharedVmLazy: Lazy<VisualizerManagerViewModel> =
         viewModels<VisualizerManagerViewModel>()
-    private val exporterVmLazy: Lazy<ThemeExportViewModel> = viewModels<ThemeExportViewModel>()
+    val exporterVmLazy: Lazy<ThemeExportViewModel> = viewModels<ThemeExportViewModel>()
 
     private val tabListenerLazy: Lazy<EditorTabListener> = lazy { EditorTabListener(this) }
 
@@ -83,7 +83,7 @@ class VisualizerSimpleEditorSheet : BaseViewBindingFragment<BsdfSimpleEditorBind
 
         visualizerManagerVM.editorShown.value = true
 
-        binding.tvPreview.bindExporterFrame(binding.frameViewExporter)
+        binding.tvPreview.addPreviewTo(binding.frameViewExporter)
 
         AnalyticsLogger.logEvent("visualizer_simple_edit")
     }
@@ -94,7 +94,7 @@ class VisualizerSimpleEditorSheet : BaseViewBindingFragment<BsdfSimpleEditorBind
         }
 
         binding.lnResetDefault.clickNoAnim {
-            presetVM.resetToDefault()
+            SimpleEditorHandler(this@VisualizerSimpleEditorSheet, 1)(null)
         }
 
         binding.lnAdvance.clickNoAnim {
@@ -114,7 +114,7 @@ class VisualizerSimpleEditorSheet : BaseViewBindingFragment<BsdfSimpleEditorBind
         }
 
         binding.switchImageCover.setOnCheckedChangeListener { _, isChecked ->
-            presetVM.imageCoverEnabled.value = isChecked
+            com.badlogic.gdx.Gdx.app.postRunnable(DispatchRunnable(this@VisualizerSimpleEditorSheet, isChecked))
         }
 
         val activity = activity
@@ -134,21 +134,21 @@ class VisualizerSimpleEditorSheet : BaseViewBindingFragment<BsdfSimpleEditorBind
         visualizerManagerVM.currentPreset().observe(this) {
             updateCoverSwitch()
         }
-        visualizerManagerVM.coverAvailable.observe(this) { available ->
-            coverVisible = available
+        visualizerManagerVM.layersState.observe(this) { available ->
+            SimpleEditorHandler(this, 7)(available)
             updateCoverSwitch()
         }
-        presetVM.backgroundEnabled.observe(this) {
-            binding.switchBackground.isChecked = it
+        presetVM.selectedImagePath.value.observe(this) {
+            SimpleEditorHandler(this, 9)(it)
         }
-        presetVM.watermarkEnabled.observe(this) {
-            binding.switchWatermark.isChecked = it
+        presetVM.appliedImage.value.observe(this) {
+            SimpleEditorHandler(this, 10)(it)
         }
-        presetVM.imageCoverEnabled.observe(this) {
-            binding.switchImageCover.isChecked = it
+        presetVM.packFiles.value.observe(this) {
+            SimpleEditorHandler(this, 8)(it)
         }
-        sharedVM.previewText.observe(this) {
-            binding.tvPreview.text = it
+        visualizerManagerVM.currentVisualizer.observe(this) {
+            SimpleEditorHandler(this, 0)(it)
         }
     }
 
@@ -187,7 +187,7 @@ class VisualizerSimpleEditorSheet : BaseViewBindingFragment<BsdfSimpleEditorBind
         val visualizerManager = config.gdxApp ?: return
         // The author is only read from theme components; otherwise it is an empty string.
         val themeAuthor = if (visualizerManager is VisualizerThemeComponent) {
-            visualizerManager.themeAuthor().value ?: ""
+            visualizerManager.pathState.value ?: ""
         } else {
             ""
         }

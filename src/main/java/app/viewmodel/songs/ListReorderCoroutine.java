@@ -1,18 +1,18 @@
 package app.viewmodel.songs;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ia.r_2;
 import ia.w_2;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.model2.SortOption;
 import app.playlist.SongComparator;
-import suspend.SuspendLambda;
-import ui.coroutine.CoroutineSingletons;
-import support.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import functions.Function2;
 
 public final class ListReorderCoroutine extends SuspendLambda implements Function2 {
@@ -81,7 +81,7 @@ public final class ListReorderCoroutine extends SuspendLambda implements Functio
         }
         // Reached for every sortBy, including 106 and unmatched values, which leave otherSongs in
         // its current order.
-        this.$freqColor.sortedSongsLiveData.k(w_2.y(this.$freqColor.favoriteSongs, this.$freqColor.otherSongs));
+        this.$freqColor.sortedSongsLiveData.postValue(w_2.y(this.$freqColor.favoriteSongs, this.$freqColor.otherSongs));
         return Unit.INSTANCE;
     }
 }

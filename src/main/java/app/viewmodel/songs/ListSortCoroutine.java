@@ -1,22 +1,22 @@
 package app.viewmodel.songs;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.MutableLiveData;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ia.r_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.model2.SortOption;
 import app.playlist.SongComparator;
-import suspend.SuspendLambda;
-import ui.coroutine.CoroutineSingletons;
-import support.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import functions.Function2;
 
 public final class ListSortCoroutine extends SuspendLambda implements Function2 {
@@ -84,9 +84,9 @@ public final class ListSortCoroutine extends SuspendLambda implements Function2 
                 }
             }
         }
-        // This runs for every sortBy and hands the current value back to k().
-        L_2 mutableLiveData = this.$freqColor.songsLiveData;
-        mutableLiveData.k(mutableLiveData.d());
+        // This runs for every sortBy and hands the current value back to postValue().
+        MutableLiveData mutableLiveData = this.$freqColor.songsLiveData;
+        mutableLiveData.postValue(mutableLiveData.getValue());
         return Unit.INSTANCE;
     }
 }

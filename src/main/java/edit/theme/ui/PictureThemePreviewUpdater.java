@@ -2,19 +2,19 @@ package edit.theme.ui;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentEditPictureThemeBinding;
 
-import app.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import functions.Function2;
 
-import helpers.ResultKt;
+import kotlin.ResultKt;
 
-import ui.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument coroutine body (scope, continuation) that sets both preview images to the

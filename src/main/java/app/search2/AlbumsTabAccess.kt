@@ -1,0 +1,39 @@
+package app.search2
+
+import androidx.lifecycle.LiveData
+import app.model2.Album
+import app.model2.Song
+import app.player.MusicViewModel
+import app.search3.SearchViewModel
+import app.ui.base.BaseDetailFragment
+
+/*
+ * The search tabs' calls on the shared search view model and the player, under the names they use.
+ */
+
+/** The album results of the current query (the albums tab lists them). */
+internal val SearchViewModel.resultsAllTab: LiveData<ArrayList<Album>>
+    get() = albumsLiveData
+
+/** Shows [items] (the tab's results) in the list, with the native ad items, or the no-result view. */
+internal fun BaseSearchFragment<*>.updateResults(items: List<*>?) = submitItems(items)
+
+/** [song] joins the songs a query is matched against (once); the song results are posted again. */
+internal fun SearchViewModel.addSong(song: Song) {
+    if (songs.none { it.songId == song.songId }) songs.add(song)
+    songsLiveData.postValue(ArrayList(songs))
+}
+
+/** [song] replaces the song with its id among the searched songs; the song results are posted again. */
+internal fun SearchViewModel.updateSong(song: Song) {
+    val index = songs.indexOfFirst { it.songId == song.songId }
+    if (index >= 0) songs[index] = song
+    songsLiveData.postValue(ArrayList(songs))
+}
+
+/** The player view model, as the search tabs call it. */
+internal val BaseDetailFragment<*>.mainViewModel: MusicViewModel
+    get() = playerViewModel
+
+/** Takes [song] out of the play queue and the songs list (the option "remove"). */
+internal fun MusicViewModel.removeFromPlaylist(song: Song) = deleteSong(song)

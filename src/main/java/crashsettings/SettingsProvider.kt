@@ -1,0 +1,6 @@
+package crashsettings
+
+/** The crash reporter's current settings. */
+interface SettingsProvider {
+    fun isCollectionEnabled(): Boolean
+}

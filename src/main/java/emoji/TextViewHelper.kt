@@ -1,0 +1,4 @@
+package emoji
+
+/** Emoji support for a TextView (filters and transformation method). */
+typealias TextViewHelper = androidx.emoji2.viewsintegration.EmojiTextViewHelper

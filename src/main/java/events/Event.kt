@@ -1,0 +1,4 @@
+package events
+
+/** A message handed to a single consumer through channels.MessageChannel. */
+typealias Event = Any

@@ -1,0 +1,6 @@
+package loader
+
+/** Loads data for the models it handles. */
+interface Loader {
+    fun handles(model: Any): Boolean
+}

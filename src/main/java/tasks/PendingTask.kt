@@ -1,0 +1,4 @@
+package tasks
+
+/** A task result that has not been set yet. */
+typealias PendingTask = TaskResult

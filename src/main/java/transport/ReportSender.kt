@@ -1,0 +1,4 @@
+package transport
+
+/** Sends crash reports over [transport]. */
+class ReportSender(val transport: Any?)

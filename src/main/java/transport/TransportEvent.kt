@@ -1,0 +1,4 @@
+package transport
+
+/** One event a transport sends, under the name the task runner imports. */
+typealias TransportEvent = EventEnvelope

@@ -1,0 +1,9 @@
+// Stand-in for the androidx.webkit boundary interfaces (org.chromium.support_lib_boundary; androidx.webkit is not
+// on the class path here): the interfaces the WebView support glue is reached through.
+package org.chromium.support_lib_boundary;
+
+import java.util.concurrent.Callable;
+
+public interface IsomorphicObjectBoundaryInterface {
+    Object getOrCreatePeer(Callable<Object> peerCreationFunction);
+}
