@@ -2,6 +2,7 @@ package controller
 
 import app.audio.AudioEffectManager
 import app.util2.PresetListener
+import audio.visualizer.VisualizerManager
 import com.h6ah4i.android.media.IBasicMediaPlayer
 import com.h6ah4i.android.media.opensl.OpenSLMediaPlayer
 import com.h6ah4i.android.media.opensl.OpenSLMediaPlayerContext
@@ -64,6 +65,7 @@ class EffectController(
             true
         }
         effectManager = AudioEffectManager(service, factory, mp)
+        VisualizerManager.startVisualizer(factory)
         service.progressListener = progressListener
     }
 

@@ -10,7 +10,13 @@ import java.util.concurrent.Executors
 class CrashHandler(@JvmField val workers: Workers = Workers()) {
 
     /** The crash reporter's worker threads; [common] takes the crash tasks. */
-    class Workers(@JvmField val common: Worker = Worker(Executors.newSingleThreadExecutor())) 
+    class Workers(
+        @JvmField val common: Worker = Worker(
+            Executors.newSingleThreadExecutor { r ->
+                Thread(r, "Crashlytics Exception Handler").apply { isDaemon = true }
+            }
+        )
+    )
 
     /** Runs each submitted callable on its executor; the returned task ends with the callable's task. */
     class Worker(private val executor: ExecutorService) {

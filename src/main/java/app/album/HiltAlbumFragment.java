@@ -77,7 +77,7 @@ public abstract class HiltAlbumFragment<T extends ViewBinding> extends BaseViewB
             // This cast means only an AlbumFragment can use this base; any other subclass throws
             // ClassCastException here.
             AlbumFragment albumFragment = (AlbumFragment) this;
-            albumFragment.sharedPref = (PlayerPrefs) ((AppComponent) component).appComponent.getSharedPreferences().get();
+            albumFragment.sharedPref = (PlayerPrefs) ((AppComponent) component).appComponent.sharedPreferences.get();
         }
     }
 
@@ -104,14 +104,14 @@ public abstract class HiltAlbumFragment<T extends ViewBinding> extends BaseViewB
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through this inflater see the fragment's wrapped context.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
         // The wrapper and the flag are built once, from the first attached context, and reused
         // afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

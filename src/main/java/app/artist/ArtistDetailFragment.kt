@@ -84,7 +84,7 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
      */
     private var artistId: Long? = -1
     private val sortPopup = FilterHelper()
-    lateinit var songAdapter: SongListAdapter
+    @get:JvmName("songAdapterValue") lateinit var songAdapter: SongListAdapter
     lateinit var albumAdapter: MultiItemAdapter
     lateinit var audioArtist: Artist
     @Inject
@@ -188,7 +188,7 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
         }
     }
 
-    override fun getNoResultBinding(): LayoutNoResultBinding = binding.layoutNoData
+    override val noResultBinding: LayoutNoResultBinding get() = binding.layoutNoData
     /**
      * If the artist has not loaded, nothing is deleted. Songs are deleted one at a time, with no
      * batching.

@@ -192,7 +192,7 @@ public final class AudioEffectManager {
 
         try {
             if (equalizer.effect == null) {
-                equalizer.effect = new OpenSLHQEqualizer((OpenSLMediaPlayerContext) effectFactory.playerContext);
+                equalizer.effect = new OpenSLHQEqualizer((OpenSLMediaPlayerContext) effectFactory.target);
             }
             ready = true;
         } catch (Exception e) {
@@ -238,7 +238,7 @@ public final class AudioEffectManager {
         }
         try {
             if (preAmp.effect == null) {
-                preAmp.effect = new OpenSLPreAmp((OpenSLMediaPlayerContext) effectFactory.playerContext);
+                preAmp.effect = new OpenSLPreAmp((OpenSLMediaPlayerContext) effectFactory.target);
             }
             ready = true;
         } catch (Exception e) {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import layerlist.ModelListDialog
 import layerlist.TextLayerListDialog
 import app.model2.OptionItem
-import option.StringOptionAdapter
+import adapter.ImageAdapter as StringOptionAdapter
 import app.ui.hilt.ImageSelectDialog as StringOptionFragment
 import picker.ModelPickerAdapter
 import picker.OptionPickerAdapter
@@ -45,11 +45,11 @@ import app.playlist.dialog.PlaylistOptionsDialog as PlaylistOptionBottomSheet
 import prop.PropOption
 import quit.QuitDialog
 import screen.RootFragment
-import search.SearchAlbumFragment
-import search.SearchArtistFragment
+import app.search2.AlbumSearchDetailFragment as SearchAlbumFragment
+import app.search2.ArtistSearchDetailFragment as SearchArtistFragment
 import app.search2.SearchDetailFragment as SearchFolderFragment
 import app.search2.PlaylistSearchFragment as SearchPlaylistFragment
-import search.SearchSongFragment
+import app.search2.AlbumsTabFragment as SearchSongFragment
 import app.main.BaseViewBindingFragment as TabFragment
 import app.ui.fragment.SpriteManagerFragment as TextPickerFragment
 import toolbar.ToolBarItem
@@ -316,8 +316,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 Unit
             }
             21 -> {
-                val selected = p1 as TabFragment<*>?
-                if (selected !is HomeFragment) {
+                val selected = p1 as? TabFragment<*>
+                if (p1 !is HomeFragment) {
                     target as TabFragment<*>
                     if (target == selected) {
                         Log.d("hehehezz", "initObserver: ${target.javaClass.name}")
@@ -362,7 +362,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             else -> {
                 target as MyVisualizer
-                MyVisualizer.onPresetLoaded(target, p1 as VisualizerPreset)
+                target.loadVisualizer(p1 as VisualizerPreset)
             }
         }
     }

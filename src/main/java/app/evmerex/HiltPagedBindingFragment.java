@@ -105,14 +105,14 @@ public abstract class HiltPagedBindingFragment<T extends ViewBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated through this inflater see the fragment's wrapped context.
         LayoutInflater layoutInflater = getLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
         // The wrapper and the flag are built once, from the first attached context, and reused
         // afterwards.
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

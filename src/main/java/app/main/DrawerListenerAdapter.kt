@@ -17,7 +17,7 @@ class DrawerListenerAdapter(
             1 -> {
                 target as NavigationView
                 if (drawerView == target) {
-                    val backOrchestrator = target.backOrchestrator
+                    val backOrchestrator = target.drawerBackOrchestrator
                     // Posted so back callbacks start after the current frame.
                     drawerView.post(backOrchestrator::startListeningForBackCallbacksWithPriorityOverlay)
                 }
@@ -30,12 +30,12 @@ class DrawerListenerAdapter(
             1 -> {
                 target as NavigationView
                 if (drawerView == target) {
-                    target.backOrchestrator.stopListeningForBackCallbacks()
+                    target.drawerBackOrchestrator.stopListeningForBackCallbacks()
                     // The corner is reset only when back animation is enabled and the size is
                     // non-zero. This avoids redundant layout updates.
-                    if (target.drawerLayoutCornerSizeBackAnimationEnabled && target.drawerLayoutCornerSize != 0) {
-                        target.drawerLayoutCornerSize = 0
-                        target.maybeUpdateCornerSizeForDrawerLayout(target.getWidth(), target.getHeight())
+                    if (target.drawerCornerBackAnimationEnabled && target.drawerCornerSize != 0) {
+                        target.drawerCornerSize = 0
+                        target.updateDrawerCornerSize(target.getWidth(), target.getHeight())
                     }
                 }
             }

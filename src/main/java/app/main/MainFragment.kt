@@ -194,6 +194,7 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
         mainActivity.binding.bottomNavigation.setOnItemSelectedListener(BottomNavListener(this))
         binding.viewPager.registerOnPageChangeCallback(PageChangeListener(this))
         binding.drawerLayout.addDrawerListener(DrawerListener(this))
+        binding.drawerLayout.addDrawerListener(DrawerListenerAdapter(0, this))
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(7, this))
 
 

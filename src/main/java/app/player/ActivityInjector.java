@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import app.ads3.InterNoneRewardAd;
 import app.ui.base.BaseActivity;
-import app.di.ActivityComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.res.DependencyProvider;
+import app.res.AppComponent2;
 import app.obsalor.ObsaLorInjector;
 import app.equalizer.AudioEffectInjector;
 import app.feedback.FeedbackInjector;
@@ -21,7 +21,6 @@ import app.scanmusic.ScanMusicInjector;
 import app.setting.SettingInjector;
 import app.start.LaunchInjector;
 import app.themedetail.ThemeInstalledDetailInjector;
-import app.themesetting.HiltBindingActivity;
 import app.themesetting.ThemeSettingInjector;
 import app.vip.BillingInjector;
 import app.jalvemex.GetMoreThemeInjector;
@@ -62,9 +61,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
                     mainActivity.injected = true;
                     // The component is cast through Marker, the generated-component type of
                     // MainActivity.
-                    ActivityComponentImpl component = (ActivityComponentImpl) ((Marker) mainActivity.generatedComponent());
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    mainActivity.interNoneRewardAd = (InterNoneRewardAd) singleton.adRepository.get();
+                    DependencyProvider component = (DependencyProvider) ((Marker) mainActivity.generatedComponent());
+                    AppComponent2 singleton = component.singletonComponent;
+                    mainActivity.interNoneRewardAd = (InterNoneRewardAd) singleton.getAdRepository().get();
                     // The loader is fetched but not stored; the get still runs its provider.
                     NativeAdLoader nativeAdLoader = (NativeAdLoader) component.nativeAdLoaderProvider.get();
                     // Player preferences come from the singleton component, so all activities
@@ -79,9 +78,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 ScanMusicActivity scanMusicActivity = (ScanMusicActivity) this.activity;
                 if (!scanMusicActivity.injected) {
                     scanMusicActivity.injected = true;
-                    ActivityComponentImpl component2 = (ActivityComponentImpl) ((ScanMusicInjector) scanMusicActivity.generatedComponent());
-                    SingletonComponentImpl singleton2 = component2.singletonComponent;
-                    scanMusicActivity.interNoneRewardAd = (InterNoneRewardAd) singleton2.adRepository.get();
+                    DependencyProvider component2 = (DependencyProvider) ((ScanMusicInjector) scanMusicActivity.generatedComponent());
+                    AppComponent2 singleton2 = component2.singletonComponent;
+                    scanMusicActivity.interNoneRewardAd = (InterNoneRewardAd) singleton2.getAdRepository().get();
                     NativeAdLoader nativeAdLoader2 = (NativeAdLoader) component2.nativeAdLoaderProvider.get();
                     // The playback view model comes from the song repository binding of the
                     // singleton component.
@@ -91,32 +90,32 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 }
                 return;
             case 2:
-                HiltBindingActivity bindingActivity = (HiltBindingActivity) this.activity;
+                ThemeSettingActivity bindingActivity = (ThemeSettingActivity) this.activity;
                 if (!bindingActivity.injected) {
                     bindingActivity.injected = true;
                     ThemeSettingInjector themeSettingInjector = (ThemeSettingInjector) bindingActivity.generatedComponent();
                     // The cast assumes the binding activity is a ThemeSettingActivity; kind 2 must
                     // only be used for that type.
                     ThemeSettingActivity themeSettingActivity = (ThemeSettingActivity) bindingActivity;
-                    ActivityComponentImpl component3 = (ActivityComponentImpl) themeSettingInjector;
-                    SingletonComponentImpl singleton3 = component3.singletonComponent;
-                    themeSettingActivity.interNoneRewardAd = (InterNoneRewardAd) singleton3.adRepository.get();
+                    DependencyProvider component3 = (DependencyProvider) themeSettingInjector;
+                    AppComponent2 singleton3 = component3.singletonComponent;
+                    themeSettingActivity.interNoneRewardAd = (InterNoneRewardAd) singleton3.getAdRepository().get();
                     NativeAdLoader nativeAdLoader3 = (NativeAdLoader) component3.nativeAdLoaderProvider.get();
                     themeSettingActivity.playerPrefs = (PlayerPrefs) singleton3.nullDependency.get();
                     return;
                 }
                 return;
             case 3:
-                HiltBindingActivity bindingActivity2 = (HiltBindingActivity) this.activity;
+                ObsaLorActivity bindingActivity2 = (ObsaLorActivity) this.activity;
                 if (!bindingActivity2.injected) {
                     bindingActivity2.injected = true;
                     ObsaLorInjector obsaLorInjector = (ObsaLorInjector) bindingActivity2.generatedComponent();
                     // Same assumption for kind 3: the binding activity must be an
                     // ObsaLorActivity.
-                    BaseActivity obsaLorActivity = (ObsaLorActivity) bindingActivity2;
-                    ActivityComponentImpl component4 = (ActivityComponentImpl) obsaLorInjector;
+                    ObsaLorActivity obsaLorActivity = (ObsaLorActivity) bindingActivity2;
+                    DependencyProvider component4 = (DependencyProvider) obsaLorInjector;
                     // Kinds 3 to 6, 9 and 11 inject only the ad field.
-                    obsaLorActivity.interNoneRewardAd = (InterNoneRewardAd) component4.singletonComponent.adRepository.get();
+                    obsaLorActivity.interNoneRewardAd = (InterNoneRewardAd) component4.singletonComponent.getAdRepository().get();
                     NativeAdLoader nativeAdLoader4 = (NativeAdLoader) component4.nativeAdLoaderProvider.get();
                     return;
                 }
@@ -125,8 +124,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 AudioEffectActivity audioEffectActivity = (AudioEffectActivity) this.activity;
                 if (!audioEffectActivity.injected) {
                     audioEffectActivity.injected = true;
-                    ActivityComponentImpl component5 = (ActivityComponentImpl) ((AudioEffectInjector) audioEffectActivity.generatedComponent());
-                    audioEffectActivity.interNoneRewardAd = (InterNoneRewardAd) component5.singletonComponent.adRepository.get();
+                    DependencyProvider component5 = (DependencyProvider) ((AudioEffectInjector) audioEffectActivity.generatedComponent());
+                    audioEffectActivity.interNoneRewardAd = (InterNoneRewardAd) component5.singletonComponent.getAdRepository().get();
                     NativeAdLoader nativeAdLoader5 = (NativeAdLoader) component5.nativeAdLoaderProvider.get();
                     return;
                 }
@@ -135,8 +134,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 GetMoreThemeVisualizerActivity getMoreThemeVisualizerActivity = (GetMoreThemeVisualizerActivity) this.activity;
                 if (!getMoreThemeVisualizerActivity.injected) {
                     getMoreThemeVisualizerActivity.injected = true;
-                    ActivityComponentImpl component6 = (ActivityComponentImpl) ((GetMoreThemeInjector) getMoreThemeVisualizerActivity.generatedComponent());
-                    getMoreThemeVisualizerActivity.interNoneRewardAd = (InterNoneRewardAd) component6.singletonComponent.adRepository.get();
+                    DependencyProvider component6 = (DependencyProvider) ((GetMoreThemeInjector) getMoreThemeVisualizerActivity.generatedComponent());
+                    getMoreThemeVisualizerActivity.interNoneRewardAd = (InterNoneRewardAd) component6.singletonComponent.getAdRepository().get();
                     NativeAdLoader nativeAdLoader6 = (NativeAdLoader) component6.nativeAdLoaderProvider.get();
                     return;
                 }
@@ -145,8 +144,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 ThemeInstalledDetailActivity themeInstalledDetailActivity = (ThemeInstalledDetailActivity) this.activity;
                 if (!themeInstalledDetailActivity.injected) {
                     themeInstalledDetailActivity.injected = true;
-                    ActivityComponentImpl component7 = (ActivityComponentImpl) ((ThemeInstalledDetailInjector) themeInstalledDetailActivity.generatedComponent());
-                    themeInstalledDetailActivity.interNoneRewardAd = (InterNoneRewardAd) component7.singletonComponent.adRepository.get();
+                    DependencyProvider component7 = (DependencyProvider) ((ThemeInstalledDetailInjector) themeInstalledDetailActivity.generatedComponent());
+                    themeInstalledDetailActivity.interNoneRewardAd = (InterNoneRewardAd) component7.singletonComponent.getAdRepository().get();
                     NativeAdLoader nativeAdLoader7 = (NativeAdLoader) component7.nativeAdLoaderProvider.get();
                     return;
                 }
@@ -165,8 +164,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 SettingActivity settingActivity = (SettingActivity) this.activity;
                 if (!settingActivity.injected) {
                     settingActivity.injected = true;
-                    ActivityComponentImpl component8 = (ActivityComponentImpl) ((SettingInjector) settingActivity.generatedComponent());
-                    settingActivity.interNoneRewardAd = (InterNoneRewardAd) component8.singletonComponent.adRepository.get();
+                    DependencyProvider component8 = (DependencyProvider) ((SettingInjector) settingActivity.generatedComponent());
+                    settingActivity.interNoneRewardAd = (InterNoneRewardAd) component8.singletonComponent.getAdRepository().get();
                     NativeAdLoader nativeAdLoader8 = (NativeAdLoader) component8.nativeAdLoaderProvider.get();
                     // SettingActivity is the only one given a setting helper.
                     settingActivity.settingHelper = component8.createSettingHelper();
@@ -177,8 +176,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.activity;
                 if (!feedbackActivity.injected) {
                     feedbackActivity.injected = true;
-                    ActivityComponentImpl component9 = (ActivityComponentImpl) ((FeedbackInjector) feedbackActivity.generatedComponent());
-                    feedbackActivity.interNoneRewardAd = (InterNoneRewardAd) component9.singletonComponent.adRepository.get();
+                    DependencyProvider component9 = (DependencyProvider) ((FeedbackInjector) feedbackActivity.generatedComponent());
+                    feedbackActivity.interNoneRewardAd = (InterNoneRewardAd) component9.singletonComponent.getAdRepository().get();
                     NativeAdLoader nativeAdLoader9 = (NativeAdLoader) component9.nativeAdLoaderProvider.get();
                     return;
                 }
@@ -187,9 +186,9 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 LaunchActivity launchActivity = (LaunchActivity) this.activity;
                 if (!launchActivity.injected) {
                     launchActivity.injected = true;
-                    ActivityComponentImpl component10 = (ActivityComponentImpl) ((LaunchInjector) launchActivity.generatedComponent());
-                    SingletonComponentImpl singleton5 = component10.singletonComponent;
-                    launchActivity.interNoneRewardAd = (InterNoneRewardAd) singleton5.adRepository.get();
+                    DependencyProvider component10 = (DependencyProvider) ((LaunchInjector) launchActivity.generatedComponent());
+                    AppComponent2 singleton5 = component10.singletonComponent;
+                    launchActivity.interNoneRewardAd = (InterNoneRewardAd) singleton5.getAdRepository().get();
                     NativeAdLoader nativeAdLoader10 = (NativeAdLoader) component10.nativeAdLoaderProvider.get();
                     launchActivity.playerPrefs = (PlayerPrefs) singleton5.nullDependency.get();
                     // The helper is created and discarded here, unlike MainActivity which stores
@@ -204,8 +203,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 BillingActivity billingActivity = (BillingActivity) this.activity;
                 if (!billingActivity.injected) {
                     billingActivity.injected = true;
-                    ActivityComponentImpl component11 = (ActivityComponentImpl) ((BillingInjector) billingActivity.generatedComponent());
-                    billingActivity.interNoneRewardAd = (InterNoneRewardAd) component11.singletonComponent.adRepository.get();
+                    DependencyProvider component11 = (DependencyProvider) ((BillingInjector) billingActivity.generatedComponent());
+                    billingActivity.interNoneRewardAd = (InterNoneRewardAd) component11.singletonComponent.getAdRepository().get();
                     NativeAdLoader nativeAdLoader11 = (NativeAdLoader) component11.nativeAdLoaderProvider.get();
                     return;
                 }
@@ -215,8 +214,8 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 PreviewVisualizerActivity previewVisualizerActivity = (PreviewVisualizerActivity) this.activity;
                 if (!previewVisualizerActivity.injected) {
                     previewVisualizerActivity.injected = true;
-                    ActivityComponentImpl component12 = (ActivityComponentImpl) ((PreviewVisualizerInjector) previewVisualizerActivity.generatedComponent());
-                    previewVisualizerActivity.interNoneRewardAd = (InterNoneRewardAd) component12.singletonComponent.adRepository.get();
+                    DependencyProvider component12 = (DependencyProvider) ((PreviewVisualizerInjector) previewVisualizerActivity.generatedComponent());
+                    previewVisualizerActivity.interNoneRewardAd = (InterNoneRewardAd) component12.singletonComponent.getAdRepository().get();
                     NativeAdLoader nativeAdLoader12 = (NativeAdLoader) component12.nativeAdLoaderProvider.get();
                     return;
                 }

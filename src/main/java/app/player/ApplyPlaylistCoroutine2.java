@@ -8,7 +8,7 @@ import app.player.PlayerHolder;
 /**
  * Replaces the play queue with the given songs and starts from the given song.
  */
-public final class ApplyPlaylistCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyPlaylistCoroutine2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Song song;
     public final List songs;
 

@@ -7,7 +7,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.DetailMusicViewHand
 /**
  * Pushes a chosen visualizer preset into the visualizer's live data from within a coroutine.
  */
-public final class ApplyPresetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ApplyPresetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final VisualizerPreset preset;
     public final DetailMusicViewHandle viewHandle;
 

@@ -10,7 +10,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity;
 /**
  * One-shot update of the mini player's progress bar from the service's current position.
  */
-public final class ProgressUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ProgressUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final MainActivity activity;
 
     public ProgressUpdateCoroutine(MainActivity mainActivity, kotlin.coroutines.Continuation continuation) {

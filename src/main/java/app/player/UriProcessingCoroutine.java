@@ -9,7 +9,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.CoroutinesExt
  * Coroutine body that hands loading of the given uri off to a separate job on the view model's
  * scope, so this coroutine finishes without waiting for the load.
  */
-public final class UriProcessingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UriProcessingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MusicViewModel viewModel;
     public final Uri uri;
 

@@ -100,7 +100,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bin
         if (!injected) {
             injected = true;
             Object component = generatedComponent();
-            ((CreatePlaylistDialogFragment) this).pref = (PlayerPrefs) ((AppComponent) component).appComponent.getSharedPreferences().get();
+            ((CreatePlaylistDialogFragment) this).pref = (PlayerPrefs) ((AppComponent) component).appComponent.sharedPreferences.get();
         }
     }
     public boolean injected = false;

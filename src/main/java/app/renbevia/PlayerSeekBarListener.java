@@ -19,7 +19,7 @@ public final class PlayerSeekBarListener extends SimpleSeekBarListener {
             float value = (float) progress;
             RenbeViaFragment fragment = this.fragment;
             // Progress maps one-to-one, e.g. progress 40 gives 40.0f.
-            fragment.getParams().value = value * 1.0f;
+            fragment.getTextParams().setTextSize(value * 1.0f);
             fragment.updatePreview(true);
         }
     }

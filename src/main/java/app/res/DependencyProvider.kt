@@ -35,7 +35,7 @@ class DependencyProvider(
     DefaultViewModelFactories.ActivityEntryPoint,
     app.di.hilt.ActivityComponentEntryPoint,
     app.di.hilt.ViewComponentEntryPoint,
-    GeneratedComponent {
+    GeneratedComponent, app.player.Marker, app.scanmusic.ScanMusicInjector, app.themesetting.ThemeSettingInjector, app.obsalor.ObsaLorInjector, app.equalizer.AudioEffectInjector, app.jalvemex.GetMoreThemeInjector, app.themedetail.ThemeInstalledDetailInjector, app.setting.SettingInjector, app.feedback.FeedbackInjector, app.start.LaunchInjector, app.vip.BillingInjector, app.preview.PreviewVisualizerInjector {
     @JvmField
     val self: DependencyProvider = this
 

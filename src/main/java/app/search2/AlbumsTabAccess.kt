@@ -37,3 +37,9 @@ internal val BaseDetailFragment<*>.mainViewModel: MusicViewModel
 
 /** Takes [song] out of the play queue and the songs list (the option "remove"). */
 internal fun MusicViewModel.removeFromPlaylist(song: Song) = deleteSong(song)
+
+/** Redraws the row of [playlist] (its cover changed); nothing when it is not listed. */
+internal fun adapter.PlaylistAdapter2.onPlaylistChanged(playlist: app.database.Playlist) {
+    val index = items.indexOfFirst { it is app.database.PlaylistEntry && it.playlist.id == playlist.id }
+    if (index >= 0) notifyItemChanged(index)
+}

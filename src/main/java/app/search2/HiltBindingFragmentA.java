@@ -76,7 +76,7 @@ public abstract class HiltBindingFragmentA<T extends ViewBinding> extends BaseSe
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clone the inflater against a wrapped context, so views inflated for this fragment see
         // the fragment's wrapper and not the bare host.
-        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void ensureComponentContext() {
@@ -84,7 +84,7 @@ public abstract class HiltBindingFragmentA<T extends ViewBinding> extends BaseSe
         // check relies on.
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(superContext, this);
+            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
             usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

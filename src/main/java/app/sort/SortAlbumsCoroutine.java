@@ -14,7 +14,6 @@ import app.model2.SortOption;
 
 import kotlin.jvm.functions.Function2;
 
-import app.album.SongSortComparator;
 
 /**
  * Album variant of the sort coroutine; it returns a sorted copy and leaves the input untouched.
@@ -54,7 +53,7 @@ public final class SortAlbumsCoroutine extends kotlin.coroutines.jvm.internal.Su
             if (sortBy == 101) {
                 if (option.ascending) {
                     if (data.size() > 1) {
-                        CollectionsKt.sortWith(data, new SongSortComparator(29));
+                        CollectionsKt.sortWith(data, new AlbumSortComparator(5));
                     }
                 } else if (data.size() > 1) {
                     CollectionsKt.sortWith(data, new AlbumSortComparator(2));

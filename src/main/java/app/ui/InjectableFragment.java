@@ -82,7 +82,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingB
       injected = true;
       Object entryPoint = generatedComponent();
       ((OptionFolderDialogFragment) this).pref =
-          (PlayerPrefs) ((AppComponent) entryPoint).appComponent.getSharedPreferences().get();
+          (PlayerPrefs) ((AppComponent) entryPoint).appComponent.sharedPreferences.get();
     }
   }
 

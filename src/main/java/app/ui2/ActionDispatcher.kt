@@ -16,8 +16,8 @@ import P6.NumberInputWatcher
 import app.artist.ArtistDetailFragment
 import app.artist.OpenAlbumCoroutine
 import app.billing.BillingIntents
-import app.common.ConsentManager
-import app.common.PopupWindowHolder
+import N3.ConsentManager
+import N3.PopupWindowHolder
 import app.database.PlaylistEntry
 import app.di.EntryPoint
 import app.dropdown.DropdownSelectionHandler
@@ -144,7 +144,7 @@ class ActionDispatcher(val target: Any?, val kind: Int, val arg: Any?) : Functio
             }
             12 -> {
                 val helper = target as PermissionHelper
-                val activity = helper.activity as BaseActivity
+                val activity = helper.activity as BaseActivity<*>
                 val permission = helper.permission as Lazy<*>
                 // When no rationale should be shown the permission is requested again; otherwise
                 // the user is sent to this app's settings page, where the permission can be
@@ -154,7 +154,7 @@ class ActionDispatcher(val target: Any?, val kind: Int, val arg: Any?) : Functio
                     (arg as ActivityResultLauncher<String>).launch(value)
                 } else {
                     val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                    val context = helper.activity as BaseActivity
+                    val context = helper.activity as BaseActivity<*>
                     // The package scheme with this app's package name makes the settings intent
                     // open this app's details page.
                     intent.data = Uri.fromParts("package", context.packageName, null)

@@ -10,17 +10,18 @@ import app.album.detail.AlbumDetailFragment
 import app.ui.artist.ArtistFragment
 import app.artist.ArtistDetailFragment
 import app.billing.BillingIntents
-import app.colorpicker.ColorPickerDialog
-import app.editor.ChangeNotifier
+import colorpicker.ColorPickerDialog
+import P6.ProcessorBase as ChangeNotifier
 import app.ui11.FoldersFragment
 import app.intents.ActivityIntents
-import app.layer.AlphaModel
+import app.visualizer3.TextParams as AlphaModel
 import app.visualizer3.ModelSelector
-import app.layer.TextParams
+import app.visualizer3.TextParams
 import player.callbacks.AlbumListener
 import player.callbacks.FolderSelectionListener
 import app.main.ConsentFormDismissedListener
 import app.main.MainFragment
+import app.main.NavigationLambda
 import app.model2.Album
 import app.model2.Artist
 import app.model2.Folder
@@ -31,6 +32,7 @@ import app.model2.Song
 import app.playlistdetail.PlaylistDetailFragment
 import app.propeditor.AddingModelFragment
 import app.propeditor.AddingModelPathLambda
+import app.propeditor.setAdapter
 import app.search2.AlbumSearchDetailFragment
 import app.search2.AlbumsTabFragment
 import app.search2.ArtistSearchDetailFragment
@@ -80,7 +82,7 @@ class AvoidDoubleClickListener(
             }
             1 -> {
                 // Drops the pending runnable from the handler once the wait is cancelled
-                (target as Fa.c_2).y.removeCallbacks(arg as Runnable)
+                (target as android.os.Handler).removeCallbacks(arg as Runnable)
             }
             2 -> {
                 p1 as View
@@ -142,7 +144,7 @@ class AvoidDoubleClickListener(
             }
             11 -> {
                 p1 as View
-                val fragment = (target as ItemAdapter<*>).listener as MainFragment
+                val fragment = (target as ItemAdapter).listener as MainFragment
                 // Ids 3, 6 and 7, and any unknown id, do nothing.
                 when ((arg as NavItem).id) {
                     0 -> fragment.startActivity(
@@ -151,8 +153,8 @@ class AvoidDoubleClickListener(
                     1 -> fragment.startActivity(
                         Intent(fragment.requireContext(), ScanMusicActivity::class.java)
                     )
-                    2 -> fragment.runInBaseActivity { startEqualizer() }
-                    4 -> fragment.runInBaseActivity { openChooseColor() }
+                    2 -> fragment.runInBaseActivity { NavigationLambda(fragment, 2)() }
+                    4 -> fragment.runInBaseActivity { NavigationLambda(fragment, 1)() }
                     5 -> fragment.startActivity(
                         Intent(fragment.requireContext(), SleepTimerActivity::class.java)
                     )
@@ -238,12 +240,12 @@ class AvoidDoubleClickListener(
             }
             15 -> {
                 p1 as View
-                val l = (target as ItemAdapter<*>).listener as CoverChangeListener
+                val l = (target as ItemAdapter).listener as CoverChangeListener
                 l.onFolderSelected(arg as FolderItem)
             }
             16 -> {
                 p1 as View
-                val l = (target as ItemAdapter<*>).listener as OnOptionItemListener
+                val l = (target as ItemAdapter).listener as OnOptionItemListener
                 l.onOptionSelected(arg as OptionItem)
             }
             17 -> {
@@ -269,9 +271,9 @@ class AvoidDoubleClickListener(
             }
             21 -> {
                 p1 as View
-                val ma = target as MultiItemAdapter<*>
+                val ma = target as MultiItemAdapter
                 val al = ma.callback as AlbumListener
-                al.onAlbumClick(arg as Album)
+                al.onClick(arg as Album)
             }
             22 -> {
                 p1 as View
@@ -291,7 +293,7 @@ class AvoidDoubleClickListener(
             }
             else -> {
                 p1 as View
-                val ma = target as MultiItemAdapter<*>
+                val ma = target as MultiItemAdapter
                 val l = ma.callback as FolderSelectionListener
                 l.openFolderDetail(arg as Folder)
             }

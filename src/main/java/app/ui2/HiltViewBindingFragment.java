@@ -70,7 +70,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Lib
         if (!injected) {
             injected = true;
             Object component = generatedComponent();
-            ((FolderDetailFragment) this).sharedPref = ((AppComponent) component).appComponent.getSharedPreferences().get();
+            ((FolderDetailFragment) this).sharedPref = ((AppComponent) component).appComponent.sharedPreferences.get();
         }
     }
 
@@ -91,14 +91,14 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Lib
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is wrapped so that views inflated by this fragment see the component-aware
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
         // Created only on the first attach. Later attaches keep the first context, which is why
         // the activity check exists.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isLegacyContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

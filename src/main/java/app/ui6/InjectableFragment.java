@@ -80,7 +80,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingB
         if (!injected) {
             injected = true;
             Object component = generatedComponent();
-            ((OptionAlbumDialogFragment) this).pref = (PlayerPrefs) ((AppComponent) component).appComponent.getSharedPreferences().get();
+            ((OptionAlbumDialogFragment) this).pref = (PlayerPrefs) ((AppComponent) component).appComponent.sharedPreferences.get();
         }
     }
 

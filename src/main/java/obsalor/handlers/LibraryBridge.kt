@@ -42,9 +42,9 @@ import org.json.JSONObject
 import app.runtime.LifecycleListener
 import app.runtime.RuntimeListener
 import app.runtime.ThreadSink
-import v4.ShapeModel
-import styles.StyleIds
-import util.MaterialResources
+import com.google.android.material.shape.ShapeAppearanceModel as ShapeModel
+import com.google.android.material.R.styleable as StyleIds
+import com.google.android.material.resources.MaterialResources
 import util.Checks.checkCondition
 import util.Checks.requireNonNegative
 import net.HttpConnectionHolder
@@ -59,10 +59,10 @@ import tasks.LogSink
 import stream.StreamHandler
 import events.ErrorListener
 import app.billing.ItemProvider
-import app.animation.AnimationListener
+import frames.AnimationListener
 import frames.LayoutProvider
 import padding.PaddingState
-import extras.Callback
+import frames.Callback
 import java.lang.IllegalStateException
 
 /**
@@ -269,7 +269,7 @@ class LibraryBridge(val kind: Int) : d_2, Callback, ReportSink, ItemProvider, Er
             lastSeen.put(element, j)
             j = last + 1
         }
-        val trimmed = result.copyOf(resultIndex)
+        val trimmed = result.copyOfRange(0, resultIndex)
         // When nothing was dropped, the caller gets the original array back instead of the copy.
         return if (resultIndex >= inputTrace.size) inputTrace else trimmed
     }
@@ -360,7 +360,7 @@ class LibraryBridge(val kind: Int) : d_2, Callback, ReportSink, ItemProvider, Er
                 obtainStyledAttributes.getDimensionPixelSize(StyleIds.MaterialCalendarItem_itemStrokeWidth, 0)
 
             // Xây dựng ShapeAppearanceModel từ thuộc tính shape appearance
-            val build = ShapeModel.from(
+            val build = ShapeModel.builder(
                 context,
                 obtainStyledAttributes.getResourceId(
                     StyleIds.MaterialCalendarItem_itemShapeAppearance,

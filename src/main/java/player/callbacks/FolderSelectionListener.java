@@ -21,4 +21,7 @@ public interface FolderSelectionListener {
     default void onFolderSelected(Folder folder) {
         openFolderDetail(folder);
     }
+
+    /** The folder's songs are to be deleted from the device (confirmed by the user). */
+    default void onFolderDeleteRequested(Folder folder) { }
 }

@@ -23,7 +23,7 @@ class ThemeSelectorDialog : BaseViewBindingFragment<DialogThemeSelectorBinding>(
 
     var selectedPreset: VisualizerPreset? = null
 
-    val viewModel by viewModels<VisualizerViewModel>()
+    val viewModel by activityViewModels<VisualizerViewModel>()
 
     var clicked = true
 

@@ -84,7 +84,7 @@ class AlbumDetailFragment :
     val sortFilter = FilterHelper()
     val viewModel by viewModels<AlbumDetailViewModel>()
     var albumId: Long? = -1L
-    var currentSong: Song? = null
+    @set:JvmName("assignCurrentSong") var currentSong: Song? = null
     lateinit var sharedPref: PlayerPrefs
     override fun keepsToolbar(): Boolean = true
     override fun createBinding() = FragmentAlbumDetailBinding.inflate(layoutInflater)
@@ -263,7 +263,7 @@ class AlbumDetailFragment :
         viewModel.sortSongs(sort = sort)
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.rvSongAlbum
+    override val recyclerView: RecyclerView get() = binding.rvSongAlbum
     override fun getSongAdapter(): BindingAdapter {
         return songAdapter
     }
@@ -272,7 +272,7 @@ class AlbumDetailFragment :
         return viewModel
     }
 
-    override fun getNoResultBinding(): LayoutNoResultBinding {
+    override val noResultBinding: LayoutNoResultBinding get() {
         return binding.layoutNoData
     }
 

@@ -96,7 +96,7 @@ public abstract class HiltFragment<T extends ViewBinding> extends BaseDetailFrag
          this.injected = true;
          Object fragmentComponent = this.generatedComponent();
          AlbumDetailFragment base = (AlbumDetailFragment)this;
-         base.sharedPref = (PlayerPrefs) ((AppComponent) fragmentComponent).appComponent.getSharedPreferences().get();
+         base.sharedPref = (PlayerPrefs) ((AppComponent) fragmentComponent).appComponent.sharedPreferences.get();
       }
    }
 

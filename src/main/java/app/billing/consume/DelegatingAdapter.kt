@@ -31,7 +31,7 @@ import imageheader.EndOfFileException
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.internal.ads.Jb
 import com.google.android.gms.internal.ads.Kv
-import com.google.android.gms.internal.ads.Su
+import com.google.android.gms.internal.ads.AdsLogger as Su
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as oo
 import com.google.android.gms.internal.ads.qb
 import com.google.android.gms.internal.ads.su

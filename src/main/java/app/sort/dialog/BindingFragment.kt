@@ -19,5 +19,5 @@ interface BindingFragment {
 
     fun getSortViewModel(): ViewModel
 
-    fun getNoResultBinding(): LayoutNoResultBinding
+    val noResultBinding: LayoutNoResultBinding?
 }

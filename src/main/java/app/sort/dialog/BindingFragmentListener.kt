@@ -18,14 +18,14 @@ interface BindingFragmentListener {
     /** The adapters of the screen's song lists. */
     fun getSongs(): List<BindingAdapter>
 
-    fun getRecyclerView(): RecyclerView
+    val recyclerView: RecyclerView?
 
     fun getSongAdapter(): BindingAdapter
 
     /** The view model whose native ad the no-result panel shows. */
     fun getMediaSource(): BaseAdViewModel
 
-    fun getNoResultBinding(): LayoutNoResultBinding
+    val noResultBinding: LayoutNoResultBinding?
 
     /** An ad for the no-result panel became available (true) or went away; the screen adds its own handling. */
     fun updateNoResultAd(isAvailable: Boolean) {}

@@ -3,11 +3,16 @@ package app.ui.artist
 import app.ui.base.SongListAdapter
 
 /**
- * Shows [rows] (the artists, none for null) in place of the adapter's rows; true when the rows
- * changed, false when they were the same already.
+ * Shows [rows] (the artists) in place of the adapter's rows; true when the rows changed, false when
+ * they were the same already. Null keeps the rows and draws them again (the page became visible):
+ * true when there are rows to draw.
  */
 fun SongListAdapter.resetData(rows: List<Any?>?): Boolean {
-    val newRows = rows?.filterNotNull().orEmpty()
+    if (rows == null) {
+        notifyDataSetChanged()
+        return items.isNotEmpty()
+    }
+    val newRows = rows.filterNotNull()
     if (newRows == items) return false
     submitList(newRows)
     return true

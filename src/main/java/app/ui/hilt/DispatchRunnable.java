@@ -1,7 +1,7 @@
 package app.ui.hilt;
 
-import X.Q_2;
-import X.u0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -40,7 +40,7 @@ public final class DispatchRunnable implements Runnable {
 
                 // Applies the flag to every model that has a pack, then reloads on the main
                 // dispatcher in the sheet's lifecycle scope.
-                for (Model model : (List<Model>) sheet.getSessionVM().models.getValue()) {
+                for (Model model : (List<Model>) sheet.getSessionVM().getSmoothScroller().getValue()) {
                     JalveMexObj.Pack packObj = model.getPackObj();
                     if (packObj != null) packObj.setUseAlbumArt(this.flag);
                 }
@@ -55,9 +55,9 @@ public final class DispatchRunnable implements Runnable {
                 // With flag set and a controller found, controller.a.s(8) replaces the
                 // input-method call; otherwise the view requests the soft keyboard directly.
                 if (flag) {
-                    u0_2 controller = Q_2.h(view);
+                    WindowInsetsControllerCompat controller = ViewCompat.getWindowInsetsController(view);
                     if (controller != null) {
-                        controller.a.s(8);
+                        controller.show(androidx.core.view.WindowInsetsCompat.Type.ime());
                         return;
                     }
                 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
-import editor.VisualizerViewModel;
+import viewmodel.VisualizerViewModel;
 import app.visualizer4.ListRefresher;
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class FragmentResultHandler
             case 0:
                 // A false result does nothing; only true triggers the shared list refresh.
                 if (((Boolean) obj).booleanValue()) {
-                    ((ListRefresher) this.dialog.sharedViewModel.getValue()).refresh();
+                    ((ListRefresher) this.dialog.getSharedViewModel()).refresh();
                     break;
                 }
                 break;
@@ -37,7 +37,7 @@ public final class FragmentResultHandler
                 // unchanged.
                 if (resultCode == -1) {
                     ImageSelectDialog imageSelectDialog = this.dialog;
-                    MutableLiveData liveData = (MutableLiveData) ((VisualizerViewModel) imageSelectDialog.editorViewModel.getValue()).selectedImagePath.getValue();
+                    MutableLiveData liveData = (MutableLiveData) ((VisualizerViewModel) imageSelectDialog.getEditorViewModel()).selectedImagePath.getValue();
                     Intent data = activityResult.getData();
                     if (data != null) {
                         // Each step below may yield nothing (no data, no output URI, no path, no
@@ -57,7 +57,7 @@ public final class FragmentResultHandler
                                         // The stored path is the absolute path of a file that
                                         // existed at check time.
                                         liveData.setValue(absolutePath);
-                                        imageSelectDialog.updateState(false, false);
+                                        imageSelectDialog.dismiss();
                                         break;
                                     }
                                 }

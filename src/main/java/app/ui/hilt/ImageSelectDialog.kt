@@ -38,7 +38,7 @@ class ImageSelectDialog : BindingHiltFragment<DialogFragmentSelectImageBinding>(
     }
 
     // Shared with the parent fragment when there is one
-    private val editorViewModel: VisualizerViewModel by viewModels(
+    val editorViewModel: VisualizerViewModel by viewModels(
         ownerProducer = { parentFragment ?: this }
     )
 
@@ -48,7 +48,7 @@ class ImageSelectDialog : BindingHiltFragment<DialogFragmentSelectImageBinding>(
      */
     private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { FragmentResultHandler(this, 0).onActivityResult(it) }
 
-    private val sharedViewModel: ListRefresher by activityViewModels()
+    val sharedViewModel: ListRefresher by activityViewModels()
 
     override fun inflateBinding(): DialogFragmentSelectImageBinding {
         return DialogFragmentSelectImageBinding.inflate(layoutInflater)

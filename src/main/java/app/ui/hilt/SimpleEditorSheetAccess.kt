@@ -28,11 +28,15 @@ fun JalveMexManager.getConfig(basePath: String): VisualizerPreset? =
 
 /**
  * Makes [preset] the player's visualizer; with [force] it is loaded again even when it is the one
- * shown. A null preset does nothing.
+ * shown. A null preset does nothing. The shown preset is read from the manager itself (this view
+ * model's own mirror only follows it while observed), so a preset already shown is not selected
+ * again.
  */
 suspend fun VisualizerManagerViewModel.applyPackAsync(preset: VisualizerPreset?, force: Boolean) {
     preset ?: return
-    runMain { selectVisualizer(preset, force) }
+    runMain {
+        if (force || manager.selectedVisualizer.value != preset) selectVisualizer(preset, true)
+    }
 }
 
 /**

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Lazy supplier used for view-model lookup: each kind picks a store or default creation extras
  * from the same owner.
  */
-public final class ViewModelStoreSupplier extends va.i_2 implements ua.a_2 {
-    public final ha.d_2 lazyOwner;
+public final class ViewModelStoreSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.Lazy lazyOwner;
 
     public final int kind;
 
-    public ViewModelStoreSupplier(ha.d_2 lazyValue, int i) {
+    public ViewModelStoreSupplier(kotlin.Lazy lazyValue, int i) {
         super(0);
         this.kind = i;
         this.lazyOwner = lazyValue;
@@ -94,6 +94,6 @@ public final class ViewModelStoreSupplier extends va.i_2 implements ua.a_2 {
         }
         // Owners without a default factory get the shared default extras v0.a_2.b instead.
         if (factoryOwner != null) return factoryOwner.getDefaultViewModelCreationExtras();
-        return v0.a_2.b;
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 }

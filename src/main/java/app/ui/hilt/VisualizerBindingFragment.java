@@ -19,23 +19,23 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mana
  */
 public abstract class VisualizerBindingFragment<T extends ViewBinding>
         extends BindingDialogFragment<T>
-        implements ba.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /*──────────────── Hilt / DI plumbing ────────────────*/
     public boolean hasParentContext;
 
-    public volatile Z9.h_2 componentManager;
+    public volatile app.di.hilt.HiltComponentManager componentManager;
     public final Object componentLock = new Object();
 
-    public Z9.k contextWrapper;
+    public app.di.hilt.HiltContextWrapper contextWrapper;
 
     public final void initComponentContext() {
         // Early return keeps the first wrapper; hasParentContext is set only alongside it.
         if (contextWrapper != null) return;
 
         Context parent = super.getContext();
-        contextWrapper = new Z9.k(parent, this);
-        hasParentContext = Y1.i_2.e(super.getContext());
+        contextWrapper = new app.di.hilt.HiltContextWrapper(parent, this);
+        hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
 
     /*──────────────── Hilt internals ────────────────*/
@@ -46,7 +46,7 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Z9.h_2(this);
+                    componentManager = new app.di.hilt.HiltComponentManager(this);
                 }
             }
         }
@@ -68,7 +68,7 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.a_2.g(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -85,12 +85,12 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         if (injected) return;
         injected = true;
 
-        JalveMexComponent component = (JalveMexComponent) generatedComponent();
+        AppComponent component = (AppComponent) generatedComponent();
         VisualizerSimpleEditorSheet sheet = (VisualizerSimpleEditorSheet) this;
         // The manager is fetched from the singleton component; the sheet and manager locals are
         // not stored anywhere in this method.
         JalveMexManager manager =
-                (JalveMexManager) ((AppComponent) component).singletonComponent.jalveMexManagerProvider.get();
+                (JalveMexManager) ((AppComponent) component).singletonComponent.getJalveMexManagerProvider().get();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         // context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new Z9.k(inflater, this)
+                new app.di.hilt.HiltContextWrapper(inflater, this)
         );
     }
 
@@ -109,9 +109,9 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         super.onAttach(activity);
 
         // Passes on the first attach (no wrapper yet) or when the activity is unchanged.
-        Y1.a_2.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null
-                        || Z9.h_2.b(contextWrapper) == activity,
+                        || app.di.hilt.HiltComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );
@@ -120,9 +120,9 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         if (injected) return;
         injected = true;
 
-        JalveMexComponent component = (JalveMexComponent) generatedComponent();
+        AppComponent component = (AppComponent) generatedComponent();
         VisualizerSimpleEditorSheet sheet = (VisualizerSimpleEditorSheet) this;
         JalveMexManager manager =
-                (JalveMexManager) ((AppComponent) component).singletonComponent.jalveMexManagerProvider.get();
+                (JalveMexManager) ((AppComponent) component).singletonComponent.getJalveMexManagerProvider().get();
     }
 }

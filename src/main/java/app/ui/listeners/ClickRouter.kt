@@ -11,7 +11,7 @@ import app.evmerex.EvmeRexFragment
 import app.evmerex.ThemeStoreFragment
 import app.evmerex.WirelessSettingsActivity
 import com.google.android.material.internal.NavigationMenuItemView
-import com.ogaclejapan.smarttablayout.SmartTabLayout
+import app.ui.listeners.SmartTabPagerLayout as SmartTabLayout
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip.VipActivity
 
 // One listener type for several click targets; kind selects the target and its action.
@@ -102,7 +102,7 @@ class ClickRouter(
                 // right after.
                 menuAdapter?.y = true
                 val itemData = nmi.itemData
-                val performed: Boolean = slf.y.q(itemData, slf, 0)
+                val performed: Boolean = slf.y.performItemAction(itemData, slf, 0)
                 // The checked item is updated only when the item exists, is checkable and the call
                 // reported true.
                 val result = itemData != null && itemData.isCheckable && performed
@@ -117,14 +117,14 @@ class ClickRouter(
 
             9 -> {
                 target as ActionHandler
-                target.handle()
+                target.dispatchResult()
             }
 
             10 -> {
                 val slf = target as Toolbar
                 // Only collapses when an action view is currently expanded; otherwise the click
                 // does nothing.
-                val expandedActionView = slf.p0?.x
+                val expandedActionView = slf.takeIf { it.hasExpandedActionView() }
                 if (expandedActionView != null) {
                     expandedActionView.collapseActionView()
                 }
@@ -134,9 +134,9 @@ class ClickRouter(
                 view as q4.d_2
                 val itemData = view.itemData
                 val slf = target as q4.f_2
-                // The item is marked checked only when q returns false.
-                if (!slf.h0.q(itemData, slf.g0, 0)) {
-                    itemData.setChecked(true)
+                // The item is marked checked only when performItemAction returns false.
+                if (!slf.h0.performItemAction(itemData, slf.g0, 0)) {
+                    itemData?.setChecked(true)
                 }
             }
 

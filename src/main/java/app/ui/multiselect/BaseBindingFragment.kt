@@ -1,6 +1,4 @@
 package app.ui.multiselect
 
-import app.ui2.HiltLibraryFragment
-
-/** The Hilt base of this package's screen, as the screen names it (see [HiltLibraryFragment]). */
-typealias BaseBindingFragment<T> = HiltLibraryFragment<T>
+/** The Hilt base of this package's screen, as the screen names it (see [MultiSelectBase]). */
+typealias BaseBindingFragment<T> = MultiSelectBase<T>

@@ -122,7 +122,7 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
         // Buttons start disabled because nothing is selected yet.
         updateActionButtons(false)
         updateSortLabel(viewModel.sortOption)
-        songAdapter = SongListAdapter(0, listener = this, lifecycle = lifecycle)
+        songAdapter = SongListAdapter(0, this, lifecycle)
         binding.rvSong.adapter = songAdapter
     }
 
@@ -236,7 +236,7 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
                             override fun showCreatePlaylistSheetDialog() {
                                 // The create-playlist sheet is opened through the same dialog,
                                 // whose callback above adds the songs to the new playlist.
-                                dialog.showDialogFragment(dialog.tagCreatePlaylist)
+                                AddPlaylistBottomSheetDialog.showCreatePlaylist(childFragmentManager)
                             }
                         }
                     ).build()

@@ -11,7 +11,7 @@ public abstract class InterstitialAd extends FullScreenAd {
     protected InterstitialAd(String adUnitId) { super(adUnitId); }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        deliver(callback, new InterstitialAd(adUnitId) {});
+        deliver(callback, new com.google.android.gms.internal.ads.P9_2(adUnitId));
     }
 
     public void show(Activity activity) { present(activity, null); }

@@ -52,10 +52,10 @@ fun VisualizerFragment.applyPreset(preset: VisualizerPreset?) {
 fun BindingBottomSheetFragment<*>.show(manager: FragmentManager) = showIfNotAdded(manager)
 
 /**
- * The full editor's intent: [preset] to edit (null starts a new one). The editor reads only the
- * preset ("preset_editor"); [name], the name of the preset shown when the request was made, is not
- * passed on.
+ * The full editor's intent: [preset] to edit (null starts a new one) and [name], the creator
+ * template's folder in the assets that a new preset starts from (empty: an empty preset).
  */
-@Suppress("UNUSED_PARAMETER")
 fun ObsaLorActivity.Companion.createIntent(context: Context, preset: VisualizerPreset?, name: String): Intent =
-    Intent(context, ObsaLorActivity::class.java).putExtra("preset_editor", preset)
+    Intent(context, ObsaLorActivity::class.java).putExtra("preset_editor", preset).apply {
+        if (name.isNotEmpty()) putExtra("template_path", name)
+    }

@@ -1,8 +1,8 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.feature.visualization.model;
 
-import geometry.Position;
+import com.badlogic.gdx.math.Vector2;
 
-import audio.visualizer.ModelContext;
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.animation.AnimationPack;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -17,9 +17,9 @@ public abstract class BaseVisualizationModel {
     public float dx, dy;
     protected TextureRegion current_frame;
 
-    public com.badlogic.gdx.graphics.a_2 color;
+    public com.badlogic.gdx.graphics.Color color;
 
-    protected ModelContext pack;
+    protected AnimationPack pack;
 
     public int width = 1;
     public int height = 1;
@@ -29,8 +29,8 @@ public abstract class BaseVisualizationModel {
     public float y = 0;
     public float scaleX = 1;
     public float scaleY = 1;
-    public Position center = new Position();
-    public Position center_ = new Position();
+    public Vector2 center = new Vector2();
+    public Vector2 center_ = new Vector2();
     protected float stateTime;
     protected boolean isDead = false;
     protected float speed = 60;
@@ -39,9 +39,9 @@ public abstract class BaseVisualizationModel {
      * Only the coordinates of the argument are copied, into center_. The center field is never set
      * from it. A null argument leaves center_ at a default Position.
      */
-    public BaseVisualizationModel(Position center) {
+    public BaseVisualizationModel(Vector2 center) {
 
-        this.color = new com.badlogic.gdx.graphics.a_2(1.0f, 1, 1, 1);
+        this.color = new com.badlogic.gdx.graphics.Color(1.0f, 1, 1, 1);
         this.scaleSpeed = 1;
         this.dx = 0;
         this.dy = 0;
@@ -57,7 +57,7 @@ public abstract class BaseVisualizationModel {
         return isDead;
     }
 
-    public void setPack(ModelContext modelAudioVisualizerPack) {
+    public void setPack(AnimationPack modelAudioVisualizerPack) {
         throw null;
     }
 

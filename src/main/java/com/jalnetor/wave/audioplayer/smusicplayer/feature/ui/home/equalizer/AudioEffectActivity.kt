@@ -63,7 +63,7 @@ class AudioEffectActivity :
     @Volatile
     private var componentManager: ActivityComponentManager? = null
     private val lock = Any()
-    private var injected = false
+    @JvmField var injected = false
 
     private lateinit var fragmentPagerItemAdapter: FragmentTabAdapter
     lateinit var adapterSpinner: PresetAdapter

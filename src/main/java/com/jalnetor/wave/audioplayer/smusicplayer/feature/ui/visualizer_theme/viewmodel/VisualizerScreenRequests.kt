@@ -43,8 +43,8 @@ object VisualizerScreenRequests {
     val requestThemeSelector = RequestLiveData<Unit>()
 
     /**
-     * Asks the player to edit the visualizer: the preset name, and true to open the full editor
-     * for a new preset, false to open the editor sheet.
+     * Asks the player to edit the visualizer: the creator template's asset folder (empty: an empty
+     * preset), and true to open the full editor for a new preset, false to open the editor sheet.
      */
     val requestEditVisualizer = RequestLiveData<Pair<String, Boolean>>()
 
@@ -82,8 +82,8 @@ object VisualizerScreenRequests {
         }
     }
 
-    /** Opens the full editor for a new preset named after the current one. */
+    /** Opens the full editor for a new, empty preset. */
     fun openAdvancedEditor() {
-        requestEditVisualizer.setValue((currentPresetData.value?.name ?: "") to true)
+        requestEditVisualizer.setValue("" to true)
     }
 }

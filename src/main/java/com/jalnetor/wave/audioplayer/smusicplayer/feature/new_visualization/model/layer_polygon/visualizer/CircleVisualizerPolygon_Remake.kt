@@ -120,7 +120,7 @@ class CircleVisualizerPolygon_Remake(
                 }.apply {
                     // Scaling happens before the position offset, so it expands the shape around
                     // its own centre.
-                    scale(scaleX)
+                    scl(scaleX)
                 }.apply {
                     add(visualizerPosition)
                 }

@@ -1,0 +1,4 @@
+package frames
+
+/** A Lottie keyframe, of any value type. */
+typealias LayoutProvider = com.airbnb.lottie.value.Keyframe<*>
