@@ -52,6 +52,7 @@ abstract class ThemeBaseActivity<T : ViewBinding>(val kind: Int) : BaseActivity<
         val prefs: SharedPreferences
             get() = playerPrefs.prefs
 
+        @get:JvmName("themeIdValue")
         val themeId: Int
             get() = getThemeId()
 

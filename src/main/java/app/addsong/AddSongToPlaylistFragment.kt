@@ -258,7 +258,7 @@ class AddSongToPlaylistFragment : BaseBindingFragment<FragmentAddSongToPlaylistB
         return songAdapter
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.rvSong
     }
 

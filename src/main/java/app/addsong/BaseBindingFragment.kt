@@ -36,7 +36,7 @@ abstract class BaseBindingFragment<B : ViewBinding> : app.ui.base.BaseBindingFra
 
     abstract fun getSongAdapter(): SongListAdapter
 
-    abstract fun getRecyclerView(): RecyclerView
+    abstract override val recyclerView: RecyclerView
 
     abstract fun getSongSource(): BaseAdViewModel
 
@@ -82,10 +82,10 @@ abstract class BaseBindingFragment<B : ViewBinding> : app.ui.base.BaseBindingFra
     private fun showEmptyState(empty: Boolean) {
         if (empty) {
             getNoResultView().root.visible()
-            getRecyclerView().gone()
+            recyclerView.gone()
         } else {
             getNoResultView().root.gone()
-            getRecyclerView().visible()
+            recyclerView.visible()
         }
     }
 

@@ -59,7 +59,7 @@ public final class AlbumCheckCoroutine extends SuspendLambda implements Function
             if (path != null && new File(path).exists()) {
                 AlbumFragment albumFragment = this.host;
                 // The action code 2 is passed through as given.
-                albumFragment.performAction(new AlbumMediaAction(albumFragment, album, 2));
+                AlbumFragmentAccessKt.performAction(albumFragment, new AlbumMediaAction(albumFragment, album, 2));
             } else {
                 AlbumFragment albumFragment2 = this.host;
                 FragmenttExKt.toastMsg(albumFragment2, StringResources.album_not_exist);

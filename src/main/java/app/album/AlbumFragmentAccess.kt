@@ -16,3 +16,13 @@ internal fun MusicViewModel.addSong(song: Song) {
 internal fun AlbumFragment.onRequestPermission() {
     AlbumFragmentCallback(this, 1).invoke(null)
 }
+
+/**
+ * Runs a follow-up of an album option (open the album, a dialog) while the albums tab is still
+ * attached; a tab that was removed meanwhile drops it.
+ */
+fun AlbumFragment.performAction(action: () -> Any?) {
+    if (isAdded && !isStateSaved) {
+        action()
+    }
+}

@@ -70,6 +70,7 @@ data class Playlist(
             isPin = value
         }
 
+    @set:JvmName("assignSelected")
     var selected: Boolean?
         get() = isSelected
         set(value) {

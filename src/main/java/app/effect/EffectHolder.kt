@@ -22,7 +22,7 @@ class EffectHolder(
         return effectLazy.value
     }
 
-    val effect: Effect? get() = getEffect()
+    @get:JvmName("effectOrNull") val effect: Effect? get() = getEffect()
 
     // The effect's class name, which the effect list compares to keep exclusive effects apart.
     val effType: String get() = className

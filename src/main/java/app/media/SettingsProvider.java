@@ -22,11 +22,11 @@ public final class SettingsProvider implements kotlin.jvm.functions.Function0 {
       case 1:
         return new MutableLiveData(
             Boolean.valueOf(
-                owner.prefs.getBoolean("use_sensor", false)));
+                owner.getPrefs().getBoolean("use_sensor", false)));
       case 2:
         return new MutableLiveData(
             Boolean.valueOf(
-                owner.prefs.getBoolean("keep_screen_mode", false)));
+                owner.getPrefs().getBoolean("keep_screen_mode", false)));
       default:
         // Width left after five 4dp gaps, split over four columns; with 1080 pixels and 4dp as 12
         // pixels, (1080 - 60) / 4 = 255.

@@ -78,7 +78,7 @@ class JalveMex : Serializable {
     var totalRate = 0
 
     /** The same flag as vip. */
-    var isVip: Boolean
+    @set:JvmName("assignVip") var isVip: Boolean
         get() = vip
         set(value) {
             vip = value

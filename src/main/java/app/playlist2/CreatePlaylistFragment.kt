@@ -19,7 +19,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentCreatePlay
 import kotlinx.coroutines.launch
 
 class CreatePlaylistFragment : BaseBindingFragment2<FragmentCreatePlaylistBinding>() {
-    private val viewModel by viewModels<PlaylistViewModel>()
+    @get:JvmName("viewModelValue") private val viewModel by viewModels<PlaylistViewModel>()
 
     /**
      * Null means create mode; a value means rename mode and comes from the "name_playlist"

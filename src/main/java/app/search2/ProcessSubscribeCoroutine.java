@@ -36,8 +36,8 @@ public final class ProcessSubscribeCoroutine extends kotlin.coroutines.jvm.inter
         kotlin.ResultKt.throwOnFailure(obj);
         // The view model call comes first; the player enqueue follows, using the shared playlist
         // from PlaylistManager.
-        this.this$0.getMusicViewModel().insertSongsNext(kotlin.collections.CollectionsKt.listOf(new Song[]{this.$session}));
-        PlayerHolder.enqueue(PlaylistManager.getInstance().playlist, this.$session);
+        this.this$0.getPlayerViewModel().insertSongsNext(kotlin.collections.CollectionsKt.listOf(new Song[]{this.$session}));
+        PlayerHolder.enqueue(PlaylistManager.getInstance().getPlaylist(), this.$session);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,8 +34,8 @@ public final class TrackSaver extends kotlin.coroutines.jvm.internal.SuspendLamb
     kotlin.ResultKt.throwOnFailure(result);
     FolderDetailFragment favoriteFragment = this.repository;
     // Stores the list in the view model before updating the fragment's display of the same list.
-    favoriteFragment.getViewModel().setFavoriteSongs(this.tracks);
-    favoriteFragment.updateTracks(this.tracks);
+    favoriteFragment.getPlayerViewModel().setFavoriteSongs(this.tracks);
+    favoriteFragment.getSongAdapter().submitList(this.tracks);
     return kotlin.Unit.INSTANCE;
   }
 }

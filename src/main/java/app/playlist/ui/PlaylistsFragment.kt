@@ -39,6 +39,7 @@ class PlaylistsFragment : BindingFragment<FragmentPlaylistsBinding>(), PlaylistL
     OnOptionPlaylistListener, DeletePlaylistListener {
 
     // The activity's factory builds the view models from the app component.
+    @get:JvmName("playlistViewModelValue")
     private val playlistViewModel: SongViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     private lateinit var gridAdapter: PlaylistAdapter

@@ -45,7 +45,7 @@ class EffectMovingDialog(
 
     override fun ViewBinding.setupDialog() = this@EffectMovingDialog.setupDialog(this)
 
-    fun setupDialog(binding: ViewBinding) {
+    @JvmName("setupDialogViews") fun setupDialog(binding: ViewBinding) {
         val viewBinding = binding as DialogEffectMovingBinding
 
         // set item đang được chọn

@@ -24,7 +24,7 @@ class EditVisualizerViewModel(
      * These three are private; callers reach them through the getter functions below.
      */
     private val visualizerPreview by lazy(VisualizerDefaults.VISUALIZER_PREVIEW)
-    private val visualizerNameLive by lazy(ViewModelDefaults.VISUALIZER_NAME)
+    @get:JvmName("visualizerNameLiveValue") private val visualizerNameLive by lazy(ViewModelDefaults.VISUALIZER_NAME)
     private val visualizerEffects     by lazy(VisualizerDefaults.VISUALIZER_EFFECTS)
     val visualizerBands     by lazy(ViewModelDefaults.VISUALIZER_BANDS)
     val visualizerBusy      by lazy(ViewModelDefaults.VISUALIZER_BUSY)

@@ -82,7 +82,7 @@ open class OldVisualizer(
         pp2 = arrayOfNulls(pps)
     }
 
-    open fun getDefaultVisualizerSize(): Float {
+    private fun legacyDefaultVisualizerSize(): Float {
         return 5F
     }
 

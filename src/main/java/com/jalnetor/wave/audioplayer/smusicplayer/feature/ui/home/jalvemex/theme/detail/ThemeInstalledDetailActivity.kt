@@ -35,6 +35,7 @@ class ThemeInstalledDetailActivity : BaseActivity<ActivityThemeInstalledDetailBi
 
     var bannerAdapter: ThemeDetailBannerAdapter? = null
 
+    @get:JvmName("viewModelValue")
     private val viewModel by viewModels<JalveMexDetailViewModel>()
 
     @Volatile

@@ -20,7 +20,7 @@ class CircleVisualizer_1_1 (gdxApp: GdxApp) : CircleVisualizer_1_Drawable(gdxApp
     /**
      * Default size for this texture; the sibling visualizers mostly use 70.
      */
-    override fun getDefaultVisualizerSize(): Float = 12f
+    override val defaultVisualizerSize: Float get() = 12f
 
     override fun getTextureAsset(): String = LINE_TEXTURE
 

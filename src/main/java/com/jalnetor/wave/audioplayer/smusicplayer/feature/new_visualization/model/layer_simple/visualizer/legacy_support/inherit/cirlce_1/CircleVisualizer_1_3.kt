@@ -23,7 +23,7 @@ class CircleVisualizer_1_3 (gdxApp: GdxApp) : CircleVisualizer_1_Drawable(gdxApp
     /**
      * Default size used when no size has been set for this visualizer.
      */
-    override fun getDefaultVisualizerSize(): Float = 70f
+    override val defaultVisualizerSize: Float get() = 70f
 
     override fun getTextureAsset(): String = LINE_TEXTURE
 

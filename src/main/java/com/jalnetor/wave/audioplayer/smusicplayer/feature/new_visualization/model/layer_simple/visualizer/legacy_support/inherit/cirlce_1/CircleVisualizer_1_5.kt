@@ -26,7 +26,7 @@ class CircleVisualizer_1_5 (gdxApp: GdxApp) : CircleVisualizer_1_Drawable(gdxApp
     /**
      * Smaller default size than most siblings, which use 70.
      */
-    override fun getDefaultVisualizerSize(): Float = 28f
+    override val defaultVisualizerSize: Float get() = 28f
 
     override fun getTextureAsset(): String = LINE_TEXTURE
 

@@ -19,7 +19,7 @@ class CircleVisualizer_1_6 (gdxApp: GdxApp) : CircleVisualizer_1_Drawable(gdxApp
     /**
      * No blend override here, so this visualizer keeps whatever blend function the parent sets.
      */
-    override fun getDefaultVisualizerSize(): Float = 70f
+    override val defaultVisualizerSize: Float get() = 70f
 
     override fun getTextureAsset(): String = LINE_TEXTURE
 

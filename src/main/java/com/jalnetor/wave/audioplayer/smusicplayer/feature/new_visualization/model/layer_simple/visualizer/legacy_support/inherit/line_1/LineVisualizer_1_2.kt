@@ -21,7 +21,7 @@ class LineVisualizer_1_2(gdxApp: GdxApp) :
     /**
      * Overrides the inherited default size; 1_2 uses 38.
      */
-    override fun getDefaultVisualizerSize(): Float = 38f
+    override val defaultVisualizerSize: Float get() = 38f
 
     override fun getTextureAsset() = LINE_TEXTURE
 

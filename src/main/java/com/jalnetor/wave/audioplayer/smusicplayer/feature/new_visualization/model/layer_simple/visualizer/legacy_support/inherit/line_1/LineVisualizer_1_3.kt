@@ -21,7 +21,7 @@ class LineVisualizer_1_3(gdxApp: GdxApp) :
     /**
      * Overrides the inherited default size; 1_3 uses 78.
      */
-    override fun getDefaultVisualizerSize(): Float = 78f
+    override val defaultVisualizerSize: Float get() = 78f
 
     override fun getTextureAsset() = "inherit_legacy_visualizer/line/line_1/line_3.png"
 

@@ -24,7 +24,7 @@ class LineVisualizer_1_4(gdxApp: GdxApp) :
     /**
      * Overrides the inherited default size; 1_4 uses 14.
      */
-    override fun getDefaultVisualizerSize(): Float {
+    override val defaultVisualizerSize: Float get() {
         return 14f
     }
 

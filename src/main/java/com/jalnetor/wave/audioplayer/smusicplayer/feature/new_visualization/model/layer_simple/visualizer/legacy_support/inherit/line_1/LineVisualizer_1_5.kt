@@ -19,7 +19,7 @@ class LineVisualizer_1_5(gdxApp: GdxApp) :
     /**
      * Overrides the inherited default size; 1_5 uses 31. Blending is inherited.
      */
-    override fun getDefaultVisualizerSize(): Float = 31f
+    override val defaultVisualizerSize: Float get() = 31f
 
     override fun getTextureAsset() = "inherit_legacy_visualizer/line/line_1/line_5.png"
 

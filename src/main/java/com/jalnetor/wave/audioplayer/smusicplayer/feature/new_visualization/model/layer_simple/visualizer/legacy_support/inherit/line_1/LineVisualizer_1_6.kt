@@ -19,7 +19,7 @@ class LineVisualizer_1_6(gdxApp: GdxApp) :
     /**
      * Overrides the inherited default size; 1_6 uses 48. Blending is inherited.
      */
-    override fun getDefaultVisualizerSize(): Float = 48f
+    override val defaultVisualizerSize: Float get() = 48f
 
     override fun getTextureAsset() = "inherit_legacy_visualizer/line/line_1/line_6.png"
 
