@@ -36,7 +36,7 @@ public final class EditorPreviewLaunchTask implements Function0 {
       // With no view scope nothing is launched and callback is never called, yet invoke still
       // returns Unit.
       if (viewScope != null) {
-         CoroutinesExtKt.launchIO(viewScope, new PreviewImageSaver(this.text, editor, this.allowMerge, this.callback, null));
+         PreviewSaveLauncher.launch(viewScope, this.text, editor, this.allowMerge, this.callback);
       }
 
       return Unit.INSTANCE;

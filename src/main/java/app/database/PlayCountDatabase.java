@@ -66,7 +66,7 @@ public final class PlayCountDatabase extends SQLiteOpenHelper {
     public final void insertInitialCount(SQLiteDatabase db, Song song) {
         float weight = weightForWeek(0);
         ContentValues cv = new ContentValues(3);
-        cv.put("id", song.songId);
+        cv.put("id", song.getSongId());
         cv.put("count", Float.valueOf(weight));
         cv.put("week_index", weekIndex);
         cv.put(weekColumnName(0), 1);

@@ -26,12 +26,11 @@ public final class EffectSupplier implements Function0 {
             switch (layer) {
                 case 0:
                     JSONObject json = new JSONObject();
-                    json.put("class", holder.className);
+                    json.put("class", holder.getClassName());
                     return json;
                 default:
-                    // The holder's parameters value must be a JSONObject, or the cast throws
-                    // ClassCastException.
-                    return Effect.Companion.createEffectAuto((JSONObject) holder.parameters.getValue());
+                    // The holder's parameters, as the JSON object that createEffectAuto reads.
+                    return Effect.Companion.createEffectAuto(holder.getParametersLazy().getValue().toJson());
             }
         } catch (Throwable t) {
             throw rethrow(t);

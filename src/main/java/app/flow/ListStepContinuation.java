@@ -29,6 +29,6 @@ public final class ListStepContinuation extends ContinuationImpl {
     // The high bit marks a resumed call, so the suspend function continues from its saved state.
     this.label |= Integer.MIN_VALUE;
     // The null list is a placeholder; a resumed call reads its list from the saved items field.
-    return this.source.insertAll(null, this);
+    return this.source.markFavorites(null, this);
   }
 }

@@ -1,10 +1,10 @@
 package app.listener;
 
-import result.ResultData;
+import androidx.activity.result.ActivityResult;
 
 /**
- * Callback that receives one ResultData each time a result is delivered.
+ * Callback that receives one ActivityResult each time a result is delivered.
  */
 public interface ResultListener {
-    void onResult(ResultData resultData);
+    void onResult(ActivityResult resultData);
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.StringsKt;
+import kotlin.text.t;
 
 import app.model2.Song;
 
@@ -65,7 +65,7 @@ public final class SearchCoroutine extends SuspendLambda implements Function2 {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Song song = (Song) it.next();
-                    if (StringsKt.contains(song.name, this.query, true)) {
+                    if (t.m(song.name, this.query, true)) {
                         results.add(song);
                     }
                 }

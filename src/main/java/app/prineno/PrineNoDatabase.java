@@ -119,7 +119,7 @@ public final class PrineNoDatabase extends SQLiteOpenHelper {
             sArr[9] = rawQuery.getShort(columnIndex25);
             // Reverb values cross over too: density feeds reverbDiffusion, diffusion
             // reverbDensity, roomHFLevel virtualizerStrength, roomLevel bassCutoff.
-            effectSettings.reverbHfRatio = rawQuery.getShort(columnIndex26);
+            effectSettings.reverbHighCut = rawQuery.getShort(columnIndex26);
             effectSettings.reverbDelay = rawQuery.getInt(columnIndex27);
             effectSettings.reverbDiffusion = rawQuery.getShort(columnIndex28);
             effectSettings.reverbDensity = rawQuery.getShort(columnIndex29);

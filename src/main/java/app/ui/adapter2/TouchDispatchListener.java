@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.ViewExKt;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.Callback;
 
 /**
@@ -31,7 +31,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN, so the item callback fires once when a touch starts,
                 // not on move or up.
                 if (motionEvent.getAction() == 0) {
-                    Callback callbackOnItemClick = ((LayerAdapter) this.target).onItemClick;
+                    Callback callbackOnItemClick = LayerDragStartKt.getOnItemClick((LayerAdapter) this.target);
                     if (callbackOnItemClick != null) {
                         callbackOnItemClick.invoke((LayerViewHolder) this.handler);
                     }
@@ -40,7 +40,7 @@ public final class TouchDispatchListener implements View.OnTouchListener {
                 // press and click handling is kept.
                 return view.onTouchEvent(motionEvent);
             default:
-                return ViewExKt.handleTouch((Action) this.target, (Handler) this.handler, view, motionEvent);
+                return ViewExKt.handleTouch((Function0) this.target, (Handler) this.handler, view, motionEvent);
         }
     }
 }

@@ -44,6 +44,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ThemeHost<T>
 	private var isStateSaved = false
 
 	/** The interstitial ad of this screen; set by the injector before onCreate. */
+	@JvmField
 	var interNoneRewardAd: InterNoneRewardAd? = null
 
 	private val themeChanges =

@@ -8,7 +8,7 @@ import app.res.StringResources;
 
 import kotlin.Unit;
 
-import app.viewmodel.ListRefresher;
+import app.visualizer4.ListRefresher;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,7 +44,7 @@ public final class EmptyStateLambda implements Function0 {
             // FragmentParentLambda id 3, which requests permission.
             recyclerView.setPlaceHolderText(StringKt.toHtml(fragment.getString(noData) + "<br><small>" + fragment.getString(StringResources.storage_permission_denied) + "</small>"));
             binding.rvImagesSelector.setPlaceHolderAction(fragment.getString(StringResources.grant_permission), new FragmentParentLambda(fragment, 3));
-            ((ListRefresher)fragment.imagesViewModel.getValue()).getItemsLiveData().setValue(new ArrayList());
+            ((ListRefresher) ImagePickerModelsKt.getImagesModel(fragment)).getItemsLiveData().setValue(new ArrayList());
             return Unit.INSTANCE;
          }
          // Any nonzero id clears the action and reloads the images.
@@ -55,7 +55,7 @@ public final class EmptyStateLambda implements Function0 {
             ImageSelectorFragment fragment = this.fragment;
             recyclerView.setPlaceHolderText(fragment.getString(noData));
             binding.rvImagesSelector.setPlaceHolderAction("", null);
-            ((ListRefresher)fragment.imagesViewModel.getValue()).refresh();
+            ((ListRefresher) ImagePickerModelsKt.getImagesModel(fragment)).refresh();
             return Unit.INSTANCE;
          }
       }

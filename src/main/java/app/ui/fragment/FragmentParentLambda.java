@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
-import app.visualizer.VisualizerViewModel;
+import thumbnail.ThumbnailViewModel;
 
 import app.ui.adapter2.ModelAdapter;
 
@@ -40,23 +40,23 @@ public final class FragmentParentLambda implements Function0 {
                 return owner;
             }
             case 1:
-                this.fragment.dismissSheet();
+                this.fragment.dismissSafely(true, false);
                 return Unit.INSTANCE;
             case 2: {
                 ImageSelectorFragment fragment = this.fragment;
-                MutableLiveData selectedPreset = (MutableLiveData)((VisualizerViewModel)fragment.selectionViewModel.getValue()).selectedPresetLiveData.getValue();
+                MutableLiveData selectedPreset = ImagePickerModelsKt.getSelectedImage(fragment);
                 ModelAdapter adapter = fragment.getImageSelectorAdapter();
-                int position = adapter.selectedPosition;
+                int position = adapter.getSelectedPosition();
                 String path;
                 // A position of -1 means nothing is selected, and an empty path is stored in that
                 // case.
                 if (position != -1) {
-                    path = (String)adapter.items.get(position);
+                    path = (String)adapter.getItems().get(position);
                 } else {
                     path = "";
                 }
                 selectedPreset.setValue(path);
-                fragment.dismissSheet();
+                fragment.dismissSafely(true, false);
                 return Unit.INSTANCE;
             }
             // Any id outside 0 to 2, such as 3, requests the permission.

@@ -86,11 +86,11 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         injected = true;
 
         AppComponent component = (AppComponent) generatedComponent();
-        VisualizerSimpleEditorSheet sheet = (VisualizerSimpleEditorSheet) this;
+        Object sheet = this;
         // The manager is fetched from the singleton component; the sheet and manager locals are
         // not stored anywhere in this method.
         JalveMexManager manager =
-                (JalveMexManager) ((AppComponent) component).singletonComponent.getJalveMexManagerProvider().get();
+                (JalveMexManager) ((AppComponent) component).singletonComponent.jalveMexManagerProvider.get();
     }
 
     @Override
@@ -121,8 +121,8 @@ public abstract class VisualizerBindingFragment<T extends ViewBinding>
         injected = true;
 
         AppComponent component = (AppComponent) generatedComponent();
-        VisualizerSimpleEditorSheet sheet = (VisualizerSimpleEditorSheet) this;
+        Object sheet = this;
         JalveMexManager manager =
-                (JalveMexManager) ((AppComponent) component).singletonComponent.getJalveMexManagerProvider().get();
+                (JalveMexManager) ((AppComponent) component).singletonComponent.jalveMexManagerProvider.get();
     }
 }

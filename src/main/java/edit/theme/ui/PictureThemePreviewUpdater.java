@@ -46,8 +46,8 @@ public final class PictureThemePreviewUpdater extends SuspendLambda implements F
         // A resumed failure is rethrown here, before any view is touched.
         ResultKt.throwOnFailure(obj);
         EditPictureThemeFragment editPictureThemeFragment = fragment;
-        ((FragmentEditPictureThemeBinding) editPictureThemeFragment.getBinding()).imgPreview.setImageBitmap(editPictureThemeFragment.originalBitmap);
-        ((FragmentEditPictureThemeBinding) editPictureThemeFragment.getBinding()).imgTemplate.setImageBitmap(editPictureThemeFragment.originalBitmap);
+        ((FragmentEditPictureThemeBinding) editPictureThemeFragment.getBinding()).imgPreview.setImageBitmap(editPictureThemeFragment.getOriginalBitmap());
+        ((FragmentEditPictureThemeBinding) editPictureThemeFragment.getBinding()).imgTemplate.setImageBitmap(editPictureThemeFragment.getOriginalBitmap());
         return Unit.INSTANCE;
     }
 }

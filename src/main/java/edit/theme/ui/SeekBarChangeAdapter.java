@@ -49,7 +49,7 @@ public final class SeekBarChangeAdapter implements SeekBar.OnSeekBarChangeListen
                 }
                 return;
             default:
-                int defaultProgress = SeekbarInputView2.DEFAULT_PROGRESS;
+                int defaultProgress = 0;
                 SeekbarInputView2 seekbarInputView2 = (SeekbarInputView2) this.owner;
                 // The text follows every change, user or programmatic, and is set before the
                 // external listener sees the event.

@@ -722,7 +722,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
 
     private var playbackController: SavedStateHandleHolder? = null
     private val componentLock = Any()
-    private var injected = false
+    @JvmField var injected = false
+
+    /** Player preferences, set by app.player.ActivityInjector. */
+    @JvmField
+    var playerPrefs: app.media.PlayerPrefs? = null
+
+    /** The screen's model adapter, set by app.player.ActivityInjector. */
+    @JvmField
+    var activityHelper: app.ui.adapter2.ModelAdapter? = null
 
     @Volatile
     private var componentManager: ActivityComponentManager? = null

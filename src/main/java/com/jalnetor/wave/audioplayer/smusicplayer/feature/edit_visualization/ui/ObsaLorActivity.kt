@@ -48,6 +48,19 @@ import app.util.DialogFactory
 
 class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     AndroidEventListener {
+
+    /** Set once app.player.ActivityInjector has injected this screen. */
+    @JvmField
+    var injected = false
+
+    private val hiltComponentManager by lazy { app.di.hilt.ActivityComponentManager(this) }
+
+    /** The Hilt activity component of this screen (an app.res.DependencyProvider). */
+    fun generatedComponent(): Any = hiltComponentManager.generatedComponent()
+
+    /** The interstitial ad of this screen, set by app.player.ActivityInjector. */
+    @JvmField
+    var interNoneRewardAd: app.ads3.InterNoneRewardAd? = null
     companion object {
         /**
          * Tab index used when no tab is selected.

@@ -18,6 +18,19 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
+    /** Set once app.player.ActivityInjector has injected this screen. */
+    @JvmField
+    var injected = false
+
+    private val hiltComponentManager by lazy { app.di.hilt.ActivityComponentManager(this) }
+
+    /** The Hilt activity component of this screen (an app.res.DependencyProvider). */
+    fun generatedComponent(): Any = hiltComponentManager.generatedComponent()
+
+    /** The banner helper, set by app.player.ActivityInjector. */
+    @JvmField
+    var settingHelper: app.main2.BannerAdHelper? = null
+
     @Inject
     lateinit var bannerHelper: BannerAdHelper
 

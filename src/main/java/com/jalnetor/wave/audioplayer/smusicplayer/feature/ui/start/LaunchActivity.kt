@@ -19,6 +19,23 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
 
+    /** Set once app.player.ActivityInjector has injected this screen. */
+    @JvmField
+    var injected = false
+
+    private val hiltComponentManager by lazy { app.di.hilt.ActivityComponentManager(this) }
+
+    /** The Hilt activity component of this screen (an app.res.DependencyProvider). */
+    fun generatedComponent(): Any = hiltComponentManager.generatedComponent()
+
+    /** Player preferences, set by app.player.ActivityInjector. */
+    @JvmField
+    var playerPrefs: app.media.PlayerPrefs? = null
+
+    /** The playback view model, set by app.player.ActivityInjector. */
+    @JvmField
+    var playbackViewModel: app.playback.viewmodel.PlaybackViewModel? = null
+
     @Inject
     lateinit var songRepository: PlaybackViewModel
 

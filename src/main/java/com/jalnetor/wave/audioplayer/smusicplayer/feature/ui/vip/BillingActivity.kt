@@ -14,6 +14,15 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BillingActivity : BaseActivity<ActivityVipBinding>(), VipListener {
 
+    /** Set once app.player.ActivityInjector has injected this screen. */
+    @JvmField
+    var injected = false
+
+    private val hiltComponentManager by lazy { app.di.hilt.ActivityComponentManager(this) }
+
+    /** The Hilt activity component of this screen (an app.res.DependencyProvider). */
+    fun generatedComponent(): Any = hiltComponentManager.generatedComponent()
+
     private val vm by viewModels<BillingViewModel>()
 
     override fun initView(savedInstanceState: Bundle?) {

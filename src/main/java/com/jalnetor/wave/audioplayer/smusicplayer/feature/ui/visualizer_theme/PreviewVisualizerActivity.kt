@@ -22,6 +22,15 @@ import theme.selector.VisualizerFragment2
 @AndroidEntryPoint
 class PreviewVisualizerActivity : BaseActivity<ActivityPreviewVisualizerBinding>(), AndroidFragmentApplication.Callbacks {
 
+    /** Set once app.player.ActivityInjector has injected this screen. */
+    @JvmField
+    var injected = false
+
+    private val hiltComponentManager by lazy { app.di.hilt.ActivityComponentManager(this) }
+
+    /** The Hilt activity component of this screen (an app.res.DependencyProvider). */
+    fun generatedComponent(): Any = hiltComponentManager.generatedComponent()
+
     override fun isMainScreen(): Boolean = true
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -122,5 +122,9 @@ class TextViewEditorPreview(
   companion object {
     /** The preview's starting scale ratio (the text drawn at its laid-out size). */
     const val DEFAULT_STATE = 1f
+
+    /** The off-screen TextView the preview draws its text into (the one saved as the bitmap). */
+    @JvmStatic
+    fun viewOf(preview: TextViewEditorPreview): TextView? = preview.viewToDraw
   }
 }

@@ -17,6 +17,23 @@ import repository.SongRepository
 
 @AndroidEntryPoint
 class ScanMusicActivity : BaseActivity<ActivityScanMusicBinding>() {
+
+    /** Set once app.player.ActivityInjector has injected this screen. */
+    @JvmField
+    var injected = false
+
+    private val hiltComponentManager by lazy { app.di.hilt.ActivityComponentManager(this) }
+
+    /** The Hilt activity component of this screen (an app.res.DependencyProvider). */
+    fun generatedComponent(): Any = hiltComponentManager.generatedComponent()
+
+    /** The playback view model, set by app.player.ActivityInjector. */
+    @JvmField
+    var playbackViewModel: app.playback.viewmodel.PlaybackViewModel? = null
+
+    /** Player preferences, set by app.player.ActivityInjector. */
+    @JvmField
+    var playerPrefs: app.media.PlayerPrefs? = null
     @Inject
     lateinit var sharedPref: SharedPref
 

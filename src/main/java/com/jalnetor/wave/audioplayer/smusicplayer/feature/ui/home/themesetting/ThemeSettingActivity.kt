@@ -35,6 +35,19 @@ import ui.ThemeBaseActivity
 
 class ThemeSettingActivity : ThemeBaseActivity<ActivityThemeSettingBinding>(0),
     ThemeSettingListener, EditPictureThemeFragmentListener {
+
+    /** Set once app.player.ActivityInjector has injected this screen. */
+    @JvmField
+    var injected = false
+
+    private val hiltComponentManager by lazy { app.di.hilt.ActivityComponentManager(this) }
+
+    /** The Hilt activity component of this screen (an app.res.DependencyProvider). */
+    fun generatedComponent(): Any = hiltComponentManager.generatedComponent()
+
+    /** Player preferences, set by app.player.ActivityInjector. */
+    @JvmField
+    var playerPrefs: app.media.PlayerPrefs? = null
     override fun inflateBinding() = ActivityThemeSettingBinding.inflate(layoutInflater)
     @Inject
     lateinit var sharedPref: SharedPref

@@ -19,6 +19,15 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class FeedbackActivity : BaseActivity<FragmentFeedbackBinding>() {
 
+    /** Set once app.player.ActivityInjector has injected this screen. */
+    @JvmField
+    var injected = false
+
+    private val hiltComponentManager by lazy { app.di.hilt.ActivityComponentManager(this) }
+
+    /** The Hilt activity component of this screen (an app.res.DependencyProvider). */
+    fun generatedComponent(): Any = hiltComponentManager.generatedComponent()
+
     private val toolbarHelper: ToolbarHelper = ToolbarHelper(19)
 
     private val feedbackList = arrayListOf<String>()
