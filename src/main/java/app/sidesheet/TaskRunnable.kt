@@ -7,7 +7,7 @@ import core.Pair
 import editing.EditProp
 import editing.ModelSelector
 import executors.SerialExecutor
-import fonts.FontLoader
+import fontquery.FontLoader
 import holders.PairHolder
 import lists.ListUtils2
 import logging.LogTags

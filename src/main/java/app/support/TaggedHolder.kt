@@ -40,7 +40,7 @@ import com.google.android.material.chip.ChipGroup
 import construction.Allocator
 import construction.InstanceFactory
 import crashevents.EventSink
-import fonts.FontQuery
+import fontquery.FontQuery
 import gmsapi.ClientCall
 import gmsclient.TelemetryPayload
 import helpers.ContextHelper

@@ -55,7 +55,7 @@ import emoji.TextViewHelper
 import app.audio.AudioEffectManager
 import app.audio.PresetEntry
 import executor.HandlerExecutor
-import fonts.FontQueryClient
+import fontquery.FontQueryClient
 import holder.FunctionHolder
 import injection.InstanceProvider
 import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import app.di.HiltEntryPoint
 import app.model2.QueueChangedEvent
@@ -44,9 +45,9 @@ abstract class BaseBindingFragment<Binding : ViewBinding> : BaseListFragment<Bin
     override fun onInitViews() {
         super.onInitViews()
         // Empty observers tie these LiveData streams to the fragment's lifecycle; the values are
-        // not used here.
-        viewModel.playlistSongsView.observe(this) { }
-        viewModel.playingSongsView.observe(this) { }
+        // not used here. Each fragment gets its own observer object: LiveData refuses one observer on two lifecycles.
+        viewModel.playlistSongsView.observe(this, object : Observer<Any?> { override fun onChanged(value: Any?) {} })
+        viewModel.playingSongsView.observe(this, object : Observer<Any?> { override fun onChanged(value: Any?) {} })
     }
 
 
@@ -71,7 +72,7 @@ abstract class BaseBindingFragment<Binding : ViewBinding> : BaseListFragment<Bin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         EntryPointAccessors.fromApplication(view.context, HiltEntryPoint::class.java).getPlaylistSongDao()
-        viewModel.songs.observe(viewLifecycleOwner) { songs -> }
+        viewModel.songs.observe(viewLifecycleOwner, object : Observer<List<Song>> { override fun onChanged(value: List<Song>) {} })
         super.onViewCreated(view, savedInstanceState)
     }
     /**

@@ -9,12 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Setting a cut song as the phone's ringtone: the last step runs when the media scan of the file ends. */
 @RunWith(RobolectricTestRunner::class)
-// The manifest's App class is still on the left-out list; a plain Application hosts this test until it compiles.
-@Config(application = Application::class)
 class RingtoneSetterTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 

@@ -1,4 +1,4 @@
-package fonts
+package fontquery
 
 import android.database.Cursor
 import android.net.Uri

@@ -1,0 +1,83 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of a start, as Android does it: App is created from the manifest (Robolectric),
+ * the launcher activity that the manifest names is started, permission answers and started
+ * activities are handed on, and each screen reached is saved as a picture in target/screens/.
+ */
+class StartRunner(private val run: String) {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private var shot = 0
+
+    /** The activity shown now. */
+    val current: Activity get() = controllers.last().get()
+
+    /** Starts the activity that the manifest names for MAIN/LAUNCHER. */
+    fun launch(): Activity {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL).single().activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(info.name) as Class<out Activity>
+        return start(cls, intent.setClassName(app, info.name))
+    }
+
+    private fun start(cls: Class<out Activity>, intent: Intent): Activity {
+        controllers += Robolectric.buildActivity(cls, intent).setup()
+        idle()
+        return current
+    }
+
+    /** Lets the main thread and its posted work run, [millis] of clock time on. */
+    fun idle(millis: Long = 0) {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 10 + 1))
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers the permission request that the current activity made, as the user would (granted). */
+    fun grantRequestedPermissions(): Int {
+        val request = shadowOf(current).lastRequestedPermission ?: error("no permission was requested")
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idle()
+        return request.requestCode
+    }
+
+    /** Starts the activity that the current one asked for, if any; true when one was started. */
+    fun followStartedActivity(): Boolean {
+        val next = shadowOf(current).nextStartedActivity ?: return false
+        @Suppress("UNCHECKED_CAST")
+        start(Class.forName(next.component!!.className) as Class<out Activity>, next)
+        return true
+    }
+
+    /** Saves the current screen as target/screens/<run>-<n>-<name>.png. */
+    fun screenshot(name: String): File {
+        val root = current.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screens/$run-${++shot}-$name.png")
+        out.parentFile.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return out
+    }
+
+    fun close() = controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+}
