@@ -1,4 +1,4 @@
 package home
 
-/** The home tab, under the name MainActivity imports. */
-typealias HomeFragment = app.home.HomeFragment
+/** The main screen (the tab host whose first page is the home tab), under the name MainActivity imports. */
+typealias HomeFragment = app.main.MainFragment
