@@ -37,9 +37,9 @@ internal fun SongsFragment.submitSongs(list: List<Song>) {
 /**
  * Shows the interstitial ad (when one is ready and the user is no VIP), then runs [action] once the
  * activity is resumed; a cancelled ad runs nothing. The songs tab opens the player and the
- * add-to-playlist sheet this way.
+ * add-to-playlist sheet this way, the folders tab its playlist dialog and folder delete.
  */
-internal fun SongsFragment.showInterAd(action: () -> Any?) {
+internal fun androidx.fragment.app.Fragment.showInterAd(action: () -> Any?) {
     val host = activity ?: return
     EntryPointAccessors.fromApplication(host.applicationContext, AdsEntryPoint::class.java)
         .adRepository
