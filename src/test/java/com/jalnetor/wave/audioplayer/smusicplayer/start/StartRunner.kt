@@ -35,7 +35,18 @@ class StartRunner(private val run: String) {
         return start(cls, intent.setClassName(app, info.name))
     }
 
-    private fun start(cls: Class<out Activity>, intent: Intent): Activity {
+    /** A later start (terms accepted, app opened before): launcher, splash, then the main screen. */
+    fun laterStart(): Activity {
+        app.getSharedPreferences("preference_file_key", android.content.Context.MODE_PRIVATE)
+            .edit().putBoolean("accept_term", true).putBoolean("open_app", true).commit()
+        launch()
+        idle(5_000)
+        check(followStartedActivity()) { "the splash started nothing" }
+        return current
+    }
+
+    /** Starts [cls] as the current activity would with [intent] (a system entry such as ACTION_VIEW). */
+    fun start(cls: Class<out Activity>, intent: Intent): Activity {
         controllers += Robolectric.buildActivity(cls, intent).setup()
         idle()
         return current

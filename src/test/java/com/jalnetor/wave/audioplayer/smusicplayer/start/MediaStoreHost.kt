@@ -1,0 +1,90 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+
+/**
+ * The device's part for "media": a MediaStore provider that serves the rows a test puts in, by
+ * table (audio, images), each row a map of column to value; and media info for each audio file so
+ * that MediaPlayer can open it. [install] registers it for the authority "media".
+ */
+class MediaStoreHost : ContentProvider() {
+    val rows = mutableMapOf<String, MutableList<MutableMap<String, Any?>>>()
+
+    private fun table(uri: Uri) = if (uri.pathSegments.contains("images")) "images" else "audio"
+
+    private fun matching(uri: Uri): List<MutableMap<String, Any?>> {
+        val all = rows[table(uri)].orEmpty()
+        val id = uri.lastPathSegment?.toLongOrNull() ?: return all
+        return all.filter { (it["_id"] as Number).toLong() == id }
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
+        val found = matching(uri).let { list ->
+            if (sortOrder?.startsWith("date_added DESC") == true) list.sortedByDescending { (it["date_added"] as? Number)?.toLong() ?: 0 } else list
+        }
+        val columns = projection ?: found.firstOrNull()?.keys?.toTypedArray() ?: arrayOf("_id")
+        return MatrixCursor(columns).apply { found.forEach { row -> addRow(columns.map { row[it] }) } }
+            .apply { setNotificationUri(context!!.contentResolver, uri) }
+    }
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
+        val gone = matching(uri).toSet()
+        rows[table(uri)]?.removeAll { it in gone }
+        if (gone.isNotEmpty()) context!!.contentResolver.notifyChange(uri, null)
+        return gone.size
+    }
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val id = (rows[table(uri)].orEmpty().maxOfOrNull { (it["_id"] as Number).toLong() } ?: 0) + 1
+        val row = mutableMapOf<String, Any?>("_id" to id)
+        values?.keySet()?.forEach { row[it] = values.get(it) }
+        rows.getOrPut(table(uri)) { mutableListOf() } += row
+        return Uri.withAppendedPath(uri, id.toString())
+    }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int {
+        val found = matching(uri)
+        found.forEach { row -> values?.keySet()?.forEach { row[it] = values.get(it) } }
+        return found.size
+    }
+
+    override fun getType(uri: Uri): String? = null
+
+    /** Adds a song whose file exists under [dir] (so that size checks and MediaPlayer find it). */
+    fun addSong(dir: File, id: Long, title: String, album: String, albumId: Long, artist: String, artistId: Long,
+                durationMs: Int = 180_000, folder: String = "Music"): File {
+        val file = File(dir, "$folder/$title.mp3").apply { parentFile.mkdirs(); writeBytes(ByteArray(64 * 1024)) }
+        rows.getOrPut("audio") { mutableListOf() } += mutableMapOf(
+            "_id" to id, "_data" to file.path, "title" to title, "duration" to durationMs,
+            "date_added" to 1_700_000_000L + id, "album" to album, "artist" to artist,
+            "album_id" to albumId, "artist_id" to artistId, "track" to id.toInt(), "_size" to file.length()
+        )
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(durationMs, 0))
+        return file
+    }
+
+    /** Adds a picture whose file exists under [dir]. */
+    fun addImage(dir: File, id: Long, name: String, bytes: ByteArray): File {
+        val file = File(dir, "Pictures/$name").apply { parentFile.mkdirs(); writeBytes(bytes) }
+        rows.getOrPut("images") { mutableListOf() } += mutableMapOf(
+            "_id" to id, "_data" to file.path, "date_added" to 1_700_000_000L + id, "_display_name" to name
+        )
+        return file
+    }
+
+    companion object {
+        fun install(): MediaStoreHost =
+            Robolectric.buildContentProvider(MediaStoreHost::class.java).create(ProviderInfo().apply { authority = "media" }).get()
+    }
+}
