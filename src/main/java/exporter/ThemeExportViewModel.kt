@@ -15,12 +15,13 @@ import kotlinx.coroutines.launch
 /**
  * Writes an edited theme as theme.json. exportTheme writes into the editor project folder;
  * export into a given folder. exportState becomes true once a theme meant to close the editor is
- * written, and false when the write failed or the theme was written for a preset (the editor stays
- * open to save the preset).
+ * written, and false when the write failed or the editor stays open. projectExported gets
+ * true once the editor's project is written: the editor then asks for the preset's name.
  */
 class ThemeExportViewModel(application: Application) : AndroidViewModel(application) {
 
     val exportState = MutableLiveData<Boolean>()
+    val projectExported = MutableLiveData<Boolean>()
 
     private val manager by lazy { JalveMexManager(application) }
     private var editorState: VisualizerScreen? = null
@@ -37,7 +38,7 @@ class ThemeExportViewModel(application: Application) : AndroidViewModel(applicat
     fun exportTheme(exporter: JalveMexExporter, state: VisualizerScreen, isPreset: Boolean) {
         editorState = state
         if (state.isLoadingPreset) return
-        write(manager.editorProjectDir, exporter, closeEditor = !isPreset)
+        write(manager.editorProjectDir, exporter, closeEditor = false, written = projectExported)
     }
 
     fun export(basePath: String, exporter: JalveMexExporter) {
@@ -52,17 +53,18 @@ class ThemeExportViewModel(application: Application) : AndroidViewModel(applicat
         write(basePath, exporter, closeEditor = false)
     }
 
-    private fun write(dir: String, exporter: JalveMexExporter, closeEditor: Boolean) {
+    private fun write(dir: String, exporter: JalveMexExporter, closeEditor: Boolean, written: MutableLiveData<Boolean>? = null) {
         // Only one write runs at a time; a newer export replaces the one still running.
         exportJob?.cancel()
         exportJob = viewModelScope.launch(Dispatchers.IO) {
-            val written = try {
+            val ok = try {
                 FileUtils.writeTextFile(dir, THEME_FILE, exporter.toJson().toString())
                 true
             } catch (e: Exception) {
                 false
             }
-            exportState.postValue(written && closeEditor)
+            exportState.postValue(ok && closeEditor)
+            if (ok) written?.postValue(true)
         }
     }
 

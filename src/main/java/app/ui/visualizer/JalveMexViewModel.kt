@@ -137,7 +137,11 @@ class JalveMexViewModel(
     /** The folder of the preset being edited (its id when saved over); null for a new one. */
     val presetId = MutableLiveData<String?>()
 
-    private val presetObserver = Observer<VisualizerPreset?> { presetId.value = it?.basePath }
+    private val presetObserver = Observer<VisualizerPreset?> {
+        presetId.value = it?.basePath
+        // The save dialog opens on "save over or as new" for an edited preset, on "new" otherwise.
+        (pendingAction.value as MutableLiveData<Any?>).value = it?.basePath
+    }
 
     /** The layers of the edited preset, for saving. */
     val items: List<Layer> get() = layers.value ?: emptyList()

@@ -230,6 +230,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
         songViewModel.songs.observe(this) {
         }
         songViewModel.loadSongs()
+        // An editor project left behind (the editor was left suddenly) is offered to continue.
+        app.player.MainActivityCallback(this, 3).invoke(app.player.EditorDraft(this).hasDraft())
     }
 
     override fun applyTheme() {

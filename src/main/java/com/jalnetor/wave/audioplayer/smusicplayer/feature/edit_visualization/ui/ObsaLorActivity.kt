@@ -10,6 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseViewBindingActivity
 import com.badlogic.gdx.backends.android.AndroidEventListener
+import com.badlogic.gdx.backends.android.AndroidFragmentApplication
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.doOnViewDrawn
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.invisible
@@ -45,9 +46,10 @@ import app.visualizer4.SpriteViewModel
 import app.ui.visualizer.JalveMexViewModel
 import toolbar.ToolbarMenuItem
 import app.util.DialogFactory
+import obsalor.handlers.editorViewModel
 
 class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
-    AndroidEventListener {
+    AndroidEventListener, AndroidFragmentApplication.Callbacks {
 
     /** Set once app.player.ActivityInjector has injected this screen. */
     @JvmField
@@ -87,7 +89,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         BottomSheetBehavior.from(binding.frameBottomSheet)
     }
     val editorFragment: VisualizerEditorFragment by lazy {
-        VisualizerEditorFragment()
+        obsalor.handlers.ObsaLorAction(this, 8).invoke() as VisualizerEditorFragment
     }
 
     val layerAdapter: LayerAdapter by lazy {
@@ -340,6 +342,14 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
                 }
             }
         }
+        // A written project asks for the preset's name; saving shows its progress, then closes the
+        // editor, whose project is no longer a draft.
+        themeExportViewModel.projectExported.observe(this, androidx.lifecycle.Observer(obsalor.handlers.ObsaLorCallback(this, 3)))
+        editorViewModel.value.isSavingState.value.observe(this, androidx.lifecycle.Observer(obsalor.handlers.ObsaLorCallback(this, 1)))
+        editorViewModel.value.savingDoneState.value.observe(this) {
+            app.player.EditorDraft(this).clearDraft()
+            obsalor.handlers.ObsaLorCallback(this, 2).invoke(it)
+        }
         // Binding happens after the observers above are registered, using the same editor state
         // instance.
         themeExportViewModel.bindEditorState(editorFragment.getEditorState())
@@ -561,6 +571,11 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         binding.imgToggle.setImageResource(
             if (PlayerHolder.isPlaying()) R.drawable.ic_pause_svg else R.drawable.ic_play_svg
         )
+    }
+
+    /** libGDX's exit from the editor canvas closes the editor. */
+    override fun exit() {
+        finish()
     }
 
     override fun inflateBinding(): ActivityObsaLorBinding =
