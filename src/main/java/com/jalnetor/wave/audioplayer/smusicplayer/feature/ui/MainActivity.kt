@@ -480,8 +480,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
         binding.mediaPlayer.root.gone()
         binding.viewBottom.gone()
         binding.bottomNavigation.gone()
-        // Both callers follow with updatePeekHeight(false), which sets the peek height to 0.
-        behavior.peekHeight = binding.mediaPlayer.root.measuredHeight
+        // Both callers follow with updatePeekHeight(false), which sets the peek height to 0; setting
+        // it to the player's height here first would ask for a new layout on every pass.
     }
 
     /**
