@@ -27,7 +27,7 @@ public final class v_2 implements Handler.Callback {
             s_2 task = (s_2) message.obj;
             NotificationManager manager = (NotificationManager) this.a.getSystemService(Context.NOTIFICATION_SERVICE);
             if (manager != null) {
-                manager.notify(null, 1, task.b);
+                manager.notify(null, com.jalnetor.wave.audioplayer.smusicplayer.common.component.notify.NotificationReceive.NOTIFICATION_ID, task.b);
             }
             return true;
         }

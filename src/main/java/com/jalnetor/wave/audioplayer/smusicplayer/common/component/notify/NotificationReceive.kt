@@ -26,6 +26,9 @@ class NotificationReceive : BroadcastReceiver() {
 
     companion object {
         const val NO_FLAGS = 0
+
+        /** The reminder's own id: the playback notification holds id 1 (NotificationHelper.NOTIFICATION_ID). */
+        const val NOTIFICATION_ID = 2
     }
 
     private val settingsLazy: Lazy<NotificationStore> = lazy {
@@ -62,8 +65,8 @@ class NotificationReceive : BroadcastReceiver() {
                 "NOTIFICATION_SERVICE_CHANNEL"
             )
 
-            builder.f = m_2.c("")
-            builder.e = m_2.c("")
+            builder.f = m_2.c(context.getString(StringResources.app_name))
+            builder.e = m_2.c(context.getString(StringResources.boarding_enjoy_music))
             builder.j = 0
 
             val intent = Intent(context, activityClass).apply {
@@ -118,13 +121,11 @@ class NotificationReceive : BroadcastReceiver() {
                         .x.obtainMessage(0, applyTask)
                         .sendToTarget()
                 }
-                notificationManager.b.cancel(null, 1)
+                notificationManager.b.cancel(null, NOTIFICATION_ID)
             } else {
-                // A fixed id of 1 means each new notification replaces the previous one.
-                notificationManager.b.notify(null, 1, notification)
+                // A fixed id means each new reminder replaces the previous one.
+                notificationManager.b.notify(null, NOTIFICATION_ID, notification)
             }
         }
-        // notificationSetter is never assigned, so reading it always fails here
-        throw UninitializedPropertyAccessException("lateinit property notificationSetter has not been initialized")
     }
 }
