@@ -6,12 +6,17 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ads2.AppOpenAdManager;
+import app.bootstrap.AppBootstrap;
 import app.di.hilt.ViewComponentManager;
 import app.media.PlayerPrefs;
 import app.network.FocusHelper;
 import app.res.AppComponent2;
 import app.res.EntryPointInjector;
 import app.res.PurchaseHandler;
+import app.res.XmlRes;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -76,6 +81,14 @@ public class App extends Application implements GeneratedComponentManager<Object
         FocusHelper.register(this);
         // Registers itself for activity callbacks and the process lifecycle.
         appOpenAdManager = new AppOpenAdManager();
+        // Remote config: the defaults of res/xml/remote_config_defaults.xml, then whatever a fetch
+        // activates, applied to the ad gaps, themes, plan flag and the transfer-app preference.
+        FirebaseApp.initializeApp(this);
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setDefaultsAsync(XmlRes.remote_config_defaults);
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task -> AppBootstrap.applyRemoteConfig(remoteConfig));
+        // The re-engagement reminder: a repeating broadcast to NotificationReceive.
+        component.notificationRepositoryImpl.get().schedule(this);
     }
 
     @Override
