@@ -6,6 +6,8 @@ import app.ads.AdsInterstitialState
 import app.ads.ConsentHolder
 import app.ads.InterstitialListener
 import app.ads3.InterNoneRewardAd
+import app.main.AdsConsentHandler
+import app.main.NativeAdCallback
 import app.media.PlayerPrefs
 import app.onboarding.OnboardingFragment
 import app.onboarding.SplashFragment
@@ -76,7 +78,9 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
             showInterstitial = AdsInterstitialState(this, nonRewardInter, InterstitialListener(this))
         }
 
-        ConsentHolder.getInstance(this).gatherConsent(this) { _ -> }
+        // The answer is stored as "can_request_ads" (AdsConsentHandler kind 1, the launch screen's side).
+        val consent = ConsentHolder.getInstance(this)
+        consent.gatherConsent(this, AdsConsentHandler(1, NativeAdCallback(this, consent))::persistConsent)
     }
 
     /**
