@@ -1,11 +1,23 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.start
 
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.ads.BundleBuilder
+import app.bootstrap.AppBootstrap
 import app.main.MainFragment
+import app.media.PlayerPrefs
+import com.jalnetor.wave.audioplayer.smusicplayer.common.component.notify.NotificationReceive
+import notification.NotificationHandler
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
@@ -16,6 +28,8 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.setting.SettingActi
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip.BillingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +42,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShellJobsTest {
     private val runner = StartRunner("shell")
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
 
     @After
     fun close() = runner.close()
@@ -68,5 +84,37 @@ class ShellJobsTest {
             tap(rows.findViewHolderForAdapterPosition(row)!!.itemView)
             assertEquals(screen.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         }
+    }
+
+    @Test
+    fun remoteConfigDefaultsReachAppBootstrap() {
+        runner.laterStart()
+        assertEquals(1013L, AppBootstrap.darkTheme)
+        assertEquals(30_000L, BundleBuilder.validTimeBetweenSameAds)
+        assertTrue(prefs.getString("transfer_app", "")!!.contains("show_dialog"))
+        assertFalse(PlayerPrefs(app).getTransferApp().showDialog)
+    }
+
+    @Test
+    fun launchScreenStoresTheConsentAnswer() {
+        assertFalse(prefs.contains("can_request_ads"))
+        runner.laterStart()
+        assertTrue(prefs.getBoolean("can_request_ads", false))
+    }
+
+    @Test
+    fun reminderIsScheduledAndPostedUnderItsOwnId() {
+        runner.laterStart()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(NotificationHandler.INTERVAL_MS, alarm.intervalMs)
+        alarms.fireAlarm(alarm)
+        runner.idle()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val reminder = posted.single()
+        assertEquals("Music Player", reminder.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(app.getString(R.string.boarding_enjoy_music), reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(NotificationReceive.NOTIFICATION_ID))
     }
 }
