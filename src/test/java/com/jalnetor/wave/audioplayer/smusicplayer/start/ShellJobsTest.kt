@@ -1,0 +1,120 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.ads.BundleBuilder
+import app.bootstrap.AppBootstrap
+import app.main.MainFragment
+import app.media.PlayerPrefs
+import com.jalnetor.wave.audioplayer.smusicplayer.common.component.notify.NotificationReceive
+import notification.NotificationHandler
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.jalvemex.GetMoreThemeVisualizerActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.scanmusic.ScanMusicActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.themesetting.ThemeSettingActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.setting.SettingActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip.BillingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The main shell's jobs from the later start: drawer, remote config, consent, reminder, scan, rate, premium, settings. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ShellJobsTest {
+    private val runner = StartRunner("shell")
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
+
+    @After
+    fun close() = runner.close()
+
+    private fun tap(view: View) {
+        view.performClick()
+        runner.idle(1_000)
+    }
+
+    /** Draws a few frames, as the screen would: views that settle on draw (the drawer) move on. */
+    private fun frames() = repeat(5) {
+        val root = runner.current.window.decorView
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        runner.idle(300)
+    }
+
+    private fun mainHost(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+
+    /** Opens the drawer with the menu button of the tab shown now. */
+    private fun openDrawer(main: MainActivity): MainFragment {
+        val host = mainHost(main)
+        tap(host.fragments[host.binding.viewPager.currentItem].requireView().findViewById(R.id.ivButton))
+        frames()
+        return host
+    }
+
+    @Test
+    fun drawerOpensAndEachRowStartsItsScreen() {
+        val main = runner.laterStart() as MainActivity
+        val host = openDrawer(main)
+        assertTrue(host.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        runner.screenshot("drawer")
+        val rows = host.binding.navView.getHeaderView(0).findViewById<RecyclerView>(R.id.rv_action_nav)
+        listOf(BillingActivity::class, GetMoreThemeVisualizerActivity::class, ScanMusicActivity::class,
+            AudioEffectActivity::class, ThemeSettingActivity::class, SettingActivity::class).forEachIndexed { row, screen ->
+            rows.scrollToPosition(row)
+            runner.idle()
+            tap(rows.findViewHolderForAdapterPosition(row)!!.itemView)
+            assertEquals(screen.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        }
+    }
+
+    @Test
+    fun remoteConfigDefaultsReachAppBootstrap() {
+        runner.laterStart()
+        assertEquals(1013L, AppBootstrap.darkTheme)
+        assertEquals(30_000L, BundleBuilder.validTimeBetweenSameAds)
+        assertTrue(prefs.getString("transfer_app", "")!!.contains("show_dialog"))
+        assertFalse(PlayerPrefs(app).getTransferApp().showDialog)
+    }
+
+    @Test
+    fun launchScreenStoresTheConsentAnswer() {
+        assertFalse(prefs.contains("can_request_ads"))
+        runner.laterStart()
+        assertTrue(prefs.getBoolean("can_request_ads", false))
+    }
+
+    @Test
+    fun reminderIsScheduledAndPostedUnderItsOwnId() {
+        runner.laterStart()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val alarm = alarms.scheduledAlarms.single()
+        assertEquals(NotificationHandler.INTERVAL_MS, alarm.intervalMs)
+        alarms.fireAlarm(alarm)
+        runner.idle()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val reminder = posted.single()
+        assertEquals("Music Player", reminder.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals(app.getString(R.string.boarding_enjoy_music), reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(NotificationReceive.NOTIFICATION_ID))
+    }
+}
