@@ -27,7 +27,7 @@ class SongMetadataLoader(
                     // later loads return the same one.
                     cover = SongCover(
                         song.songId,
-                        AppConfig.defaultThumbnails.random(),
+                        AppConfig.defaultThumbnails.randomOrNull() ?: "",
                         ""
                     )
                     dao.insertAll(cover)

@@ -167,6 +167,11 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
             songAdapter.notifyDataSetChanged()
         }
 
+        // The library's songs (each load) reach the tab through kind 1: shared list, then sorted here.
+        playerViewModel.songRepository.songsLiveData.observe(viewLifecycleOwner) { songs ->
+            if (songs != null) SongsFragmentActions(this, 1)(songs)
+        }
+
         viewModel.songs.observe(this) { songs ->
             songAdapter.submitList(songs)
         }
