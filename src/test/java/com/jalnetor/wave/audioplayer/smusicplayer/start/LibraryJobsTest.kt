@@ -12,6 +12,7 @@ import app.res.ViewIds
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.songs.SongsFragment
 import app.player.PlayerHolder
+import playlist.PlaylistManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,14 +62,18 @@ class LibraryJobsTest {
 
     private fun tab(id: Int) = click((runner.current as MainActivity).binding.bottomNavigation.findViewById(id))
 
+    /** Row [pos] of [rv], as its adapter binds it (with the row's listeners). */
+    private fun row(rv: RecyclerView, pos: Int): View {
+        @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(rv, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }.itemView
+    }
+
     /** The text that the adapter of [rv] binds into view [id] of each row (ad rows give ""). */
     private fun rows(rv: RecyclerView, id: Int): List<String> {
-        @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { pos ->
-            val holder = adapter.createViewHolder(rv, adapter.getItemViewType(pos))
-            adapter.bindViewHolder(holder, pos)
-            val text = holder.itemView.findViewById<TextView>(id)
-            val shown = generateSequence<View>(text) { if (it === holder.itemView) null else it.parent as? View }.all { it.visibility == View.VISIBLE }
+        return (0 until rv.adapter!!.itemCount).map { pos ->
+            val item = row(rv, pos)
+            val text = item.findViewById<TextView>(id)
+            val shown = generateSequence<View>(text) { if (it === item) null else it.parent as? View }.all { it.visibility == View.VISIBLE }
             if (text != null && shown) text.text.toString() else ""
         }
     }
@@ -79,5 +84,15 @@ class LibraryJobsTest {
         runner.screenshot("songs")
         assertEquals(4, songs.songAdapter.itemCount)
         assertEquals(listOf("Delta", "Charlie", "Bravo", "Alpha"), rows(songs.binding.rvSongs, R.id.tv_name_song))
+    }
+
+    @Test
+    fun songsTabPlaysAllAndTheTappedSong() {
+        val songs = shown<SongsFragment>()
+        click(songs.binding.btnPlaySongs)
+        assertEquals("Delta", PlayerHolder.currentSong.value?.name)
+        click(row(songs.binding.rvSongs, 2))
+        assertEquals("Bravo", PlayerHolder.currentSong.value?.name)
+        assertEquals(listOf("Delta", "Charlie", "Bravo", "Alpha"), PlaylistManager.getInstance().playingList.map { it.name })
     }
 }
