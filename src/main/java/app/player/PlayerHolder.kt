@@ -54,6 +54,9 @@ object PlayerHolder {
     /** The queue that the service plays from. */
     val playback: PlaylistManager get() = PlaylistManager.getInstance()
 
+    /** A song asked to play while no service was bound; it plays once the service connects. */
+    private var waitingSong: Song? = null
+
     private val connection = object : ServiceConnection {
         var client: ServiceConnection? = null
 
@@ -66,6 +69,8 @@ object PlayerHolder {
             if (bound != null) {
                 setValue(liveMusicIsPlaying, bound.isPlaying())
                 PlaylistManager.currentSong()?.let { setValue(currentSong, it) }
+                waitingSong?.let { bound.playSong(it, true) }
+                waitingSong = null
             }
             client?.onServiceConnected(name, binder)
         }
@@ -145,7 +150,8 @@ object PlayerHolder {
         PlaylistManager.getInstance().setPlayingList(songs, song)
         val first = PlaylistManager.currentSong() ?: return
         setValue(currentSong, first)
-        musicService?.playSong(first, true)
+        val service = musicService
+        if (service == null) waitingSong = first else service.playSong(first, true)
     }
 
     @JvmStatic
