@@ -7,7 +7,6 @@ import android.graphics.drawable.AnimatedVectorDrawable
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import android.widget.SeekBar
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -52,6 +51,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import playback.PlayStateChangedEvent
 import app.player.PlayerHolder
+import app.player.SeekBarListener
 import playlist.PlaylistManager
 import theme.selector.ThemeSelectorDialog
 
@@ -175,13 +175,7 @@ class DetailMusicViewHandle(
         binding.imgPrevious.onAvoidDoubleClick {
             onPreviousClick(it)
         }
-        binding.sbMusic.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {}
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {}
-
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {}
-        })
+        binding.sbMusic.setOnSeekBarChangeListener(SeekBarListener(0))
         binding.lottieVisualizer.onAvoidDoubleClick {
             onThemeClick(it)
         }
