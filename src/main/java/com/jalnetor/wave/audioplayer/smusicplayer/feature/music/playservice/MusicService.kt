@@ -71,7 +71,7 @@ import app.audio.AudioEffectManager
 import app.bootstrap.AppBootstrap
 import app.ui.util.ViewHolderWrapper
 import playlist.PlaylistManager
-import events.PlaybackEvent
+import model.DurationEvent
 import app.di.PlaylistDaoEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 
@@ -325,7 +325,7 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
     }
 
     fun scheduleProgressUpdate() {
-        EventBus.getDefault().post(PlaybackEvent(5))
+        EventBus.getDefault().post(DurationEvent(playerManager.currentPosition(), playerManager.duration()))
         if (progressRunnable != null) {
             // Any pending tick is removed first, so repeated calls never leave two progress loops
             // running.
