@@ -206,6 +206,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
 
     override fun initListener() {
         binding.mediaPlayer.ivMusicQueue.onAvoidDoubleClick {
+            app.player.MainActivityCallback(this, 4).invoke(it)
         }
         binding.mediaPlayer.cslMediaPlayer.onAvoidDoubleClick {
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
