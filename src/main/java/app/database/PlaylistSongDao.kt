@@ -90,6 +90,8 @@ class PlaylistSongDao(@JvmField val database: RoomDatabase) {
 
     suspend fun insertAll(vararg covers: SongCover) = insert(1, covers)
 
+    suspend fun insertAll(vararg songs: Song) = insert(6, songs)
+
     suspend fun updateOrInsert(cover: SongCover) = insert(1, arrayOf(cover))
 
     suspend fun updateOrInsert(cover: AlbumCover) = insert(2, arrayOf(cover))

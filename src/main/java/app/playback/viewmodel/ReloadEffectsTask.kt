@@ -42,6 +42,7 @@ class ReloadEffectsTask(
         // The scan result is saved and published first, because every grouping below is derived
         // from it.
         viewModel.songHelper.markFavorites(effects)
+        viewModel.songHelper.playlistSongDao.insertAll(*effects.toTypedArray())
 
         viewModel.playingList.value = effects
 

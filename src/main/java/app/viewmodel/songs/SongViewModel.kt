@@ -57,15 +57,13 @@ class SongViewModel(
     private var playlistOrder: List<Song> = emptyList()
 
     /**
-     * Reads [playlist] with its songs from the database and posts it to [searchResults] (the screen
-     * then shows its songs, newest added first). A playlist that no longer exists posts nothing.
+     * Reads [playlist] from the database with its songs, taken from the loaded library in the
+     * playlist's order (PlaylistLoader), and posts it to [searchResults] (the screen then shows its
+     * songs, newest added first). A playlist that no longer exists posts nothing.
      */
     fun loadSong(playlist: Playlist) {
         viewModelScope.launch {
-            val entry = withContext(Dispatchers.IO) {
-                songRepository.playListHelper.playlistSongDao.getAllPlaylists()
-                    .firstOrNull { it.playlist.id == playlist.id }
-            } ?: return@launch
+            val entry = songRepository.savePlayingList(playlist.id) as PlaylistEntry? ?: return@launch
             playlistOrder = entry.songs.reversed()
             searchResults.value = entry
         }
