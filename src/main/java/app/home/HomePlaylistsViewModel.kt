@@ -4,9 +4,15 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.room.InvalidationTracker
 import app.database.Playlist
 import app.database.PlaylistEntry
 import app.di.PlaylistDaoEntryPoint
+import app.playback.viewmodel.LoadEffectListTask
+import app.playback.viewmodel.PlaybackViewModel
+import app.res.AppComponent2
+import androidx.lifecycle.Observer
+import dagger.hilt.EntryPoints
 import com.google.android.gms.ads.nativead.NativeAd
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.PermissionChecker
 import dagger.hilt.android.EntryPointAccessors
@@ -30,8 +36,30 @@ class HomePlaylistsViewModel(application: Application) : AndroidViewModel(applic
     val defaultPlaylists = MutableLiveData<Playlist>()
     val myPlaylists = MutableLiveData<PlaylistEntry>()
 
+    private val dao = EntryPointAccessors.fromApplication(application, PlaylistDaoEntryPoint::class.java).playlistSongDao()
+
+    /** The library: its load seeds the default playlists and gives every playlist its songs (HomeRefresher). */
+    private val songRepository: PlaybackViewModel = EntryPoints.get(application, AppComponent2::class.java).songRepository.get()
+
+    @Suppress("UNCHECKED_CAST")
+    private val homePlaylists = Observer<Any?> { (it as List<PlaylistEntry>?)?.let { all -> hasPermission.value = all } }
+
+    /** Builds the home playlists again whenever a playlist or its songs change in the database. */
+    private val tablesChanged = object : InvalidationTracker.Observer(arrayOf("Playlist", "PlaylistSongCrossRef")) {
+        override fun onInvalidated(tables: Set<String>) {
+            viewModelScope.launch(Dispatchers.Main) { reload() }
+        }
+    }
+
     init {
+        songRepository.playbackState.observeForever(homePlaylists)
         reload()
+        dao.database.invalidationTracker.addObserver(tablesChanged)
+    }
+
+    override fun onCleared() {
+        songRepository.playbackState.removeObserver(homePlaylists)
+        dao.database.invalidationTracker.removeObserver(tablesChanged)
     }
 
     /**
@@ -44,12 +72,6 @@ class HomePlaylistsViewModel(application: Application) : AndroidViewModel(applic
         nativeAd.value = granted
         isLoading.value = null
         if (!granted) return
-        viewModelScope.launch {
-            val all = withContext(Dispatchers.IO) {
-                EntryPointAccessors.fromApplication(app, PlaylistDaoEntryPoint::class.java)
-                    .playlistSongDao().getAllPlaylists()
-            }
-            hasPermission.value = all
-        }
+        viewModelScope.launch { LoadEffectListTask(songRepository).run() }
     }
 }
