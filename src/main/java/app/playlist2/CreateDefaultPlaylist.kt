@@ -9,10 +9,10 @@ class CreateDefaultPlaylist(
     suspend operator fun invoke() {
         val viewModel = fragment.getViewModel()
         val count = withContext(Dispatchers.IO) {
-            viewModel.countPlaylists()
+            viewModel.nextPlaylistNumber()
         }
-        // The current count becomes the suffix, so with three playlists already stored the new one
-        // is "My Playlist 3".
+        // One more than the user's playlists becomes the suffix, so with three playlists already
+        // stored the new one is "My Playlist 4".
         val name = "My Playlist $count"
         val newId = viewModel.insertPlaylist(name = name)
         val playlist = fragment.playlistSongDao.getPlaylistById(newId)
