@@ -230,7 +230,7 @@ class PlaylistDetailFragment() : BaseBindingFragment<FragmentPlaylistDetailBindi
         val currentPlaylist = playlistSongs.playlist
         // Option ids -1 and 0 set the selected state to false and true, both in the view model and
         // on the loaded playlist, before it is posted.
-        when (option.id) {
+        when (option.type) {
             -1 -> {
                 viewModel.setSelected(playlist.id, false)
                 playlistWithSongs.playlist.isSelected = false
@@ -361,7 +361,7 @@ class PlaylistDetailFragment() : BaseBindingFragment<FragmentPlaylistDetailBindi
     }
 
     override fun onSongOption(option: OptionItem, song: Song) {
-        when (option.id) {
+        when (option.type) {
             // Removing a song updates the adapter first and then pushes the adapter's list back
             // into the view model, so both hold the same songs before the playlist is posted.
             15 -> {
