@@ -4,11 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.database.CallbackDispatcher
 import app.media.PlayerPrefs
 import app.model2.OptionItem
 import app.res.DrawableRes
 import app.res.StringResources
 import app.songlist.OnOptionItemListener
+import app.ui2.FunctionObserver
 import app.ui3.ItemAdapter
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BottomSheetDialogOptionMoreBinding
@@ -58,9 +60,9 @@ class PlaylistOptionsDialog : BaseBottomSheetDialog<BottomSheetDialogOptionMoreB
     }
 
     override fun observeData() {
-        // Every time playlists changes, the same fixed options list is resubmitted; the playlist
-        // data itself is not shown.
-        viewModel.playlists.observe(this) { optionAdapter.submitList(options) }
+        // The loaded playlist fills the header and adds its own options (pin, rename, cover,
+        // share, delete, ...) to the fixed ones.
+        viewModel.playlists.observe(this, FunctionObserver(2, CallbackDispatcher(2, this)))
     }
 
     override fun onAttach(context: Context) {
