@@ -347,7 +347,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReturnOptionSongVisualizer(event: SongOptionEvent?) {
         if (event != null) {
-            val optionId = event.option.id
+            val optionId = event.option.type
             val song = event.song
             when (optionId) {
                 // The song travels under "value_song"; the dialogs must read the same key.
