@@ -16,14 +16,18 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.doOnViewDrawn
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentAddingModelBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import javax.inject.Inject
 
 /**
  * Lists models to add; permission results switch the list between the placeholder and loaded
  * content.
  */
 class AddingModelFragment : ViewBindingFragment<FragmentAddingModelBinding> {
+    @Inject
     lateinit var pref: PlayerPrefs
+    @Inject
     lateinit var permissionHelper: PermissionHelper
+    @Inject
     lateinit var imageSelectorAdapter: ModelAdapter
     val previewViewModel: JalveMexViewModel by activityViewModels()
     private val visualizerViewModel: VisualizerViewModel by viewModels()

@@ -15,8 +15,10 @@ import app.visualizer3.EditProp
 import app.ui.visualizer.JalveMexViewModel
 import viewmodel.EffectViewModel
 import app.visualizer4.SpriteViewModel
+import javax.inject.Inject
 class PropEditorFragment : HiltBindingFragment<FragmentPropEditorBinding>() {
 
+    @Inject
     lateinit var editorClassifier: ConsentManager
 
     var currentProps: EditProp? = null

@@ -136,6 +136,7 @@ object FieldInjector {
         app.ui.adapter2.ModelAdapter::class.java -> component.createActivityHelper()
         app.permission.PermissionHelper::class.java -> component.createPermissionRequester()
         app.ads4.NativeAdLoader::class.java -> component.setLazy.get()
+        N3.ConsentManager::class.java -> N3.ConsentManager(component.activity)
         else -> null
     }
 }
