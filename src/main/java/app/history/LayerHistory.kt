@@ -80,7 +80,8 @@ class LayerHistory(private val app: GdxApp) {
         getHistory().add(saveStack)
         index = getHistory().lastIndex
 
-        // Observers are notified only after index points at the new last entry.
-        historyLiveData.value.setValue(this)
+        // Observers are notified only after index points at the new last entry, on the main
+        // thread: snapshots are taken on the render thread too.
+        historyLiveData.value.postValue(this)
     }
 }

@@ -402,7 +402,9 @@ class VisualizerScreen : GdxApp() {
             readyForDraw = false
             run loadPreset@{
                 val jsonValue = try {
-                    JsonReader().parse(Gdx.files.internal(visualizerPreset?.jsonFile))
+                    // The project's theme.json is on disk (absolute path); a built-in one is in the assets.
+                    val path = visualizerPreset?.jsonFile
+                    JsonReader().parse(if (path?.startsWith("/") == true) Gdx.files.absolute(path) else Gdx.files.internal(path))
                 } catch (e: Exception) {
                     userMessage.postValue((Gdx.app as AndroidApplicationBase).context.getString(R.string.preset_load_failed))
                     // On a read or parse failure the flags stay set, so every following frame only
