@@ -3,6 +3,7 @@ package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.scanmusic
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import app.task.TaskRunnable
 import app.ui.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -44,11 +45,11 @@ class ScanMusicActivity : BaseActivity<ActivityScanMusicBinding>() {
     override fun inflateBinding() = ActivityScanMusicBinding.inflate(layoutInflater)
     override fun initView(savedInstanceState: Bundle?) {
         setLoading(false)
-        // Each count falls back to 0 while the repository has no value yet, so the labels always
-        // show a number.
-        binding.tvSong.text = getString(R.string.scan_song, songRepository.songs.value?.size ?: 0)
-        binding.tvAlbum.text = getString(R.string.scan_album, songRepository.albums.value?.size ?: 0)
-        binding.tvArtist.text = getString(R.string.scan_artist, songRepository.artists.value?.size ?: 0)
+        // Each count follows the library as it loads; it shows 0 while the repository has no value
+        // yet, so the labels always show a number.
+        songRepository.songs.observe(this) { binding.tvSong.text = getString(R.string.scan_song, it?.size ?: 0) }
+        songRepository.albums.observe(this) { binding.tvAlbum.text = getString(R.string.scan_album, it?.size ?: 0) }
+        songRepository.artists.observe(this) { binding.tvArtist.text = getString(R.string.scan_artist, it?.size ?: 0) }
         // Defaults 50 and 60 apply until a value is saved. The numbers are stored as ints and
         // shown as text.
         binding.edtSize.setText(sharedPref.prefs.getInt("scan_size", 50).toString())
@@ -64,6 +65,8 @@ class ScanMusicActivity : BaseActivity<ActivityScanMusicBinding>() {
         binding.btnBack.setOnClickListener { finish() }
         binding.btnScan.setOnClickListener {
             setLoading(true)
+            // The scan itself (ScanMusicTask): stores the filters, reads the library again, posts ScanDone.
+            TaskRunnable(7, this).run()
         }
         // Size and duration filters exclude each other. Checking one clears the other, but
         // unchecking leaves both off.
