@@ -117,4 +117,26 @@ class ShellJobsTest {
         assertEquals(app.getString(R.string.boarding_enjoy_music), reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(NotificationReceive.NOTIFICATION_ID))
     }
+
+    @Test
+    fun scanMusicCountsTheLibrarySongs() {
+        val store = MediaStoreHost.install()
+        val dir = app.getExternalFilesDir(null)!!
+        store.addSong(dir, 1, "Alpha", "First", 10, "Ann", 20)
+        store.addSong(dir, 2, "Beta", "First", 10, "Ann", 20)
+        store.addSong(dir, 3, "Gamma", "Second", 11, "Bob", 21)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        val main = runner.laterStart() as MainActivity
+        val rows = openDrawer(main).binding.navView.getHeaderView(0).findViewById<RecyclerView>(R.id.rv_action_nav)
+        rows.scrollToPosition(2)
+        runner.idle()
+        tap(rows.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertTrue(runner.followStartedActivity())
+        val scan = runner.current as ScanMusicActivity
+        tap(scan.binding.btnScan)
+        runner.screenshot("scan-done")
+        assertEquals("3 songs", scan.binding.tvSong.text.toString())
+        assertEquals("2 albums", scan.binding.tvAlbum.text.toString())
+        assertTrue(scan.isFinishing)
+    }
 }
