@@ -10,8 +10,8 @@ import javax.inject.Inject
 
 /**
  * The rate-us dialog: the user picks stars, then "rate" (ClickHandler kind 17: a low rating stays
- * in the app as a RateAppEvent, four stars or more open the store page) or "later". Either way the
- * answer is remembered under "rate_app" only by the rate button.
+ * in the app as a RateAppEvent, which MainActivity answers with the feedback screen, four stars or
+ * more open the store page) or "later", which asks again a day later ("show_rate_time").
  */
 class RateAppFragment : BindingDialogFragment<DialogRateUsBinding>() {
 
@@ -45,14 +45,15 @@ class RateAppFragment : BindingDialogFragment<DialogRateUsBinding>() {
             if (fromUser) DispatchFunction(13, this).invoke(null)
         }
         getBinding().tvRate.setOnClickListener(ClickHandler(17, this))
-        getBinding().tvLater.setOnClickListener {
-            rateDialogVisible = false
-            dismissDialog()
-        }
-        getBinding().ivCollapse.setOnClickListener {
-            rateDialogVisible = false
-            dismissDialog()
-        }
+        getBinding().tvLater.setOnClickListener { askLater() }
+        getBinding().ivCollapse.setOnClickListener { askLater() }
+    }
+
+    /** Closed without rating: the prompt is due again one day from now (PlayerPrefs.shouldShowRate). */
+    private fun askLater() {
+        sharedPref.prefs.edit().putLong("show_rate_time", System.currentTimeMillis()).apply()
+        rateDialogVisible = false
+        dismissDialog()
     }
 
     /** Reads the stars from the bar; the rate button only works once a rating is chosen. */
