@@ -7,7 +7,10 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
+import android.content.Intent
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +19,7 @@ import app.ads.BundleBuilder
 import app.bootstrap.AppBootstrap
 import app.main.MainFragment
 import app.media.PlayerPrefs
+import app.rate.RateAppFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.common.component.notify.NotificationReceive
 import notification.NotificationHandler
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -25,8 +29,11 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.jalvemex.GetMo
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.scanmusic.ScanMusicActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.themesetting.ThemeSettingActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.setting.SettingActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.setting.feedback.FeedbackActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.EffectStatsTracker
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip.BillingActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** The main shell's jobs from the later start: drawer, remote config, consent, reminder, scan, rate, premium, settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +54,15 @@ class ShellJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
 
+    /** The click debounce keeps the last tap time across tests: each test starts after the last one's clock. */
+    @Before
+    fun clockOn() = ShadowSystemClock.advanceBy(Duration.ofMillis(clock))
+
     @After
-    fun close() = runner.close()
+    fun close() {
+        runner.close()
+        clock = SystemClock.elapsedRealtime() + 1_000
+    }
 
     private fun tap(view: View) {
         view.performClick()
@@ -68,6 +84,35 @@ class ShellJobsTest {
         tap(host.fragments[host.binding.viewPager.currentItem].requireView().findViewById(R.id.ivButton))
         frames()
         return host
+    }
+
+    /** Taps drawer row [row] (scrolled into view) of the main screen. */
+    private fun tapDrawerRow(main: MainActivity, row: Int) {
+        val rows = openDrawer(main).binding.navView.getHeaderView(0).findViewById<RecyclerView>(R.id.rv_action_nav)
+        rows.scrollToPosition(row)
+        runner.idle()
+        tap(rows.findViewHolderForAdapterPosition(row)!!.itemView)
+    }
+
+    /** From the later start: the drawer's Settings row. */
+    private fun openSettings(): Pair<MainActivity, SettingActivity> {
+        val main = runner.laterStart() as MainActivity
+        tapDrawerRow(main, 5)
+        assertTrue(runner.followStartedActivity())
+        return main to runner.current as SettingActivity
+    }
+
+    /** Settings' Rate us row, then [stars] touched on the bar and Rate tapped. */
+    private fun rate(settings: SettingActivity, stars: Int) {
+        tap(settings.binding.cslRateUs)
+        val dialog = settings.supportFragmentManager.fragments.filterIsInstance<RateAppFragment>().single()
+        val bar = dialog.getBinding().ratingBar
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (stars - 0.5f) / bar.numStars
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        }
+        assertEquals(stars.toFloat(), bar.rating)
+        tap(dialog.getBinding().tvRate)
     }
 
     @Test
@@ -126,11 +171,7 @@ class ShellJobsTest {
         store.addSong(dir, 2, "Beta", "First", 10, "Ann", 20)
         store.addSong(dir, 3, "Gamma", "Second", 11, "Bob", 21)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        val main = runner.laterStart() as MainActivity
-        val rows = openDrawer(main).binding.navView.getHeaderView(0).findViewById<RecyclerView>(R.id.rv_action_nav)
-        rows.scrollToPosition(2)
-        runner.idle()
-        tap(rows.findViewHolderForAdapterPosition(2)!!.itemView)
+        tapDrawerRow(runner.laterStart() as MainActivity, 2)
         assertTrue(runner.followStartedActivity())
         val scan = runner.current as ScanMusicActivity
         tap(scan.binding.btnScan)
@@ -138,5 +179,55 @@ class ShellJobsTest {
         assertEquals("3 songs", scan.binding.tvSong.text.toString())
         assertEquals("2 albums", scan.binding.tvAlbum.text.toString())
         assertTrue(scan.isFinishing)
+    }
+
+    @Test
+    fun rateLaterAsksAgainLowStarsOpenFeedbackHighStarsOpenTheStore() {
+        val (main, settings) = openSettings()
+        tap(settings.binding.cslRateUs)
+        runner.screenshot("rate")
+        tap(settings.supportFragmentManager.fragments.filterIsInstance<RateAppFragment>().single().getBinding().tvLater)
+        assertTrue(prefs.getLong("show_rate_time", 0) > 0)
+        rate(settings, 3)
+        assertTrue(prefs.getBoolean("rate_app", false))
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        rate(settings, 5)
+        val store = shadowOf(settings).nextStartedActivity!!
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("market://details?id=${app.packageName}", store.dataString)
+    }
+
+    @Test
+    fun settingsSwitchPersistsAndBackCloses() {
+        val settings = openSettings().second
+        assertTrue(settings.binding.swPauseDetach.isChecked)
+        tap(settings.binding.swPauseDetach)
+        assertFalse(EffectStatsTracker.getInstance(app).preferences.getBoolean("shake", true))
+        runner.screenshot("settings")
+        val back = settings.binding.toolbar.ivButton
+        assertEquals(View.VISIBLE, back.visibility)
+        tap(back)
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun feedbackSendsItsMail() {
+        val settings = openSettings().second
+        tap(settings.binding.cslFeedback)
+        assertTrue(runner.followStartedActivity())
+        val feedback = runner.current as FeedbackActivity
+        tap(feedback.binding.chipGroup.getChildAt(1))
+        feedback.binding.edtFeedback.setText("It stops after a song")
+        runner.screenshot("feedback")
+        tap(feedback.binding.btnSendFeedback)
+        val chooser = shadowOf(feedback).nextStartedActivity!!
+        @Suppress("DEPRECATION") val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertEquals("It stops after a song", mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
+    }
+
+    companion object {
+        private var clock = 0L
     }
 }
