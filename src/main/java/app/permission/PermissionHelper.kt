@@ -1,16 +1,15 @@
 package app.permission
 
 import android.Manifest
-import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Build
-import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.AppSettingsLauncher
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.PermissionChecker
+import component.GeneratedFragmentComponent
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -23,7 +22,10 @@ import java.util.concurrent.atomic.AtomicInteger
 class PermissionHelper(
     val activity: ComponentActivity,
     val permissionChecker: PermissionChecker
-) {
+) : GeneratedFragmentComponent {
+    /** The activity that AppSettingsLauncher opens this app's settings page from. */
+    override val binding: Any get() = activity
+
     /** The same checker, under the names some screens use. */
     val checker: PermissionChecker get() = permissionChecker
     val validator: PermissionChecker get() = permissionChecker
@@ -48,9 +50,16 @@ class PermissionHelper(
     /** True while some permission for the music library is missing. */
     fun hasPermissionNotGranted(): Boolean = !isGranted(permissions)
 
-    /** Asks for the music library permissions when they are missing. */
+    /**
+     * Asks for the music library permissions when they are missing; once the system no longer asks
+     * (denied before, no rationale), the user is sent to this app's settings page instead.
+     */
     fun requestPermission() {
         if (hasPermissionNotGranted()) {
+            if (askedBefore && permissions.none { activity.shouldShowRequestPermissionRationale(it) }) {
+                openAppSettings()
+                return
+            }
             launch(permissions, onGranted = {}, onDenied = {})
         }
     }
@@ -114,12 +123,7 @@ class PermissionHelper(
         launcher.launch(wanted)
     }
 
-    private fun openAppSettings() {
-        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            .setData(Uri.fromParts("package", activity.packageName, null))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        activity.startActivity(intent)
-    }
+    private fun openAppSettings() = AppSettingsLauncher(this).launch()
 
     private companion object {
         val NEXT_KEY = AtomicInteger()
