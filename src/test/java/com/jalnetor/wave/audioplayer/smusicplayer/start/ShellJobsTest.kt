@@ -8,8 +8,10 @@ import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Canvas
 import android.os.SystemClock
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.GravityCompat
@@ -225,6 +227,22 @@ class ShellJobsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:", mail.dataString)
         assertEquals("It stops after a song", mail.getCharSequenceExtra(Intent.EXTRA_TEXT).toString())
+    }
+
+    @Test
+    fun deniedLibraryPermissionLeadsToTheAppSettingsPage() {
+        val main = runner.laterStart() as MainActivity
+        val host = mainHost(main)
+        val allow = host.fragments[host.binding.viewPager.currentItem].requireView().findViewById<View>(R.id.ll_permission)
+        tap(allow)
+        val request = shadowOf(main).lastRequestedPermission!!
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        runner.idle()
+        tap(allow)
+        val settings = shadowOf(main).nextStartedActivity!!
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${app.packageName}", settings.dataString)
     }
 
     companion object {
