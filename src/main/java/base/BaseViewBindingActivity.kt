@@ -4,7 +4,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.ViewModelProvider
 import org.greenrobot.eventbus.EventBus
+import app.res.EntryPointInjector
 
 /**
  * An activity whose content is its view binding. The constructor takes the screen orientation
@@ -23,6 +25,10 @@ abstract class BaseViewBindingActivity<VB : ViewBinding>(
      * When true the content is laid out behind the status and navigation bars.
      */
     open val edgeToEdgeEnabled: Boolean = false
+
+    /** Hilt's view model factory over the default one, as Hilt's generated activity bases answer it. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = EntryPointInjector.viewModelFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,7 @@ import app.main2.BannerAdHelper
 import app.media.PlayerPrefs
 import app.ui.adapter2.ModelAdapter
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.permission.PermissionHelper
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity_GeneratedInjector
@@ -15,6 +16,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
@@ -80,6 +82,10 @@ class DependencyProvider(
             ViewModelBuilder(parent, ss)
         )
     }
+
+    /** The view model factory that [createMediaSession] makes, over the screen's own [delegate] factory. */
+    fun viewModelFactory(delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+        HiltViewModelFactory(ViewModelKeys.keys(), delegate, ViewModelBuilder(parent, ss))
 
     /**
      * Each call builds a new adapter bound to this provider's activity.

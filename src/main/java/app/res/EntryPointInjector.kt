@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import java.util.WeakHashMap
@@ -21,6 +22,10 @@ import java.util.WeakHashMap
 class EntryPointInjector(private val singleton: AppComponent2) : Application.ActivityLifecycleCallbacks {
 
     private val activityComponents = WeakHashMap<Activity, DependencyProvider>()
+
+    init {
+        registered = this
+    }
 
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
@@ -63,5 +68,19 @@ class EntryPointInjector(private val singleton: AppComponent2) : Application.Act
 
     override fun onActivityDestroyed(activity: Activity) {
         activityComponents.remove(activity)
+    }
+
+    companion object {
+        /** The injector that App registered. */
+        private var registered: EntryPointInjector? = null
+
+        /**
+         * What Hilt's generated bases answer for getDefaultViewModelProviderFactory, for an
+         * activity or one of its fragments: the view models of ViewModelKeys are built through
+         * [activity]'s component, every other one by [delegate] (the screen's own default factory).
+         */
+        @JvmStatic
+        fun viewModelFactory(activity: Activity, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
+            registered!!.componentOf(activity).viewModelFactory(delegate)
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.ViewModelProvider
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -22,6 +23,7 @@ import app.ads3.InterNoneRewardAd
 import app.core.ThemeManager
 import app.di.PrefsEntryPoint
 import app.media.PlayerPrefs
+import app.res.EntryPointInjector
 import app.theme.AppTheme
 import com.jalnetor.wave.audioplayer.smusicplayer.App
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
@@ -55,6 +57,10 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ThemeHost<T>
 		CallbackDispatcher(4, this)
 	)
 
+
+	/** Hilt's view model factory over the default one, as Hilt's generated activity bases answer it. */
+	override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+		get() = EntryPointInjector.viewModelFactory(this, super.defaultViewModelProviderFactory)
 
 	/* ---------------- LIFECYCLE ---------------- */
 

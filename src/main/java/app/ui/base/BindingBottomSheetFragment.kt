@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.ViewModelProvider
+import app.res.EntryPointInjector
 import app.sort.dialog.SongInfoFragment
 import app.theme.AppTheme
 import app.ui.fragment.SpriteManagerFragment
@@ -35,6 +37,10 @@ abstract class BindingBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFr
 
     /** The binding of this view; subclasses give it through createBinding or inflateBinding. */
     override fun createBinding(): T = inflateBinding()
+
+    /** Hilt's view model factory over the default one, as Hilt's generated fragment bases answer it. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = EntryPointInjector.viewModelFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     open fun inflateBinding(): T =
         throw IllegalStateException("${javaClass.name} gives no view binding: override createBinding or inflateBinding")

@@ -11,6 +11,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.ViewModelProvider
+import app.res.EntryPointInjector
 import app.ui.hilt.ImageSelectDialog
 
 abstract class BindingDialogFragment<T : ViewBinding> : DialogFragment(), ThemeHost<T> {
@@ -27,6 +29,10 @@ abstract class BindingDialogFragment<T : ViewBinding> : DialogFragment(), ThemeH
 
     /** The binding of this view; subclasses give it through createBinding or inflateBinding. */
     override fun createBinding(): T = inflateBinding()
+
+    /** Hilt's view model factory over the default one, as Hilt's generated fragment bases answer it. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = EntryPointInjector.viewModelFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     open fun inflateBinding(): T =
         throw IllegalStateException("${javaClass.name} gives no view binding: override createBinding or inflateBinding")

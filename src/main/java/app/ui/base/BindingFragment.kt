@@ -11,10 +11,12 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import androidx.lifecycle.ViewModelProvider
 import app.di.ThemeEntryPoint
 import app.propeditor.AddingModelFragment
 import app.res.DimenIds
 import app.res.DrawableRes
+import app.res.EntryPointInjector
 import app.snow.SnowTimer
 import app.theme.AppTheme
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.StorageUtils
@@ -58,6 +60,10 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
 
     /** The binding of this view; subclasses give it through createBinding or inflateBinding. */
     override fun createBinding(): T = inflateBinding()
+
+    /** Hilt's view model factory over the default one, as Hilt's generated fragment bases answer it. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = EntryPointInjector.viewModelFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     open fun inflateBinding(): T =
         throw IllegalStateException("${javaClass.name} gives no view binding: override createBinding or inflateBinding")
