@@ -44,6 +44,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mana
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.folders.viewmodel.FolderViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.page.playlists.rename.viewmodel.RenamePlaylistViewModel
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.visualizer_theme.viewmodel.VisualizerManagerViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.PermissionChecker
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -359,6 +360,13 @@ class SwitchingProvider<T>(
                     28 -> {
                         val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContext)
                         app.player.MusicViewModel(application)
+                    }
+                    29 -> {
+                        val application: Application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.appContext)
+                        val manager: JalveMexManager = component.jalveMexManager.get()
+                        val pref: PlayerPrefs = component.sharedPreferences.get()
+                        val migration: JalveMexMigration = component.jalveMexMigration.get()
+                        VisualizerManagerViewModel(application, manager, pref, migration)
                     }
                     else -> throw AssertionError(index)
                 }

@@ -42,7 +42,8 @@ public final class ViewModelKeys {
             visualizer2.VisualizerViewModel.class,
             app.sort.ArtistViewModel.class,
             // 28: the activity-wide player view model (a plain ViewModel over the Application).
-            app.player.MusicViewModel.class
+            app.player.MusicViewModel.class,
+            com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.visualizer_theme.viewmodel.VisualizerManagerViewModel.class
     };
 
     private ViewModelKeys() {
