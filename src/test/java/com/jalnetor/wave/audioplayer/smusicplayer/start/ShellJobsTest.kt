@@ -245,6 +245,18 @@ class ShellJobsTest {
         assertEquals("package:${app.packageName}", settings.dataString)
     }
 
+    @Test
+    fun premiumStaysUnpaidWhenBillingIsUnavailable() {
+        tapDrawerRow(runner.laterStart() as MainActivity, 0)
+        assertTrue(runner.followStartedActivity())
+        val billing = runner.current as BillingActivity
+        tap(billing.binding.btnMonth)
+        runner.screenshot("premium")
+        assertEquals(View.VISIBLE, billing.binding.layoutError.visibility)
+        assertFalse(billing.isFinishing)
+        assertFalse(PlayerPrefs(app).isVip())
+    }
+
     companion object {
         private var clock = 0L
     }
