@@ -49,7 +49,7 @@ import app.util.DialogFactory
 import obsalor.handlers.editorViewModel
 
 class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
-    AndroidEventListener, AndroidFragmentApplication.Callbacks {
+    AndroidEventListener, AndroidFragmentApplication.Callbacks, dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     /** Set once app.player.ActivityInjector has injected this screen. */
     @JvmField
@@ -58,7 +58,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     private val hiltComponentManager by lazy { app.di.hilt.ActivityComponentManager(this) }
 
     /** The Hilt activity component of this screen (an app.res.DependencyProvider). */
-    fun generatedComponent(): Any = hiltComponentManager.generatedComponent()
+    override fun generatedComponent(): Any = hiltComponentManager.generatedComponent()
 
     /** The interstitial ad of this screen, set by app.player.ActivityInjector. */
     @JvmField
