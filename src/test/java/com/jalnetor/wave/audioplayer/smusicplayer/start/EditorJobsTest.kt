@@ -1,0 +1,143 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.ObsaLorActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import presets.CreateNewPresetFragment
+import theme.selector.ThemeEditorDialog
+import theme.selector.ThemeSelectorDialog
+import java.io.File
+
+/** The visualizer editor's jobs (38, 39), from the later start; the canvas runs on the renderer stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditorJobsTest {
+    private lateinit var runner: StartRunner
+
+    @After
+    fun close() = runner.close()
+
+    /** Notifications allowed earlier: their question (a confirm dialog too, one at a time) stays away. */
+    @org.junit.Before
+    fun allowNotifications() {
+        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions("android.permission.POST_NOTIFICATIONS")
+        // The tap debounce keeps the last tap's clock time across tests; each test's clock starts later.
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(++runs))
+    }
+
+    companion object {
+        private var runs = 0L
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+    private inline fun <reified T> shown(activity: FragmentActivity = runner.current as FragmentActivity): T? =
+        all(activity.supportFragmentManager).filterIsInstance<T>().lastOrNull()
+
+    private fun click(view: View) {
+        view.performClick()
+        runner.idle(500)
+    }
+
+    /** Lets the render thread of the stand-in run what was posted to it, and the main thread what it posted back. */
+    private fun render() = repeat(4) { Thread.sleep(100); runner.idle(300) }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** The pages' first grid: the chooser's and the template sheet's preset items. */
+    private fun presetGrid(pager: ViewGroup): RecyclerView =
+        ((pager.getChildAt(0) as RecyclerView).getChildAt(0) as ViewGroup)
+            .findViewById<ViewGroup>(R.id.rv_theme_preset_selector).getChildAt(0) as RecyclerView
+
+    private fun openChooser(main: MainActivity): ThemeSelectorDialog {
+        click(main.findViewById(R.id.csl_media_player))
+        click(main.findViewById(R.id.lottie_visualizer))
+        return shown<ThemeSelectorDialog>(main)!!
+    }
+
+    @Test
+    fun editorOpensFromThePresetChooserOnAnEmptyProjectThatTheCanvasDraws() {
+        runner = StartRunner("editor-38")
+        val main = runner.laterStart() as MainActivity
+        val chooser = openChooser(main)
+        runner.screenshot("chooser")
+        click(chooser.binding.btnCreateNew)
+        val templates = shown<ThemeEditorDialog>(main)!!
+        click(presetGrid(templates.binding.viewPager).getChildAt(0))
+        assertTrue(runner.followStartedActivity())
+        val editor = runner.current as ObsaLorActivity
+        render()
+        runner.screenshot("editor")
+        assertEquals("Edit visualizer", editor.binding.tvLabel.text.toString())
+        assertEquals("{\"layers\":[]}", File(editor.filesDir, "visualizer/editor_project/theme.json").readText())
+        assertFalse(editor.editorFragment.editorState.isLoadingPreset)
+        // No layer yet: nothing to export.
+        assertFalse(editor.binding.imgCheck.isEnabled)
+        assertTrue(HostGLSurfaceView.frames > 0)
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
+    @Test
+    fun aDraftIsOfferedAtStartAndContinuedAndSavedUnderANameButNotUnderAnEmptyOne() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        File(app.filesDir, "visualizer/editor_project").apply { mkdirs() }.resolve("theme.json")
+            .writeText("{\"layers\":[{\"class\":\"SimpleLayer\",\"models\":[]}]}")
+        runner = StartRunner("editor-39")
+        val main = runner.laterStart() as MainActivity
+        val offer = ShadowDialog.getLatestDialog()
+        assertTrue(offer.isShowing)
+        val texts = texts(offer.window!!.decorView)
+        assertTrue(texts.toString(), texts.contains("Continue"))
+        runner.screenshot("draft-offer")
+        val buttons = mutableListOf<View>()
+        fun find(v: View) { if (v is TextView && v.text.toString() == "Continue") buttons += v; if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i)) }
+        find(offer.window!!.decorView)
+        click(buttons.single())
+        assertTrue(runner.followStartedActivity())
+        val editor = runner.current as ObsaLorActivity
+        assertTrue(editor.intent.getBooleanExtra("continue_editing", false))
+        render()
+        assertEquals(1, editor.editorFragment.editorState.layers.size)
+        assertTrue(editor.binding.imgCheck.isEnabled)
+
+        click(editor.binding.imgCheck)
+        render()
+        val naming = shown<CreateNewPresetFragment>()!!
+        runner.screenshot("name-dialog")
+        click(naming.binding.tvSave)
+        assertEquals(app.getString(R.string.preset_name_not_empty), ShadowToast.getTextOfLatestToast())
+        assertFalse(File(app.filesDir, "visualizer/presets").exists())
+
+        naming.binding.edtName.setText("My preset")
+        click(naming.binding.tvSave)
+        render()
+        assertTrue(editor.isFinishing)
+        val saved = File(app.filesDir, "visualizer/presets").walkTopDown().filter { it.name == "theme.json" }.toList()
+        assertEquals(1, saved.size)
+        assertTrue(File(saved.single().parentFile, "My preset.name").exists())
+        assertFalse(File(app.filesDir, "visualizer/editor_project/theme.json").exists())
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+
+        val chooser = openChooser(main)
+        runner.idle(1000)
+        assertTrue(texts(chooser.requireView()).toString(), texts(chooser.requireView()).contains("My preset"))
+    }
+}
