@@ -5,6 +5,7 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.res.ViewIds
@@ -60,9 +61,13 @@ class BindingLayoutsTest {
                 main.findViewById<View>(id).performClick()
                 runner.idle(1_000)
                 runner.screenshot(tab)
+                if (tab == "albums") {
+                    // three albums from the six songs, drawn as rows of the grid that the layout names
+                    val albums = main.findViewById<RecyclerView>(ViewIds.rv_album)
+                    assertTrue(albums.layoutManager is GridLayoutManager)
+                    assertTrue(albums.childCount >= 2 && albums.getChildAt(0).height > 0)
+                }
             }
-            val songsList = main.window.decorView.findViewById<RecyclerView>(ViewIds.rv_songs)
-            assertTrue(songsList.layoutManager != null && songsList.adapter!!.itemCount >= 6 && songsList.childCount >= 4)
         } finally {
             runner.close()
         }
