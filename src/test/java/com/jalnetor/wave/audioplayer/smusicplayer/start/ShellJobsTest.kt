@@ -177,6 +177,8 @@ class ShellJobsTest {
         assertTrue(runner.followStartedActivity())
         val scan = runner.current as ScanMusicActivity
         tap(scan.binding.btnScan)
+        // The scan reads the library on background threads: wait (bounded) for the screen to close.
+        repeat(50) { if (!scan.isFinishing) runner.idle(200) }
         runner.screenshot("scan-done")
         assertEquals("3 songs", scan.binding.tvSong.text.toString())
         assertEquals("2 albums", scan.binding.tvAlbum.text.toString())
