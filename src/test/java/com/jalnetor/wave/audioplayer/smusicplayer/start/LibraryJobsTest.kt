@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.res.ViewIds
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.songs.SongsFragment
+import app.album.AlbumFragment
+import app.album.detail.AlbumDetailFragment
 import app.player.PlayerHolder
 import playlist.PlaylistManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
@@ -68,14 +70,14 @@ class LibraryJobsTest {
         return adapter.createViewHolder(rv, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }.itemView
     }
 
-    /** The text that the adapter of [rv] binds into view [id] of each row (ad rows give ""). */
+    /** The text that the adapter of [rv] binds into view [id] of each row (ad rows left out). */
     private fun rows(rv: RecyclerView, id: Int): List<String> {
         return (0 until rv.adapter!!.itemCount).map { pos ->
             val item = row(rv, pos)
             val text = item.findViewById<TextView>(id)
             val shown = generateSequence<View>(text) { if (it === item) null else it.parent as? View }.all { it.visibility == View.VISIBLE }
             if (text != null && shown) text.text.toString() else ""
-        }
+        }.filter { it.isNotEmpty() }
     }
 
     @Test
@@ -94,5 +96,17 @@ class LibraryJobsTest {
         click(row(songs.binding.rvSongs, 2))
         assertEquals("Bravo", PlayerHolder.currentSong.value?.name)
         assertEquals(listOf("Delta", "Charlie", "Bravo", "Alpha"), PlaylistManager.getInstance().playingList.map { it.name })
+    }
+
+    @Test
+    fun albumsTabListsTheAlbumsAndOpensTheirDetail() {
+        tab(ViewIds.bottom_album)
+        val albums = shown<AlbumFragment>()
+        runner.screenshot("albums")
+        assertEquals(listOf("First", "Second"), rows(albums.binding.rvAlbum, R.id.tv_name_album))
+        click(row(albums.binding.rvAlbum, 1), 3_000)
+        val detail = shown<AlbumDetailFragment>()
+        runner.screenshot("album-detail")
+        assertEquals(listOf("Charlie", "Delta"), rows(detail.binding.rvSongAlbum, R.id.tv_name_song))
     }
 }
