@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.res.ViewIds
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.songs.SongsFragment
+import app.ui.artist.ArtistFragment
+import app.artist.ArtistDetailFragment
 import app.album.AlbumFragment
 import app.album.detail.AlbumDetailFragment
 import app.player.PlayerHolder
@@ -108,5 +110,17 @@ class LibraryJobsTest {
         val detail = shown<AlbumDetailFragment>()
         runner.screenshot("album-detail")
         assertEquals(listOf("Charlie", "Delta"), rows(detail.binding.rvSongAlbum, R.id.tv_name_song))
+    }
+
+    @Test
+    fun artistsTabListsTheArtistsAndOpensTheirDetail() {
+        tab(ViewIds.bottom_artist)
+        val artists = shown<ArtistFragment>()
+        runner.screenshot("artists")
+        assertEquals(listOf("Bob", "Ann"), rows(artists.binding.rvArtist, R.id.tv_name_artist))
+        click(row(artists.binding.rvArtist, 0), 3_000)
+        val detail = shown<ArtistDetailFragment>()
+        runner.screenshot("artist-detail")
+        assertEquals(listOf("Charlie", "Delta"), rows(detail.binding.rvSongArtist, R.id.tv_name_song))
     }
 }
