@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.res.ViewIds
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.songs.SongsFragment
+import app.ui11.FoldersFragment
+import app.ui2.FolderDetailFragment
 import app.ui.artist.ArtistFragment
 import app.artist.ArtistDetailFragment
 import app.album.AlbumFragment
@@ -122,5 +124,17 @@ class LibraryJobsTest {
         val detail = shown<ArtistDetailFragment>()
         runner.screenshot("artist-detail")
         assertEquals(listOf("Charlie", "Delta"), rows(detail.binding.rvSongArtist, R.id.tv_name_song))
+    }
+
+    @Test
+    fun foldersTabListsTheFoldersAndOpensTheirDetail() {
+        tab(ViewIds.bottom_folder)
+        val folders = shown<FoldersFragment>()
+        runner.screenshot("folders")
+        assertEquals(listOf("Download", "Music"), rows(folders.binding.rvFolder, R.id.tv_name_folder))
+        click(row(folders.binding.rvFolder, 1), 3_000)
+        val detail = shown<FolderDetailFragment>()
+        runner.screenshot("folder-detail")
+        assertEquals(listOf("Bravo", "Alpha"), rows(detail.binding.rvSongs, R.id.tv_name_song))
     }
 }
