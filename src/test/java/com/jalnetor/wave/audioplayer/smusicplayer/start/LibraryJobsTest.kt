@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.res.ViewIds
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.songs.SongsFragment
+import app.sort.dialog.SortSongBottomSheet
 import app.ui11.FoldersFragment
 import app.ui2.FolderDetailFragment
 import app.ui.artist.ArtistFragment
@@ -136,5 +137,20 @@ class LibraryJobsTest {
         val detail = shown<FolderDetailFragment>()
         runner.screenshot("folder-detail")
         assertEquals(listOf("Bravo", "Alpha"), rows(detail.binding.rvSongs, R.id.tv_name_song))
+    }
+
+    @Test
+    fun sortSheetSortsTheSongsBothWaysAndSavesIt() {
+        val songs = shown<SongsFragment>()
+        val prefs = app.getSharedPreferences("preference_file_key", android.content.Context.MODE_PRIVATE)
+        for ((asc, order) in listOf(false to listOf("Charlie", "Alpha", "Bravo", "Delta"), true to listOf("Delta", "Bravo", "Alpha", "Charlie"))) {
+            click(songs.binding.filter.cslActionFilter)
+            val sheet = shown<SortSongBottomSheet>().binding
+            click(sheet.radDuration, 100)
+            click(if (asc) sheet.radAsc else sheet.radDesc, 100)
+            click(sheet.tvApply)
+            assertEquals(order, rows(songs.binding.rvSongs, R.id.tv_name_song))
+            assertEquals(105 to asc, prefs.getInt("type_sort_song", 0) to prefs.getBoolean("is_asc_song", !asc))
+        }
     }
 }
