@@ -58,7 +58,7 @@ import app.player.PlayerHolder
 import app.ui11.FilterHelper
 import app.media.PlayerPrefs
 import share.ShareUtils
-import app.sort.dialog.SongInfoFragment as MoreOptionsFragment
+import storage.RingtoneFragment as MoreOptionsFragment
 import app.songlist.SongListAdapter
 import app.album.SongSortComparator
 import app.album.detail.ToolbarMenuListener

@@ -264,9 +264,9 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             11 -> {
                 p1 as ArrayList<*>
                 target as SearchPlaylistFragment
-                // This branch alone hands `showResults` to an IO-dispatcher coroutine. The scope
+                // showResults touches the list's views, so it runs on the main thread. The scope
                 // is never kept, so the job is not cancelled with the fragment.
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     target.showResults(p1)
                 }
                 Unit

@@ -11,9 +11,9 @@ import app.ui.base.BaseDetailFragment
  * The search tabs' calls on the shared search view model and the player, under the names they use.
  */
 
-/** The album results of the current query (the albums tab lists them). */
-internal val SearchViewModel.resultsAllTab: LiveData<ArrayList<Album>>
-    get() = albumsLiveData
+/** The song results of the current query (this tab, the second of search, lists songs). */
+internal val SearchViewModel.resultsAllTab: LiveData<ArrayList<Song>>
+    get() = songsLiveData
 
 /** Shows [items] (the tab's results) in the list, with the native ad items, or the no-result view. */
 internal fun BaseSearchFragment<*>.updateResults(items: List<*>?) = submitItems(items)

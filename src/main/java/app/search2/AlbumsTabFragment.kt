@@ -114,6 +114,10 @@ class AlbumsTabFragment : HiltBindingFragmentE<FragmentSearchDetailBinding>(), S
     override fun onSortConfirmed(sort: SortOption) {
     }
 
+    override fun showSongInfoDialog(song: Song) {
+        SongOptionsLauncher(this, song).launch()
+    }
+
     override fun onOptionSelected(option: OptionItem, song: Song) {
         // Type codes: 1 play next, 2 play and open the player, 3 queue with undo, 4 change cover,
         // 5 share, 6 remove from playlist, 7 song info, 14 ringtone. Any other value does nothing.

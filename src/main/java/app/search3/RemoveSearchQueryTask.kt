@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom
 import app.model2.SearchHistoryItem
 import database.DatabaseCallable
 
-suspend fun SearchViewModel.removeSearchQuery(query: String) {
+suspend fun SearchViewModel.saveSearchQuery(query: String) {
   // Throws if the history was never loaded.
   val list = suggestionsLiveData.value!!
   var found = false

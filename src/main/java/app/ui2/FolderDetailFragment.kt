@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale
 import javax.inject.Inject
-import app.sort.dialog.SongEditDialog
+import storage.RingtoneFragment as SongEditDialog
 
 @AndroidEntryPoint
 class FolderDetailFragment :

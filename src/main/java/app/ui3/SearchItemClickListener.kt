@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.model2.SearchHistoryItem
 import app.search.SearchFragment
-import app.search3.saveSearchQuery
+import app.search3.removeSearchQuery
 import kotlinx.coroutines.launch
 
 class SearchItemClickListener(
@@ -33,8 +33,8 @@ class SearchItemClickListener(
                 viewModel.errorLiveData.postValue(false)
                 // Both states are set false before the task is launched, so the views observing
                 // them update before the saved queries change.
-                // saveSearchQuery writes the entry with the delete statement of the history table, then reloads.
-                viewModel.viewModelScope.launch { viewModel.saveSearchQuery(item) }
+                // removeSearchQuery deletes the entry from the history table, then reloads.
+                viewModel.viewModelScope.launch { viewModel.removeSearchQuery(item) }
             }
         }
     }

@@ -74,6 +74,9 @@ import playback.PlayerHolder
 import player.MediaPlayerApi
 import query.QueryListener
 import app.search.SearchFragment
+import app.search3.saveSearchQuery
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import settings.FileStore
 import tasks.BackgroundTask
 import tasks.CompletionListener
@@ -375,6 +378,8 @@ class PresetListener : InstanceProvider, InsetsListener, ComponentProvider, Comp
         val viewModel = (target as SearchFragment).getSearchViewModel()
         // Unlike onQueryChange, a null query here throws instead of being ignored.
         viewModel.setKeySearch(query!!)
+        // A submitted query is stored in the search history (the screen lists it when reopened).
+        viewModel.viewModelScope.launch { viewModel.saveSearchQuery(query) }
     }
 
     override fun onMenuItemClick(item: MenuItem): Boolean {

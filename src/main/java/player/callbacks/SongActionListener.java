@@ -59,6 +59,7 @@ public interface SongActionListener {
         onSongMenuClicked(song);
         showSongOptionsDialog(song);
         showSongDetail(song);
+        showSongInfoDialog(song);
     }
 
     /** Row long-pressed. */
@@ -103,6 +104,9 @@ public interface SongActionListener {
     default void showSongOptionsDialog(Song song) { }
 
     default void showSongDetail(Song song) { }
+
+    /** Folder detail and search results: the song's option sheet opens. */
+    default void showSongInfoDialog(Song song) { }
 
     /** Folder detail: the song was moved within its list. */
     default void onSongMoved(Song song) { }

@@ -44,7 +44,7 @@ import app.sort.dialog.ConfirmSortListener
 import app.sort.dialog.OnOptionSongListener
 import app.sort.dialog.OptionMoreDialog
 import app.sort.dialog.SongInfoFragment
-import app.sort.dialog.SongInfoFragment as SongPropertyDialog
+import storage.RingtoneFragment as SongPropertyDialog
 import app.core.ThemeManager
 import app.core.primaryColor
 import app.ui.base.BaseAdViewModel

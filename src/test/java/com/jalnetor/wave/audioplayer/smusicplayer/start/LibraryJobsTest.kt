@@ -11,6 +11,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.res.ViewIds
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.songs.SongsFragment
+import app.search.SearchFragment
+import app.search2.AlbumsTabFragment
+import app.sort.dialog.OptionSongDialogFragment
 import app.sort.dialog.SortSongBottomSheet
 import app.ui11.FoldersFragment
 import app.ui2.FolderDetailFragment
@@ -137,6 +140,8 @@ class LibraryJobsTest {
         val detail = shown<FolderDetailFragment>()
         runner.screenshot("folder-detail")
         assertEquals(listOf("Bravo", "Alpha"), rows(detail.binding.rvSongs, R.id.tv_name_song))
+        click(row(detail.binding.rvSongs, 1).findViewById(R.id.iv_option))
+        assertEquals("Alpha", shown<OptionSongDialogFragment>().requireBinding().tvName.text.toString())
     }
 
     @Test
@@ -152,5 +157,22 @@ class LibraryJobsTest {
             assertEquals(order, rows(songs.binding.rvSongs, R.id.tv_name_song))
             assertEquals(105 to asc, prefs.getInt("type_sort_song", 0) to prefs.getBoolean("is_asc_song", !asc))
         }
+    }
+
+    @Test
+    fun searchFindsTheSongOpensItsOptionsAndKeepsTheQuery() {
+        click(shown<SongsFragment>().binding.toolbar.ivButton2)
+        shown<SearchFragment>().requireBinding().svAllTab.setQuery("bravo", true)
+        runner.idle(2_000)
+        val results = shown<AlbumsTabFragment>()
+        runner.screenshot("search")
+        assertEquals(listOf("Bravo"), rows(results.binding.rvSearch, R.id.tv_name_song))
+        click(row(results.binding.rvSearch, 0).findViewById(R.id.iv_option))
+        assertEquals("Bravo", shown<OptionSongDialogFragment>().requireBinding().tvName.text.toString())
+        runner.current.onBackPressed()
+        runner.current.onBackPressed()
+        runner.idle(1_000)
+        click(shown<SongsFragment>().binding.toolbar.ivButton2)
+        assertEquals(listOf("bravo"), rows(shown<SearchFragment>().requireBinding().rvKeySearch, R.id.tv_key_search))
     }
 }
