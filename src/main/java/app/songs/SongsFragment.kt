@@ -198,6 +198,11 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
 
     }
 
+    /** A long-pressed row opens the multi-select screen with that song selected (ActionDispatcher kind 7). */
+    override fun onSongLongPress(song: Song) {
+        app.ui2.ActionDispatcher(requireActivity(), 7, song)()
+    }
+
     override fun applyThemeToViews(theme: AppTheme) {
         super.applyThemeToViews(theme)
 

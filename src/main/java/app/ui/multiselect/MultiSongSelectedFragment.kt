@@ -174,9 +174,8 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
                 }
             }
         }
-        binding.btnDelete.setOnClickListener {
-            deleteSelectedSongs()
-        }
+        // Deletes the selected songs' files (the system asks first where the app may not write them).
+        binding.btnDelete.setOnClickListener(MultiSongClickListener(this, 5))
         binding.btnShare.setOnClickListener {
             ShareUtils.shareMultipleSongsFiles(requireContext(), ArrayList(viewModel.selectedSongs), object : ShareUtils.ShareCallback {
                 override fun onReadyToShare(song: ArrayList<Uri?>) {
@@ -282,6 +281,9 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
                 selectedSongs.clear()
             updateActionButtons(selectedSongs.isNotEmpty())
         }
+        // The device's songs are listed here, the song the screen was opened with selected (kind
+        // 2); observed after the list above, which drops the selection of a new list first.
+        getMainViewModel().allSongs.observe(viewLifecycleOwner) { MultiSongSelectedObserver(this, 2)(it) }
         viewModel.isLoading.observe(this) { isLoading ->
             if (isLoading == true) {
                 binding.pbLoading?.visibility = View.VISIBLE

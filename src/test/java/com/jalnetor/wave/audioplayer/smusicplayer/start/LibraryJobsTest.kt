@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.res.ViewIds
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.songs.SongsFragment
+import app.ui.multiselect.MultiSongSelectedFragment
 import app.search.SearchFragment
 import app.search2.AlbumsTabFragment
 import app.sort.dialog.OptionSongDialogFragment
@@ -34,13 +35,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The library jobs from the later start: five songs in MediaStore, four pass the 60 s scan filter. */
+/**
+ * The library jobs from the later start: five songs in MediaStore, four pass the 60 s scan filter.
+ * One job a class, as each class runs in its own JVM (the app keeps singletons between starts).
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LibraryJobsTest {
-    private lateinit var runner: StartRunner
-    private lateinit var store: MediaStoreHost
-    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+abstract class LibraryJobs {
+    protected lateinit var runner: StartRunner
+    protected lateinit var store: MediaStoreHost
+    protected val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
     fun songs() {
@@ -54,32 +58,38 @@ class LibraryJobsTest {
         store.addSong(dir, 5, "Echo", "Second", 2, "Bob", 2, 30_000, "Music")
         runner = StartRunner(javaClass.simpleName)
         runner.laterStart()
-        runner.idle(3_000)
+        settle(3_000)
     }
 
     @After
     fun close() = runner.close()
 
-    private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+    protected fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
-    private inline fun <reified T : Fragment> shown(): T =
+    protected inline fun <reified T : Fragment> shown(): T =
         all((runner.current as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<T>().last()
 
-    private fun click(view: View, ms: Long = 1_000) {
+    protected fun click(view: View, ms: Long = 1_000) {
         view.performClick()
-        runner.idle(ms)
+        settle(ms)
     }
 
-    private fun tab(id: Int) = click((runner.current as MainActivity).binding.bottomNavigation.findViewById(id))
+    /** Lets [ms] of clock time pass while the app's background threads (scan, database) get real time. */
+    protected fun settle(ms: Long) = repeat(10) {
+        runner.idle(ms / 10)
+        Thread.sleep(40)
+    }
+
+    protected fun tab(id: Int) = click((runner.current as MainActivity).binding.bottomNavigation.findViewById(id))
 
     /** Row [pos] of [rv], as its adapter binds it (with the row's listeners). */
-    private fun row(rv: RecyclerView, pos: Int): View {
+    protected fun row(rv: RecyclerView, pos: Int): View {
         @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         return adapter.createViewHolder(rv, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }.itemView
     }
 
     /** The text that the adapter of [rv] binds into view [id] of each row (ad rows left out). */
-    private fun rows(rv: RecyclerView, id: Int): List<String> {
+    protected fun rows(rv: RecyclerView, id: Int): List<String> {
         return (0 until rv.adapter!!.itemCount).map { pos ->
             val item = row(rv, pos)
             val text = item.findViewById<TextView>(id)
@@ -87,7 +97,9 @@ class LibraryJobsTest {
             if (text != null && shown) text.text.toString() else ""
         }.filter { it.isNotEmpty() }
     }
+}
 
+class LibraryJobsTest : LibraryJobs() {
     @Test
     fun readsTheLibraryIntoTheSongsTab() {
         val songs = shown<SongsFragment>()
@@ -95,7 +107,9 @@ class LibraryJobsTest {
         assertEquals(4, songs.songAdapter.itemCount)
         assertEquals(listOf("Delta", "Charlie", "Bravo", "Alpha"), rows(songs.binding.rvSongs, R.id.tv_name_song))
     }
+}
 
+class LibrarySongsTabTest : LibraryJobs() {
     @Test
     fun songsTabPlaysAllAndTheTappedSong() {
         val songs = shown<SongsFragment>()
@@ -105,7 +119,9 @@ class LibraryJobsTest {
         assertEquals("Bravo", PlayerHolder.currentSong.value?.name)
         assertEquals(listOf("Delta", "Charlie", "Bravo", "Alpha"), PlaylistManager.getInstance().playingList.map { it.name })
     }
+}
 
+class LibraryAlbumsTest : LibraryJobs() {
     @Test
     fun albumsTabListsTheAlbumsAndOpensTheirDetail() {
         tab(ViewIds.bottom_album)
@@ -117,7 +133,9 @@ class LibraryJobsTest {
         runner.screenshot("album-detail")
         assertEquals(listOf("Charlie", "Delta"), rows(detail.binding.rvSongAlbum, R.id.tv_name_song))
     }
+}
 
+class LibraryArtistsTest : LibraryJobs() {
     @Test
     fun artistsTabListsTheArtistsAndOpensTheirDetail() {
         tab(ViewIds.bottom_artist)
@@ -129,7 +147,9 @@ class LibraryJobsTest {
         runner.screenshot("artist-detail")
         assertEquals(listOf("Charlie", "Delta"), rows(detail.binding.rvSongArtist, R.id.tv_name_song))
     }
+}
 
+class LibraryFoldersTest : LibraryJobs() {
     @Test
     fun foldersTabListsTheFoldersAndOpensTheirDetail() {
         tab(ViewIds.bottom_folder)
@@ -143,7 +163,9 @@ class LibraryJobsTest {
         click(row(detail.binding.rvSongs, 1).findViewById(R.id.iv_option))
         assertEquals("Alpha", shown<OptionSongDialogFragment>().requireBinding().tvName.text.toString())
     }
+}
 
+class LibrarySortTest : LibraryJobs() {
     @Test
     fun sortSheetSortsTheSongsBothWaysAndSavesIt() {
         val songs = shown<SongsFragment>()
@@ -158,12 +180,14 @@ class LibraryJobsTest {
             assertEquals(105 to asc, prefs.getInt("type_sort_song", 0) to prefs.getBoolean("is_asc_song", !asc))
         }
     }
+}
 
+class LibrarySearchTest : LibraryJobs() {
     @Test
     fun searchFindsTheSongOpensItsOptionsAndKeepsTheQuery() {
         click(shown<SongsFragment>().binding.toolbar.ivButton2)
         shown<SearchFragment>().requireBinding().svAllTab.setQuery("bravo", true)
-        runner.idle(2_000)
+        settle(2_000)
         val results = shown<AlbumsTabFragment>()
         runner.screenshot("search")
         assertEquals(listOf("Bravo"), rows(results.binding.rvSearch, R.id.tv_name_song))
@@ -171,8 +195,32 @@ class LibraryJobsTest {
         assertEquals("Bravo", shown<OptionSongDialogFragment>().requireBinding().tvName.text.toString())
         runner.current.onBackPressed()
         runner.current.onBackPressed()
-        runner.idle(1_000)
+        settle(1_000)
         click(shown<SongsFragment>().binding.toolbar.ivButton2)
         assertEquals(listOf("bravo"), rows(shown<SearchFragment>().requireBinding().rvKeySearch, R.id.tv_key_search))
+    }
+}
+
+class LibraryMultiSelectTest : LibraryJobs() {
+    @Test
+    fun multiSelectQueuesAndDeletesTheSelectedSongs() {
+        val songs = shown<SongsFragment>()
+        row(songs.binding.rvSongs, 0).performLongClick()
+        settle(1_000)
+        val multi = shown<MultiSongSelectedFragment>()
+        runner.screenshot("multi-select")
+        val list = multi.binding.rvSong
+        assertEquals(listOf("Delta", "Charlie", "Bravo", "Alpha"), rows(list, R.id.tv_name_song))
+        click(row(list, 1).findViewById(R.id.cb_song), 300)
+        assertEquals(listOf("Delta", "Charlie"), multi.viewModel.selectedSongs.map { it.name })
+        click(multi.binding.btnAddToQueue)
+        assertEquals(listOf("Delta", "Charlie"), PlaylistManager.getInstance().playingList.map { it.name }.takeLast(2))
+        click(multi.binding.btnDelete)
+        val confirm = shadowOf(runner.current).nextStartedActivityForResult
+        store.deleteRequest.forEach { app.contentResolver.delete(it, null, null) }
+        shadowOf(runner.current).receiveResult(confirm.intent, android.app.Activity.RESULT_OK, null)
+        settle(3_000)
+        assertEquals(listOf("Bravo", "Alpha"), rows(list, R.id.tv_name_song))
+        assertEquals(listOf(1L, 2L, 5L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
     }
 }

@@ -1,6 +1,9 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.start
 
+import android.app.PendingIntent
 import android.content.ContentProvider
+import android.content.Intent
+import android.os.Bundle
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
 import android.database.Cursor
@@ -60,6 +63,18 @@ class MediaStoreHost : ContentProvider() {
     }
 
     override fun getType(uri: Uri): String? = null
+
+    /** The uris of the last delete request, which the system's confirmation (the test) answers. */
+    var deleteRequest: List<Uri> = emptyList()
+
+    /** MediaStore.createDeleteRequest: the system's confirmation screen, as a PendingIntent. */
+    override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
+        if (method != "create_delete_request") return null
+        @Suppress("DEPRECATION")
+        deleteRequest = extras?.getParcelableArrayList<Uri>("uri_list").orEmpty()
+        val confirm = Intent("android.provider.action.DELETE_REQUEST")
+        return Bundle().apply { putParcelable("result", PendingIntent.getActivity(context, 0, confirm, PendingIntent.FLAG_IMMUTABLE)) }
+    }
 
     /** Adds a song whose file exists under [dir] (so that size checks and MediaPlayer find it). */
     fun addSong(dir: File, id: Long, title: String, album: String, albumId: Long, artist: String, artistId: Long,
