@@ -206,6 +206,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
 
     override fun initListener() {
         binding.mediaPlayer.ivMusicQueue.onAvoidDoubleClick {
+            app.player.MainActivityCallback(this, 4).invoke(it)
         }
         binding.mediaPlayer.cslMediaPlayer.onAvoidDoubleClick {
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
@@ -230,6 +231,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
         songViewModel.songs.observe(this) {
         }
         songViewModel.loadSongs()
+        // An editor project left behind (the editor was left suddenly) is offered to continue.
+        app.player.MainActivityCallback(this, 3).invoke(app.player.EditorDraft(this).hasDraft())
     }
 
     override fun applyTheme() {
@@ -347,7 +350,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReturnOptionSongVisualizer(event: SongOptionEvent?) {
         if (event != null) {
-            val optionId = event.option.id
+            val optionId = event.option.type
             val song = event.song
             when (optionId) {
                 // The song travels under "value_song"; the dialogs must read the same key.
@@ -480,8 +483,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
         binding.mediaPlayer.root.gone()
         binding.viewBottom.gone()
         binding.bottomNavigation.gone()
-        // Both callers follow with updatePeekHeight(false), which sets the peek height to 0.
-        behavior.peekHeight = binding.mediaPlayer.root.measuredHeight
+        // Both callers follow with updatePeekHeight(false), which sets the peek height to 0; setting
+        // it to the player's height here first would ask for a new layout on every pass.
     }
 
     /**
