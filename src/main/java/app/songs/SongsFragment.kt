@@ -354,8 +354,8 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
                 getFavoriteViewModel().setSong(song)
             }
 
-            // song details
-            7 -> {
+            // song details (the sheet's "Information" is 14, "Set as ringtone" 7)
+            14 -> {
                 val dialog = SongInfoFragment().apply {
                     // The song dialogs all read the song from the "value_song" argument key.
                     arguments = bundleOf("value_song" to song)
@@ -363,7 +363,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
                 showChildDialog(dialog)
             }
 
-            14 -> {
+            7 -> {
                 val dialog = RingtoneDialog().apply {
                     arguments = bundleOf("value_song" to song)
                 }

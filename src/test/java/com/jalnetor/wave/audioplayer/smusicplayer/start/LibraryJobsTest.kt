@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.res.ViewIds
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.songs.SongsFragment
+import app.sort.dialog.SongInfoFragment
 import app.ui.multiselect.MultiSongSelectedFragment
 import app.search.SearchFragment
 import app.search2.AlbumsTabFragment
@@ -118,6 +119,10 @@ class LibrarySongsTabTest : LibraryJobs() {
         click(row(songs.binding.rvSongs, 2))
         assertEquals("Bravo", PlayerHolder.currentSong.value?.name)
         assertEquals(listOf("Delta", "Charlie", "Bravo", "Alpha"), PlaylistManager.getInstance().playingList.map { it.name })
+        click(row(songs.binding.rvSongs, 0).findViewById(R.id.iv_option))
+        val options = shown<OptionSongDialogFragment>().requireBinding().rvOption
+        click(row(options, rows(options, R.id.tv_name_option).indexOf(app.getString(R.string.information))))
+        assertEquals("Delta", shown<SongInfoFragment>().arguments?.getParcelable<app.model2.Song>("value_song")?.name)
     }
 }
 
