@@ -73,6 +73,8 @@ class AddingModelFragment : ViewBindingFragment<FragmentAddingModelBinding> {
         // The adapter is attached only after the list view has been drawn.
         rvModelAdding.doOnViewDrawn {
             rvModelAdding.setAdapter(imageSelectorAdapter)
+            // From then on the sheet's tab (spectrum, text, image) picks what the list shows.
+            app.ui2.ActionDispatcher(this, 14, rvModelAdding).invoke()
         }
 
         val pathCallback = AddingModelCallbackLambda(this, 0)

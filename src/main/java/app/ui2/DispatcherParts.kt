@@ -33,13 +33,13 @@ fun ProgressMusicView.Companion.createFrameBuffer(app: GdxApp, view: ProgressMus
 internal val Q6.EffectAdapter.onItemClick: ((app.effect.EffectHolder, Boolean) -> Unit)?
     get() = notifySelectItem
 
-/** The adding screen's model list view model (activity-wide), as a lazy value. */
-internal val app.propeditor.AddingModelFragment.viewModel: Lazy<app.visualizer4.ListRefresher>
-    get() = lazyOf(modelViewModel)
+/** The editor screen's picks (activity-wide), whose tab the adding screen follows, as a lazy value. */
+internal val app.propeditor.AddingModelFragment.viewModel: Lazy<obsalor.handlers.EditorPicksViewModel>
+    get() = lazyOf(androidx.lifecycle.ViewModelProvider(requireActivity())[obsalor.handlers.EditorPicksViewModel::class.java])
 
-/** The model paths the view model holds, as a lazy value. */
-internal val app.visualizer4.ListRefresher.modelList: Lazy<androidx.lifecycle.MutableLiveData<List<String>>>
-    get() = lazyOf(models)
+/** The adding sheet's selected tab (0 spectrum, 1 text, 2 image), as a lazy value. */
+internal val obsalor.handlers.EditorPicksViewModel.modelList: Lazy<androidx.lifecycle.MutableLiveData<Int>>
+    get() = lazyOf(selectedTab)
 
 /** The drawer entry's action id (0 visualizer store, 1 scan, 2 equalizer, 4 theme, 5 sleep timer, 8 premium, 9 settings, 10 privacy). */
 internal val app.model2.NavItem.id: Int?

@@ -1,4 +1,4 @@
 package app.viewmodel
 
-/** The activity-wide list of the visualizer models the adding screen offers. */
-typealias ModelsViewModel = app.visualizer4.ListRefresher
+/** The editor screen's picks, whose selected tab the adding screen follows. */
+typealias ModelsViewModel = obsalor.handlers.EditorPicksViewModel

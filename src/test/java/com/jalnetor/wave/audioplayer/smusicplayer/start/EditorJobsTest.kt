@@ -140,4 +140,32 @@ class EditorJobsTest {
         runner.idle(1000)
         assertTrue(texts(chooser.requireView()).toString(), texts(chooser.requireView()).contains("My preset"))
     }
+
+    /** The add button opens the sheet on its adding tabs; a picked model reaches the canvas (no way on to a layer: README). */
+    @Test
+    fun theAddButtonOpensTheAddingSheetOnItsTabsAndAPickedModelReachesTheCanvas() {
+        runner = StartRunner("editor-38-add")
+        val main = runner.laterStart() as MainActivity
+        click(openChooser(main).binding.btnCreateNew)
+        click(presetGrid(shown<ThemeEditorDialog>(main)!!.binding.viewPager).getChildAt(0))
+        assertTrue(runner.followStartedActivity())
+        val editor = runner.current as ObsaLorActivity
+        render()
+        click(editor.binding.imgAddition)
+        render()
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, editor.bottomSheetBehavior.state)
+        assertEquals("Spectrum", texts(editor.binding.tabEditPropSheet).first())
+        assertTrue(editor.binding.frameContainerAddObject.isShown)
+        runner.screenshot("adding-sheet")
+        val grid = editor.findViewById<ViewGroup>(R.id.rv_model_adding)
+        val list = (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
+        assertTrue(list.adapter is app.ui.adapter2.VisualizerSelectAdapter)
+        assertEquals(27, list.adapter!!.itemCount)
+        click(list.getChildAt(0))
+        render()
+        assertTrue(editor.binding.frameContainerEditor.isShown)
+        assertFalse(editor.binding.frameContainerAddObject.isShown)
+        assertTrue(editor.editorFragment.editorState.selectedLayer != null)
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
 }

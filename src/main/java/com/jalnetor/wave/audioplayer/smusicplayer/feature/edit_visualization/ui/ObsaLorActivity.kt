@@ -216,6 +216,8 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
 
     override fun setupListeners() {
         binding.imgAddition.onAvoidDoubleClick {
+            // Opens the sheet on the adding tabs (spectrum, text, image), then shows the adding panel.
+            obsalor.handlers.ObsaLorCallback(this, 15).invoke(it)
             binding.frameContainerAddObject.visibleBy(true)
             binding.frameContainerEditor.visibleBy(false)
         }
