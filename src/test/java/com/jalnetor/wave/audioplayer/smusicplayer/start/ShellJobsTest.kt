@@ -66,35 +66,10 @@ class ShellJobsTest {
         clock = SystemClock.elapsedRealtime() + 1_000
     }
 
-    private fun tap(view: View) {
-        view.performClick()
-        runner.idle(1_000)
-    }
-
-    /** Draws a few frames, as the screen would: views that settle on draw (the drawer) move on. */
-    private fun frames() = repeat(5) {
-        val root = runner.current.window.decorView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-        runner.idle(300)
-    }
-
-    private fun mainHost(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
-
-    /** Opens the drawer with the menu button of the tab shown now. */
-    private fun openDrawer(main: MainActivity): MainFragment {
-        val host = mainHost(main)
-        tap(host.fragments[host.binding.viewPager.currentItem].requireView().findViewById(R.id.ivButton))
-        frames()
-        return host
-    }
-
-    /** Taps drawer row [row] (scrolled into view) of the main screen. */
-    private fun tapDrawerRow(main: MainActivity, row: Int) {
-        val rows = openDrawer(main).binding.navView.getHeaderView(0).findViewById<RecyclerView>(R.id.rv_action_nav)
-        rows.scrollToPosition(row)
-        runner.idle()
-        tap(rows.findViewHolderForAdapterPosition(row)!!.itemView)
-    }
+    private fun tap(view: View) = runner.tap(view)
+    private fun mainHost(main: MainActivity) = runner.mainHost(main)
+    private fun openDrawer(main: MainActivity) = runner.openDrawer(main)
+    private fun tapDrawerRow(main: MainActivity, row: Int) = runner.tapDrawerRow(main, row)
 
     /** From the later start: the drawer's Settings row. */
     private fun openSettings(): Pair<MainActivity, SettingActivity> {
@@ -163,27 +138,6 @@ class ShellJobsTest {
         assertEquals("Music Player", reminder.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals(app.getString(R.string.boarding_enjoy_music), reminder.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertNotNull(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(NotificationReceive.NOTIFICATION_ID))
-    }
-
-    @Test
-    fun scanMusicCountsTheLibrarySongs() {
-        val store = MediaStoreHost.install()
-        val dir = app.getExternalFilesDir(null)!!
-        store.addSong(dir, 1, "Alpha", "First", 10, "Ann", 20)
-        store.addSong(dir, 2, "Beta", "First", 10, "Ann", 20)
-        store.addSong(dir, 3, "Gamma", "Second", 11, "Bob", 21)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
-        tapDrawerRow(runner.laterStart() as MainActivity, 2)
-        assertTrue(runner.followStartedActivity())
-        val scan = runner.current as ScanMusicActivity
-        // The library loads on background threads: the counts follow it (bounded wait).
-        repeat(50) { if (scan.binding.tvSong.text.toString() != "3 songs") runner.idle(200) }
-        assertEquals("3 songs", scan.binding.tvSong.text.toString())
-        assertEquals("2 albums", scan.binding.tvAlbum.text.toString())
-        tap(scan.binding.btnScan)
-        repeat(50) { if (!scan.isFinishing) runner.idle(200) }
-        runner.screenshot("scan-done")
-        assertTrue(scan.isFinishing)
     }
 
     @Test
@@ -263,4 +217,35 @@ class ShellJobsTest {
     companion object {
         private var clock = 0L
     }
+}
+
+/** Taps [view] and lets a second of clock time pass. */
+internal fun StartRunner.tap(view: View) {
+    view.performClick()
+    idle(1_000)
+}
+
+/** Draws a few frames, as the screen would: views that settle on draw (the drawer) move on. */
+internal fun StartRunner.frames() = repeat(5) {
+    val root = current.window.decorView
+    root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    idle(300)
+}
+
+internal fun StartRunner.mainHost(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+
+/** Opens the drawer with the menu button of the tab shown now. */
+internal fun StartRunner.openDrawer(main: MainActivity): MainFragment {
+    val host = mainHost(main)
+    tap(host.fragments[host.binding.viewPager.currentItem].requireView().findViewById(R.id.ivButton))
+    frames()
+    return host
+}
+
+/** Taps drawer row [row] (scrolled into view) of the main screen. */
+internal fun StartRunner.tapDrawerRow(main: MainActivity, row: Int) {
+    val rows = openDrawer(main).binding.navView.getHeaderView(0).findViewById<RecyclerView>(R.id.rv_action_nav)
+    rows.scrollToPosition(row)
+    idle()
+    tap(rows.findViewHolderForAdapterPosition(row)!!.itemView)
 }
