@@ -285,7 +285,7 @@ class TaskRunnable(
                                 // with the remaining ids.
                                 try {
                                     views.setImageViewBitmap(ViewIds.audioIv, theLogo)
-                                    appWdgtMNGR.updateAppWidget(id, views)
+                                    appWdgtMNGR.partiallyUpdateAppWidget(id, views)
                                 } catch (e: Exception) { e.printStackTrace() }
                             }
                         }
