@@ -1,0 +1,236 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.player.PlayerHolder
+import app.sort.dialog.ExportFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.sleeptimer.SleepTimerActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.widget.AppWidget
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
+import playlist.PlaylistManager
+
+/** Playback: tap to play, the full player, the queue sheet, a file opened from another app, notification, widget, sleep timer. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PlaybackJobsTest {
+    @get:Rule val dir = TemporaryFolder()
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private lateinit var runner: StartRunner
+
+    @Before
+    fun setUp() {
+        // native graphics load on the main thread before the service's artwork threads use them
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
+            .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        val store = MediaStoreHost.install()
+        store.addSong(dir.root, 1, "Alpha", "First Album", 10, "Ann", 20)
+        store.addSong(dir.root, 2, "Beta", "First Album", 10, "Ann", 20)
+        store.addSong(dir.root, 3, "Gamma", "Second Album", 11, "Bob", 21)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        runner = StartRunner("playback")
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(clock))
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun close() {
+        runner.close()
+        clock = SystemClock.elapsedRealtime() + 1_000
+    }
+
+    companion object {
+        /** The clock of the test before: each test moves on past it, as time does for a user (the tap debounce is static). */
+        private var clock = 0L
+    }
+
+    private val serviceName get() = ComponentName(app, MusicService::class.java)
+
+    /** Android's part: the service is created and its binder handed to the app's bindService. */
+    private fun serveMusicService(): MusicService {
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(serviceName, service.onBind(Intent(app, MusicService::class.java)))
+        return service
+    }
+
+    /** Android's part: a start command the app sent (a notification or widget button) reaches the service. */
+    private fun deliverStartCommand(service: MusicService) {
+        var intent = shadowOf(app).nextStartedService
+        while (intent != null && intent.action == null) intent = shadowOf(app).nextStartedService
+        service.onStartCommand(intent!!, 0, 1)
+        runner.idle(1000)
+    }
+
+    private fun click(view: View, millis: Long = 1000) {
+        view.performClick()
+        runner.idle(millis)
+    }
+
+    /** Main screen, Folders tab, the "Music" folder, then a tap on its first song (Gamma, newest first). */
+    private fun playFromFolder(): MainActivity {
+        val main = runner.laterStart() as MainActivity
+        click(main.findViewById(R.id.bottom_folder))
+        click(main.findViewById<RecyclerView>(R.id.rv_folder).getChildAt(0))
+        val songs = main.findViewById<RecyclerView>(R.id.rv_songs)
+        click(songs.getChildAt(0))
+        return main
+    }
+
+    private fun MainActivity.player(id: Int): View = binding.detailMusicContainer.findViewById(id)
+
+    private fun seconds(view: TextView) = view.text.takeLast(5).split(":").let { it[0].toInt() * 60 + it[1].toInt() }
+
+    private fun playing() = PlaylistManager.currentSong()!!.title
+
+    @Test
+    fun tappedSongPlaysAndMiniPlayerShowsIt() {
+        val service = serveMusicService()
+        val main = playFromFolder()
+        assertTrue(service.isPlaying())
+        assertEquals("Gamma", playing())
+        assertEquals("Gamma", main.binding.mediaPlayer.tvNameSong.text.toString())
+        assertEquals(3, PlaylistManager.getInstance().playingList.size)
+        runner.screenshot("song-playing")
+    }
+
+    @Test
+    fun fullPlayerPlaysPausesSkipsSeeksRepeatsAndMarksFavourite() {
+        val service = serveMusicService()
+        val main = playFromFolder()
+        runner.idle(3000)
+        val position = main.player(R.id.tv_position) as TextView
+        assertTrue(seconds(position) in service.playerManager.currentPosition() / 1000 - 1..service.playerManager.currentPosition() / 1000)
+        assertTrue(seconds(position) >= 3)
+
+        click(main.player(R.id.img_toggle))
+        assertFalse(service.isPlaying())
+        click(main.player(R.id.img_toggle))
+        assertTrue(service.isPlaying())
+
+        // shuffle (the first start's mode), then in order
+        assertEquals(PlaylistManager.MODE_SHUFFLE, PlaylistManager.getInstance().repeatMode)
+        click(main.player(R.id.img_shuffled))
+        assertEquals(PlaylistManager.MODE_ORDER, PlaylistManager.getInstance().repeatMode)
+        click(main.player(R.id.img_next))
+        assertEquals("Beta", playing())
+        assertEquals("Beta", (main.player(R.id.tv_name_song) as TextView).text.toString())
+        click(main.player(R.id.img_previous))
+        assertEquals("Gamma", playing())
+
+        // a drag to the middle of the seek bar
+        val bar = main.player(R.id.sb_music) as SeekBar
+        assertEquals(180_000, bar.max)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            bar.onTouchEvent(MotionEvent.obtain(time, time, action, bar.width / 2f, bar.height / 2f, 0))
+        runner.idle(1500)
+        assertTrue(service.playerManager.currentPosition() in 80_000..100_000)
+        assertTrue(bar.progress in 80_000..100_000)
+        assertTrue(seconds(position) in 80..100)
+
+        click(main.player(R.id.img_favorite))
+        runner.idle(1000)
+        val songId = PlaylistManager.currentSong()!!.songId
+        main.mainViewModel.playlistSongDatabase.openHelper.readableDatabase
+            .query("SELECT songId FROM PlaylistSongCrossRef WHERE playlistId = 1").use {
+                assertTrue(it.moveToFirst())
+                assertEquals(songId, it.getLong(0))
+            }
+        runner.screenshot("full-player")
+    }
+
+    @Test
+    fun queueSheetListsTheQueueAndPlaysATappedRow() {
+        serveMusicService()
+        val main = playFromFolder()
+        click(main.binding.mediaPlayer.ivMusicQueue)
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<ExportFragment>().single()
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.rv_song_queue)
+        assertEquals(3, rows.adapter!!.itemCount)
+        runner.screenshot("queue")
+        rows.scrollToPosition(2)
+        runner.idle(500)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_description_song).text == "Alpha-Ann" }
+        click(row)
+        assertEquals("Alpha", playing())
+        assertTrue(PlayerHolder.isPlaying())
+    }
+
+    @Test
+    fun notificationActionsReachTheService() {
+        val service = serveMusicService()
+        playFromFolder()
+        runner.idle(1000)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        assertEquals("Gamma", notification.extras.getString("android.title"))
+        fun tap(title: String) {
+            notification.actions.first { it.title == title }.actionIntent.send()
+            deliverStartCommand(service)
+        }
+        tap("Pause")
+        assertFalse(service.isPlaying())
+        tap("Next")
+        val next = playing()
+        assertNotEquals("Gamma", next)
+        assertTrue(service.isPlaying())
+        tap("Previous")
+        assertNotEquals(next, playing())
+    }
+
+    @Test
+    fun widgetShowsTheSongAndItsButtonsWork() {
+        val service = serveMusicService()
+        val widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
+        val widgetId = widgets.createWidget(AppWidget::class.java, R.layout.widget_app)
+        playFromFolder()
+        assertEquals("Gamma", widgets.getViewFor(widgetId).findViewById<TextView>(R.id.audioNameTv).text.toString())
+        widgets.getViewFor(widgetId).findViewById<View>(R.id.widgetPlayIv).performClick()
+        deliverStartCommand(service)
+        assertFalse(service.isPlaying())
+        widgets.getViewFor(widgetId).findViewById<View>(R.id.widgetNextIv).performClick()
+        deliverStartCommand(service)
+        val next = playing()
+        assertNotEquals("Gamma", next)
+        assertEquals(next, widgets.getViewFor(widgetId).findViewById<TextView>(R.id.audioNameTv).text.toString())
+    }
+
+    @Test
+    fun sleepTimerPausesPlaybackWhenItEnds() {
+        val service = serveMusicService()
+        playFromFolder()
+        val timer = runner.start(SleepTimerActivity::class.java, Intent(app, SleepTimerActivity::class.java))
+        click(timer.findViewById(R.id.rad_ten_min))
+        click(timer.findViewById(R.id.btnStart))
+        runner.screenshot("sleep-timer")
+        runner.idle(9 * 60_000)
+        assertTrue(service.isPlaying())
+        runner.idle(61_000)
+        assertFalse(service.isPlaying())
+    }
+}
