@@ -350,7 +350,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReturnOptionSongVisualizer(event: SongOptionEvent?) {
         if (event != null) {
-            val optionId = event.option.id
+            val optionId = event.option.type
             val song = event.song
             when (optionId) {
                 // The song travels under "value_song"; the dialogs must read the same key.
@@ -483,8 +483,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
         binding.mediaPlayer.root.gone()
         binding.viewBottom.gone()
         binding.bottomNavigation.gone()
-        // Both callers follow with updatePeekHeight(false), which sets the peek height to 0.
-        behavior.peekHeight = binding.mediaPlayer.root.measuredHeight
+        // Both callers follow with updatePeekHeight(false), which sets the peek height to 0; setting
+        // it to the player's height here first would ask for a new layout on every pass.
     }
 
     /**
