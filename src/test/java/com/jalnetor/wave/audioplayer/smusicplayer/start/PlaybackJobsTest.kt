@@ -55,6 +55,8 @@ class PlaybackJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         runner = StartRunner("playback")
         ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(clock))
+        // a new process: androidx keeps the first Application's view-model factory in a static,
+        // which would hand the main screen's start-up view model the previous test's App
         androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
@@ -101,6 +103,14 @@ class PlaybackJobsTest {
         return main
     }
 
+    /** Saves a sheet's own window (a dialog) as target/screens/playback-<name>.png. */
+    private fun shot(sheet: DialogFragment) {
+        val root = sheet.requireDialog().window!!.decorView
+        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+        root.draw(android.graphics.Canvas(bitmap))
+        java.io.File("target/screens/playback-queue-sheet.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     private fun MainActivity.player(id: Int): View = binding.detailMusicContainer.findViewById(id)
 
     private fun seconds(view: TextView) = view.text.takeLast(5).split(":").let { it[0].toInt() * 60 + it[1].toInt() }
@@ -122,7 +132,7 @@ class PlaybackJobsTest {
     fun fullPlayerPlaysPausesSkipsSeeksRepeatsAndMarksFavourite() {
         val service = serveMusicService()
         val main = playFromFolder()
-        runner.idle(3000)
+        runner.idle(2000)
         val position = main.player(R.id.tv_position) as TextView
         assertTrue(seconds(position) in service.playerManager.currentPosition() / 1000 - 1..service.playerManager.currentPosition() / 1000)
         assertTrue(seconds(position) >= 3)
@@ -161,7 +171,6 @@ class PlaybackJobsTest {
                 assertTrue(it.moveToFirst())
                 assertEquals(songId, it.getLong(0))
             }
-        runner.screenshot("full-player")
     }
 
     @Test
@@ -172,7 +181,7 @@ class PlaybackJobsTest {
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<ExportFragment>().single()
         val rows = sheet.requireView().findViewById<RecyclerView>(R.id.rv_song_queue)
         assertEquals(3, rows.adapter!!.itemCount)
-        runner.screenshot("queue")
+        shot(sheet)
         rows.scrollToPosition(2)
         runner.idle(500)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }
