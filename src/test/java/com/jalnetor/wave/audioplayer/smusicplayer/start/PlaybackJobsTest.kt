@@ -108,7 +108,7 @@ class PlaybackJobsTest {
         val root = sheet.requireDialog().window!!.decorView
         val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
         root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/screens/playback-queue-sheet.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        java.io.File("target/screens/playback-queue-sheet.png").apply { parentFile.mkdirs() }.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     private fun MainActivity.player(id: Int): View = binding.detailMusicContainer.findViewById(id)
