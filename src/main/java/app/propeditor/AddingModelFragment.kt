@@ -16,14 +16,18 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.doOnViewDrawn
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentAddingModelBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import javax.inject.Inject
 
 /**
  * Lists models to add; permission results switch the list between the placeholder and loaded
  * content.
  */
 class AddingModelFragment : ViewBindingFragment<FragmentAddingModelBinding> {
+    @Inject
     lateinit var pref: PlayerPrefs
+    @Inject
     lateinit var permissionHelper: PermissionHelper
+    @Inject
     lateinit var imageSelectorAdapter: ModelAdapter
     val previewViewModel: JalveMexViewModel by activityViewModels()
     private val visualizerViewModel: VisualizerViewModel by viewModels()
@@ -69,6 +73,8 @@ class AddingModelFragment : ViewBindingFragment<FragmentAddingModelBinding> {
         // The adapter is attached only after the list view has been drawn.
         rvModelAdding.doOnViewDrawn {
             rvModelAdding.setAdapter(imageSelectorAdapter)
+            // From then on the sheet's tab (spectrum, text, image) picks what the list shows.
+            app.ui2.ActionDispatcher(this, 14, rvModelAdding).invoke()
         }
 
         val pathCallback = AddingModelCallbackLambda(this, 0)

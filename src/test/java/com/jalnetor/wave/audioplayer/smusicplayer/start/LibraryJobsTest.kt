@@ -11,6 +11,18 @@ import androidx.test.core.app.ApplicationProvider
 import app.res.ViewIds
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.songs.SongsFragment
+import app.sort.dialog.SongInfoFragment
+import app.ui.multiselect.MultiSongSelectedFragment
+import app.search.SearchFragment
+import app.search2.AlbumsTabFragment
+import app.sort.dialog.OptionSongDialogFragment
+import app.sort.dialog.SortSongBottomSheet
+import app.ui11.FoldersFragment
+import app.ui2.FolderDetailFragment
+import app.ui.artist.ArtistFragment
+import app.artist.ArtistDetailFragment
+import app.album.AlbumFragment
+import app.album.detail.AlbumDetailFragment
 import app.player.PlayerHolder
 import playlist.PlaylistManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
@@ -24,13 +36,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The library jobs from the later start: five songs in MediaStore, four pass the 60 s scan filter. */
+/**
+ * The library jobs from the later start: five songs in MediaStore, four pass the 60 s scan filter.
+ * One job a class, as each class runs in its own JVM (the app keeps singletons between starts).
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LibraryJobsTest {
-    private lateinit var runner: StartRunner
-    private lateinit var store: MediaStoreHost
-    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+abstract class LibraryJobs {
+    protected lateinit var runner: StartRunner
+    protected lateinit var store: MediaStoreHost
+    protected val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     @Before
     fun songs() {
@@ -44,40 +59,48 @@ class LibraryJobsTest {
         store.addSong(dir, 5, "Echo", "Second", 2, "Bob", 2, 30_000, "Music")
         runner = StartRunner(javaClass.simpleName)
         runner.laterStart()
-        runner.idle(3_000)
+        settle(3_000)
     }
 
     @After
     fun close() = runner.close()
 
-    private fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+    protected fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 
-    private inline fun <reified T : Fragment> shown(): T =
+    protected inline fun <reified T : Fragment> shown(): T =
         all((runner.current as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<T>().last()
 
-    private fun click(view: View, ms: Long = 1_000) {
+    protected fun click(view: View, ms: Long = 1_000) {
         view.performClick()
-        runner.idle(ms)
+        settle(ms)
     }
 
-    private fun tab(id: Int) = click((runner.current as MainActivity).binding.bottomNavigation.findViewById(id))
+    /** Lets [ms] of clock time pass while the app's background threads (scan, database) get real time. */
+    protected fun settle(ms: Long) = repeat(10) {
+        runner.idle(ms / 10)
+        Thread.sleep(40)
+    }
+
+    protected fun tab(id: Int) = click((runner.current as MainActivity).binding.bottomNavigation.findViewById(id))
 
     /** Row [pos] of [rv], as its adapter binds it (with the row's listeners). */
-    private fun row(rv: RecyclerView, pos: Int): View {
+    protected fun row(rv: RecyclerView, pos: Int): View {
         @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         return adapter.createViewHolder(rv, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }.itemView
     }
 
-    /** The text that the adapter of [rv] binds into view [id] of each row (ad rows give ""). */
-    private fun rows(rv: RecyclerView, id: Int): List<String> {
+    /** The text that the adapter of [rv] binds into view [id] of each row (ad rows left out). */
+    protected fun rows(rv: RecyclerView, id: Int): List<String> {
         return (0 until rv.adapter!!.itemCount).map { pos ->
             val item = row(rv, pos)
             val text = item.findViewById<TextView>(id)
             val shown = generateSequence<View>(text) { if (it === item) null else it.parent as? View }.all { it.visibility == View.VISIBLE }
             if (text != null && shown) text.text.toString() else ""
-        }
+        }.filter { it.isNotEmpty() }
     }
+}
 
+class LibraryJobsTest : LibraryJobs() {
     @Test
     fun readsTheLibraryIntoTheSongsTab() {
         val songs = shown<SongsFragment>()
@@ -85,7 +108,9 @@ class LibraryJobsTest {
         assertEquals(4, songs.songAdapter.itemCount)
         assertEquals(listOf("Delta", "Charlie", "Bravo", "Alpha"), rows(songs.binding.rvSongs, R.id.tv_name_song))
     }
+}
 
+class LibrarySongsTabTest : LibraryJobs() {
     @Test
     fun songsTabPlaysAllAndTheTappedSong() {
         val songs = shown<SongsFragment>()
@@ -94,5 +119,113 @@ class LibraryJobsTest {
         click(row(songs.binding.rvSongs, 2))
         assertEquals("Bravo", PlayerHolder.currentSong.value?.name)
         assertEquals(listOf("Delta", "Charlie", "Bravo", "Alpha"), PlaylistManager.getInstance().playingList.map { it.name })
+        click(row(songs.binding.rvSongs, 0).findViewById(R.id.iv_option))
+        val options = shown<OptionSongDialogFragment>().requireBinding().rvOption
+        click(row(options, rows(options, R.id.tv_name_option).indexOf(app.getString(R.string.information))))
+        assertEquals("Delta", shown<SongInfoFragment>().arguments?.getParcelable<app.model2.Song>("value_song")?.name)
+    }
+}
+
+class LibraryAlbumsTest : LibraryJobs() {
+    @Test
+    fun albumsTabListsTheAlbumsAndOpensTheirDetail() {
+        tab(ViewIds.bottom_album)
+        val albums = shown<AlbumFragment>()
+        runner.screenshot("albums")
+        assertEquals(listOf("First", "Second"), rows(albums.binding.rvAlbum, R.id.tv_name_album))
+        click(row(albums.binding.rvAlbum, 1), 3_000)
+        val detail = shown<AlbumDetailFragment>()
+        runner.screenshot("album-detail")
+        assertEquals(listOf("Charlie", "Delta"), rows(detail.binding.rvSongAlbum, R.id.tv_name_song))
+    }
+}
+
+class LibraryArtistsTest : LibraryJobs() {
+    @Test
+    fun artistsTabListsTheArtistsAndOpensTheirDetail() {
+        tab(ViewIds.bottom_artist)
+        val artists = shown<ArtistFragment>()
+        runner.screenshot("artists")
+        assertEquals(listOf("Bob", "Ann"), rows(artists.binding.rvArtist, R.id.tv_name_artist))
+        click(row(artists.binding.rvArtist, 0), 3_000)
+        val detail = shown<ArtistDetailFragment>()
+        runner.screenshot("artist-detail")
+        assertEquals(listOf("Charlie", "Delta"), rows(detail.binding.rvSongArtist, R.id.tv_name_song))
+    }
+}
+
+class LibraryFoldersTest : LibraryJobs() {
+    @Test
+    fun foldersTabListsTheFoldersAndOpensTheirDetail() {
+        tab(ViewIds.bottom_folder)
+        val folders = shown<FoldersFragment>()
+        runner.screenshot("folders")
+        assertEquals(listOf("Download", "Music"), rows(folders.binding.rvFolder, R.id.tv_name_folder))
+        click(row(folders.binding.rvFolder, 1), 3_000)
+        val detail = shown<FolderDetailFragment>()
+        runner.screenshot("folder-detail")
+        assertEquals(listOf("Bravo", "Alpha"), rows(detail.binding.rvSongs, R.id.tv_name_song))
+        click(row(detail.binding.rvSongs, 1).findViewById(R.id.iv_option))
+        assertEquals("Alpha", shown<OptionSongDialogFragment>().requireBinding().tvName.text.toString())
+    }
+}
+
+class LibrarySortTest : LibraryJobs() {
+    @Test
+    fun sortSheetSortsTheSongsBothWaysAndSavesIt() {
+        val songs = shown<SongsFragment>()
+        val prefs = app.getSharedPreferences("preference_file_key", android.content.Context.MODE_PRIVATE)
+        for ((asc, order) in listOf(false to listOf("Charlie", "Alpha", "Bravo", "Delta"), true to listOf("Delta", "Bravo", "Alpha", "Charlie"))) {
+            click(songs.binding.filter.cslActionFilter)
+            val sheet = shown<SortSongBottomSheet>().binding
+            click(sheet.radDuration, 100)
+            click(if (asc) sheet.radAsc else sheet.radDesc, 100)
+            click(sheet.tvApply)
+            assertEquals(order, rows(songs.binding.rvSongs, R.id.tv_name_song))
+            assertEquals(105 to asc, prefs.getInt("type_sort_song", 0) to prefs.getBoolean("is_asc_song", !asc))
+        }
+    }
+}
+
+class LibrarySearchTest : LibraryJobs() {
+    @Test
+    fun searchFindsTheSongOpensItsOptionsAndKeepsTheQuery() {
+        click(shown<SongsFragment>().binding.toolbar.ivButton2)
+        shown<SearchFragment>().requireBinding().svAllTab.setQuery("bravo", true)
+        settle(2_000)
+        val results = shown<AlbumsTabFragment>()
+        runner.screenshot("search")
+        assertEquals(listOf("Bravo"), rows(results.binding.rvSearch, R.id.tv_name_song))
+        click(row(results.binding.rvSearch, 0).findViewById(R.id.iv_option))
+        assertEquals("Bravo", shown<OptionSongDialogFragment>().requireBinding().tvName.text.toString())
+        runner.current.onBackPressed()
+        runner.current.onBackPressed()
+        settle(1_000)
+        click(shown<SongsFragment>().binding.toolbar.ivButton2)
+        assertEquals(listOf("bravo"), rows(shown<SearchFragment>().requireBinding().rvKeySearch, R.id.tv_key_search))
+    }
+}
+
+class LibraryMultiSelectTest : LibraryJobs() {
+    @Test
+    fun multiSelectQueuesAndDeletesTheSelectedSongs() {
+        val songs = shown<SongsFragment>()
+        row(songs.binding.rvSongs, 0).performLongClick()
+        settle(1_000)
+        val multi = shown<MultiSongSelectedFragment>()
+        runner.screenshot("multi-select")
+        val list = multi.binding.rvSong
+        assertEquals(listOf("Delta", "Charlie", "Bravo", "Alpha"), rows(list, R.id.tv_name_song))
+        click(row(list, 1).findViewById(R.id.cb_song), 300)
+        assertEquals(listOf("Delta", "Charlie"), multi.viewModel.selectedSongs.map { it.name })
+        click(multi.binding.btnAddToQueue)
+        assertEquals(listOf("Delta", "Charlie"), PlaylistManager.getInstance().playingList.map { it.name }.takeLast(2))
+        click(multi.binding.btnDelete)
+        val confirm = shadowOf(runner.current).nextStartedActivityForResult
+        store.deleteRequest.forEach { app.contentResolver.delete(it, null, null) }
+        shadowOf(runner.current).receiveResult(confirm.intent, android.app.Activity.RESULT_OK, null)
+        settle(3_000)
+        assertEquals(listOf("Bravo", "Alpha"), rows(list, R.id.tv_name_song))
+        assertEquals(listOf(1L, 2L, 5L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
     }
 }

@@ -176,10 +176,13 @@ class ShellJobsTest {
         tapDrawerRow(runner.laterStart() as MainActivity, 2)
         assertTrue(runner.followStartedActivity())
         val scan = runner.current as ScanMusicActivity
-        tap(scan.binding.btnScan)
-        runner.screenshot("scan-done")
+        // The library loads on background threads: the counts follow it (bounded wait).
+        repeat(50) { if (scan.binding.tvSong.text.toString() != "3 songs") runner.idle(200) }
         assertEquals("3 songs", scan.binding.tvSong.text.toString())
         assertEquals("2 albums", scan.binding.tvAlbum.text.toString())
+        tap(scan.binding.btnScan)
+        repeat(50) { if (!scan.isFinishing) runner.idle(200) }
+        runner.screenshot("scan-done")
         assertTrue(scan.isFinishing)
     }
 
