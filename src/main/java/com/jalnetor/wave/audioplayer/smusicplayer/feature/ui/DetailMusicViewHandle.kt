@@ -25,6 +25,8 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getDurationDi
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.invisibleBy
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.launchMain
+import app.propeditor.loadResources
+import visualizer2.selectVisualizerPreset
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.registerEventBusBy
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.replaceFragment
@@ -116,6 +118,12 @@ class DetailMusicViewHandle(
 
         // Observed only so that the mediator stays active
         activity.songViewModel.mediatorData.observe(this) { }
+
+        // The start installs the bundled presets once (migration first) and loads the installed ones;
+        // the saved preset, or else the first, becomes the one the visualizer shows.
+        val presets = androidx.lifecycle.ViewModelProvider(activity)[visualizer2.VisualizerViewModel::class.java]
+        presets.visualizersLiveData.value.observe(this) { list -> presets.selectVisualizerPreset(list) }
+        presets.loadResources()
 
         activity.songViewModel.currentPreset().observe(this) { preset ->
             lifecycleScope.launchMain {
