@@ -170,6 +170,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
         binding.bottomNavigation.doOnViewDrawn {
             updatePeekHeight(this, true)
         }
+        // Once the container is measured the player sheet starts collapsed, with its callback added.
+        binding.frContainer.doOnViewDrawn(app.player.MainActivityTask(this, 5))
         // Asks at most once per calendar day in the device time zone, by comparing dd/MM/yyyy
         // strings. Asked at 23:50, it asks again ten minutes later because the date string
         // changes.
@@ -775,10 +777,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
     /** The binding fragments whose views are alive, oldest first (BindingFragment adds and removes itself). */
     val fragmentListeners = mutableListOf<app.ui.base.BindingFragment<*>>()
 
-    /** The shown fragments changed: the newest live one becomes the top of fragmentStack and the bottom UI follows it. */
+    /**
+     * The shown fragments changed: the newest live one of this screen's own (not a tab page inside
+     * the tab host) becomes the top of fragmentStack and the bottom UI follows it.
+     */
     fun refreshFragments() {
         fragmentStack.clear()
-        fragmentStack.addAll(fragmentListeners)
+        fragmentStack.addAll(fragmentListeners.filter { it.parentFragment == null })
         updateBottomUiState()
     }
 
