@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.evmerex.StoreServer
+import app.evmerex.server.StoreStubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -22,6 +24,9 @@ class StartRunner(private val run: String) {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private var shot = 0
+
+    /** The store's stand-in server on 127.0.0.1; store_server_url points at it, never at the fixed address. */
+    val store: StoreStubServer = StoreStubServer().start().also { StoreServer.setBaseUrl(app, it.baseUrl()) }
 
     /** The activity shown now. */
     val current: Activity get() = controllers.last().get()
@@ -90,5 +95,8 @@ class StartRunner(private val run: String) {
         return out
     }
 
-    fun close() = controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+    fun close() {
+        controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        store.stop()
+    }
 }
