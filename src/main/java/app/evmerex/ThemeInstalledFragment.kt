@@ -45,8 +45,8 @@ class ThemeInstalledFragment : BaseThemeFragment<FragmentThemeInstalledBinding>(
     override fun onPrepare(savedInstanceState: Bundle?) {
         super.onPrepare(savedInstanceState)
         viewModel.loadInstalledThemes()
-        // The callback does nothing, so taps on installed items have no effect here.
-        adapter = ThemeAdapter(2, this::installedCallback)
+        // A tap on an installed item opens its detail screen.
+        adapter = ThemeAdapter(2, ThemeInstalledCallback(this, 0))
         binding.rcvThemeInstalled.adapter = adapter
         ThemeAdapter(2) {}
     }

@@ -19,7 +19,8 @@ import dagger.hilt.android.EntryPointAccessors
  * BaseThemeFragment. Injected by app.player.ActivityInjector (kind 5).
  */
 @AndroidEntryPoint
-class GetMoreThemeVisualizerActivity : BaseActivity<ActivityGetMoreThemeVisualizerBinding>() {
+class GetMoreThemeVisualizerActivity : BaseActivity<ActivityGetMoreThemeVisualizerBinding>(),
+    dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     @JvmField
     var injected = false
@@ -34,7 +35,7 @@ class GetMoreThemeVisualizerActivity : BaseActivity<ActivityGetMoreThemeVisualiz
             .getJalveMexManager()
     }
 
-    fun generatedComponent(): Any = componentManager().generatedComponent()
+    override fun generatedComponent(): Any = componentManager().generatedComponent()
 
     private fun componentManager(): ActivityComponentManager {
         if (componentManager == null) {
