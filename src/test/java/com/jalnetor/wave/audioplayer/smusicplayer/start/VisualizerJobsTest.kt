@@ -1,5 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.start
 
+import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.visualization.VisualizerFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -21,6 +22,17 @@ class VisualizerJobsTest {
     @After
     fun close() = runner.close()
 
+    private companion object {
+        var starts = 0
+    }
+
+    /** A later start, the clock first moved past an earlier test's taps (the click debounce is static). */
+    private fun laterStart(run: String): MainActivity {
+        runner = StartRunner(run)
+        runner.idle(600_000L * ++starts)
+        return runner.laterStart() as MainActivity
+    }
+
     /** Lets the render thread draw for [millis] of wall time while the main looper runs. */
     private fun render(millis: Long) = repeat((millis / 100).toInt()) { runner.idle(100); Thread.sleep(90) }
 
@@ -37,8 +49,7 @@ class VisualizerJobsTest {
 
     @Test
     fun playersVisualizerRendersThePresetWithNoError() {
-        runner = StartRunner("player-visualizer")
-        val main = runner.laterStart() as MainActivity
+        val main = laterStart("player-visualizer")
         runner.idle(2_000)
         main.binding.mediaPlayer.cslMediaPlayer.performClick()
         runner.idle(1_000)
@@ -50,5 +61,34 @@ class VisualizerJobsTest {
         assertTrue(HostGLSurfaceView.frames > 10)
         assertTrue(visualizer.visualizerPreset!!.jsonFile.contains("/visualizer/presets/default/"))
         assertTrue(visualizer.layers.isNotEmpty())
+    }
+
+    private fun withText(view: android.view.View, text: String): android.view.View? = when {
+        view is android.widget.TextView && view.text.toString() == text && view.isShown -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun choosingAPresetInTheChooserSavesAndShowsIt() {
+        val main = laterStart("chooser")
+        runner.idle(2_000)
+        main.binding.mediaPlayer.cslMediaPlayer.performClick()
+        runner.idle(1_000)
+        main.findViewById<android.view.View>(R.id.lottie_visualizer).performClick()
+        runner.idle(1_000)
+        val chooser = main.supportFragmentManager.fragments.filterIsInstance<theme.selector.ThemeSelectorDialog>().single()
+        val prefs = main.getSharedPreferences("preference_file_key", android.content.Context.MODE_PRIVATE)
+        val before = VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name
+        val other = if (before == "Black hole") "City night" else "Black hole"
+        var row = withText(chooser.dialog!!.window!!.decorView, other)!!
+        runner.screenshot("chooser")
+        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+        row.performClick()
+        render(1_000)
+        val shown = VisualizerFragment.instance.myVisualizer.visualizerPreset!!
+        assertEquals(other, shown.name)
+        assertEquals(shown.basePath, prefs.getString("selected_visualizer_preset", null))
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 }
