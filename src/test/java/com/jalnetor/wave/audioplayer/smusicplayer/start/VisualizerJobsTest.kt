@@ -1,0 +1,94 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.visualization.VisualizerFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The visualizer's jobs: default presets, the player's visualizer, preset choice, the preview. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VisualizerJobsTest {
+    private lateinit var runner: StartRunner
+
+    @After
+    fun close() = runner.close()
+
+    private companion object {
+        var starts = 0
+    }
+
+    /** A later start, the clock first moved past an earlier test's taps (the click debounce is static). */
+    private fun laterStart(run: String): MainActivity {
+        runner = StartRunner(run)
+        runner.idle(600_000L * ++starts)
+        return runner.laterStart() as MainActivity
+    }
+
+    /** Lets the render thread draw for [millis] of wall time while the main looper runs. */
+    private fun render(millis: Long) = repeat((millis / 100).toInt()) { runner.idle(100); Thread.sleep(90) }
+
+    @Test
+    fun defaultPresetsAreInstalledOnFirstStart() {
+        runner = StartRunner("defaults")
+        val main = runner.laterStart()
+        runner.idle(2_000)
+        val presets = File(main.filesDir, "visualizer/presets/default")
+        assertEquals(listOf("blackhole", "city_night"), presets.list()!!.sorted())
+        assertTrue(File(presets, "blackhole/theme.json").length() > 0)
+        assertTrue(File(presets, "city_night/thumb.png").length() > 0)
+    }
+
+    @Test
+    fun playersVisualizerRendersThePresetWithNoError() {
+        val main = laterStart("player-visualizer")
+        runner.idle(2_000)
+        main.binding.mediaPlayer.cslMediaPlayer.performClick()
+        runner.idle(1_000)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.bottomSheetBehavior.state)
+        render(1_500)
+        val visualizer = VisualizerFragment.instance.myVisualizer
+        runner.screenshot("player")
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+        assertTrue(HostGLSurfaceView.frames > 10)
+        assertTrue(visualizer.visualizerPreset!!.jsonFile.contains("/visualizer/presets/default/"))
+        assertTrue(visualizer.layers.isNotEmpty())
+    }
+
+    private fun withText(view: android.view.View, text: String): android.view.View? = when {
+        view is android.widget.TextView && view.text.toString() == text && view.isShown -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun choosingAPresetInTheChooserSavesAndShowsIt() {
+        val main = laterStart("chooser")
+        runner.idle(2_000)
+        main.binding.mediaPlayer.cslMediaPlayer.performClick()
+        runner.idle(1_000)
+        main.findViewById<android.view.View>(R.id.lottie_visualizer).performClick()
+        runner.idle(1_000)
+        val chooser = main.supportFragmentManager.fragments.filterIsInstance<theme.selector.ThemeSelectorDialog>().single()
+        val prefs = main.getSharedPreferences("preference_file_key", android.content.Context.MODE_PRIVATE)
+        val before = VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name
+        val other = if (before == "Black hole") "City night" else "Black hole"
+        var row = withText(chooser.dialog!!.window!!.decorView, other)!!
+        runner.screenshot("chooser")
+        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+        row.performClick()
+        render(1_000)
+        val shown = VisualizerFragment.instance.myVisualizer.visualizerPreset!!
+        assertEquals(other, shown.name)
+        assertEquals(shown.basePath, prefs.getString("selected_visualizer_preset", null))
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+}
