@@ -26,8 +26,10 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import javax.inject.Inject
 
 class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
+    @Inject
     lateinit var bannerHelper: BannerAdHelper
     lateinit var song: Song
     /** The shared preferences (the screen height sizes the sheet). */
