@@ -1,0 +1,119 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import app.addsong.AddSongToPlaylistFragment
+import app.home.HomeFragment
+import app.playlist2.CreatePlaylistFragment
+import app.playlistdetail.PlaylistDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The playlist jobs from the later start with three songs in MediaStore: Home lists the playlists,
+ * create, add songs, the detail, its options, favourites. One class a job (each in its own JVM):
+ * the app's static player and queue state does not survive a second start in one JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
+abstract class PlaylistJobs {
+    lateinit var runner: StartRunner
+    val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun songs() {
+        val dir = File(app.filesDir, "sdcard")
+        MediaStoreHost.install().apply {
+            addSong(dir, 1, "Alpha", "First Album", 10, "Ann", 20)
+            addSong(dir, 2, "Bravo", "First Album", 10, "Ann", 20)
+            addSong(dir, 3, "Charlie", "Second Album", 11, "Bob", 21)
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
+        runner = StartRunner(javaClass.simpleName)
+        runner.laterStart()
+        runner.idle(3_000)
+    }
+
+    @After
+    fun close() = runner.close()
+
+    fun all(fm: FragmentManager = (runner.current as FragmentActivity).supportFragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    inline fun <reified T> shown(): T = all().filterIsInstance<T>().last()
+
+    fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun click(view: View, ms: Long = 1_000) {
+        view.performClick()
+        runner.idle(ms)
+    }
+
+    /** Home's "+", a name, Create: the add-songs screen of the new playlist opens. */
+    fun createPlaylist(name: String) {
+        click(shown<HomeFragment>().binding.ivAddPlaylist2)
+        val create = shown<CreatePlaylistFragment>()
+        create.binding.edtNamePlaylist.setText(name)
+        click(create.binding.tvCreate)
+    }
+
+    /** Creates [name] with every song in it: the detail screen of the playlist opens. */
+    fun createWithAllSongs(name: String) {
+        createPlaylist(name)
+        val add = shown<AddSongToPlaylistFragment>()
+        click(add.binding.cbSelectAll)
+        click(add.binding.btnSubmit, 2_000)
+    }
+}
+
+class HomePlaylistsTest : PlaylistJobs() {
+    @Test
+    fun homeListsTheDefaultPlaylistsWithTheirSongs() {
+        runner.screenshot("home")
+        val rows = texts(shown<HomeFragment>().binding.rvPlaylistDefault)
+        assertTrue(rows.toString(), rows.containsAll(listOf("Favorite songs", "Recently played", "Recently added", "3 songs", "Most played")))
+    }
+}
+
+class CreatePlaylistTest : PlaylistJobs() {
+    @Test
+    fun createOpensAddSongsAndHomeListsTheNewPlaylist() {
+        createPlaylist("Road trip")
+        runner.screenshot("create-add-songs")
+        assertEquals("Road trip", shown<AddSongToPlaylistFragment>().viewModel.playlist.name)
+        click(shown<AddSongToPlaylistFragment>().binding.btnBack)
+        assertTrue(texts(shown<HomeFragment>().binding.rvMyPlaylist).contains("Road trip"))
+    }
+}
+
+class AddSongsTest : PlaylistJobs() {
+    @Test
+    fun addedSongsShowInTheDetail() {
+        createWithAllSongs("Road trip")
+        runner.screenshot("detail")
+        val rows = texts(shown<PlaylistDetailFragment>().binding.rvSongPlaylist)
+        assertTrue(rows.toString(), rows.containsAll(listOf("Alpha", "Bravo", "Charlie")))
+    }
+}

@@ -1,0 +1,108 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import app.album.AlbumFragment
+import app.album.detail.AlbumDetailFragment
+import app.sort.dialog.OptionSongDialogFragment
+import app.sort.dialog.SongInfoFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The song actions of the player's option sheet (SongOptionEvent, handled by MainActivity), from
+ * the later start with three songs: the first album's first song (Alpha) is played from its row.
+ * One class a job: a played song stays in the app's static player state, which a second start in
+ * the same JVM does not survive (each test class runs in its own JVM).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class SongActions {
+    lateinit var runner: StartRunner
+    lateinit var alpha: File
+    val app = ApplicationProvider.getApplicationContext<Application>()
+
+    @Before
+    fun songs() {
+        val dir = Environment.getExternalStorageDirectory()
+        val store = MediaStoreHost.install()
+        alpha = store.addSong(dir, 1, "Alpha", "First Album", 10, "Ann", 20)
+        store.addSong(dir, 2, "Bravo", "First Album", 10, "Ann", 20)
+        store.addSong(dir, 3, "Charlie", "Second Album", 11, "Bob", 21)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
+        runner = StartRunner(javaClass.simpleName)
+        runner.laterStart()
+        runner.idle(3_000)
+    }
+
+    @After
+    fun close() = runner.close()
+
+    fun all(fm: FragmentManager = (runner.current as FragmentActivity).supportFragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    inline fun <reified T> shown(): T = all().filterIsInstance<T>().last()
+
+    fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun click(view: View, ms: Long = 1_000) {
+        view.performClick()
+        runner.idle(ms)
+    }
+
+    /** Plays Alpha from the first album's list, opens the player's option sheet and taps the row named [option]. */
+    fun playerOption(option: String) {
+        click(shown<AlbumFragment>().binding.rvAlbum.getChildAt(0))
+        click(shown<AlbumDetailFragment>().binding.rvSongAlbum.getChildAt(0))
+        click(runner.current.findViewById(R.id.img_option))
+        val rows = shown<OptionSongDialogFragment>().binding.rvOption
+        click((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(option) })
+    }
+}
+
+class SongInfoTest : SongActions() {
+    @Test
+    fun infoShowsTheSongsOwnFields() {
+        playerOption("Information")
+        runner.screenshot("info")
+        val shownTexts = texts(shown<SongInfoFragment>().binding.root)
+        assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf("Alpha", "Ann", "First Album", "03:00", alpha.path)))
+    }
+}
+
+class SongShareTest : SongActions() {
+    @Test
+    fun shareSendsTheFileThroughTheFileProvider() {
+        playerOption("Share")
+        val chooser = shadowOf(app).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("com.jalnetor.wave.audioplayer.smusicplayer.provider", uri.authority)
+        assertEquals(64 * 1024, app.contentResolver.openInputStream(uri)!!.use { it.readBytes().size })
+    }
+}
