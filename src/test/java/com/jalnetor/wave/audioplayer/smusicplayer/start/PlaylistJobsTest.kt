@@ -13,6 +13,9 @@ import app.addsong.AddSongToPlaylistFragment
 import app.home.HomeFragment
 import app.playlist2.CreatePlaylistFragment
 import app.playlistdetail.PlaylistDetailFragment
+import app.player.PlayerHolder
+import app.sort.dialog.OptionSongDialogFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,5 +118,22 @@ class AddSongsTest : PlaylistJobs() {
         runner.screenshot("detail")
         val rows = texts(shown<PlaylistDetailFragment>().binding.rvSongPlaylist)
         assertTrue(rows.toString(), rows.containsAll(listOf("Alpha", "Bravo", "Charlie")))
+    }
+}
+
+class PlaylistDetailTest : PlaylistJobs() {
+    @Test
+    fun playStartsTheFirstSongAndRemoveTakesASongOut() {
+        createWithAllSongs("Road trip")
+        val detail = shown<PlaylistDetailFragment>()
+        click(detail.binding.btnPlaySongs)
+        assertEquals("Charlie", PlayerHolder.currentSong.value?.title)
+        val rows = detail.binding.rvSongPlaylist
+        val bravo = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Bravo") }
+        click(bravo.findViewById(R.id.iv_option))
+        val options = shown<OptionSongDialogFragment>().binding.rvOption
+        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Remove") })
+        assertEquals(listOf("Charlie", "Alpha"), detail.viewModel.songs.value!!.map { it.title })
+        assertTrue(texts(shown<HomeFragment>().binding.rvMyPlaylist).contains("2 songs"))
     }
 }
