@@ -455,10 +455,11 @@ class PlaylistDetailFragment() : BaseBindingFragment<FragmentPlaylistDetailBindi
     override fun getBaseViewModel() = viewModel
 
     /**
-     * Adds the songs to the chosen playlist, posts it, then closes this screen.
+     * Deletes the playlist the user confirmed (DeletePlaylistDialog), posts it, then closes this
+     * screen.
      */
     override fun onPlaylistSelected(playlist: Playlist) {
-        viewModel.addSongsToPlaylist(playlist.id)
+        viewModel.delete(playlist.id)
         musicViewModel.errorMessage.j(playlist)
         closeScreen()
     }

@@ -2,7 +2,12 @@ package app.playlist.dialog
 
 import app.database.Playlist
 
-/** A screen that shows the playlist the user picked (PlaylistDetailFragment reloads it). */
-interface PlaylistSelectListener {
+/**
+ * The playlist detail as the parent of its DeletePlaylistDialog: the playlist the user confirmed
+ * reaches [onPlaylistSelected].
+ */
+interface PlaylistSelectListener : DeletePlaylistListener {
     fun onPlaylistSelected(playlist: Playlist)
+
+    override fun onDeletePlaylist(playlist: Playlist) = onPlaylistSelected(playlist)
 }

@@ -94,19 +94,6 @@ class SongViewModel(
     /** Pins ([selected] true) or unpins the playlist; the same as [updateFavorite]. */
     fun setSelected(playlistId: Long, selected: Boolean) = updateFavorite(playlistId, selected)
 
-    /** Adds the shown songs to the playlist [playlistId] (a song it already holds is not added again). */
-    fun addSongsToPlaylist(playlistId: Long) {
-        val shown = ArrayList(songs.value ?: return)
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                val dao = songRepository.playListHelper.playlistSongDao
-                val held = dao.getAllPlaylists().firstOrNull { it.playlist.id == playlistId }?.songs.orEmpty()
-                val newSongs = shown.filter { song -> held.none { it.songId == song.songId } }
-                songRepository.playListHelper.insertCrossRefs(playlistId, newSongs)
-            }
-        }
-    }
-
     /**
      * Fire-and-forget; callers get no completion signal, and the job is cancelled if the ViewModel
      * is cleared first.
