@@ -13,6 +13,8 @@ import app.addsong.AddSongToPlaylistFragment
 import app.home.HomeFragment
 import app.playlist2.CreatePlaylistFragment
 import app.playlistdetail.PlaylistDetailFragment
+import app.playlist.dialog.DeletePlaylistDialog
+import app.playlist.dialog.PlaylistOptionsDialog
 import app.player.PlayerHolder
 import app.sort.dialog.OptionSongDialogFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -135,5 +137,29 @@ class PlaylistDetailTest : PlaylistJobs() {
         click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Remove") })
         assertEquals(listOf("Charlie", "Alpha"), detail.viewModel.songs.value!!.map { it.title })
         assertTrue(texts(shown<HomeFragment>().binding.rvMyPlaylist).contains("2 songs"))
+    }
+}
+
+class PlaylistOptionsTest : PlaylistJobs() {
+    private fun playlistOption(name: String) {
+        val toolbar = shown<PlaylistDetailFragment>().binding.toolbar
+        click(toolbar.touchables.first { it is TextView && it.text == "Settings" })
+        val rows = shown<PlaylistOptionsDialog>().binding.rvOption
+        runner.screenshot("playlist-options")
+        click((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(name) })
+    }
+
+    @Test
+    fun renameThenDeleteFromThePlaylistOptions() {
+        createWithAllSongs("Road trip")
+        playlistOption("Rename")
+        val rename = shown<CreatePlaylistFragment>()
+        rename.binding.edtNamePlaylist.setText("Night drive")
+        click(rename.binding.tvCreate)
+        assertTrue(texts(shown<HomeFragment>().binding.rvMyPlaylist).contains("Night drive"))
+        playlistOption("Delete")
+        click(shown<DeletePlaylistDialog>().binding.btnDelete, 2_000)
+        assertTrue(all().none { it is PlaylistDetailFragment })
+        assertTrue(texts(shown<HomeFragment>().binding.rvMyPlaylist).none { it == "Night drive" })
     }
 }
