@@ -90,10 +90,8 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
         }
     }
 
+    /** The songs a screen shows, which an add-to-playlist sheet opened next adds (it reads [favoriteSongs]). */
     fun setFavoriteSongs(songs: ArrayList<Song>) {
-        for (song in songs) {
-            song.isFavorite = true
-        }
         favoriteSongs.value = songs
     }
 
