@@ -163,3 +163,15 @@ class PlaylistOptionsTest : PlaylistJobs() {
         assertTrue(texts(shown<HomeFragment>().binding.rvMyPlaylist).none { it == "Night drive" })
     }
 }
+
+class FavouriteOnHomeTest : PlaylistJobs() {
+    @Test
+    fun aSongMarkedFavouriteShowsInHomesFavourites() {
+        createWithAllSongs("Road trip")
+        val rows = shown<PlaylistDetailFragment>().binding.rvSongPlaylist
+        val bravo = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Bravo") }
+        click(bravo.findViewById(R.id.iv_favorite), 2_000)
+        val home = texts(shown<HomeFragment>().binding.rvPlaylistDefault)
+        assertEquals(home.toString(), "1 songs", home[home.indexOf("Favorite songs") + 1])
+    }
+}
