@@ -167,6 +167,11 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
             songAdapter.notifyDataSetChanged()
         }
 
+        // The library's songs (each load) reach the tab through kind 1: shared list, then sorted here.
+        playerViewModel.songRepository.songsLiveData.observe(viewLifecycleOwner) { songs ->
+            if (songs != null) SongsFragmentActions(this, 1)(songs)
+        }
+
         viewModel.songs.observe(this) { songs ->
             songAdapter.submitList(songs)
         }
@@ -191,6 +196,11 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
 
     override fun onSongClicked(song: Song) {
 
+    }
+
+    /** A long-pressed row opens the multi-select screen with that song selected (ActionDispatcher kind 7). */
+    override fun onSongLongPress(song: Song) {
+        app.ui2.ActionDispatcher(requireActivity(), 7, song)()
     }
 
     override fun applyThemeToViews(theme: AppTheme) {
@@ -344,8 +354,8 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
                 getFavoriteViewModel().setSong(song)
             }
 
-            // song details
-            7 -> {
+            // song details (the sheet's "Information" is 14, "Set as ringtone" 7)
+            14 -> {
                 val dialog = SongInfoFragment().apply {
                     // The song dialogs all read the song from the "value_song" argument key.
                     arguments = bundleOf("value_song" to song)
@@ -353,7 +363,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
                 showChildDialog(dialog)
             }
 
-            14 -> {
+            7 -> {
                 val dialog = RingtoneDialog().apply {
                     arguments = bundleOf("value_song" to song)
                 }
