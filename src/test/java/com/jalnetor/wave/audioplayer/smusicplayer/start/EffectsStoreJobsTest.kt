@@ -1,11 +1,31 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.start
 
+import android.content.ComponentName
+import android.content.Intent
+import android.preference.PreferenceManager
+import android.view.MotionEvent
+import android.widget.SeekBar
+import app.audio.AudioEffectManager
+import app.audiosettings.EqualizerFragment
+import app.audiosettings.VolumeFragment
+import app.equalizer.EqualizerPresetLoader
+import app.ui5.PresetSaveDialog
+import com.h6ah4i.android.media.opensl.audiofx.OpenSLHQEqualizer
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.fragment.AudioSettingEffectFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.evmerex.EvmeRexFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.data.blackholeApi.dowloadfilehepler.DownloadFilesService
 import app.evmerex.WirelessSettingsActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.jalvemex.theme.detail.ThemeInstalledDetailActivity
@@ -113,5 +133,85 @@ class EffectsStoreJobsTest {
         val preset = File(detail.filesDir, "visualizer/presets/default/blackhole")
         waitFor("preset deleted") { !preset.exists() }
         assertTrue(File(detail.filesDir, "visualizer/presets/default/city_night/theme.json").isFile)
+    }
+
+    /** Touches the top of a knob: half of its range, as a finger there sets it. */
+    private fun touchTop(knob: View) {
+        val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, knob.width / 2f, 0f, 0)
+        knob.dispatchTouchEvent(down)
+        knob.dispatchTouchEvent(MotionEvent.obtain(down).apply { action = MotionEvent.ACTION_UP })
+        runner.idle(300)
+    }
+
+    /** Moves [bar] to [progress] as a drag does (the bars stand on end, so the drag itself is not replayed). */
+    private fun drag(bar: SeekBar, progress: Int) {
+        bar.progress = progress
+        Shadows.shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, progress, true)
+        runner.idle(300)
+    }
+
+    @Test
+    fun equalizerBandsPresetsEffectsVolumesAndSavedPresets() {
+        runner = StartRunner("equalizer")
+        runner.idle(600_000L * ++starts)
+        // Android's part: the music service that the app binds is created and hands over its binder
+        val host = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        Shadows.shadowOf(host).setComponentNameAndServiceForBindService(
+            ComponentName(host, MusicService::class.java), service.onBind(Intent(host, MusicService::class.java)))
+        runner.tapDrawerRow(runner.laterStart() as MainActivity, 3)
+        assertTrue(runner.followStartedActivity())
+        runner.idle(1_000)
+        val screen = runner.current as AudioEffectActivity
+        val prefs = PreferenceManager.getDefaultSharedPreferences(host)
+        val eqEffect = service.playerManager.effectManager.equalizer.effect as OpenSLHQEqualizer
+        val eq = shown<EqualizerFragment>()!!.binding!!
+        for (on in listOf(false, true)) { // on at first: off, then on again
+            runner.tap(eq.equalizerSwitch)
+            assertEquals(on, AudioEffectManager.equalizerEnabled)
+            assertEquals(on, prefs.getBoolean("equalizer", !on))
+        }
+        runner.screenshot("equalizer")
+        drag(eq.seekbarBasic2, 800)
+        assertEquals(AudioEffectManager.equalizerBands!![2], eqEffect.getBandLevel(2))
+        assertEquals(AudioEffectManager.equalizerBands!![2].toInt(), prefs.getInt("equalizer2", 0))
+        assertEquals(-1, prefs.getInt("equalizerPreset", 0))
+        // the preset list: row 2 is the device's second preset (row 0 is "Custom")
+        eq.prineNoRecycleView.scrollToPosition(2)
+        runner.idle()
+        runner.tap(eq.prineNoRecycleView.findViewHolderForAdapterPosition(2)!!.itemView)
+        assertEquals(1, prefs.getInt("equalizerPreset", 0))
+        assertEquals(AudioEffectManager.equalizerBands!![0], eqEffect.getBandLevel(0))
+        assertTrue(eqEffect.getBandLevel(0).toInt() != 0)
+
+        screen.binding.audioViewPager.currentItem = 1
+        runner.idle(1_000)
+        val fx = shown<AudioSettingEffectFragment>()!!.binding
+        listOf(fx.bassBoosterSwitch, fx.visualizerSwitch, fx.loudnessEnhancerSwitch).filter { !it.isChecked }.forEach { runner.tap(it) }
+        listOf(fx.bassBooster, fx.visualizer, fx.loudnessEnhancer).forEach { touchTop(it) }
+        runner.screenshot("effects")
+        assertTrue(AudioEffectManager.bassBoosterEnabled && AudioEffectManager.virtualizerEnabled && AudioEffectManager.loudnessEnhancerEnabled)
+        assertEquals(listOf(500, 500, 500), listOf(prefs.getInt("bassboostervalue", 0), prefs.getInt("virtualizervalue", 0), prefs.getInt("loudnessenhancervalue", 0)))
+
+        screen.binding.audioViewPager.currentItem = 3
+        runner.idle(1_000)
+        val volume = shown<VolumeFragment>()!!.binding!!
+        touchTop(volume.preAmp)
+        drag(volume.seekbarLeft, 400)
+        runner.screenshot("volume")
+        assertEquals(AudioEffectManager.preAmpLevel, prefs.getFloat("preampvalue", 1f))
+        assertTrue(AudioEffectManager.preAmpLevel < 1f)
+        assertEquals(0.4f, prefs.getFloat("volumeLeft", 1f))
+        assertEquals(1f, prefs.getFloat("volumeRight", 0f))
+
+        runner.tap(screen.binding.btnSave)
+        val save = shown<PresetSaveDialog>()!!
+        runner.tap(save.binding.btnSave)
+        assertEquals(host.getString(R.string.name_error_empty), ShadowToast.getTextOfLatestToast())
+        assertTrue(save.isAdded)
+        save.binding.edtName.setText("Mine")
+        runner.tap(save.binding.btnSave)
+        waitFor("saved") { shown<PresetSaveDialog>() == null }
+        assertTrue(EqualizerPresetLoader.presets.any { it.title == "Mine" })
     }
 }
