@@ -4,6 +4,9 @@ import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.visualization.VisualizerFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.recyclerview.widget.RecyclerView
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.ObsaLorActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.visualizer_theme.PreviewVisualizerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +19,7 @@ import java.io.File
 /** The visualizer's jobs: default presets, the player's visualizer, preset choice, the preview. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // the preview last: its libGDX statics outlive a test in this JVM
 class VisualizerJobsTest {
     private lateinit var runner: StartRunner
 
@@ -30,6 +34,8 @@ class VisualizerJobsTest {
     private fun laterStart(run: String): MainActivity {
         runner = StartRunner(run)
         runner.idle(600_000L * ++starts)
+        // a new process: androidx keeps the first test's Application in its view-model factory
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         return runner.laterStart() as MainActivity
     }
 
@@ -89,6 +95,37 @@ class VisualizerJobsTest {
         val shown = VisualizerFragment.instance.myVisualizer.visualizerPreset!!
         assertEquals(other, shown.name)
         assertEquals(shown.basePath, prefs.getString("selected_visualizer_preset", null))
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
+    @Test
+    fun previewRendersTheEditorsProject() {
+        val main = laterStart("preview")
+        main.binding.mediaPlayer.cslMediaPlayer.performClick()
+        runner.idle(1_000)
+        main.findViewById<android.view.View>(R.id.lottie_visualizer).performClick()
+        runner.idle(1_000)
+        val chooser = main.supportFragmentManager.fragments.filterIsInstance<theme.selector.ThemeSelectorDialog>().single()
+        chooser.binding.btnCreateNew.performClick()
+        runner.idle(500)
+        val templates = main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<theme.selector.ThemeEditorDialog>().single()
+        val pager = templates.binding.viewPager
+        (((pager.getChildAt(0) as RecyclerView).getChildAt(0) as android.view.ViewGroup)
+            .findViewById<android.view.ViewGroup>(R.id.rv_theme_preset_selector).getChildAt(0) as RecyclerView).getChildAt(0).performClick()
+        runner.idle(500)
+        assertTrue(runner.followStartedActivity())
+        val editor = runner.current as ObsaLorActivity
+        render(500)
+        // the editor's handler, case 3 with false (nothing in the editor posts false yet): the preview opens
+        obsalor.handlers.ObsaLorCallback(editor, 3).invoke(false)
+        assertTrue(runner.followStartedActivity())
+        val preview = runner.current as PreviewVisualizerActivity
+        HostGLSurfaceView.frames = 0
+        render(1_500)
+        runner.screenshot("preview")
+        assertTrue(File(preview.filesDir, "visualizer/editor_project/theme.json").isFile)
+        assertTrue(HostGLSurfaceView.frames > 10)
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 }
