@@ -6,8 +6,10 @@ import android.view.View
 import app.ads3.InterRewardAd
 import app.sheet.BottomSheetBaseFragment
 import app.sleeptimer.MultiModeCountDownTimer
+import javax.inject.Inject
 
 abstract class BaseUnlockThemeDialog : BottomSheetBaseFragment() {
+    @Inject
     lateinit var rewardInter: InterRewardAd
     var listener: UnlockPresetListener? = null
     val countDownTimer = MultiModeCountDownTimer(this)

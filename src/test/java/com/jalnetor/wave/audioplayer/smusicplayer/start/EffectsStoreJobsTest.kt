@@ -214,4 +214,28 @@ class EffectsStoreJobsTest {
         waitFor("saved") { shown<PresetSaveDialog>() == null }
         assertTrue(EqualizerPresetLoader.presets.any { it.title == "Mine" })
     }
+
+    @Test
+    fun aVipThemeAsksForTheRewardedAdAndStaysLockedWhenNoneFills() {
+        runner = StartRunner("vip")
+        openStore()
+        val home = shown<app.evmerex.ThemeStoreFragment>()!!.requireBinding().rcvTheme
+        waitFor("store rows") { (home.adapter?.itemCount ?: 0) > 0 }
+        home.scrollToPosition(home.adapter!!.itemCount - 1)
+        runner.idle(300)
+        tapText("Line")
+        tapText("Night Line")
+        val detail = shown<EvmeRexFragment>()!!
+        waitFor("detail loaded") { detail.binding.btnDownload.isShown }
+        detail.binding.btnDownload.performClick()
+        runner.idle(500)
+        val unlock = shown<app.theme.dialogs.OnlineThemeUnlockDialog>()!!
+        runner.screenshot("unlock")
+        runner.idle(6_000) // the countdown, then the rewarded ad: the ads stand-in has no fill
+        assertEquals(detail.getString(app.res.StringResources.load_ad_failed), ShadowToast.getTextOfLatestToast())
+        assertTrue(!unlock.isAdded)
+        val host = Shadows.shadowOf(runner.current.application)
+        assertTrue(generateSequence { host.nextStartedService }.none { it.action == DownloadFilesService.ACTION_DOWNLOAD })
+        assertTrue(!File(runner.current.filesDir, "visualizer/presets/download/night_line").exists())
+    }
 }
