@@ -1,5 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.start
 
+import app.di.VisualizerEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import android.content.ComponentName
 import android.content.Intent
 import android.preference.PreferenceManager
@@ -112,6 +114,9 @@ class EffectsStoreJobsTest {
         val theme = File(runner.current.filesDir, "visualizer/presets/download/neon_circle/theme.json")
         waitFor("theme downloaded") { theme.isFile }
         assertTrue(runner.store.requests().any { it.startsWith("/player/themes/neon_circle/") || it.startsWith("/IMusic3DPlayer/themes/neon_circle/") })
+        // the installed visualizers list (the app's one manager) gets the downloaded preset
+        val manager = EntryPointAccessors.fromApplication(runner.current.applicationContext, VisualizerEntryPoint::class.java).getJalveMexManager()
+        waitFor("listed as installed") { manager.allVisualizerData.value.orEmpty().any { it.basePath.contains("neon_circle") } }
     }
 
     @Test

@@ -30,7 +30,11 @@ class DownloadFilesService : Service() {
     /** The themes queued or downloading; DownloadTask removes each one when it ends. */
     val downloadQueue: MutableList<JalveMex> = Collections.synchronizedList(mutableListOf())
 
-    val visualizerStore: JalveMexManager by lazy { JalveMexManager(applicationContext) }
+    /** The app's one manager, whose preset list the installed visualizers screen observes. */
+    val visualizerStore: JalveMexManager by lazy {
+        dagger.hilt.android.EntryPointAccessors.fromApplication(applicationContext, app.di.VisualizerEntryPoint::class.java)
+            .getJalveMexManager()
+    }
 
     val notificationManager: NotificationManager by lazy {
         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
