@@ -341,6 +341,9 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
                 }
             }
 
+            // change cover (the sheet's id 4; ActionDispatcher kind 9)
+            4 -> app.ui2.ActionDispatcher(this, 9, song)()
+
             // add to playlist
             4 -> showInterAd {
                 (requireActivity() as MainActivity).addToPlaylist(song)

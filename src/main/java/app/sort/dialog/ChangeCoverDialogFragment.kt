@@ -27,6 +27,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.color
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.doOnViewDrawn
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.launchIO
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.BottomSheetDialogChangeCoverBinding
+import javax.inject.Inject
 
 /**
  * Bottom-sheet picker for a cover image; the parent fragment is expected to be an
@@ -50,8 +51,10 @@ class ChangeCoverDialogFragment :
     var selectedImages = arrayListOf<Uri>()
     var imageFolders = arrayListOf<FolderItem>()
     val viewModel by activityViewModels<MusicViewModel>()
-    private lateinit var preferences: PlayerPrefs
-    private lateinit var bannerHelper: BannerAdHelper
+    @Inject
+    lateinit var preferences: PlayerPrefs
+    @Inject
+    lateinit var bannerHelper: BannerAdHelper
     private lateinit var dialogHelper: PermissionHelper
 
     /**
