@@ -376,6 +376,9 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
         }
     }
 
+    /** The tab takes the deleted, favourite and sort events below (@Subscribe). */
+    override fun usesEventBus() = true
+
     override val adViewModel: BaseAdViewModel
         get() = viewModel
 

@@ -24,8 +24,12 @@ class MediaStoreHost : ContentProvider() {
 
     private fun table(uri: Uri) = if (uri.pathSegments.contains("images")) "images" else "audio"
 
-    private fun matching(uri: Uri): List<MutableMap<String, Any?>> {
+    private fun matching(uri: Uri, selection: String? = null): List<MutableMap<String, Any?>> {
         val all = rows[table(uri)].orEmpty()
+        Regex("""_id IN \(([\d, ]+)\)""").find(selection.orEmpty())?.let { m ->
+            val ids = m.groupValues[1].split(",").map { it.trim().toLong() }
+            return all.filter { (it["_id"] as Number).toLong() in ids }
+        }
         val id = uri.lastPathSegment?.toLongOrNull() ?: return all
         return all.filter { (it["_id"] as Number).toLong() == id }
     }
@@ -33,7 +37,7 @@ class MediaStoreHost : ContentProvider() {
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
-        val found = matching(uri).let { list ->
+        val found = matching(uri, selection).let { list ->
             if (sortOrder?.startsWith("date_added DESC") == true) list.sortedByDescending { (it["date_added"] as? Number)?.toLong() ?: 0 } else list
         }
         val columns = projection ?: found.firstOrNull()?.keys?.toTypedArray() ?: arrayOf("_id")
@@ -42,7 +46,7 @@ class MediaStoreHost : ContentProvider() {
     }
 
     override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
-        val gone = matching(uri).toSet()
+        val gone = matching(uri, selection).toSet()
         rows[table(uri)]?.removeAll { it in gone }
         if (gone.isNotEmpty()) context!!.contentResolver.notifyChange(uri, null)
         return gone.size

@@ -39,12 +39,13 @@ import java.io.File
 abstract class SongActions {
     lateinit var runner: StartRunner
     lateinit var alpha: File
+    lateinit var store: MediaStoreHost
     val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun songs() {
         val dir = Environment.getExternalStorageDirectory()
-        val store = MediaStoreHost.install()
+        store = MediaStoreHost.install()
         alpha = store.addSong(dir, 1, "Alpha", "First Album", 10, "Ann", 20)
         store.addSong(dir, 2, "Bravo", "First Album", 10, "Ann", 20)
         store.addSong(dir, 3, "Charlie", "Second Album", 11, "Bob", 21)

@@ -1,0 +1,41 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.net.Uri
+import app.res.ViewIds
+import app.songs.SongsFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowContextImpl
+
+/** The system's answer for another app's media: this app may not write it (Robolectric grants every uri). */
+@Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+class HostUriPermissions : ShadowContextImpl() {
+    @Implementation
+    protected fun checkUriPermission(uri: Uri, pid: Int, uid: Int, modeFlags: Int): Int = PackageManager.PERMISSION_DENIED
+}
+
+/** Delete (job 26) from the player's option sheet: the system confirms, the song leaves MediaStore and the lists. */
+@Config(shadows = [HostUriPermissions::class])
+class SongDeleteTest : SongActions() {
+    @Test
+    fun aConfirmedDeleteTakesTheSongOffTheLists() {
+        val songs = shown<SongsFragment>()
+        assertEquals(3, songs.songAdapter.itemCount)
+        playerOption("Delete")
+        val confirm = shadowOf(runner.current).nextStartedActivityForResult
+        assertEquals("android.provider.action.DELETE_REQUEST", confirm.intent.action)
+        shadowOf(runner.current).receiveResult(confirm.intent, Activity.RESULT_OK, null)
+        runner.idle(3_000)
+        assertEquals(listOf(2L, 3L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
+        click((runner.current as MainActivity).binding.bottomNavigation.findViewById(ViewIds.bottom_songs))
+        runner.screenshot("songs-after-delete")
+        assertEquals(2, songs.songAdapter.itemCount)
+    }
+}
