@@ -35,7 +35,6 @@ class SongDeleteTest : SongActions() {
         runner.idle(3_000)
         assertEquals(listOf(2L, 3L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
         click((runner.current as MainActivity).binding.bottomNavigation.findViewById(ViewIds.bottom_songs))
-        runner.screenshot("songs-after-delete")
         assertEquals(2, songs.songAdapter.itemCount)
     }
 }
