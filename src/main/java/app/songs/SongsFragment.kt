@@ -341,6 +341,9 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
                 }
             }
 
+            // change cover (the sheet's id 4; ActionDispatcher kind 9)
+            4 -> app.ui2.ActionDispatcher(this, 9, song)()
+
             // add to playlist
             4 -> showInterAd {
                 (requireActivity() as MainActivity).addToPlaylist(song)
@@ -372,6 +375,9 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
 
         }
     }
+
+    /** The tab takes the deleted, favourite and sort events below (@Subscribe). */
+    override fun usesEventBus() = true
 
     override val adViewModel: BaseAdViewModel
         get() = viewModel
