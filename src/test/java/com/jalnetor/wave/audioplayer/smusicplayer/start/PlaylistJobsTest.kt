@@ -2,6 +2,7 @@ package com.jalnetor.wave.audioplayer.smusicplayer.start
 
 import android.Manifest
 import android.app.Application
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,16 +39,17 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class PlaylistJobs {
     lateinit var runner: StartRunner
+    lateinit var alpha: File
+    lateinit var store: MediaStoreHost
     val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun songs() {
-        val dir = File(app.filesDir, "sdcard")
-        MediaStoreHost.install().apply {
-            addSong(dir, 1, "Alpha", "First Album", 10, "Ann", 20)
-            addSong(dir, 2, "Bravo", "First Album", 10, "Ann", 20)
-            addSong(dir, 3, "Charlie", "Second Album", 11, "Bob", 21)
-        }
+        val dir = Environment.getExternalStorageDirectory()
+        store = MediaStoreHost.install()
+        alpha = store.addSong(dir, 1, "Alpha", "First Album", 10, "Ann", 20)
+        store.addSong(dir, 2, "Bravo", "First Album", 10, "Ann", 20)
+        store.addSong(dir, 3, "Charlie", "Second Album", 11, "Bob", 21)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
         runner = StartRunner(javaClass.simpleName)
         runner.laterStart()

@@ -36,45 +36,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-abstract class SongActions {
-    lateinit var runner: StartRunner
-    lateinit var alpha: File
-    lateinit var store: MediaStoreHost
-    val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @Before
-    fun songs() {
-        val dir = Environment.getExternalStorageDirectory()
-        store = MediaStoreHost.install()
-        alpha = store.addSong(dir, 1, "Alpha", "First Album", 10, "Ann", 20)
-        store.addSong(dir, 2, "Bravo", "First Album", 10, "Ann", 20)
-        store.addSong(dir, 3, "Charlie", "Second Album", 11, "Bob", 21)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
-        runner = StartRunner(javaClass.simpleName)
-        runner.laterStart()
-        runner.idle(3_000)
-    }
-
-    @After
-    fun close() = runner.close()
-
-    fun all(fm: FragmentManager = (runner.current as FragmentActivity).supportFragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    inline fun <reified T> shown(): T = all().filterIsInstance<T>().last()
-
-    fun texts(v: View): List<String> = when {
-        !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    fun click(view: View, ms: Long = 1_000) {
-        view.performClick()
-        runner.idle(ms)
-    }
-
+abstract class SongActions : PlaylistJobs() {
     /** Plays Alpha from the first album's list, opens the player's option sheet and taps the row named [option]. */
     fun playerOption(option: String) {
         click(shown<AlbumFragment>().binding.rvAlbum.getChildAt(0))
