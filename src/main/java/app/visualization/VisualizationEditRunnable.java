@@ -31,7 +31,7 @@ public final class VisualizationEditRunnable implements Runnable {
                     // The index moves first, then the entry at the new index is read; the history
                     // live data value receives the controller only after the move.
                     layerStack = layerController.getHistory().get(--layerController.index);
-                    layerController.historyLiveData.getValue().setValue(layerController);
+                    layerController.historyLiveData.getValue().postValue(layerController);
                 } else {
                     layerStack = null;
                 }
@@ -49,7 +49,7 @@ public final class VisualizationEditRunnable implements Runnable {
                 // history.
                 if (layerController2.index < CollectionsKt.getLastIndex(layerController2.getHistory())) {
                     layerStack = layerController2.getHistory().get(++layerController2.index);
-                    layerController2.historyLiveData.getValue().setValue(layerController2);
+                    layerController2.historyLiveData.getValue().postValue(layerController2);
                 } else {
                     layerStack = null;
                 }

@@ -50,7 +50,8 @@ class VisualizerScreen : GdxApp() {
 
     @JvmField var selectedModel: Model? = null
 
-    // The layer picked in the layer list; while set, touches and pinches do not edit models.
+    // The layer made from the model picked in the adding panel; it is added on top at the next
+    // frame and its model selected. While it waits, touches and pinches do not edit models.
     @JvmField
     var selectedLayer: Layer? = null
 
@@ -306,6 +307,13 @@ class VisualizerScreen : GdxApp() {
         drawingBatchManager.projector = frameProjector
         // Layers are only added here on the render thread, between frames, so the layer list never
         // changes while it is being iterated.
+        selectedLayer?.let { picked ->
+            selectedLayer = null
+            layers.add(picked)
+            layerHistory.snapshot()
+            syncLayersState()
+            selectModel(picked.models.firstOrNull(), true)
+        }
         if (hasPendingLayer) {
             pendingLayer?.let { layer ->
                 layers.add(layer)

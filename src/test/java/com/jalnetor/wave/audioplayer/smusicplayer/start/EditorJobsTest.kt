@@ -141,9 +141,9 @@ class EditorJobsTest {
         assertTrue(texts(chooser.requireView()).toString(), texts(chooser.requireView()).contains("My preset"))
     }
 
-    /** The add button opens the sheet on its adding tabs; a picked model reaches the canvas (no way on to a layer: README). */
+    /** The add button opens the sheet on its adding tabs; a picked model becomes a layer, a drag moves it, undo and redo step back and forth. */
     @Test
-    fun theAddButtonOpensTheAddingSheetOnItsTabsAndAPickedModelReachesTheCanvas() {
+    fun aPickedModelBecomesALayerThatADragMovesAndUndoAndRedoStepThrough() {
         runner = StartRunner("editor-38-add")
         val main = runner.laterStart() as MainActivity
         click(openChooser(main).binding.btnCreateNew)
@@ -165,7 +165,30 @@ class EditorJobsTest {
         render()
         assertTrue(editor.binding.frameContainerEditor.isShown)
         assertFalse(editor.binding.frameContainerAddObject.isShown)
-        assertTrue(editor.editorFragment.editorState.selectedLayer != null)
+        val state = editor.editorFragment.editorState
+        assertEquals(1, state.layers.size)
+        assertTrue(editor.binding.imgCheck.isEnabled)
+        val added = state.layers.single().toJsonObject().toString()
+        // A drag across the canvas moves the picked model. Touches map onto the frame from the canvas view's own
+        // height, shorter here than the frame the model is centred in: its bounds lie in the view's top fifth.
+        val canvas = editor.editorFragment.requireView()
+        val (x, y) = canvas.width / 3f to canvas.height / 5f
+        fun touch(action: Int, dx: Float) {
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x + dx, y, 0))
+            Thread.sleep(50)
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, 0f)
+        for (dx in 1..5) touch(android.view.MotionEvent.ACTION_MOVE, dx * 30f)
+        touch(android.view.MotionEvent.ACTION_UP, 150f)
+        render()
+        val moved = state.layers.single().toJsonObject().toString()
+        assertTrue(moved, moved.contains("\"position\":\"[150.0,0.0]\""))
+        click(editor.binding.imgUndo)
+        render()
+        assertEquals(added, state.layers.single().toJsonObject().toString())
+        click(editor.binding.imgRedo)
+        render()
+        assertEquals(moved, state.layers.single().toJsonObject().toString())
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 }

@@ -437,7 +437,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
 
 
     open fun moveModelOffset(dx: Float, dy: Float) {
-        positionActual.set(dx, dy)
+        positionActual.add(dx, dy)
     }
 
     fun notifyPropsChange(editorProps: EditProp) {
