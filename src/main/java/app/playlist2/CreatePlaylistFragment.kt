@@ -65,6 +65,8 @@ class CreatePlaylistFragment : BaseBindingFragment2<FragmentCreatePlaylistBindin
             // without going back to the view.
             name = it?.toString()
         }
+        // An empty name shows Skip in place of Create; a typed one is trimmed and checked.
+        binding.edtNamePlaylist.addTextChangedListener(NameTextWatcher(1, this))
 
         binding.tvCreate.setOnClickListener {
             // The same button creates or renames, chosen by whether a playlist came in the

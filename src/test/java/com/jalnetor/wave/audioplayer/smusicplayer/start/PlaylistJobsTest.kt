@@ -104,12 +104,21 @@ class HomePlaylistsTest : PlaylistJobs() {
 
 class CreatePlaylistTest : PlaylistJobs() {
     @Test
-    fun createOpensAddSongsAndHomeListsTheNewPlaylist() {
-        createPlaylist("Road trip")
+    fun createOpensAddSongsAndHomeListsTheNewPlaylistAndSkipNumbersOne() {
+        click(shown<HomeFragment>().binding.ivAddPlaylist2)
+        val create = shown<CreatePlaylistFragment>().binding
+        // No name: Skip, which numbers the playlist, stands in place of Create; a typed name is trimmed.
+        assertEquals(listOf(false, true), listOf(create.tvCreate.isShown, create.tvSkip.isShown))
+        create.edtNamePlaylist.setText(" Road trip ")
+        assertEquals(listOf(true, false), listOf(create.tvCreate.isShown, create.tvSkip.isShown))
+        click(create.tvCreate)
         runner.screenshot("create-add-songs")
         assertEquals("Road trip", shown<AddSongToPlaylistFragment>().viewModel.playlist.name)
         click(shown<AddSongToPlaylistFragment>().binding.btnBack)
         assertTrue(texts(shown<HomeFragment>().binding.rvMyPlaylist).contains("Road trip"))
+        click(shown<HomeFragment>().binding.ivAddPlaylist2)
+        click(shown<CreatePlaylistFragment>().binding.tvSkip)
+        assertEquals("My Playlist 2", shown<AddSongToPlaylistFragment>().viewModel.playlist.name)
     }
 }
 
