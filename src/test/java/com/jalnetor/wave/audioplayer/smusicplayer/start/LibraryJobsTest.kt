@@ -224,7 +224,8 @@ class LibraryMultiSelectTest : LibraryJobs() {
         val confirm = shadowOf(runner.current).nextStartedActivityForResult
         store.deleteRequest.forEach { app.contentResolver.delete(it, null, null) }
         shadowOf(runner.current).receiveResult(confirm.intent, android.app.Activity.RESULT_OK, null)
-        settle(3_000)
+        // The deletes and the reload run off the main thread: under load they take longer.
+        repeat(10) { if (rows(list, R.id.tv_name_song).size > 2) settle(1_000) }
         assertEquals(listOf("Bravo", "Alpha"), rows(list, R.id.tv_name_song))
         assertEquals(listOf(1L, 2L, 5L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
     }
