@@ -9,10 +9,13 @@ import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Environment
+import android.os.ParcelFileDescriptor
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * The device's part for "media": a MediaStore provider that serves the rows a test puts in, by
@@ -56,6 +59,10 @@ class MediaStoreHost : ContentProvider() {
         val id = (rows[table(uri)].orEmpty().maxOfOrNull { (it["_id"] as Number).toLong() } ?: 0) + 1
         val row = mutableMapOf<String, Any?>("_id" to id)
         values?.keySet()?.forEach { row[it] = values.get(it) }
+        // A new row's file is relative_path/_display_name; an audio name without extension gets .mp3.
+        val name = row["_display_name"] as String?
+        if (row["_data"] == null && name != null && row["relative_path"] != null) row["_data"] =
+            File(Environment.getExternalStorageDirectory(), "${row["relative_path"]}/$name" + if (table(uri) == "audio" && '.' !in name) ".mp3" else "").path
         rows.getOrPut(table(uri)) { mutableListOf() } += row
         return Uri.withAppendedPath(uri, id.toString())
     }
@@ -67,6 +74,13 @@ class MediaStoreHost : ContentProvider() {
     }
 
     override fun getType(uri: Uri): String? = null
+
+    /** A row's file, for reading or writing through the content resolver. */
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val file = File(matching(uri).firstOrNull()?.get("_data") as String? ?: throw FileNotFoundException(uri.toString()))
+        file.parentFile?.mkdirs()
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+    }
 
     /** The uris of the last delete request, which the system's confirmation (the test) answers. */
     var deleteRequest: List<Uri> = emptyList()

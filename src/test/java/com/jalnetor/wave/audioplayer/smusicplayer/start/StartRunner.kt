@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.evmerex.StoreServer
 import app.evmerex.server.StoreStubServer
@@ -84,9 +85,8 @@ class StartRunner(private val run: String) {
         return true
     }
 
-    /** Saves the current screen as target/screens/<run>-<n>-<name>.png. */
-    fun screenshot(name: String): File {
-        val root = current.window.decorView
+    /** Saves the current screen (or [root], a dialog's window say) as target/screens/<run>-<n>-<name>.png. */
+    fun screenshot(name: String, root: View = current.window.decorView): File {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/screens/$run-${++shot}-$name.png")

@@ -52,14 +52,17 @@ object StorageUtils {
     fun isDeleteSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 
     /**
-     * A name for a cut of the file at [url]: its own name (no extension) with the time of the
-     * cut, so two cuts never share a name.
+     * A file name for a cut of the file at [url]: its own name with the time of the cut, so two
+     * cuts never share a name, and its own extension, as the cut keeps its format (the ringtone
+     * screen writes the file under this name and MediaStore files it under it).
      */
     @JvmStatic
     fun getUniqueCutFileName(context: Context, url: String?): String {
-        val baseName = url.orEmpty().substringAfterLast('/').substringBeforeLast('.').ifEmpty { "audio" }
+        val name = url.orEmpty().substringAfterLast('/')
+        val baseName = name.substringBeforeLast('.').ifEmpty { "audio" }
+        val extension = if ('.' in name) name.substring(name.lastIndexOf('.')) else ""
         val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-        return "${baseName}_$stamp"
+        return "${baseName}_$stamp$extension"
     }
 
     /** Opens the system share sheet with the audio files of the songs. */
