@@ -87,6 +87,7 @@ class AlbumDetailFragment :
     @set:JvmName("assignCurrentSong") var currentSong: Song? = null
     lateinit var sharedPref: PlayerPrefs
     override fun keepsToolbar(): Boolean = true
+    override fun usesEventBus() = true
     override fun createBinding() = FragmentAlbumDetailBinding.inflate(layoutInflater)
     override fun getSongs(): List<BindingAdapter> = listOf(songAdapter)
 
@@ -375,7 +376,7 @@ class AlbumDetailFragment :
                 ShareUtils.shareSongs(requireContext(), arrayListOf(song))
             }
             6 -> {
-                activityToolbarHost()!!.setPlayNext(song)
+                activityToolbarHost()!!.deleteSong(song)
             }
             7 -> {
                 showChildDialog(

@@ -4,9 +4,14 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.net.Uri
 import app.res.ViewIds
+import app.album.AlbumFragment
+import app.album.detail.AlbumDetailFragment
 import app.songs.SongsFragment
+import app.sort.dialog.OptionSongDialogFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -36,5 +41,28 @@ class SongDeleteTest : SongActions() {
         assertEquals(listOf(2L, 3L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
         click((runner.current as MainActivity).binding.bottomNavigation.findViewById(ViewIds.bottom_songs))
         assertEquals(2, songs.songAdapter.itemCount)
+    }
+}
+
+/** Delete (job 26) from the album detail's own option sheet: the open detail drops the song at once. */
+@Config(shadows = [HostUriPermissions::class])
+class AlbumSongDeleteTest : SongActions() {
+    @Test
+    fun aConfirmedDeleteTakesTheSongOffTheOpenAlbum() {
+        click(shown<AlbumFragment>().binding.rvAlbum.getChildAt(0))
+        val detail = shown<AlbumDetailFragment>()
+        assertEquals(2, detail.songAdapter.itemCount)
+        val row = detail.binding.rvSongAlbum.getChildAt(0)
+        val title = texts(row).first { it == "Alpha" || it == "Bravo" }
+        click(row.findViewById(R.id.iv_option))
+        val options = shown<OptionSongDialogFragment>().binding.rvOption
+        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Delete") })
+        val confirm = shadowOf(runner.current).nextStartedActivityForResult
+        assertEquals("android.provider.action.DELETE_REQUEST", confirm.intent.action)
+        shadowOf(runner.current).receiveResult(confirm.intent, Activity.RESULT_OK, null)
+        runner.idle(3_000)
+        assertEquals(2, store.rows["audio"]!!.size)
+        assertEquals(1, detail.songAdapter.itemCount)
+        assertFalse(texts(detail.binding.rvSongAlbum).contains(title))
     }
 }
