@@ -1,12 +1,12 @@
 package app.artist
 
 import app.model2.Song
-import app.player.MusicViewModel
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import app.songlist.SongListAdapter
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.removeSelf
 
-/** The player view model, as the artist screen calls it for removing songs from the queue and list. */
-internal fun ArtistDetailFragment.songManager(): MusicViewModel = playerViewModel
+/** The main screen, as the artist screen calls it for deleting songs (MainActivity.deleteSong asks the system). */
+internal fun ArtistDetailFragment.songManager(): MainActivity = requireActivity() as MainActivity
 
 /**
  * Runs a follow-up of an option (snackbar, dialog, album screen) while the screen is still

@@ -94,6 +94,9 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
         return true
     }
 
+    /** The screen takes the deleted and favourite song events below (@Subscribe). */
+    override fun usesEventBus() = true
+
     override fun createBinding(): FragmentArtistDetailBinding {
         return FragmentArtistDetailBinding.inflate(layoutInflater)
     }
