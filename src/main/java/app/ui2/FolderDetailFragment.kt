@@ -143,6 +143,9 @@ class FolderDetailFragment :
         return true
     }
 
+    /** The screen takes the deleted and favourite song events below (@Subscribe). */
+    override fun usesEventBus() = true
+
     override fun initViews(savedInstanceState: Bundle?) {
         toolbarController.setup(binding.toolbar, requireActivity())
         toolbarController.configure(
