@@ -3,9 +3,9 @@ package app.search2
 import androidx.lifecycle.LiveData
 import app.model2.Album
 import app.model2.Song
-import app.player.MusicViewModel
 import app.search3.SearchViewModel
 import app.ui.base.BaseDetailFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 
 /*
  * The search tabs' calls on the shared search view model and the player, under the names they use.
@@ -31,12 +31,12 @@ internal fun SearchViewModel.updateSong(song: Song) {
     songsLiveData.postValue(ArrayList(songs))
 }
 
-/** The player view model, as the search tabs call it. */
-internal val BaseDetailFragment<*>.mainViewModel: MusicViewModel
-    get() = playerViewModel
+/** The main screen, as the search tabs call it for deleting a song. */
+internal val BaseDetailFragment<*>.mainViewModel: MainActivity
+    get() = requireActivity() as MainActivity
 
-/** Takes [song] out of the play queue and the songs list (the option "remove"). */
-internal fun MusicViewModel.removeFromPlaylist(song: Song) = deleteSong(song)
+/** Deletes [song] from the device (the option "delete"; MainActivity.deleteSong asks the system). */
+internal fun MainActivity.removeFromPlaylist(song: Song) = deleteSong(song)
 
 /** Redraws the row of [playlist] (its cover changed); nothing when it is not listed. */
 internal fun adapter.PlaylistAdapter2.onPlaylistChanged(playlist: app.database.Playlist) {

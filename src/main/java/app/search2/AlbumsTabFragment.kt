@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.base.SongListAdapter as BaseSongAdapter
+import app.addsong.AddOneSongToPlaylistFragment
 import app.addsong.AddSongListener
 import app.model2.DeleteSongEvent
 import app.model2.FavSongEvent
@@ -55,6 +56,9 @@ class AlbumsTabFragment : HiltBindingFragmentE<FragmentSearchDetailBinding>(), S
     }
 
     override fun shouldShowMiniPlayer(): Boolean = true
+
+    /** The tab takes the deleted and favourite song events below (@Subscribe). */
+    override fun usesEventBus() = true
 
     override fun setupAdapter(savedInstanceState: Bundle?) {
         // The adapter is filled from viewModel.albums at once, so the list is not empty before
@@ -119,8 +123,8 @@ class AlbumsTabFragment : HiltBindingFragmentE<FragmentSearchDetailBinding>(), S
     }
 
     override fun onOptionSelected(option: OptionItem, song: Song) {
-        // Type codes: 1 play next, 2 play and open the player, 3 queue with undo, 4 change cover,
-        // 5 share, 6 remove from playlist, 7 song info, 14 ringtone. Any other value does nothing.
+        // Type codes: 1 play next, 2 add to playlist, 3 queue with undo, 4 change cover,
+        // 5 share, 6 delete, 7 ringtone, 14 song info. Any other value does nothing.
         when (option.type) {
 
             1 -> playerViewModel.playNext(
@@ -130,12 +134,12 @@ class AlbumsTabFragment : HiltBindingFragmentE<FragmentSearchDetailBinding>(), S
             )
 
             2 -> {
-                playerViewModel.play(
+                playerViewModel.addToPlaylist(
                     mutableListOf(
                         song
                     )
                 )
-                runAfterPlay { openPlayer() }
+                runAfterPlay { AddOneSongToPlaylistFragment().showIfNotAdded(childFragmentManager) }
             }
 
             3 -> {
@@ -182,7 +186,7 @@ class AlbumsTabFragment : HiltBindingFragmentE<FragmentSearchDetailBinding>(), S
             5 -> ShareUtils.shareSongs(requireContext(), mutableListOf(song))
 
             6 -> mainViewModel.removeFromPlaylist(song)
-            7 -> {
+            14 -> {
                 showChildDialog(SongInfoFragment().apply {
                     arguments = bundleOf(
                         "value_song" to song
@@ -190,7 +194,7 @@ class AlbumsTabFragment : HiltBindingFragmentE<FragmentSearchDetailBinding>(), S
                 })
             }
 
-            14 -> {
+            7 -> {
                 showChildDialog(RingtoneFragment().apply {
                     arguments = bundleOf(
                         "value_song" to song
