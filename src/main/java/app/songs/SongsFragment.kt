@@ -309,18 +309,8 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
         // These option type numbers come from OptionMoreDialog, which showSongOptionsDialog opens
         // with type_option 1. A type not listed here does nothing.
         when (option.type) {
-            // play
-            1 -> playerViewModel.play(listOf(song))
-
-            // enqueue, then continue after the ad
-            2 -> {
-                playerViewModel.enqueue(listOf(song))
-                // The player opens only once the ad callback runs. The song is queued before that,
-                // either way.
-                showInterAd {
-                    (requireActivity() as MainActivity).openPlayer()
-                }
-            }
+            // play next
+            1 -> playerViewModel.playNext(listOf(song))
 
             // add to queue with an undo snackbar
             3 -> {
@@ -345,7 +335,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
             4 -> app.ui2.ActionDispatcher(this, 9, song)()
 
             // add to playlist
-            4 -> showInterAd {
+            2 -> showInterAd {
                 (requireActivity() as MainActivity).addToPlaylist(song)
             }
 
