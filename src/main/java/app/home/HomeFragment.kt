@@ -40,6 +40,9 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), PlaylistListene
         return true
     }
 
+    /** Home takes the deleted playlist event below (@Subscribe) and reloads its playlists. */
+    override fun usesEventBus() = true
+
     override fun setupViews(savedInstanceState: Bundle?) {
         permissionHelper.bindToolbar(
             binding.toolbar, requireActivity()

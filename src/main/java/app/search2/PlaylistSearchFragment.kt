@@ -56,6 +56,9 @@ class PlaylistSearchFragment :
         return true
     }
 
+    /** The tab takes the deleted playlist event below (@Subscribe). */
+    override fun usesEventBus() = true
+
     override fun onViewInit(savedInstanceState: Bundle?) {
         // Created in onViewInit, so playlistAdapter is unusable before the view exists.
         playlistAdapter = PlaylistAdapter2(lifecycle, 102, this)
