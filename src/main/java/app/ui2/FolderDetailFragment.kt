@@ -20,6 +20,7 @@ import app.model2.SortEvent
 import app.model2.SortOption
 import share.ShareUtils
 import app.songlist.SongListAdapter
+import app.sort.dialog.ChangeCoverDialogFragment
 import app.sort.dialog.ConfirmSortListener
 import app.sort.dialog.OnOptionSongListener
 import app.sort.dialog.OptionMoreDialog
@@ -106,6 +107,10 @@ class FolderDetailFragment :
             }
 
             4 -> {
+                // Change cover: the song's cover dialog (type_change_cover 1, as on the other song lists).
+                showChildDialog(ChangeCoverDialogFragment().apply {
+                    arguments = bundleOf("value_id" to song, "type_change_cover" to 1)
+                })
                 runAfterLayout {
                     showEmptyState()
                 }

@@ -11,6 +11,7 @@ import app.res.ViewIds
 import app.search.SearchFragment
 import app.search2.AlbumsTabFragment
 import app.songs.SongsFragment
+import app.sort.dialog.ChangeCoverDialogFragment
 import app.sort.dialog.OptionSongDialogFragment
 import app.sort.dialog.SongInfoFragment
 import app.ui.artist.ArtistFragment
@@ -119,7 +120,7 @@ class ArtistSongOptionsTest : SongOptionScreens() {
 
 class FolderSongOptionsTest : SongOptionScreens() {
     @Test
-    fun theFolderSheetQueuesAddsToAPlaylistAndDeletes() {
+    fun theFolderSheetQueuesDeletesAddsToAPlaylistAndChangesCover() {
         playCharlie()
         tab(ViewIds.bottom_folder)
         click(shown<FoldersFragment>().binding.rvFolder.getChildAt(0), 3_000)
@@ -134,6 +135,8 @@ class FolderSongOptionsTest : SongOptionScreens() {
         assertFalse(listed(list).contains("Bravo"))
         sheet(list, "Alpha", "Add to playlist")
         assertEquals(listOf("Alpha"), playlistSheetSongs())
+        sheet(list, "Alpha", "Change cover")
+        assertEquals("Alpha", shown<ChangeCoverDialogFragment>().arguments?.getParcelable<app.model2.Song>("value_id")?.name)
     }
 }
 
