@@ -332,7 +332,8 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
 
     fun enqueue(songs: List<Song>) = addSongs(songs)
 
-    fun enqueueSongs(songs: List<Song>) = addSongs(songs)
+    /** [playNext] under the name the playlist and search screens' "play next" (id 1) calls. */
+    fun enqueueSongs(songs: List<Song>) = insertSongsNext(songs)
 
     /** Adds one song at the end of the queue (the album screen's "play all" adds them one by one). */
     fun addSongToQueue(song: Song) = addSongs(listOf(song))
