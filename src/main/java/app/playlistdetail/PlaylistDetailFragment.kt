@@ -379,7 +379,7 @@ class PlaylistDetailFragment() : BaseBindingFragment<FragmentPlaylistDetailBindi
 
             1 -> musicViewModel.enqueueSongs(listOf(song))
             2 -> {
-                musicViewModel.insertSongsNext(listOf(song))
+                musicViewModel.addToPlaylist(listOf(song))
                 runAction(FragmentActionRunner(this, 0))
             }
 
@@ -408,7 +408,7 @@ class PlaylistDetailFragment() : BaseBindingFragment<FragmentPlaylistDetailBindi
                 requireContext(), listOf(song)
             )
 
-            7 -> {
+            14 -> {
                 val songInfoFragment = SongInfoFragment()
                 songInfoFragment.setArguments(
                     bundleOf(
@@ -418,7 +418,7 @@ class PlaylistDetailFragment() : BaseBindingFragment<FragmentPlaylistDetailBindi
                 this.showChildDialog(songInfoFragment)
             }
 
-            14 -> {
+            7 -> {
                 val songEditDialog = SongEditDialog()
                 songEditDialog.setArguments(
                     bundleOf(

@@ -1,4 +1,4 @@
 package app.sort.dialog
 
-/** The song's information sheet (argument "value_song"), under the name the playlist screen opens it by. */
-typealias SongEditDialog = SongInfoFragment
+/** The song's ringtone sheet (argument "value_song"), under the name the playlist screen opens it by (as the folder screen). */
+typealias SongEditDialog = storage.RingtoneFragment
