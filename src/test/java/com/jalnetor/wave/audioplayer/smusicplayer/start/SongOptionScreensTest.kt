@@ -18,6 +18,7 @@ import app.ui.artist.ArtistFragment
 import app.ui11.FoldersFragment
 import app.ui2.FolderDetailFragment
 import app.player.PlayerHolder
+import app.playlistdetail.PlaylistDetailFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import playlist.PlaylistManager
+import storage.RingtoneFragment
 
 /**
  * The song option sheet as each list screen handles it (issue 20): the tapped label's job runs.
@@ -156,5 +158,24 @@ class SearchSongOptionsTest : SongOptionScreens() {
         confirmDelete()
         assertEquals(2, store.rows["audio"]!!.size)
         assertFalse(listed(list).contains("Bravo"))
+    }
+}
+
+class PlaylistSongOptionsTest : SongOptionScreens() {
+    @Test
+    fun thePlaylistSheetPlaysNextAddsToAPlaylistAndOpensRingtoneAndInfo() {
+        createWithAllSongs("Road trip")
+        val detail = shown<PlaylistDetailFragment>()
+        click(detail.binding.btnPlaySongs)
+        val list = detail.binding.rvSongPlaylist
+        sheet(list, "Alpha", "Play next")
+        assertEquals("Charlie", PlayerHolder.currentSong.value?.name)
+        assertEquals(listOf("Charlie", "Alpha", "Bravo", "Alpha"), queue())
+        sheet(list, "Bravo", "Add to playlist")
+        assertEquals(listOf("Bravo"), playlistSheetSongs())
+        sheet(list, "Bravo", "Set as ringtone")
+        assertEquals("Bravo", shown<RingtoneFragment>().arguments?.getParcelable<app.model2.Song>("value_song")?.name)
+        sheet(list, "Alpha", "Information")
+        assertEquals("Alpha", shown<SongInfoFragment>().arguments?.getParcelable<app.model2.Song>("value_song")?.name)
     }
 }
