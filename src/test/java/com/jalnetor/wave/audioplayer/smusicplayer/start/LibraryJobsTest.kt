@@ -28,6 +28,7 @@ import playlist.PlaylistManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -195,6 +196,7 @@ class LibrarySearchTest : LibraryJobs() {
         settle(2_000)
         val results = shown<AlbumsTabFragment>()
         runner.screenshot("search")
+        assertTrue(results.binding.rvSearch.isShown)
         assertEquals(listOf("Bravo"), rows(results.binding.rvSearch, R.id.tv_name_song))
         click(row(results.binding.rvSearch, 0).findViewById(R.id.iv_option))
         assertEquals("Bravo", shown<OptionSongDialogFragment>().requireBinding().tvName.text.toString())
