@@ -15,14 +15,8 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 internal val SearchViewModel.resultsAllTab: LiveData<ArrayList<Song>>
     get() = songsLiveData
 
-/**
- * Shows [items] (the tab's results) in the list, with the native ad items, or the no-result view.
- * The tab has its one list only, which submitItems leaves hidden outside grid mode, so it is shown.
- */
-internal fun BaseSearchFragment<*>.updateResults(items: List<*>?) {
-    submitItems(items)
-    if (!items.isNullOrEmpty()) recyclerView?.visibility = android.view.View.VISIBLE
-}
+/** Shows [items] (the tab's results) in the list, with the native ad items, or the no-result view. */
+internal fun BaseSearchFragment<*>.updateResults(items: List<*>?) = submitItems(items)
 
 /** [song] joins the songs a query is matched against (once); the song results are posted again. */
 internal fun SearchViewModel.addSong(song: Song) {

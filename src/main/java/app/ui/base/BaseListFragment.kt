@@ -83,7 +83,8 @@ abstract class BaseListFragment<T : ViewBinding> : BindingFragment<T>() {
 			recyclerView?.visible()
 			secondaryRecyclerView?.invisible()
 		} else {
-			recyclerView?.invisible()
+			// A screen with one list shows it in either mode.
+			if (secondaryRecyclerView == null) recyclerView?.visible() else recyclerView?.invisible()
 			secondaryRecyclerView?.visible()
 		}
 

@@ -161,6 +161,7 @@ class LibraryFoldersTest : LibraryJobs() {
         tab(ViewIds.bottom_folder)
         val folders = shown<FoldersFragment>()
         runner.screenshot("folders")
+        assertTrue(folders.binding.rvFolder.isShown)
         assertEquals(listOf("Download", "Music"), rows(folders.binding.rvFolder, R.id.tv_name_folder))
         click(row(folders.binding.rvFolder, 1), 3_000)
         val detail = shown<FolderDetailFragment>()
