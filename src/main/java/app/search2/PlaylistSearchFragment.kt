@@ -45,7 +45,13 @@ class PlaylistSearchFragment :
     ConfirmSortListener,
     PlaylistOptionListener,
     PlaylistActionListener,
-    OptionSelectionListener {
+    OptionSelectionListener,
+    app.playlist.dialog.OnOptionPlaylistListener {
+
+    /** The playlist options sheet reports a choice here; it runs as onPlaylistOptionSelected. */
+    override fun onOptionPlaylist(option: OptionItem, playlist: PlaylistEntry?) {
+        playlist?.let { onPlaylistOptionSelected(option, it) }
+    }
 
     lateinit var playlistAdapter: PlaylistAdapter2
 

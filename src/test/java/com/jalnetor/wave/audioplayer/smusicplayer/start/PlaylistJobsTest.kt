@@ -184,3 +184,23 @@ class FavouriteOnHomeTest : PlaylistJobs() {
         assertEquals(home.toString(), "1 songs", home[home.indexOf("Favorite songs") + 1])
     }
 }
+
+/** Search's playlist tab: a found playlist's options run; delete takes it off the results. */
+class PlaylistSearchOptionsTest : PlaylistJobs() {
+    @Test
+    fun deleteFromAFoundPlaylistsOptionsTakesItOffTheResults() {
+        createPlaylist("Road trip")
+        click(shown<AddSongToPlaylistFragment>().binding.btnBack)
+        click(shown<HomeFragment>().binding.toolbar.ivButton2)
+        shown<app.search.SearchFragment>().requireBinding().svAllTab.setQuery("road trip", true)
+        runner.idle(2_000)
+        val results = shown<app.search2.PlaylistSearchFragment>().binding.rvSearch
+        runner.screenshot("search-playlists")
+        val row = (0 until results.childCount).map { results.getChildAt(it) }.first { texts(it).contains("Road trip") }
+        click(row.findViewById(R.id.iv_option))
+        val options = shown<PlaylistOptionsDialog>().binding.rvOption
+        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Delete") })
+        click(shown<DeletePlaylistDialog>().binding.btnDelete, 2_000)
+        assertTrue(texts(results).none { it == "Road trip" })
+    }
+}
