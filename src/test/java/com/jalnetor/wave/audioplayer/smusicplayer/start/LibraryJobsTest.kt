@@ -76,11 +76,7 @@ abstract class LibraryJobs {
         settle(ms)
     }
 
-    /** Lets [ms] of clock time pass while the app's background threads (scan, database) get real time. */
-    protected fun settle(ms: Long) = repeat(10) {
-        runner.idle(ms / 10)
-        Thread.sleep(40)
-    }
+    protected fun settle(ms: Long) = runner.settle(ms)
 
     protected fun tab(id: Int) = click((runner.current as MainActivity).binding.bottomNavigation.findViewById(id))
 

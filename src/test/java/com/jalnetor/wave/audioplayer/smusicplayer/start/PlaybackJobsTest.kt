@@ -55,9 +55,6 @@ class PlaybackJobsTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         runner = StartRunner("playback")
         ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(clock))
-        // a new process: androidx keeps the first Application's view-model factory in a static,
-        // which would hand the main screen's start-up view model the previous test's App
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After

@@ -45,6 +45,14 @@ abstract class SongActions : PlaylistJobs() {
         val rows = shown<OptionSongDialogFragment>().binding.rvOption
         click((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(option) })
     }
+
+    /** The system's delete confirmation: started, then confirmed by the host. */
+    fun confirmDelete() {
+        val confirm = shadowOf(runner.current).nextStartedActivityForResult
+        assertEquals("android.provider.action.DELETE_REQUEST", confirm.intent.action)
+        shadowOf(runner.current).receiveResult(confirm.intent, android.app.Activity.RESULT_OK, null)
+        runner.settle(3_000)
+    }
 }
 
 class SongInfoTest : SongActions() {

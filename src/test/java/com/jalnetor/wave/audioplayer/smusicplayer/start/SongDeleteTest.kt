@@ -1,6 +1,5 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.start
 
-import android.app.Activity
 import android.content.pm.PackageManager
 import android.net.Uri
 import app.res.ViewIds
@@ -13,7 +12,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -34,10 +32,7 @@ class SongDeleteTest : SongActions() {
         val songs = shown<SongsFragment>()
         assertEquals(3, songs.songAdapter.itemCount)
         playerOption("Delete")
-        val confirm = shadowOf(runner.current).nextStartedActivityForResult
-        assertEquals("android.provider.action.DELETE_REQUEST", confirm.intent.action)
-        shadowOf(runner.current).receiveResult(confirm.intent, Activity.RESULT_OK, null)
-        runner.idle(3_000)
+        confirmDelete()
         assertEquals(listOf(2L, 3L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
         click((runner.current as MainActivity).binding.bottomNavigation.findViewById(ViewIds.bottom_songs))
         assertEquals(2, songs.songAdapter.itemCount)
@@ -57,10 +52,7 @@ class AlbumSongDeleteTest : SongActions() {
         click(row.findViewById(R.id.iv_option))
         val options = shown<OptionSongDialogFragment>().binding.rvOption
         click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Delete") })
-        val confirm = shadowOf(runner.current).nextStartedActivityForResult
-        assertEquals("android.provider.action.DELETE_REQUEST", confirm.intent.action)
-        shadowOf(runner.current).receiveResult(confirm.intent, Activity.RESULT_OK, null)
-        runner.idle(3_000)
+        confirmDelete()
         assertEquals(2, store.rows["audio"]!!.size)
         assertEquals(1, detail.songAdapter.itemCount)
         assertFalse(texts(detail.binding.rvSongAlbum).contains(title))

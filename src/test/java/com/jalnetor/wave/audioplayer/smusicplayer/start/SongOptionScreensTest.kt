@@ -1,6 +1,5 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.start
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,7 +23,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import playlist.PlaylistManager
 import storage.RingtoneFragment
@@ -51,18 +49,12 @@ abstract class SongOptionScreens : SongActions() {
 
     fun listed(rv: RecyclerView) = rows(rv).flatMap { words(it) }
 
-    /** Lets [ms] pass while the app's background threads (queue, database) get real time. */
-    fun settle(ms: Long) = repeat(10) {
-        runner.idle(ms / 10)
-        Thread.sleep(40)
-    }
-
     /** Opens the sheet of the row showing [song] in [rv] and taps [option]. */
     fun sheet(rv: RecyclerView, song: String, option: String) {
         click(rowOf(rv, song).findViewById(R.id.iv_option))
         val rows = shown<OptionSongDialogFragment>().binding.rvOption
         click(rowOf(rows, option))
-        settle(1_000)
+        runner.settle(1_000)
     }
 
     fun queue() = PlaylistManager.getInstance().playingList.map { it.name }
@@ -73,14 +65,6 @@ abstract class SongOptionScreens : SongActions() {
     }
 
     fun tab(id: Int, ms: Long = 1_000) = click((runner.current as MainActivity).binding.bottomNavigation.findViewById(id), ms)
-
-    /** The system's delete confirmation: started, then confirmed by the host. */
-    fun confirmDelete() {
-        val confirm = shadowOf(runner.current).nextStartedActivityForResult
-        assertEquals("android.provider.action.DELETE_REQUEST", confirm.intent.action)
-        shadowOf(runner.current).receiveResult(confirm.intent, Activity.RESULT_OK, null)
-        settle(3_000)
-    }
 
     fun playlistSheetSongs() = shown<AddOneSongToPlaylistFragment>().musicViewModel.favoriteSongs.value!!.map { it.name }
 }
@@ -147,7 +131,7 @@ class SearchSongOptionsTest : SongOptionScreens() {
     fun theSearchResultsSheetShowsInfoAddsToAPlaylistAndDeletes() {
         click(shown<SongsFragment>().binding.toolbar.ivButton2)
         shown<SearchFragment>().requireBinding().svAllTab.setQuery("bravo", true)
-        settle(2_000)
+        runner.settle(2_000)
         runner.screenshot("search-bravo")
         val list = shown<AlbumsTabFragment>().binding.rvSearch
         sheet(list, "Bravo", "Information")

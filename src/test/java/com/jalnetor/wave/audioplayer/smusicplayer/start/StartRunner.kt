@@ -26,6 +26,13 @@ class StartRunner(private val run: String) {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private var shot = 0
 
+    init {
+        // A start is a new process: androidx keeps the first Application in its view-model factory
+        // (a static), which would hand the screens' view models an earlier test's App.
+        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+    }
+
     /** The store's stand-in server on 127.0.0.1; store_server_url points at it, never at the fixed address. */
     val store: StoreStubServer = StoreStubServer().start().also { StoreServer.setBaseUrl(app, it.baseUrl()) }
 
@@ -65,6 +72,12 @@ class StartRunner(private val run: String) {
             Thread.sleep(5)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets [ms] of clock time pass while the app's background threads (scan, database, queue) get real time. */
+    fun settle(ms: Long) = repeat(10) {
+        idle(ms / 10)
+        Thread.sleep(40)
     }
 
     /** Answers the permission request that the current activity made, as the user would (granted). */

@@ -34,8 +34,6 @@ class VisualizerJobsTest {
     private fun laterStart(run: String): MainActivity {
         runner = StartRunner(run)
         runner.idle(600_000L * ++starts)
-        // a new process: androidx keeps the first test's Application in its view-model factory
-        androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         return runner.laterStart() as MainActivity
     }
 
