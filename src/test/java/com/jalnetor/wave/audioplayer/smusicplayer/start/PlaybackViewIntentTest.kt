@@ -9,6 +9,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -27,11 +28,8 @@ class PlaybackViewIntentTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val runner = StartRunner("view-intent")
 
-    @After
-    fun close() = runner.close()
-
-    @Test
-    fun audioFileOpenedFromAnotherAppPlaysOnceTheServiceIsBound() {
+    @Before
+    fun songs() {
         // native graphics load on the main thread before the service's artwork threads use them
         android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
             .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
@@ -40,6 +38,28 @@ class PlaybackViewIntentTest {
             addSong(dir.root, 2, "Beta", "First Album", 10, "Ann", 20)
         }
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+    }
+
+    @After
+    fun close() = runner.close()
+
+    @Test
+    fun audioFileOpenedWhileTheAppRunsPlaysInASecondScreen() {
+        val name = ComponentName(app, MusicService::class.java)
+        val service = Robolectric.buildService(MusicService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(app, MusicService::class.java)))
+        runner.laterStart()
+        // Android starts a second MainActivity for the view intent while the first one lives on
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/audio/media/2")).setClass(app, MainActivity::class.java)
+        val second = runner.start(MainActivity::class.java, intent) as MainActivity
+        runner.idle(2000)
+        assertEquals("Beta", PlaylistManager.currentSong()!!.title)
+        assertTrue(service.isPlaying())
+        assertEquals("Beta", second.binding.mediaPlayer.tvNameSong.text.toString())
+    }
+
+    @Test
+    fun audioFileOpenedFromAnotherAppPlaysOnceTheServiceIsBound() {
         // the service's binder arrives only after the first draw, as on a busy phone
         val name = ComponentName(app, MusicService::class.java)
         shadowOf(app).declareComponentUnbindable(name)

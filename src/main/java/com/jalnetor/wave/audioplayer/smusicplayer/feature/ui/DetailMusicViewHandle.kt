@@ -116,8 +116,9 @@ class DetailMusicViewHandle(
             binding.constraintTop.alpha = maxOf(minOf((offset - 0.5f) * 2, 1.0f), 0.0f)
         }
 
-        // Observed only so that the mediator stays active
-        activity.songViewModel.mediatorData.observe(this) { }
+        // Observed only so that the mediator stays active. The mediator is app-wide, and a LiveData
+        // takes one observer with one lifecycle only, so each player (a second screen) has its own.
+        activity.songViewModel.mediatorData.observe(this, object : androidx.lifecycle.Observer<Boolean?> { override fun onChanged(value: Boolean?) {} })
 
         // The start installs the bundled presets once (migration first) and loads the installed ones;
         // the saved preset, or else the first, becomes the one the visualizer shows.
