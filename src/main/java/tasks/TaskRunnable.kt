@@ -408,10 +408,10 @@ class TaskRunnable(
             17 -> {
                 val playbackManager = target as MusicService
                 val repeatMode = PlaylistManager.instance.repeatMode
-                // Repeat mode 2 plays the first song. Otherwise the current song plays if a next
-                // one exists; if not, only updatePlaybackState(false) runs.
+                // Repeat mode 2 plays the ended song again, counted as a play. Otherwise the current
+                // song plays if a next one exists; if not, only updatePlaybackState(false) runs.
                 if (repeatMode == 2) {
-                    playbackManager.playSong(PlaylistManager.instance.firstSong(), false)
+                    playbackManager.playSong(PlaylistManager.instance.currentSong(), true)
                 } else {
                     if (PlaylistManager.instance.hasNext()) {
                         playbackManager.playSong(PlaylistManager.instance.currentSong(), true)

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.database.PlayCountDatabase
 import app.player.PlayerHolder
 import app.sort.dialog.ExportFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -238,5 +239,23 @@ class PlaybackJobsTest {
         assertTrue(service.isPlaying())
         runner.idle(61_000)
         assertFalse(service.isPlaying())
+    }
+
+    @Test
+    fun repeatOneReplaysTheEndedSongAndCountsThePlay() {
+        val service = serveMusicService()
+        val main = playFromFolder()
+        // shuffle -> in order -> repeat the song, then on to Beta (not the queue's first song)
+        repeat(2) { click(main.player(R.id.img_shuffled)) }
+        assertEquals(PlaylistManager.MODE_REPEAT_ONE, PlaylistManager.getInstance().repeatMode)
+        click(main.player(R.id.img_next))
+        assertEquals("Beta", playing())
+        fun plays() = PlayCountDatabase.getInstance(app).readableDatabase
+            .rawQuery("SELECT week0 FROM count_table WHERE id = 2", null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        val before = plays()
+        runner.settle(181_000)
+        assertEquals("Beta", playing())
+        assertTrue(service.isPlaying())
+        assertEquals(before + 1, plays())
     }
 }
