@@ -258,4 +258,14 @@ class PlaybackJobsTest {
         assertTrue(service.isPlaying())
         assertEquals(before + 1, plays())
     }
+
+    @Test
+    fun theFullPlayerShowsTheModeThatPlays() {
+        // the mode kept from an earlier run (a fresh install keeps none: shuffle), which the start restores
+        @Suppress("DEPRECATION")
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("prefRepeatMode", 3).commit()
+        val main = runner.laterStart() as MainActivity
+        assertEquals(PlaylistManager.MODE_REPEAT_ALL, PlaylistManager.getInstance().repeatMode)
+        assertEquals(R.drawable.ic_repeat_queue, shadowOf((main.player(R.id.img_shuffled) as android.widget.ImageView).drawable).createdFromResId)
+    }
 }

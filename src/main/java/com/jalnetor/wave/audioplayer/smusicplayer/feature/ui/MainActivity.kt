@@ -164,6 +164,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
         // The repeat mode is restored from preferences, defaulting to 0.
         PlaylistManager.getInstance().repeatMode =
             EffectStatsTracker.getInstance(this).preferences.getInt("prefRepeatMode", 0)
+        // The player, built above, shows the restored mode.
+        EventBus.getDefault().post(model.PlayingModeEvent())
         // behavior is lateinit; it must be set before updatePeekHeight or any BottomSheetState
         // event touches it, or access throws.
         behavior = BottomSheetBehavior.from(binding.frameBottomSheet)
