@@ -26,8 +26,12 @@ class StartForegroundTask(
     private val song: Song
 ) : Runnable {
 
+    /** The artwork thread that posts this; only the latest request (helper.updateThread) shows. */
+    private val origin = Thread.currentThread()
+
     override fun run() {
         synchronized(helper) {
+            if (helper.updateThread !== origin) return
             val service = helper.service as MusicService? ?: return
             val notification = build(service)
             if (playing) {

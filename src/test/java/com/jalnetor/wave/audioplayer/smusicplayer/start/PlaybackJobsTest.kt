@@ -268,4 +268,17 @@ class PlaybackJobsTest {
         assertEquals(PlaylistManager.MODE_REPEAT_ALL, PlaylistManager.getInstance().repeatMode)
         assertEquals(R.drawable.ic_repeat_queue, shadowOf((main.player(R.id.img_shuffled) as android.widget.ImageView).drawable).createdFromResId)
     }
+
+    @Test
+    fun notificationCloseLeavesNoNotification() {
+        val service = serveMusicService()
+        playFromFolder()
+        runner.idle(1000)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.allNotifications.last().actions.first { it.title == "Close" }.actionIntent.send()
+        deliverStartCommand(service)
+        runner.settle(2000)
+        assertFalse(service.isPlaying())
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
 }

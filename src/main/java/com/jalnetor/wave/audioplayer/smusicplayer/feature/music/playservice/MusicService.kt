@@ -667,8 +667,9 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
         }
         val helper = notificationHelper!!
         // Foreground state and notification 1 are cleared under the helper's lock, which
-        // showNotification also holds.
+        // showNotification also holds; the artwork thread that pause() started posts nothing after.
         synchronized(helper) {
+            helper.updateThread = null
             (helper.service as MusicService).stopForeground(true)
             (helper.notificationManager as NotificationManager).cancel(1)
         }
