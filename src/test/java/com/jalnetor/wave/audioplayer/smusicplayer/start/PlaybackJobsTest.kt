@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.database.PlayCountDatabase
 import app.player.PlayerHolder
 import app.sort.dialog.ExportFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
@@ -280,5 +281,17 @@ class PlaybackJobsTest {
         runner.settle(2000)
         assertFalse(service.isPlaying())
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun collapseButtonCollapsesTheFullPlayer() {
+        serveMusicService()
+        val main = runner.laterStart() as MainActivity
+        click(main.findViewById(R.id.bottom_songs))
+        click(main.findViewById<RecyclerView>(R.id.rv_songs).getChildAt(0))
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.behavior.state)
+        click(main.player(R.id.img_collapsed))
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
     }
 }
