@@ -12,13 +12,16 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
+import app.addsong.AddOneSongToPlaylistFragment
 import app.album.AlbumFragment
 import app.album.detail.AlbumDetailFragment
+import app.artist.ArtistDetailFragment
 import app.sort.dialog.OptionSongDialogFragment
 import app.sort.dialog.SongInfoFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +44,11 @@ abstract class SongActions : PlaylistJobs() {
     fun playerOption(option: String) {
         click(shown<AlbumFragment>().binding.rvAlbum.getChildAt(0))
         click(shown<AlbumDetailFragment>().binding.rvSongAlbum.getChildAt(0))
+        sheetOption(option)
+    }
+
+    /** Opens the player's option sheet (the song playing) and taps the row named [option]. */
+    fun sheetOption(option: String) {
         click(runner.current.findViewById(R.id.img_option))
         val rows = shown<OptionSongDialogFragment>().binding.rvOption
         click((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(option) })
@@ -75,5 +83,19 @@ class SongShareTest : SongActions() {
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.jalnetor.wave.audioplayer.smusicplayer.provider", uri.authority)
         assertEquals(64 * 1024, app.contentResolver.openInputStream(uri)!!.use { it.readBytes().size })
+    }
+}
+
+class PlayerSheetScreensTest : SongActions() {
+    @Test
+    fun goToArtistGoToAlbumAndAddToPlaylistOpenTheirScreens() {
+        playerOption("Go to artist")
+        assertEquals(20L, shown<ArtistDetailFragment>().requireArguments().getLong("artist_id"))
+        val firstAlbum = shown<AlbumDetailFragment>()
+        sheetOption("Go to album")
+        assertNotSame(firstAlbum, shown<AlbumDetailFragment>())
+        assertEquals(10L, shown<AlbumDetailFragment>().albumId)
+        sheetOption("Add to playlist")
+        assertEquals(listOf("Alpha"), shown<AddOneSongToPlaylistFragment>().musicViewModel.favoriteSongs.value!!.map { it.name })
     }
 }

@@ -361,6 +361,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
                 2 -> {
                     mainViewModel.setSelectedSongs(mutableListOf(song))
                     performAction {
+                        addToPlaylist(song)
                     }
                 }
 
@@ -387,13 +388,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
                 }
 
                 11 -> {
-                    performAction {
-                    }
+                    performAction(app.player.MainNavigationAction(this, app.model2.SongWrapper(song), 0))
                 }
 
                 12 -> {
-                    performAction {
-                    }
+                    performAction(app.player.MainNavigationAction(this, app.model2.SongWrapper(song), 1))
                 }
             }
         }
