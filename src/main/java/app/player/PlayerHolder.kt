@@ -182,11 +182,14 @@ object PlayerHolder {
         }
     }
 
-    /** Stops playback and clears the current song. */
+    /**
+     * Stops playback and clears the current song: an empty song (id 0), which the player screens
+     * show as no song loaded (the visualizer takes no null song).
+     */
     @JvmStatic
     fun stopMusic() {
         musicService?.pause()
-        setValue(currentSong, null)
+        setValue(currentSong, Song())
     }
 
     @JvmStatic

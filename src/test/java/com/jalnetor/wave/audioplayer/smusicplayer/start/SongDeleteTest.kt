@@ -5,6 +5,7 @@ import android.net.Uri
 import app.res.ViewIds
 import app.album.AlbumFragment
 import app.album.detail.AlbumDetailFragment
+import app.player.PlayerHolder
 import app.songs.SongsFragment
 import app.sort.dialog.OptionSongDialogFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -31,9 +32,15 @@ class SongDeleteTest : SongActions() {
     fun aConfirmedDeleteTakesTheSongOffTheLists() {
         val songs = shown<SongsFragment>()
         assertEquals(3, songs.songAdapter.itemCount)
-        playerOption("Delete")
+        // the newest song (Charlie) plays from the tab, and its sheet is opened in the full player (with its visualizer)
+        click(songs.binding.rvSongs.getChildAt(0))
+        click((runner.current as MainActivity).binding.mediaPlayer.cslMediaPlayer)
+        sheetOption("Delete")
         confirmDelete()
-        assertEquals(listOf(2L, 3L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
+        assertEquals(listOf(1L, 2L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
+        // the player moves off the deleted song: no song is loaded ("tap to play")
+        assertEquals(0L, PlayerHolder.currentSong.value!!.id)
+        assertEquals(android.view.View.VISIBLE, (runner.current as MainActivity).binding.mediaPlayer.tvTapToPlay.visibility)
         click((runner.current as MainActivity).binding.bottomNavigation.findViewById(ViewIds.bottom_songs))
         assertEquals(2, songs.songAdapter.itemCount)
     }
