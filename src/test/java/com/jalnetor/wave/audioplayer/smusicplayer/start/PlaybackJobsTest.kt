@@ -11,8 +11,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.database.PlayCountDatabase
 import app.player.PlayerHolder
 import app.sort.dialog.ExportFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
@@ -238,5 +240,58 @@ class PlaybackJobsTest {
         assertTrue(service.isPlaying())
         runner.idle(61_000)
         assertFalse(service.isPlaying())
+    }
+
+    @Test
+    fun repeatOneReplaysTheEndedSongAndCountsThePlay() {
+        val service = serveMusicService()
+        val main = playFromFolder()
+        // shuffle -> in order -> repeat the song, then on to Beta (not the queue's first song)
+        repeat(2) { click(main.player(R.id.img_shuffled)) }
+        assertEquals(PlaylistManager.MODE_REPEAT_ONE, PlaylistManager.getInstance().repeatMode)
+        click(main.player(R.id.img_next))
+        assertEquals("Beta", playing())
+        fun plays() = PlayCountDatabase.getInstance(app).readableDatabase
+            .rawQuery("SELECT week0 FROM count_table WHERE id = 2", null).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+        val before = plays()
+        runner.settle(181_000)
+        assertEquals("Beta", playing())
+        assertTrue(service.isPlaying())
+        assertEquals(before + 1, plays())
+    }
+
+    @Test
+    fun theFullPlayerShowsTheModeThatPlays() {
+        // the mode kept from an earlier run (a fresh install keeps none: shuffle), which the start restores
+        @Suppress("DEPRECATION")
+        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("prefRepeatMode", 3).commit()
+        val main = runner.laterStart() as MainActivity
+        assertEquals(PlaylistManager.MODE_REPEAT_ALL, PlaylistManager.getInstance().repeatMode)
+        assertEquals(R.drawable.ic_repeat_queue, shadowOf((main.player(R.id.img_shuffled) as android.widget.ImageView).drawable).createdFromResId)
+    }
+
+    @Test
+    fun notificationCloseLeavesNoNotification() {
+        val service = serveMusicService()
+        playFromFolder()
+        runner.idle(1000)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        notifications.allNotifications.last().actions.first { it.title == "Close" }.actionIntent.send()
+        deliverStartCommand(service)
+        runner.settle(2000)
+        assertFalse(service.isPlaying())
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun collapseButtonCollapsesTheFullPlayer() {
+        serveMusicService()
+        val main = runner.laterStart() as MainActivity
+        click(main.findViewById(R.id.bottom_songs))
+        click(main.findViewById<RecyclerView>(R.id.rv_songs).getChildAt(0))
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.behavior.state)
+        click(main.player(R.id.img_collapsed))
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
     }
 }
