@@ -82,18 +82,6 @@ class PlaylistManager private constructor() {
         savedIndex = currentIndex
     }
 
-    /** The first song of the queue, which becomes current. */
-    @Synchronized
-    fun firstSong(): Song? {
-        if (queue.isEmpty()) {
-            currentIndex = -1
-            return null
-        }
-        currentIndex = 0
-        savedIndex = 0
-        return queue[0]
-    }
-
     /** Skip forward at the user's request: always moves on, wrapping at the end. */
     @Synchronized
     fun nextSong(): Song? {
