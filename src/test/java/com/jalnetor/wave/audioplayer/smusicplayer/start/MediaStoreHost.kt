@@ -1,6 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.start
 
 import android.app.PendingIntent
+import android.content.ClipData
 import android.content.ContentProvider
 import android.content.Intent
 import android.os.Bundle
@@ -88,8 +89,9 @@ class MediaStoreHost : ContentProvider() {
     /** MediaStore.createDeleteRequest: the system's confirmation screen, as a PendingIntent. */
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
         if (method != "create_delete_request") return null
-        @Suppress("DEPRECATION")
-        deleteRequest = extras?.getParcelableArrayList<Uri>("uri_list").orEmpty()
+        // MediaStore.createDeleteRequest hands the uris over as one ClipData under "clip_data".
+        val clip = extras?.getParcelable("clip_data", ClipData::class.java)
+        deleteRequest = (0 until (clip?.itemCount ?: 0)).map { clip!!.getItemAt(it).uri }
         val confirm = Intent("android.provider.action.DELETE_REQUEST")
         return Bundle().apply { putParcelable("result", PendingIntent.getActivity(context, 0, confirm, PendingIntent.FLAG_IMMUTABLE)) }
     }

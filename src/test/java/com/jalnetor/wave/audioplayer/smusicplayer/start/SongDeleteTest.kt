@@ -32,6 +32,7 @@ class SongDeleteTest : SongActions() {
         val songs = shown<SongsFragment>()
         assertEquals(3, songs.songAdapter.itemCount)
         playerOption("Delete")
+        assertEquals(listOf(Uri.parse("content://media/external/audio/media/1")), store.deleteRequest)
         confirmDelete()
         assertEquals(listOf(2L, 3L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
         click((runner.current as MainActivity).binding.bottomNavigation.findViewById(ViewIds.bottom_songs))
