@@ -53,8 +53,7 @@ class ArtistSearchDetailFragment : HiltBindingFragmentB<FragmentSearchDetailBind
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // Artist results arrive through foldersLiveData.
-        viewModel.foldersLiveData.observe(viewLifecycleOwner) {
+        viewModel.artistsLiveData.observe(viewLifecycleOwner) {
             artistAdapter.submit(it)
         }
     }

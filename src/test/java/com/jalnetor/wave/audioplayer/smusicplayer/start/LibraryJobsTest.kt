@@ -15,6 +15,7 @@ import app.sort.dialog.SongInfoFragment
 import app.ui.multiselect.MultiSongSelectedFragment
 import app.search.SearchFragment
 import app.search2.AlbumsTabFragment
+import app.search2.ArtistSearchDetailFragment
 import app.sort.dialog.OptionSongDialogFragment
 import app.sort.dialog.SortSongBottomSheet
 import app.ui11.FoldersFragment
@@ -202,6 +203,16 @@ class LibrarySearchTest : LibraryJobs() {
         settle(1_000)
         click(shown<SongsFragment>().binding.toolbar.ivButton2)
         assertEquals(listOf("bravo"), rows(shown<SearchFragment>().requireBinding().rvKeySearch, R.id.tv_key_search))
+    }
+}
+
+class LibrarySearchArtistTest : LibraryJobs() {
+    @Test
+    fun artistTabListsTheFoundArtist() {
+        click(shown<SongsFragment>().binding.toolbar.ivButton2)
+        shown<SearchFragment>().requireBinding().svAllTab.setQuery("bob", true)
+        settle(2_000)
+        assertEquals(listOf("Bob"), rows(shown<ArtistSearchDetailFragment>().binding.rvSearch, R.id.tv_name_artist))
     }
 }
 
