@@ -94,7 +94,9 @@ class AlbumsTabFragment : HiltBindingFragmentE<FragmentSearchDetailBinding>(), S
         EventBus.getDefault().post(FavSongEvent(song))
     }
 
+    /** A tapped result plays, the song results becoming the queue (as a tapped row on the songs tab). */
     override fun onTrackPlayed(song: Song) {
+        viewModel.resultsAllTab.value?.let { playerViewModel.playFromList(ArrayList(it), song) }
     }
 
     override fun onTrackRemoved(song: Song) {

@@ -216,6 +216,17 @@ class LibrarySearchArtistTest : LibraryJobs() {
     }
 }
 
+class LibrarySearchPlayTest : LibraryJobs() {
+    @Test
+    fun aTappedFoundSongPlays() {
+        click(shown<SongsFragment>().binding.toolbar.ivButton2)
+        shown<SearchFragment>().requireBinding().svAllTab.setQuery("charlie", true)
+        settle(2_000)
+        click(row(shown<AlbumsTabFragment>().binding.rvSearch, 0))
+        assertEquals("Charlie", PlayerHolder.currentSong.value?.name)
+    }
+}
+
 class LibraryMultiSelectTest : LibraryJobs() {
     @Test
     fun multiSelectQueuesAndDeletesTheSelectedSongs() {
