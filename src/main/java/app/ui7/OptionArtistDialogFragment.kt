@@ -75,8 +75,10 @@ class OptionArtistDialogFragment :
     }
 
     override fun onInitViews() {
-        // The fixed option list is shown only after the artist has loaded, whatever the result.
+        // The artist's name and the fixed option list are shown only after the artist has loaded,
+        // whatever the result.
         viewModel.songs.observe(this) {
+            binding.tvName.text = it?.name
             optionAdapter.replaceAllItems(options)
         }
     }

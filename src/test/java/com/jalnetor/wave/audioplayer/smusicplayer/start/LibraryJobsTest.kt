@@ -21,6 +21,7 @@ import app.sort.dialog.SortSongBottomSheet
 import app.ui11.FoldersFragment
 import app.ui2.FolderDetailFragment
 import app.ui.artist.ArtistFragment
+import app.ui7.OptionArtistDialogFragment
 import app.artist.ArtistDetailFragment
 import app.album.AlbumFragment
 import app.album.detail.AlbumDetailFragment
@@ -149,6 +150,15 @@ class LibraryArtistsTest : LibraryJobs() {
         val detail = shown<ArtistDetailFragment>()
         runner.screenshot("artist-detail")
         assertEquals(listOf("Charlie", "Delta"), rows(detail.binding.rvSongArtist, R.id.tv_name_song))
+    }
+}
+
+class LibraryArtistOptionsTest : LibraryJobs() {
+    @Test
+    fun artistOptionSheetIsHeadedByTheArtistsName() {
+        tab(ViewIds.bottom_artist)
+        click(row(shown<ArtistFragment>().binding.rvArtist, 0).findViewById(R.id.iv_option))
+        assertEquals("Bob", shown<OptionArtistDialogFragment>().requireBinding().tvName.text.toString())
     }
 }
 
