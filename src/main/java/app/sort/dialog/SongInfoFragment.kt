@@ -113,9 +113,9 @@ class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
         }
 
         // Uses 24-hour time with month before day, and Locale.ENGLISH keeps the digits independent
-        // of the device language.
+        // of the device language. dateAdded holds MediaStore's seconds.
         val simpleDateFormatHmmMMddyy = SimpleDateFormat("HH:mm MM-dd-yyyy", Locale.ENGLISH)
-        val dateAddedCalendar = Calendar.getInstance().apply { timeInMillis = song.dateAdded }
+        val dateAddedCalendar = Calendar.getInstance().apply { timeInMillis = song.dateAdded * 1000 }
 
         binding.tvSongDateAdd.text =
             simpleDateFormatHmmMMddyy.format(dateAddedCalendar.time)

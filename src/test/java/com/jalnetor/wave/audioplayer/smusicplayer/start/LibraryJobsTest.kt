@@ -121,7 +121,11 @@ class LibrarySongsTabTest : LibraryJobs() {
         click(row(songs.binding.rvSongs, 0).findViewById(R.id.iv_option))
         val options = shown<OptionSongDialogFragment>().requireBinding().rvOption
         click(row(options, rows(options, R.id.tv_name_option).indexOf(app.getString(R.string.information))))
-        assertEquals("Delta", shown<SongInfoFragment>().arguments?.getParcelable<app.model2.Song>("value_song")?.name)
+        val info = shown<SongInfoFragment>()
+        assertEquals("Delta", info.arguments?.getParcelable<app.model2.Song>("value_song")?.name)
+        // Date added: MediaStore's 1_700_000_004 (seconds) is in November 2023.
+        val date = info.binding.tvSongDateAdd.text.toString()
+        assertTrue(date, date.endsWith("2023"))
     }
 }
 
