@@ -73,7 +73,7 @@ class CreatePlaylistFragment : BaseBindingFragment2<FragmentCreatePlaylistBindin
             // arguments.
             if (playlist == null) {
                 viewModel.viewModelScope.launch {
-                    FindPlaylistAndOpen(this@CreatePlaylistFragment).invoke()
+                    CheckNameFragmentJob(this@CreatePlaylistFragment).run()
                 }
             } else {
                 viewModel.viewModelScope.launch {

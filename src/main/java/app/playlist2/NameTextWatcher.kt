@@ -88,8 +88,9 @@ class NameTextWatcher(@JvmField val type: Int, @JvmField val target: Any) : Text
                         fragment.getFragmentBinding().tvCreate.isEnabled = false
                     }
                 } else {
-                    // Creating a new playlist swaps Create and Skip the same way the dialog does.
-                    if (editable.toString().length > 0) {
+                    // Creating a new playlist swaps Create and Skip the same way the dialog does;
+                    // a name of blanks only counts as none.
+                    if (editable.toString().isNotBlank()) {
                         // Trim leading and trailing whitespace
                         var text3 = editable.toString()
                         var start3 = 0

@@ -3,7 +3,14 @@ package com.jalnetor.wave.audioplayer.smusicplayer.start
 import android.Manifest
 import android.app.Application
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.di.RepositoryProvider
+import app.sort.dialog.ChangeCoverDialogFragment
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -202,5 +209,23 @@ class PlaylistSearchOptionsTest : PlaylistJobs() {
         click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Delete") })
         click(shown<DeletePlaylistDialog>().binding.btnDelete, 2_000)
         assertTrue(texts(results).none { it == "Road trip" })
+    }
+}
+
+/** Create with a name that a playlist has (in other case) is refused; a name of blanks is none (Skip stays). */
+class PlaylistNameTest : PlaylistJobs() {
+    @Test
+    fun anExistingNameIsRefusedAndBlanksAreNoName() {
+        createPlaylist("Road trip")
+        click(shown<AddSongToPlaylistFragment>().binding.btnBack)
+        click(shown<HomeFragment>().binding.ivAddPlaylist2)
+        val create = shown<CreatePlaylistFragment>().binding
+        create.edtNamePlaylist.setText("   ")
+        assertEquals(listOf(false, true), listOf(create.tvCreate.isShown, create.tvSkip.isShown))
+        create.edtNamePlaylist.setText("road trip")
+        click(create.tvCreate, 2_000)
+        assertTrue(all().none { it is AddSongToPlaylistFragment })
+        val dao = EntryPointAccessors.fromApplication(app, RepositoryProvider::class.java).playlistSongDao()
+        assertEquals(1, runBlocking { dao.getPlaylists() }.count { it.name.equals("road trip", true) })
     }
 }
