@@ -91,7 +91,10 @@ private fun copyCover(context: Context, uri: Uri, artwork: ArtworkSource): Strin
     null
 }
 
-/** Keeps [path] as the chosen cover of [artwork], leaving its default thumbnail as it was. */
+/**
+ * Keeps [path] as the chosen cover of [artwork], leaving its default thumbnail as it was (a
+ * playlist without a thumbnail row gets an empty one, the column being NOT NULL).
+ */
 internal suspend fun storeCover(dao: PlaylistSongDao, artwork: ArtworkSource, path: String) {
     when (artwork) {
         is Song -> dao.updateOrInsert(
@@ -104,7 +107,7 @@ internal suspend fun storeCover(dao: PlaylistSongDao, artwork: ArtworkSource, pa
             ArtistCover(artwork.name, dao.findArtistCover(artwork.name)?.thumbnailPath, path)
         )
         is Playlist -> dao.updateOrInsert(
-            PlaylistCover(artwork.id.toString(), dao.findPlaylistCover(artwork.id.toString())?.thumbnailPath, path)
+            PlaylistCover(artwork.id.toString(), dao.findPlaylistCover(artwork.id.toString())?.thumbnailPath ?: "", path)
         )
     }
 }

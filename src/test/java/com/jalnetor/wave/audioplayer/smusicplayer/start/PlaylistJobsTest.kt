@@ -229,3 +229,22 @@ class PlaylistNameTest : PlaylistJobs() {
         assertEquals(1, runBlocking { dao.getPlaylists() }.count { it.name.equals("road trip", true) })
     }
 }
+
+/** Change cover from a playlist's options: the picked picture is stored as its cover. */
+class PlaylistCoverTest : PlaylistJobs() {
+    @Test
+    fun aPickedPictureBecomesThePlaylistsCover() {
+        val picture = store.addImage(Environment.getExternalStorageDirectory(), 1, "cover.png", ByteArray(256) { it.toByte() })
+        createWithAllSongs("Road trip")
+        val detail = shown<PlaylistDetailFragment>()
+        click(detail.binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
+        val options = shown<PlaylistOptionsDialog>().binding.rvOption
+        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Change cover") }, 2_000)
+        val images = shown<ChangeCoverDialogFragment>().binding.rvImage
+        @Suppress("UNCHECKED_CAST") val adapter = images.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(images, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        click(row.findViewById(R.id.iv_change_cover), 2_000)
+        val dao = EntryPointAccessors.fromApplication(app, RepositoryProvider::class.java).playlistSongDao()
+        assertEquals(picture.path, runBlocking { dao.findPlaylistCover(detail.playlist.id.toString()) }?.customPath)
+    }
+}
