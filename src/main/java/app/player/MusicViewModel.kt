@@ -196,10 +196,13 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
     /** The playlist just renamed (posted by the rename screen). */
     val errorMessage = MutableLiveData<Playlist?>()
 
-    /** Stores the new order of a playlist's songs after a drag. */
+    /**
+     * Stores the new order of a playlist's songs after a drag. The detail shows them newest added
+     * first, the playlist keeps them oldest first, so the shown order is stored reversed.
+     */
     fun updateSongOrder(songs: List<Song>, playlistId: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            songRepository.updatePlaylistOrder(playlistId, songs)
+            songRepository.updatePlaylistOrder(playlistId, songs.reversed())
         }
     }
 

@@ -230,6 +230,32 @@ class PlaylistNameTest : PlaylistJobs() {
     }
 }
 
+/** A dragged order is kept: the playlist opened again shows it. */
+class PlaylistOrderTest : PlaylistJobs() {
+    /** A finger on [row] of [rv], [at] of its height down. */
+    private fun touch(rv: RecyclerView, action: Int, row: View, at: Float = 0.5f) =
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, row.width / 2f, row.top + row.height * at, 0))
+
+    @Test
+    fun aDraggedOrderComesBackAsDragged() {
+        createWithAllSongs("Road trip")
+        val rv = shown<PlaylistDetailFragment>().binding.rvSongPlaylist
+        val (first, second) = rv.getChildAt(0) to rv.getChildAt(1)
+        // Long press on the first row, then down past the middle of the second, and let go (at
+        // once: a held row near the list's edge scrolls the list on every frame).
+        touch(rv, MotionEvent.ACTION_DOWN, first)
+        runner.idle(1_000)
+        for (action in listOf(MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) touch(rv, action, second, 0.8f)
+        runner.idle(2_000)
+        assertEquals(listOf("Bravo", "Charlie", "Alpha"), shown<PlaylistDetailFragment>().viewModel.songs.value!!.map { it.title })
+        runner.current.onBackPressed()
+        runner.idle(1_000)
+        val home = shown<HomeFragment>().binding.rvMyPlaylist
+        click((0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains("Road trip") }, 2_000)
+        assertEquals(listOf("Bravo", "Charlie", "Alpha"), shown<PlaylistDetailFragment>().viewModel.songs.value!!.map { it.title })
+    }
+}
+
 /** Change cover from a playlist's options: the picked picture is stored as its cover. */
 class PlaylistCoverTest : PlaylistJobs() {
     @Test
