@@ -181,7 +181,7 @@ class MultiSongClickListener(
                                     fragment.safeContext.contentResolver.delete(
                                         song.uri.toUri(), null, null
                                     )
-                                    fragment.onSongDeleted()
+                                    fragment.onSongDeleted(song)
                                     fragment.removeFromAdapter(song)
                                 }
                             }

@@ -94,15 +94,21 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
     ) { result ->
         if (result.resultCode == android.app.Activity.RESULT_OK) {
             songList.forEach { song ->
-                onSongDeleted()
+                onSongDeleted(song)
                 removeFromAdapter(song)
             }
         }
     }
 
-    /** A song file was deleted: the device's song list is loaded again, so the other screens drop it. */
-    fun onSongDeleted() {
-        musicViewModel.refreshSongs()
+    /**
+     * A song file was deleted: as after MainActivity's delete, the song leaves the queue (the player
+     * stops when it was playing) and a DeleteSongEvent is posted; the library is read again, so the
+     * tabs drop it.
+     */
+    fun onSongDeleted(song: Song) {
+        (requireActivity() as com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity).requestSongAction(song)
+        EventBus.getDefault().post(DeleteSongEvent(song))
+        musicViewModel.songRepository.refreshLibrary()
     }
 
     /** Takes a deleted [song] out of the selection and out of the list shown. */
@@ -207,6 +213,7 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
                                     newPlayList,
                                     songs
                                 ) {
+                                    onComplete()
                                     // The event and the toast run inside the interstitial
                                     // callback, so they happen only after showInterAndExecute
                                     // calls back.
@@ -282,8 +289,10 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
             updateActionButtons(selectedSongs.isNotEmpty())
         }
         // The device's songs are listed here, the song the screen was opened with selected (kind
-        // 2); observed after the list above, which drops the selection of a new list first.
-        getMainViewModel().allSongs.observe(viewLifecycleOwner) { MultiSongSelectedObserver(this, 2)(it) }
+        // 2) on the first list only: a later list (after a delete) is listed as it is (kind 3), so
+        // an unticked song is not ticked again. Observed after the list above, which drops the
+        // selection of a new list first.
+        getMainViewModel().allSongs.observe(viewLifecycleOwner) { MultiSongSelectedObserver(this, if (viewModel.songs.value == null) 2 else 3)(it) }
         viewModel.isLoading.observe(this) { isLoading ->
             if (isLoading == true) {
                 binding.pbLoading?.visibility = View.VISIBLE

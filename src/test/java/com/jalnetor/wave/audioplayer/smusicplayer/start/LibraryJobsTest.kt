@@ -13,6 +13,13 @@ import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.songs.SongsFragment
 import app.sort.dialog.SongInfoFragment
 import app.ui.multiselect.MultiSongSelectedFragment
+import app.ui.multiselect.AddNewPlaylistSheetDialog
+import app.ui.multiselect.AddPlaylistBottomSheetDialog
+import androidx.appcompat.app.AlertDialog
+import android.widget.EditText
+import app.di.RepositoryProvider
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
 import app.search.SearchFragment
 import app.search2.AlbumsTabFragment
 import app.search2.ArtistSearchDetailFragment
@@ -30,6 +37,7 @@ import playlist.PlaylistManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -241,27 +249,55 @@ class LibrarySearchPlayTest : LibraryJobs() {
     }
 }
 
+/** The songs are another app's media (HostUriPermissions): the system asks before the delete. */
+@org.robolectric.annotation.Config(shadows = [HostUriPermissions::class])
 class LibraryMultiSelectTest : LibraryJobs() {
     @Test
     fun multiSelectQueuesAndDeletesTheSelectedSongs() {
         val songs = shown<SongsFragment>()
-        row(songs.binding.rvSongs, 0).performLongClick()
+        row(songs.binding.rvSongs, 2).performLongClick()
         settle(1_000)
         val multi = shown<MultiSongSelectedFragment>()
         runner.screenshot("multi-select")
         val list = multi.binding.rvSong
         assertEquals(listOf("Delta", "Charlie", "Bravo", "Alpha"), rows(list, R.id.tv_name_song))
-        click(row(list, 1).findViewById(R.id.cb_song), 300)
+        // Bravo, ticked by the long press, is unticked; Delta and Charlie (the second album) are ticked.
+        for (pos in listOf(2, 0, 1)) click(row(list, pos).findViewById(R.id.cb_song), 300)
         assertEquals(listOf("Delta", "Charlie"), multi.viewModel.selectedSongs.map { it.name })
         click(multi.binding.btnAddToQueue)
         assertEquals(listOf("Delta", "Charlie"), PlaylistManager.getInstance().playingList.map { it.name }.takeLast(2))
         click(multi.binding.btnDelete)
         val confirm = shadowOf(runner.current).nextStartedActivityForResult
+        assertEquals(listOf(4, 3).map { android.net.Uri.parse("content://media/external/audio/media/$it") }, store.deleteRequest)
         store.deleteRequest.forEach { app.contentResolver.delete(it, null, null) }
         shadowOf(runner.current).receiveResult(confirm.intent, android.app.Activity.RESULT_OK, null)
         // The deletes and the reload run off the main thread: under load they take longer.
-        repeat(10) { if (rows(list, R.id.tv_name_song).size > 2) settle(1_000) }
+        repeat(10) { if (rows(songs.binding.rvSongs, R.id.tv_name_song).size > 2) settle(1_000) }
         assertEquals(listOf("Bravo", "Alpha"), rows(list, R.id.tv_name_song))
+        assertEquals(emptyList<String>(), multi.viewModel.selectedSongs.map { it.name })
         assertEquals(listOf(1L, 2L, 5L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
+        assertEquals(listOf("Bravo", "Alpha"), rows(songs.binding.rvSongs, R.id.tv_name_song))
+        val gone = listOf("Delta", "Charlie")
+        assertTrue((PlaylistManager.getInstance().playingList.map { it.name } + PlayerHolder.currentSong.value?.name).none { it in gone })
+        runner.current.onBackPressed()
+        tab(ViewIds.bottom_album)
+        assertEquals(listOf("First"), rows(shown<AlbumFragment>().binding.rvAlbum, R.id.tv_name_album))
+    }
+}
+
+class LibraryMultiSelectPlaylistTest : LibraryJobs() {
+    @Test
+    fun saveOfANewPlaylistAddsTheSongsAndClosesTheNameDialog() {
+        row(shown<SongsFragment>().binding.rvSongs, 0).performLongClick()
+        settle(1_000)
+        click(shown<MultiSongSelectedFragment>().binding.btnAddToPlaylist)
+        (shown<AddPlaylistBottomSheetDialog>().dialog as AlertDialog).listView.performItemClick(null, 0, 0)
+        settle(1_000)
+        val name = shown<AddNewPlaylistSheetDialog>().dialog as AlertDialog
+        name.window!!.decorView.touchables.filterIsInstance<EditText>().single().setText("Mix")
+        click(name.getButton(AlertDialog.BUTTON_POSITIVE), 2_000)
+        assertFalse(name.isShowing)
+        val dao = EntryPointAccessors.fromApplication(app, RepositoryProvider::class.java).playlistSongDao()
+        assertEquals(listOf("Delta"), runBlocking { dao.getAllPlaylists() }.single { it.playlist.name == "Mix" }.songs.map { it.name })
     }
 }
