@@ -3,7 +3,14 @@ package com.jalnetor.wave.audioplayer.smusicplayer.start
 import android.Manifest
 import android.app.Application
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.di.RepositoryProvider
+import app.sort.dialog.ChangeCoverDialogFragment
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -202,5 +209,68 @@ class PlaylistSearchOptionsTest : PlaylistJobs() {
         click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Delete") })
         click(shown<DeletePlaylistDialog>().binding.btnDelete, 2_000)
         assertTrue(texts(results).none { it == "Road trip" })
+    }
+}
+
+/** Create with a name that a playlist has (in other case) is refused; a name of blanks is none (Skip stays). */
+class PlaylistNameTest : PlaylistJobs() {
+    @Test
+    fun anExistingNameIsRefusedAndBlanksAreNoName() {
+        createPlaylist("Road trip")
+        click(shown<AddSongToPlaylistFragment>().binding.btnBack)
+        click(shown<HomeFragment>().binding.ivAddPlaylist2)
+        val create = shown<CreatePlaylistFragment>().binding
+        create.edtNamePlaylist.setText("   ")
+        assertEquals(listOf(false, true), listOf(create.tvCreate.isShown, create.tvSkip.isShown))
+        create.edtNamePlaylist.setText("road trip")
+        click(create.tvCreate, 2_000)
+        assertTrue(all().none { it is AddSongToPlaylistFragment })
+        val dao = EntryPointAccessors.fromApplication(app, RepositoryProvider::class.java).playlistSongDao()
+        assertEquals(1, runBlocking { dao.getPlaylists() }.count { it.name.equals("road trip", true) })
+    }
+}
+
+/** A dragged order is kept: the playlist opened again shows it. */
+class PlaylistOrderTest : PlaylistJobs() {
+    /** A finger on [row] of [rv], [at] of its height down. */
+    private fun touch(rv: RecyclerView, action: Int, row: View, at: Float = 0.5f) =
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, row.width / 2f, row.top + row.height * at, 0))
+
+    @Test
+    fun aDraggedOrderComesBackAsDragged() {
+        createWithAllSongs("Road trip")
+        val rv = shown<PlaylistDetailFragment>().binding.rvSongPlaylist
+        val (first, second) = rv.getChildAt(0) to rv.getChildAt(1)
+        // Long press on the first row, then down past the middle of the second, and let go (at
+        // once: a held row near the list's edge scrolls the list on every frame).
+        touch(rv, MotionEvent.ACTION_DOWN, first)
+        runner.idle(1_000)
+        for (action in listOf(MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) touch(rv, action, second, 0.8f)
+        runner.idle(2_000)
+        assertEquals(listOf("Bravo", "Charlie", "Alpha"), shown<PlaylistDetailFragment>().viewModel.songs.value!!.map { it.title })
+        runner.current.onBackPressed()
+        runner.idle(1_000)
+        val home = shown<HomeFragment>().binding.rvMyPlaylist
+        click((0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains("Road trip") }, 2_000)
+        assertEquals(listOf("Bravo", "Charlie", "Alpha"), shown<PlaylistDetailFragment>().viewModel.songs.value!!.map { it.title })
+    }
+}
+
+/** Change cover from a playlist's options: the picked picture is stored as its cover. */
+class PlaylistCoverTest : PlaylistJobs() {
+    @Test
+    fun aPickedPictureBecomesThePlaylistsCover() {
+        val picture = store.addImage(Environment.getExternalStorageDirectory(), 1, "cover.png", ByteArray(256) { it.toByte() })
+        createWithAllSongs("Road trip")
+        val detail = shown<PlaylistDetailFragment>()
+        click(detail.binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
+        val options = shown<PlaylistOptionsDialog>().binding.rvOption
+        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Change cover") }, 2_000)
+        val images = shown<ChangeCoverDialogFragment>().binding.rvImage
+        @Suppress("UNCHECKED_CAST") val adapter = images.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(images, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        click(row.findViewById(R.id.iv_change_cover), 2_000)
+        val dao = EntryPointAccessors.fromApplication(app, RepositoryProvider::class.java).playlistSongDao()
+        assertEquals(picture.path, runBlocking { dao.findPlaylistCover(detail.playlist.id.toString()) }?.customPath)
     }
 }

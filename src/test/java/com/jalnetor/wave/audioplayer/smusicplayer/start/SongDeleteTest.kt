@@ -36,6 +36,7 @@ class SongDeleteTest : SongActions() {
         click(songs.binding.rvSongs.getChildAt(0))
         click((runner.current as MainActivity).binding.mediaPlayer.cslMediaPlayer)
         sheetOption("Delete")
+        assertEquals(listOf(Uri.parse("content://media/external/audio/media/3")), store.deleteRequest)
         confirmDelete()
         assertEquals(listOf(1L, 2L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
         // the player moves off the deleted song: no song is loaded ("tap to play")
