@@ -65,6 +65,24 @@ class StartRunner(private val run: String) {
         return current
     }
 
+    /**
+     * Runs the activity that the current one started for a result until it finishes, then hands its
+     * result back and resumes the current one, as Android does.
+     */
+    fun followStartedActivityForResult() {
+        val caller = controllers.last()
+        val request = shadowOf(caller.get()).nextStartedActivityForResult ?: error("no activity was started for a result")
+        caller.pause()
+        @Suppress("UNCHECKED_CAST")
+        val called = Robolectric.buildActivity(Class.forName(request.intent.component!!.className) as Class<out Activity>, request.intent).setup()
+        idle()
+        check(called.get().isFinishing) { "${called.get()} did not finish" }
+        shadowOf(caller.get()).receiveResult(request.intent, shadowOf(called.get()).resultCode, shadowOf(called.get()).resultIntent)
+        caller.resume()
+        called.pause().stop().destroy()
+        idle()
+    }
+
     /** Lets the main thread and its posted work run, [millis] of clock time on. */
     fun idle(millis: Long = 0) {
         repeat(10) {

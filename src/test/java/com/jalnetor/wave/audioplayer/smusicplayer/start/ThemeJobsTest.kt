@@ -1,0 +1,99 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.core.ThemeManager
+import app.rate.RateAppFragment
+import app.ui4.SelectImageDialog
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.themesetting.ThemeSettingActivity
+import edit.theme.ui.EditPictureThemeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
+import java.io.File
+
+/** The Theme screen (job 40) from the drawer: a colour, a picture and a custom photo become the app's theme. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ThemeJobsTest {
+    private val runner = StartRunner("theme")
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
+
+    @After
+    fun close() = runner.close()
+
+    private inline fun <reified T : Fragment> shown(): List<T> =
+        (runner.current as ThemeSettingActivity).supportFragmentManager.fragments.filterIsInstance<T>()
+
+    /** Taps tile [pos] of [list], scrolled into view. */
+    private fun tapTile(list: RecyclerView, pos: Int) {
+        list.scrollToPosition(pos)
+        runner.frames()
+        runner.tap(list.findViewHolderForAdapterPosition(pos)!!.itemView)
+        runner.settle(1_000)
+    }
+
+    @Test
+    fun aColourAPictureAndACustomPhotoBecomeTheTheme() {
+        val photo = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", photo)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        runner.tapDrawerRow(runner.laterStart() as MainActivity, 4)
+        assertTrue(runner.followStartedActivity())
+        val screen = runner.current as ThemeSettingActivity
+        runner.screenshot("theme")
+
+        // A colour: stored, shown chosen, and the rate prompt asks; Later puts it off.
+        tapTile(screen.binding.rcvColor, 1)
+        assertEquals(ThemeManager.themes[1].id, prefs.getInt("selected_theme_app", 0))
+        assertEquals(ThemeManager.themes[1].id, screen.adapterColor.selection)
+        val rate = shown<RateAppFragment>().single()
+        runner.screenshot("rate", rate.dialog!!.window!!.decorView)
+        runner.tap(rate.getBinding().tvLater)
+
+        // A picture: stored and shown chosen; the prompt waits.
+        tapTile(screen.binding.rcvPicture, 3)
+        assertEquals(ThemeManager.selectableThemes[3].id, prefs.getInt("selected_theme_app", 0))
+        assertEquals(ThemeManager.selectableThemes[3].id, screen.adapterPicture.selectedId)
+        assertTrue(shown<RateAppFragment>().isEmpty())
+        runner.screenshot("picture")
+
+        // A custom photo: picked, cropped, edited, saved as a picture theme of its own and applied.
+        tapTile(screen.binding.rcvPicture, 0)
+        runner.settle(2_000)
+        val images = shown<SelectImageDialog>().single().binding.rvImage
+        @Suppress("UNCHECKED_CAST") val adapter = images.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        runner.tap(adapter.createViewHolder(images, 0).also { adapter.bindViewHolder(it, 0) }.itemView.findViewById(R.id.iv_change_cover))
+        runner.followStartedActivityForResult()
+        runner.settle(2_000)
+        runner.screenshot("editor")
+        runner.tap(shown<EditPictureThemeFragment>().single().binding.btnDone)
+        runner.settle(3_000)
+        val saved = File(app.filesDir, "ImageTheme").listFiles()!!.single()
+        assertTrue(prefs.getString("theme_custom_string", "")!!.contains(saved.name))
+        assertEquals(ThemeManager.selectableThemes[1].id, prefs.getInt("selected_theme_app", 0))
+        assertEquals(saved.path, ThemeManager.selectableThemes[1].localPath)
+        val window = (screen.window.decorView.background as BitmapDrawable).bitmap
+        val pixel = window.getPixel(window.width / 2, window.height / 2)
+        assertTrue("the window shows the photo", Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60)
+        runner.screenshot("custom")
+    }
+}
