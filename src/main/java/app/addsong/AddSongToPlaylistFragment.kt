@@ -130,7 +130,7 @@ class AddSongToPlaylistFragment : BaseBindingFragment<FragmentAddSongToPlaylistB
         // select-all happens.
         viewModel.selectionChanged.observe(this) {
             val selectedCount = viewModel.selectedSongs.size
-            binding.tvTitleAddSong.text = resources.getString(R.string.most_playlist_selected, selectedCount)
+            binding.tvTitleAddSong.text = resources.getString(R.string.most_song_selected, selectedCount)
             binding.btnSubmit.isEnabled = selectedCount > 0
             binding.btnSubmit.setTint(if (binding.btnSubmit.isEnabled) R.color.gnt_brand else R.color.gnt_gray)
         }
