@@ -115,7 +115,7 @@ class VisualizerJobsTest {
         assertTrue(runner.followStartedActivity())
         val editor = runner.current as ObsaLorActivity
         render(500)
-        // the editor's handler, case 3 with false (nothing in the editor posts false yet): the preview opens
+        // the editor's handler, case 3 with false (no control posts it: README, "A part that no screen reaches"): the preview opens
         obsalor.handlers.ObsaLorCallback(editor, 3).invoke(false)
         assertTrue(runner.followStartedActivity())
         val preview = runner.current as PreviewVisualizerActivity
