@@ -178,6 +178,7 @@ class EffectsStoreJobsTest {
         }
         runner.screenshot("equalizer")
         drag(eq.seekbarBasic2, 800)
+        assertEquals(800, eq.seekbarBasic2.progress) // the bars work on 0..1000
         assertEquals(AudioEffectManager.equalizerBands!![2], eqEffect.getBandLevel(2))
         assertEquals(AudioEffectManager.equalizerBands!![2].toInt(), prefs.getInt("equalizer2", 0))
         assertEquals(-1, prefs.getInt("equalizerPreset", 0))
@@ -188,6 +189,8 @@ class EffectsStoreJobsTest {
         assertEquals(1, prefs.getInt("equalizerPreset", 0))
         assertEquals(AudioEffectManager.equalizerBands!![0], eqEffect.getBandLevel(0))
         assertTrue(eqEffect.getBandLevel(0).toInt() != 0)
+        runner.idle(1_000) // the bars move to the preset's levels
+        assertEquals(app.audio.EqualizerInfo.normalize(eqEffect.getBandLevel(0)), eq.seekbarBasic0.progress)
 
         screen.binding.audioViewPager.currentItem = 1
         runner.idle(1_000)
