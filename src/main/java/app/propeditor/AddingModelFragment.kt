@@ -94,8 +94,8 @@ class AddingModelFragment : ViewBindingFragment<FragmentAddingModelBinding> {
         with(binding) {
             permissionHelper.requestPermission(
                 isNotFound,
-                AddingModelProviderLambda(this@AddingModelFragment, 1),
-                AddingModelProviderLambda(this@AddingModelFragment, 2)
+                AddingModelProviderLambda(this@AddingModelFragment, 2),
+                AddingModelProviderLambda(this@AddingModelFragment, 1)
             )
         }
     }

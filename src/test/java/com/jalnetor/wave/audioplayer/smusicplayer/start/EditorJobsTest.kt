@@ -141,24 +141,34 @@ class EditorJobsTest {
         assertTrue(texts(chooser.requireView()).toString(), texts(chooser.requireView()).contains("My preset"))
     }
 
-    /** The add button opens the sheet on its adding tabs; a picked model becomes a layer, a drag moves it, undo and redo step back and forth. */
-    @Test
-    fun aPickedModelBecomesALayerThatADragMovesAndUndoAndRedoStepThrough() {
-        runner = StartRunner("editor-38-add")
+    /** From the later start: the chooser's "new" and the first template open the editor on an empty project. */
+    private fun openEditor(): ObsaLorActivity {
         val main = runner.laterStart() as MainActivity
         click(openChooser(main).binding.btnCreateNew)
         click(presetGrid(shown<ThemeEditorDialog>(main)!!.binding.viewPager).getChildAt(0))
         assertTrue(runner.followStartedActivity())
-        val editor = runner.current as ObsaLorActivity
         render()
+        return runner.current as ObsaLorActivity
+    }
+
+    /** The adding sheet's grid (the list that the sheet's tab fills). */
+    private fun addingList(editor: ObsaLorActivity): RecyclerView {
+        val grid = editor.findViewById<ViewGroup>(R.id.rv_model_adding)
+        return (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
+    }
+
+    /** The add button opens the sheet on its adding tabs; a picked model becomes a layer, a drag moves it, undo and redo step back and forth. */
+    @Test
+    fun aPickedModelBecomesALayerThatADragMovesAndUndoAndRedoStepThrough() {
+        runner = StartRunner("editor-38-add")
+        val editor = openEditor()
         click(editor.binding.imgAddition)
         render()
         assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, editor.bottomSheetBehavior.state)
         assertEquals("Spectrum", texts(editor.binding.tabEditPropSheet).first())
         assertTrue(editor.binding.frameContainerAddObject.isShown)
         runner.screenshot("adding-sheet")
-        val grid = editor.findViewById<ViewGroup>(R.id.rv_model_adding)
-        val list = (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
+        val list = addingList(editor)
         assertTrue(list.adapter is app.ui.adapter2.VisualizerSelectAdapter)
         assertEquals(27, list.adapter!!.itemCount)
         click(list.getChildAt(0))
@@ -190,5 +200,21 @@ class EditorJobsTest {
         render()
         assertEquals(moved, state.layers.single().toJsonObject().toString())
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
+    /** The image tab asks to read pictures; allowed, it lists the device's pictures. */
+    @Test
+    fun theImageTabListsThePicturesOnceAllowed() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", ByteArray(256) { it.toByte() })
+        runner = StartRunner("editor-image-tab")
+        val editor = openEditor()
+        click(editor.binding.imgAddition)
+        render()
+        click(editor.binding.tabEditPropSheet.getChildAt(2))
+        runner.grantRequestedPermissions()
+        render()
+        runner.screenshot("image-tab")
+        assertEquals(1, addingList(editor).adapter!!.itemCount)
     }
 }
