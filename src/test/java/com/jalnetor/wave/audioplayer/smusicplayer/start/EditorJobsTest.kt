@@ -217,4 +217,29 @@ class EditorJobsTest {
         runner.screenshot("image-tab")
         assertEquals(1, addingList(editor).adapter!!.itemCount)
     }
+
+    /** A layer row of the edited model shows its menu; the menu's Delete removes the layer. */
+    @Test
+    fun aLayerRowsMenuDeletesItsLayer() {
+        runner = StartRunner("editor-layer-row")
+        val editor = openEditor()
+        click(editor.binding.imgAddition)
+        render()
+        click(addingList(editor).getChildAt(0))
+        render()
+        val option = editor.binding.rvLayerEditor.getChildAt(0).findViewById<View>(R.id.img_option)
+        assertEquals(View.VISIBLE, option.visibility)
+        click(option)
+        runner.idle(500) // past the tap debounce
+        // the menu's own window: its row labelled Delete
+        fun labelled(v: View): View? = if (v is TextView && v.text.toString() == "Delete") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { labelled(g.getChildAt(it)) } }
+        val windows = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+        var delete = windows.firstNotNullOf { labelled(it) }
+        while (!delete.hasOnClickListeners()) delete = delete.parent as View
+        click(delete)
+        render()
+        assertEquals(0, editor.editorFragment.editorState.layers.size)
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
 }

@@ -47,6 +47,7 @@ import app.ui.visualizer.JalveMexViewModel
 import toolbar.ToolbarMenuItem
 import app.util.DialogFactory
 import obsalor.handlers.editorViewModel
+import obsalor.handlers.setSelectedModel
 
 class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     AndroidEventListener, AndroidFragmentApplication.Callbacks, dagger.hilt.internal.GeneratedComponentManager<Any> {
@@ -95,6 +96,11 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
     val layerAdapter: LayerAdapter by lazy {
         LayerAdapter(this) { layer, _ ->
             themeViewModel.selectLayer(layer)
+        }.apply {
+            // A row's menu: delete, edit and align its layer (as ObsaLorAction case 10 sets them).
+            onDeleteClick = app.actions.IndexedAction(11)
+            onEditClick = app.actions.IndexedAction(12)
+            onAlignClick = app.actions.IndexedAction(13)
         }
     }
 
@@ -270,6 +276,8 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
 
         themeViewModel.getThemes().observe(this) {
             val model = it?.first
+            // The layer rows that hold the edited model show its menu.
+            layerAdapter.setSelectedModel(model)
             if (model is BaseVisualizer) {
                 // The skin list is refreshed only for non-custom themes that have at least one
                 // same-type visualizer; otherwise the adapter keeps its previous items.
