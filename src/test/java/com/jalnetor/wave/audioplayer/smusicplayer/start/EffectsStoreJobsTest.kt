@@ -121,23 +121,30 @@ class EffectsStoreJobsTest {
 
     @Test
     fun installedVisualizersAreListedShownAndDeleted() {
+        // a preset that the editor saved in an earlier session (the bundled ones can't be deleted)
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        File(app.filesDir, "visualizer/presets/creator/preset_1").apply { mkdirs() }.run {
+            resolve("theme.json").writeText("{\"layers\":[]}")
+            resolve("Mine.name").createNewFile()
+        }
         runner = StartRunner("installed")
         openStore()
         val tabs = shown<app.evmerex.GetMoreThemeVisualizerFragment>()!!.requireBinding().tabLayout
         tabs.getTabAt(1)!!.view.performClick()
         runner.idle(1_000)
-        tapText("Black hole")
+        tapText("Mine")
         runner.screenshot("installed")
         assertTrue(runner.followStartedActivity())
         val detail = runner.current as ThemeInstalledDetailActivity
         runner.screenshot("detail")
-        detail.binding.btnDelete.performClick()
-        runner.idle(500)
+        tapText(detail.getString(R.string.action_use))
+        assertEquals(detail.getString(R.string.action_used), detail.binding.tvUse.text.toString())
+        tapText(detail.getString(R.string.delete))
         val dialog = shown<app.theme.dialogs.DeleteThemeDialog>()!!
         dialog.binding.btnDelete.performClick()
-        val preset = File(detail.filesDir, "visualizer/presets/default/blackhole")
+        val preset = File(detail.filesDir, "visualizer/presets/creator/preset_1")
         waitFor("preset deleted") { !preset.exists() }
-        assertTrue(File(detail.filesDir, "visualizer/presets/default/city_night/theme.json").isFile)
+        assertTrue(File(detail.filesDir, "visualizer/presets/default/blackhole/theme.json").isFile)
     }
 
     /** Touches the top of a knob: half of its range, as a finger there sets it. */
