@@ -242,4 +242,28 @@ class EditorJobsTest {
         assertEquals(0, editor.editorFragment.editorState.layers.size)
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
+
+    /** Every model of the adding panel becomes a layer that loads and draws with no error. */
+    @Test
+    fun everyModelOfTheAddingPanelLoadsAndDraws() {
+        runner = StartRunner("editor-all-models")
+        val editor = openEditor()
+        click(editor.binding.imgAddition)
+        render()
+        val count = addingList(editor).adapter!!.itemCount
+        for (i in 0 until count) {
+            if (i > 0) click(editor.binding.imgAddition)
+            val list = addingList(editor)
+            list.scrollToPosition(i)
+            runner.idle()
+            click(list.findViewHolderForAdapterPosition(i)!!.itemView)
+            render()
+        }
+        HostGLSurfaceView.frames = 0
+        render()
+        runner.screenshot("all-models")
+        assertEquals(count, editor.editorFragment.editorState.layers.size)
+        assertTrue(HostGLSurfaceView.frames > 10)
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
 }
