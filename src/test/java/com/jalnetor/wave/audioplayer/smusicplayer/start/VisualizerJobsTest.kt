@@ -7,6 +7,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.recyclerview.widget.RecyclerView
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.ObsaLorActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.visualizer_theme.PreviewVisualizerActivity
+import audio.visualizer.VisualizerManager
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +24,7 @@ import java.io.File
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // the preview last: its libGDX statics outlive a test in this JVM
 class VisualizerJobsTest {
     private lateinit var runner: StartRunner
+    @get:org.junit.Rule val dir = org.junit.rules.TemporaryFolder()
 
     @After
     fun close() = runner.close()
@@ -65,6 +68,34 @@ class VisualizerJobsTest {
         assertTrue(HostGLSurfaceView.frames > 10)
         assertTrue(visualizer.visualizerPreset!!.jsonFile.contains("/visualizer/presets/default/"))
         assertTrue(visualizer.layers.isNotEmpty())
+    }
+
+    @Test
+    fun playingSongsCaptureReachesTheVisualizersSpectrum() {
+        // native graphics load on the main thread before the service's artwork threads use them
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
+            .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        MediaStoreHost.install().addSong(dir.root, 1, "Alpha", "First Album", 10, "Ann", 20)
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        runner = StartRunner("capture")
+        runner.idle(600_000L * ++starts)
+        // Android's part: the music service that the app binds is created and hands over its binder
+        val service = org.robolectric.Robolectric.buildService(MusicService::class.java).create().get()
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, MusicService::class.java), service.onBind(android.content.Intent(app, MusicService::class.java)))
+        val main = runner.laterStart() as MainActivity
+        // the Folders tab, its "Music" folder, its song
+        for (list in listOf(R.id.bottom_folder, R.id.rv_folder, R.id.rv_songs)) {
+            main.findViewById<android.view.View>(list).let { if (it is RecyclerView) it.getChildAt(0)!! else it }.performClick()
+            runner.idle(1_000)
+        }
+        assertTrue(service.isPlaying())
+        main.binding.mediaPlayer.cslMediaPlayer.performClick()
+        render(1_500)
+        // the capture's spectrum, which the layers read, rises above its resting floor
+        assertTrue(VisualizerManager.waveform.any { it > 0.1f })
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 
     private fun withText(view: android.view.View, text: String): android.view.View? = when {
