@@ -13,10 +13,10 @@ import org.robolectric.shadows.ShadowVisualizer;
  * The device's audio visualizer (host's part): Robolectric's answers no capture size range (null)
  * and no capture rate (0), and captures only when a test asks. This one answers as a device does
  * (sizes 128..1024, at most 20 captures a second) and, while enabled with a listener set, hands
- * it a capture of what plays at the set rate on the main looper, as a device's capture thread
- * does. The host has no audio output to capture (it decodes no audio and mixes none), so what
- * it captures is a mix of seven tones, from 60 Hz to 10 kHz, whose loudness swells and fades with
- * the clock. Registered in robolectric.properties.
+ * it a capture at the set rate on the main looper, as a device's capture thread does. The host
+ * has no audio output to capture (it decodes no audio and mixes none), so the capture is a mix of
+ * seven tones, from 60 Hz to 10 kHz, whose loudness swells and fades with the clock. Registered
+ * in robolectric.properties.
  */
 @Implements(Visualizer.class)
 public class HostVisualizer extends ShadowVisualizer {
