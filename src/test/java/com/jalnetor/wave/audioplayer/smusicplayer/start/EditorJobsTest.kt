@@ -141,24 +141,34 @@ class EditorJobsTest {
         assertTrue(texts(chooser.requireView()).toString(), texts(chooser.requireView()).contains("My preset"))
     }
 
-    /** The add button opens the sheet on its adding tabs; a picked model becomes a layer, a drag moves it, undo and redo step back and forth. */
-    @Test
-    fun aPickedModelBecomesALayerThatADragMovesAndUndoAndRedoStepThrough() {
-        runner = StartRunner("editor-38-add")
+    /** From the later start: the chooser's "new" and the first template open the editor on an empty project. */
+    private fun openEditor(): ObsaLorActivity {
         val main = runner.laterStart() as MainActivity
         click(openChooser(main).binding.btnCreateNew)
         click(presetGrid(shown<ThemeEditorDialog>(main)!!.binding.viewPager).getChildAt(0))
         assertTrue(runner.followStartedActivity())
-        val editor = runner.current as ObsaLorActivity
         render()
+        return runner.current as ObsaLorActivity
+    }
+
+    /** The adding sheet's grid (the list that the sheet's tab fills). */
+    private fun addingList(editor: ObsaLorActivity): RecyclerView {
+        val grid = editor.findViewById<ViewGroup>(R.id.rv_model_adding)
+        return (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
+    }
+
+    /** The add button opens the sheet on its adding tabs; a picked model becomes a layer, a drag moves it, undo and redo step back and forth. */
+    @Test
+    fun aPickedModelBecomesALayerThatADragMovesAndUndoAndRedoStepThrough() {
+        runner = StartRunner("editor-38-add")
+        val editor = openEditor()
         click(editor.binding.imgAddition)
         render()
         assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, editor.bottomSheetBehavior.state)
         assertEquals("Spectrum", texts(editor.binding.tabEditPropSheet).first())
         assertTrue(editor.binding.frameContainerAddObject.isShown)
         runner.screenshot("adding-sheet")
-        val grid = editor.findViewById<ViewGroup>(R.id.rv_model_adding)
-        val list = (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
+        val list = addingList(editor)
         assertTrue(list.adapter is app.ui.adapter2.VisualizerSelectAdapter)
         assertEquals(27, list.adapter!!.itemCount)
         click(list.getChildAt(0))
@@ -189,6 +199,71 @@ class EditorJobsTest {
         click(editor.binding.imgRedo)
         render()
         assertEquals(moved, state.layers.single().toJsonObject().toString())
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
+    /** The image tab asks to read pictures; allowed, it lists the device's pictures. */
+    @Test
+    fun theImageTabListsThePicturesOnceAllowed() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", ByteArray(256) { it.toByte() })
+        runner = StartRunner("editor-image-tab")
+        val editor = openEditor()
+        click(editor.binding.imgAddition)
+        render()
+        click(editor.binding.tabEditPropSheet.getChildAt(2))
+        runner.grantRequestedPermissions()
+        render()
+        runner.screenshot("image-tab")
+        assertEquals(1, addingList(editor).adapter!!.itemCount)
+    }
+
+    /** A layer row of the edited model shows its menu; the menu's Delete removes the layer. */
+    @Test
+    fun aLayerRowsMenuDeletesItsLayer() {
+        runner = StartRunner("editor-layer-row")
+        val editor = openEditor()
+        click(editor.binding.imgAddition)
+        render()
+        click(addingList(editor).getChildAt(0))
+        render()
+        val option = editor.binding.rvLayerEditor.getChildAt(0).findViewById<View>(R.id.img_option)
+        assertEquals(View.VISIBLE, option.visibility)
+        click(option)
+        runner.idle(500) // past the tap debounce
+        // the menu's own window: its row labelled Delete
+        fun labelled(v: View): View? = if (v is TextView && v.text.toString() == "Delete") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { labelled(g.getChildAt(it)) } }
+        val windows = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+        var delete = windows.firstNotNullOf { labelled(it) }
+        while (!delete.hasOnClickListeners()) delete = delete.parent as View
+        click(delete)
+        render()
+        assertEquals(0, editor.editorFragment.editorState.layers.size)
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
+    /** Every model of the adding panel becomes a layer that loads and draws with no error. */
+    @Test
+    fun everyModelOfTheAddingPanelLoadsAndDraws() {
+        runner = StartRunner("editor-all-models")
+        val editor = openEditor()
+        click(editor.binding.imgAddition)
+        render()
+        val count = addingList(editor).adapter!!.itemCount
+        for (i in 0 until count) {
+            if (i > 0) click(editor.binding.imgAddition)
+            val list = addingList(editor)
+            list.scrollToPosition(i)
+            runner.idle()
+            click(list.findViewHolderForAdapterPosition(i)!!.itemView)
+            render()
+        }
+        HostGLSurfaceView.frames = 0
+        render()
+        runner.screenshot("all-models")
+        assertEquals(count, editor.editorFragment.editorState.layers.size)
+        assertTrue(HostGLSurfaceView.frames > 10)
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 }
