@@ -218,6 +218,7 @@ class EffectsStoreJobsTest {
         assertTrue(AudioEffectManager.preAmpLevel < 1f)
         assertEquals(0.4f, prefs.getFloat("volumeLeft", 1f))
         assertEquals(1f, prefs.getFloat("volumeRight", 0f))
+        assertEquals(1000, volume.seekbarRight.progress) // the bar stands at the stored level (0..1000)
 
         runner.tap(screen.binding.btnSave)
         val save = shown<PresetSaveDialog>()!!
