@@ -92,19 +92,19 @@ private fun copyCover(context: Context, uri: Uri, artwork: ArtworkSource): Strin
 }
 
 /**
- * Keeps [path] as the chosen cover of [artwork], leaving its default thumbnail as it was (a
- * playlist without a thumbnail row gets an empty one, the column being NOT NULL).
+ * Keeps [path] as the chosen cover of [artwork], leaving its default thumbnail as it was (one
+ * without a thumbnail row gets an empty one, the column being NOT NULL, as SourceResolver does).
  */
 internal suspend fun storeCover(dao: PlaylistSongDao, artwork: ArtworkSource, path: String) {
     when (artwork) {
         is Song -> dao.updateOrInsert(
-            SongCover(artwork.songId, dao.findSongCover(artwork.songId)?.thumbnailPath, path)
+            SongCover(artwork.songId, dao.findSongCover(artwork.songId)?.thumbnailPath ?: "", path)
         )
         is Album -> dao.updateOrInsert(
-            AlbumCover(artwork.albumName, dao.findAlbumCover(artwork.albumName)?.thumbnailPath, path)
+            AlbumCover(artwork.albumName, dao.findAlbumCover(artwork.albumName)?.thumbnailPath ?: "", path)
         )
         is ArtistThumb -> dao.updateOrInsert(
-            ArtistCover(artwork.name, dao.findArtistCover(artwork.name)?.thumbnailPath, path)
+            ArtistCover(artwork.name, dao.findArtistCover(artwork.name)?.thumbnailPath ?: "", path)
         )
         is Playlist -> dao.updateOrInsert(
             PlaylistCover(artwork.id.toString(), dao.findPlaylistCover(artwork.id.toString())?.thumbnailPath ?: "", path)
