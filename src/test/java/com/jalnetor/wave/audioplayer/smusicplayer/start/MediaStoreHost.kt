@@ -28,8 +28,9 @@ class MediaStoreHost : ContentProvider() {
 
     private fun table(uri: Uri) = if (uri.pathSegments.contains("images")) "images" else "audio"
 
-    private fun matching(uri: Uri, selection: String? = null): List<MutableMap<String, Any?>> {
+    private fun matching(uri: Uri, selection: String? = null, args: Array<String>? = null): List<MutableMap<String, Any?>> {
         val all = rows[table(uri)].orEmpty()
+        if (selection == "_data = ?") return all.filter { it["_data"] == args?.single() }
         Regex("""_id IN \(([\d, ]+)\)""").find(selection.orEmpty())?.let { m ->
             val ids = m.groupValues[1].split(",").map { it.trim().toLong() }
             return all.filter { (it["_id"] as Number).toLong() in ids }
@@ -41,7 +42,7 @@ class MediaStoreHost : ContentProvider() {
     override fun onCreate() = true
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
-        val found = matching(uri, selection).let { list ->
+        val found = matching(uri, selection, args).let { list ->
             if (sortOrder?.startsWith("date_added DESC") == true) list.sortedByDescending { (it["date_added"] as? Number)?.toLong() ?: 0 } else list
         }
         val columns = projection ?: found.firstOrNull()?.keys?.toTypedArray() ?: arrayOf("_id")

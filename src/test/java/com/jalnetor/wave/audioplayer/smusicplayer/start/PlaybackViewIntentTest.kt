@@ -28,13 +28,15 @@ class PlaybackViewIntentTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val runner = StartRunner("view-intent")
 
+    private lateinit var alpha: java.io.File
+
     @Before
     fun songs() {
         // native graphics load on the main thread before the service's artwork threads use them
         android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
             .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         MediaStoreHost.install().apply {
-            addSong(dir.root, 1, "Alpha", "First Album", 10, "Ann", 20)
+            alpha = addSong(dir.root, 1, "Alpha", "First Album", 10, "Ann", 20)
             addSong(dir.root, 2, "Beta", "First Album", 10, "Ann", 20)
         }
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
@@ -56,6 +58,11 @@ class PlaybackViewIntentTest {
         assertEquals("Beta", PlaylistManager.currentSong()!!.title)
         assertTrue(service.isPlaying())
         assertEquals("Beta", second.binding.mediaPlayer.tvNameSong.text.toString())
+        // and a song's file (a file uri), in a third screen
+        val third = runner.start(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.fromFile(alpha)).setClass(app, MainActivity::class.java)) as MainActivity
+        runner.idle(2000)
+        assertEquals("Alpha", PlaylistManager.currentSong()!!.title)
+        assertEquals("Alpha", third.binding.mediaPlayer.tvNameSong.text.toString())
     }
 
     @Test
