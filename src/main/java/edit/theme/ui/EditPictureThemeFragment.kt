@@ -120,6 +120,8 @@ class EditPictureThemeFragment : BindingFragment<FragmentEditPictureThemeBinding
             originalBitmap = Glide.with(requireContext()).asBitmap().load(templateUrl)
                 .submit().get()
             withContext(Dispatchers.Main) {
+                // Both images show the picture (the template is what Done blurs and saves)
+                PictureThemePreviewUpdater(this@EditPictureThemeFragment, null).invokeSuspend(Unit)
                 updatePreview(
                     binding.seekOpacity.progress,
                     binding.seekBlur.progress

@@ -85,6 +85,8 @@ class ThemeJobsTest {
         runner.followStartedActivityForResult()
         runner.settle(2_000)
         runner.screenshot("editor")
+        // blurred, as a user may (Done blurs the template image and saves it)
+        shown<EditPictureThemeFragment>().single().binding.seekBlur.progress = 10
         runner.tap(shown<EditPictureThemeFragment>().single().binding.btnDone)
         runner.settle(3_000)
         val saved = File(app.filesDir, "ImageTheme").listFiles()!!.single()
