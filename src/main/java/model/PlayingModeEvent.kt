@@ -1,6 +1,6 @@
 package model
 
 /** Sent after the repeat or shuffle mode changed, so the player shows the new mode. */
-class PlayingModeEvent {
+open class PlayingModeEvent {
     override fun toString(): String = "PlayingModeEvent()"
 }

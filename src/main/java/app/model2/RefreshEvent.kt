@@ -1,6 +1,9 @@
 package app.model2
 
-/** Sent after a song's data changed (cover, tags), so lists that show it reload. */
-class RefreshEvent {
+/**
+ * Sent by the queue sheet after its button stepped the repeat mode: a mode change, so the player's
+ * PlayingModeEvent subscriber takes it (EventBus hands an event to its supertypes' subscribers).
+ */
+class RefreshEvent : model.PlayingModeEvent() {
     override fun toString(): String = "RefreshEvent()"
 }

@@ -268,6 +268,12 @@ class PlaybackJobsTest {
         val main = runner.laterStart() as MainActivity
         assertEquals(PlaylistManager.MODE_REPEAT_ALL, PlaylistManager.getInstance().repeatMode)
         assertEquals(R.drawable.ic_repeat_queue, shadowOf((main.player(R.id.img_shuffled) as android.widget.ImageView).drawable).createdFromResId)
+        // the queue sheet's mode button steps it on (to shuffle), and the player shows that too
+        click(main.binding.mediaPlayer.ivMusicQueue)
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<ExportFragment>().single()
+        click(sheet.requireView().findViewById(R.id.ivButton))
+        assertEquals(PlaylistManager.MODE_SHUFFLE, PlaylistManager.getInstance().repeatMode)
+        assertEquals(R.drawable.ic_shuffle, shadowOf((main.player(R.id.img_shuffled) as android.widget.ImageView).drawable).createdFromResId)
     }
 
     @Test
