@@ -113,8 +113,9 @@ data class AppTheme(
     val bgColor: Int get() = barColorRes
     val cardColor: Int get() = barColorRes
 
-    /** Event drawables that ThemeManager's getters hand to the playlist rows. */
+    /** Event drawable that ThemeManager's getter hands to the playlist rows. */
     val barColor: Int get() = eventBackground
-    val accentColor: Int get() = eventImage1
-    val iconColor: Int get() = eventImage2
+    /** The theme's icon tint ([M]), as the tabs' toolbars tint their buttons with. */
+    val accentColor: Int get() = M
+    val iconColor: Int get() = M
 }

@@ -16,7 +16,16 @@ import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.themesetting.ThemeSettingActivity
 import edit.theme.ui.EditPictureThemeFragment
+import android.app.Activity
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.res.ViewIds
+import app.theme.textColor
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.io.ByteArrayOutputStream
 import java.io.File
 
@@ -35,8 +46,15 @@ class ThemeJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
 
+    /** The click debounce keeps the last tap time across tests: each test starts after the last one's clock. */
+    @Before
+    fun clockOn() = ShadowSystemClock.advanceBy(Duration.ofMillis(clock))
+
     @After
-    fun close() = runner.close()
+    fun close() {
+        runner.close()
+        clock = SystemClock.elapsedRealtime() + 1_000
+    }
 
     private inline fun <reified T : Fragment> shown(): List<T> =
         (runner.current as ThemeSettingActivity).supportFragmentManager.fragments.filterIsInstance<T>()
@@ -97,5 +115,26 @@ class ThemeJobsTest {
         val pixel = window.getPixel(window.width / 2, window.height / 2)
         assertTrue("the window shows the photo", Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60)
         runner.screenshot("custom")
+    }
+
+    /** The Songs, Albums and Artists tabs show their toolbar buttons (menu, search), tinted in the theme's icon colour. */
+    @Test
+    fun theLibraryTabsShowTheirToolbarButtons() {
+        val main = runner.laterStart() as MainActivity
+        for ((tab, page) in listOf(ViewIds.bottom_songs to 1, ViewIds.bottom_album to 2, ViewIds.bottom_artist to 3)) {
+            runner.tap(main.binding.bottomNavigation.findViewById(tab))
+            runner.settle(1_000)
+            val name = runner.mainHost(main).fragments[page].javaClass.simpleName
+            val buttons = listOf(R.id.ivButton, R.id.ivButton2).map { runner.mainHost(main).fragments[page].requireView().findViewById<ImageView>(it) }
+            runner.screenshot(name)
+            for (button in buttons) {
+                assertEquals(View.VISIBLE, button.visibility)
+                assertTrue("$name: ${button.contentDescription} shows", Color.alpha(button.imageTintList!!.defaultColor) == 255)
+            }
+        }
+    }
+
+    companion object {
+        private var clock = 0L
     }
 }
