@@ -121,9 +121,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ThemeHost<T>
 		onSetupViews()
 
 		// Any app-wide theme change rebuilds this screen, which re-runs the theme setup in
-		// onCreate.
+		// onCreate; a screen that already shows that theme (built with it) stays.
 		themeChanges.observe(this) {
-			recreate()
+			if (it != pref.prefs.getInt("view_${javaClass.name}", it)) recreate()
 		}
 	}
 

@@ -35,8 +35,8 @@ public class App extends Application implements GeneratedComponentManager<Object
     public static Context context;
 
     /**
-     * Screens observe this and rebuild themselves when a new value arrives. It starts without a
-     * value, so an observer that registers later is not called for an older change.
+     * Screens observe this and rebuild themselves when a new value arrives: the id of the theme the
+     * Theme screen applied. A screen built with that theme already (one that registers later) stays.
      */
     public final MutableLiveData<Integer> themeChanges = new MutableLiveData<>();
 

@@ -134,6 +134,35 @@ class ThemeJobsTest {
         }
     }
 
+    /** A colour chosen on the Theme screen: its words and the main screen (rebuilt) take the new theme's text colour. */
+    @Test
+    fun aNewThemeRecolorsTheWords() {
+        var main: MainActivity? = null
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is MainActivity) main = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+        runner.tapDrawerRow(runner.laterStart() as MainActivity, 4)
+        assertTrue(runner.followStartedActivity())
+        val screen = runner.current as ThemeSettingActivity
+        val first = main
+        tapTile(screen.binding.rcvColor, 4) // light lilac, dark words
+        val ink = ThemeManager.themes[4].textColor
+        runner.screenshot("light")
+        for (words in listOf(screen.binding.tvHeader, screen.binding.tvColor, screen.binding.tvPicture))
+            assertEquals("the Theme screen's ${words.text}", ink, words.currentTextColor)
+        assertTrue("main was rebuilt", first!!.isDestroyed && main !== first)
+        runner.screenshot("main", main!!.window.decorView)
+        val titles = ArrayList<View>().also { main!!.window.decorView.findViewsWithText(it, app.getString(R.string.app_name), View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(titles.any { it.isShown })
+        for (title in titles.filter { it.isShown }) assertEquals("main's ${(title as TextView).text}", ink, title.currentTextColor)
+    }
+
     companion object {
         private var clock = 0L
     }

@@ -11,6 +11,7 @@ import androidx.core.content.edit
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.jalnetor.wave.audioplayer.smusicplayer.App
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.createIfNotExist
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
@@ -200,6 +201,9 @@ class ThemeSettingActivity : ThemeBaseActivity<ActivityThemeSettingBinding>(0),
         FirebaseAnalytics.getInstance(AppContextProvider.get())
             .logEvent("app_theme_change", AnalyticsHelper.params)
         applyBackgroundColor(theme)
+        // This screen shows the theme itself; the others rebuild with it (BaseActivity).
+        saveViewTheme()
+        App.getInstance().themeChanges.value = theme.id
         applyButtonTints(theme)
         binding.tvColor.setTextAppearance(R.style.header_16)
         binding.tvPicture.setTextAppearance(R.style.header_16)
