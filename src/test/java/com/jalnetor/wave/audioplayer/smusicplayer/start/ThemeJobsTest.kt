@@ -163,6 +163,17 @@ class ThemeJobsTest {
         for (title in titles.filter { it.isShown }) assertEquals("main's ${(title as TextView).text}", ink, title.currentTextColor)
     }
 
+    /** The Theme screen's Add button opens the image picker for a new picture theme. */
+    @Test
+    fun addOpensTheImagePicker() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        runner.tapDrawerRow(runner.laterStart() as MainActivity, 4)
+        assertTrue(runner.followStartedActivity())
+        runner.tap((runner.current as ThemeSettingActivity).binding.btnAdd)
+        runner.settle(1_000)
+        runner.screenshot("add", shown<SelectImageDialog>().single().dialog!!.window!!.decorView)
+    }
+
     companion object {
         private var clock = 0L
     }

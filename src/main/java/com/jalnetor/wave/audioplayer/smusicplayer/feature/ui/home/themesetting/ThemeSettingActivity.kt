@@ -28,6 +28,7 @@ import model.AppTheme
 import pref.SharedPref
 import app.core.ThemeManager
 import app.theme.ThemeSettingCallback
+import app.theme.ThemeSettingClickListener
 import flow.slot.MultiActionFunction
 import edit.theme.ui.EditPictureThemeFragment
 import androidx.core.os.bundleOf
@@ -116,7 +117,7 @@ class ThemeSettingActivity : ThemeBaseActivity<ActivityThemeSettingBinding>(0),
     override fun onSetupViews() {
         binding.btnBack.setOnClickListener { onBackPressed() }
 
-        binding.btnAdd.setOnClickListener { }
+        binding.btnAdd.setOnClickListener(ThemeSettingClickListener(this, 1))
 
         binding.root.setOnClickListener {
         }
