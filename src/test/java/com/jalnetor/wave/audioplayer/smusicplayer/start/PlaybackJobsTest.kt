@@ -300,4 +300,21 @@ class PlaybackJobsTest {
         click(main.player(R.id.img_collapsed))
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
     }
+
+    /** The Albums tab, then a tap on the first album: its detail over the tabs. */
+    private fun albumDetail(main: MainActivity) {
+        click(main.findViewById(R.id.bottom_album))
+        click(main.findViewById<RecyclerView>(R.id.rv_album).getChildAt(0), 3000)
+    }
+
+    @Test
+    fun miniPlayerTapOpensTheFullPlayerOnAnAlbum() {
+        serveMusicService()
+        val main = playFromFolder()
+        albumDetail(main)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        runner.idle(3000)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.behavior.state)
+    }
 }

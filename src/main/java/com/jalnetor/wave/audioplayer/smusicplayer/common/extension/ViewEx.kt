@@ -137,13 +137,20 @@ fun View.doOnViewDrawn(onViewLayoutReady: (() -> Any?)? = null, onDrawn: ((View)
 }
 
 /**
- * Runs [onDrawn] after every layout pass in which this view has a size; [beforeLayout] runs on
- * the passes before it has one. The listener stays for the life of the view tree.
+ * Runs [onDrawn] after each layout pass that gives this view a new size (the first one included),
+ * not on the passes that only move other views; [beforeLayout] runs on the passes before it has
+ * one. The listener stays for the life of the view tree.
  */
 fun View.doOnViewDrawnRepeat(beforeLayout: () -> Any?, onDrawn: (View) -> Any?) {
     val view = this
+    var drawnSize = 0 to 0
     val ref = Ref.ObjectRef<ViewTreeObserver.OnGlobalLayoutListener>()
-    ref.element = GlobalLayoutCallback(beforeLayout, { onDrawn(view) }, view, ref, 1)
+    ref.element = GlobalLayoutCallback(beforeLayout, {
+        if (drawnSize != view.width to view.height) {
+            drawnSize = view.width to view.height
+            onDrawn(view)
+        }
+    }, view, ref, 1)
     viewTreeObserver.addOnGlobalLayoutListener(ref.element)
 }
 
