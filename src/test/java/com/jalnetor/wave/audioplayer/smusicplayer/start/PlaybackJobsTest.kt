@@ -307,6 +307,8 @@ class PlaybackJobsTest {
         click(main.findViewById<RecyclerView>(R.id.rv_album).getChildAt(0), 3000)
     }
 
+    private fun View.screenTop() = IntArray(2).also { getLocationOnScreen(it) }[1]
+
     @Test
     fun miniPlayerTapOpensTheFullPlayerOnAnAlbum() {
         serveMusicService()
@@ -316,5 +318,18 @@ class PlaybackJobsTest {
         click(main.binding.mediaPlayer.cslMediaPlayer)
         runner.idle(3000)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.behavior.state)
+    }
+
+    @Test
+    fun collapsedMiniPlayerStaysAboveTheNavigation() {
+        serveMusicService()
+        val main = runner.laterStart() as MainActivity
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        click(main.player(R.id.img_collapsed))
+        runner.idle(1000)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
+        val mini = main.binding.mediaPlayer.root
+        assertTrue(mini.screenTop() + mini.height <= main.binding.bottomNavigation.screenTop())
+        runner.screenshot("collapsed-on-tabs")
     }
 }
