@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.album.detail.AlbumDetailFragment
 import app.database.PlayCountDatabase
 import app.player.PlayerHolder
 import app.sort.dialog.ExportFragment
@@ -331,5 +332,15 @@ class PlaybackJobsTest {
         val mini = main.binding.mediaPlayer.root
         assertTrue(mini.screenTop() + mini.height <= main.binding.bottomNavigation.screenTop())
         runner.screenshot("collapsed-on-tabs")
+    }
+
+    @Test
+    fun albumPlayButtonSitsAboveTheMiniPlayer() {
+        serveMusicService()
+        val main = playFromFolder()
+        albumDetail(main)
+        val play = main.supportFragmentManager.fragments.filterIsInstance<AlbumDetailFragment>().single().binding.btnPlaySongs
+        runner.screenshot("album-detail")
+        assertTrue(play.screenTop() + play.height <= main.binding.mediaPlayer.root.screenTop())
     }
 }
