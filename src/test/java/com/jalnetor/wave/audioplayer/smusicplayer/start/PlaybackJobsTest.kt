@@ -3,7 +3,10 @@ package com.jalnetor.wave.audioplayer.smusicplayer.start
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
+import android.media.session.MediaSession
+import android.os.ResultReceiver
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
@@ -342,5 +345,28 @@ class PlaybackJobsTest {
         val play = main.supportFragmentManager.fragments.filterIsInstance<AlbumDetailFragment>().single().binding.btnPlaySongs
         runner.screenshot("album-detail")
         assertTrue(play.screenTop() + play.height <= main.binding.mediaPlayer.root.screenTop())
+    }
+
+    @Test
+    fun mediaKeysPausePlayAndStop() {
+        val service = serveMusicService()
+        playFromFolder()
+        // Android's part: the system hands a key to the active session (its ISessionCallback), then the started command to the service
+        fun press(code: Int) {
+            val session = service.mediaSession!!.mediaSession as MediaSession
+            val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session)
+            val key = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code))
+            stub.javaClass.getMethod("onMediaButton", String::class.java, Int::class.java, Int::class.java, Intent::class.java, Int::class.java, ResultReceiver::class.java)
+                .invoke(stub, "android", 0, 0, key, 0, null)
+            runner.idle(500)
+            deliverStartCommand(service)
+        }
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        assertFalse(service.isPlaying())
+        press(KeyEvent.KEYCODE_MEDIA_PLAY)
+        assertTrue(service.isPlaying())
+        press(KeyEvent.KEYCODE_MEDIA_STOP)
+        assertFalse(service.isPlaying())
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 }

@@ -988,7 +988,19 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
                 return 1
             }
 
-            "com.bestmusic2018.SMusicPlayer3DPro.music.playservice.quitservice" -> return quit()
+            "com.bestmusic2018.SMusicPlayer3DPro.music.playservice.pause" -> {
+                pause()
+                return 1
+            }
+
+            "com.bestmusic2018.SMusicPlayer3DPro.music.playservice.play" -> {
+                resume()
+                return 1
+            }
+
+            // The media session's own stop (MediaSessionCallback.onStop) quits as well.
+            "com.bestmusic2018.SMusicPlayer3DPro.music.playservice.quitservice",
+            "com.bestmusic2018.SMusicPlayer3DPro.music.playservice.stop" -> return quit()
 
             "com.bestmusic2018.SMusicPlayer3DPro.music.playservice.repeatmode" -> {
                 PlaylistManager.getInstance().toggleRepeatMode(this)
