@@ -3,7 +3,10 @@ package com.jalnetor.wave.audioplayer.smusicplayer.start
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
+import android.media.session.MediaSession
+import android.os.ResultReceiver
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
@@ -11,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.album.detail.AlbumDetailFragment
 import app.database.PlayCountDatabase
 import app.player.PlayerHolder
 import app.sort.dialog.ExportFragment
@@ -299,5 +303,70 @@ class PlaybackJobsTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.behavior.state)
         click(main.player(R.id.img_collapsed))
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
+    }
+
+    /** The Albums tab, then a tap on the first album: its detail over the tabs. */
+    private fun albumDetail(main: MainActivity) {
+        click(main.findViewById(R.id.bottom_album))
+        click(main.findViewById<RecyclerView>(R.id.rv_album).getChildAt(0), 3000)
+    }
+
+    private fun View.screenTop() = IntArray(2).also { getLocationOnScreen(it) }[1]
+
+    @Test
+    fun miniPlayerTapOpensTheFullPlayerOnAnAlbum() {
+        serveMusicService()
+        val main = playFromFolder()
+        albumDetail(main)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        runner.idle(3000)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.behavior.state)
+    }
+
+    @Test
+    fun collapsedMiniPlayerStaysAboveTheNavigation() {
+        serveMusicService()
+        val main = runner.laterStart() as MainActivity
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        click(main.player(R.id.img_collapsed))
+        runner.idle(1000)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
+        val mini = main.binding.mediaPlayer.root
+        assertTrue(mini.screenTop() + mini.height <= main.binding.bottomNavigation.screenTop())
+        runner.screenshot("collapsed-on-tabs")
+    }
+
+    @Test
+    fun albumPlayButtonSitsAboveTheMiniPlayer() {
+        serveMusicService()
+        val main = playFromFolder()
+        albumDetail(main)
+        val play = main.supportFragmentManager.fragments.filterIsInstance<AlbumDetailFragment>().single().binding.btnPlaySongs
+        runner.screenshot("album-detail")
+        assertTrue(play.screenTop() + play.height <= main.binding.mediaPlayer.root.screenTop())
+    }
+
+    @Test
+    fun mediaKeysPausePlayAndStop() {
+        val service = serveMusicService()
+        playFromFolder()
+        // Android's part: the system hands a key to the active session (its ISessionCallback), then the started command to the service
+        fun press(code: Int) {
+            val session = service.mediaSession!!.mediaSession as MediaSession
+            val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session)
+            val key = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code))
+            stub.javaClass.getMethod("onMediaButton", String::class.java, Int::class.java, Int::class.java, Intent::class.java, Int::class.java, ResultReceiver::class.java)
+                .invoke(stub, "android", 0, 0, key, 0, null)
+            runner.idle(500)
+            deliverStartCommand(service)
+        }
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        assertFalse(service.isPlaying())
+        press(KeyEvent.KEYCODE_MEDIA_PLAY)
+        assertTrue(service.isPlaying())
+        press(KeyEvent.KEYCODE_MEDIA_STOP)
+        assertFalse(service.isPlaying())
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 }
