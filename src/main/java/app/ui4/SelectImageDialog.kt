@@ -144,6 +144,7 @@ class SelectImageDialog : BindingBottomSheetFragment<BottomSheetDialogSelectImag
                 // Only the first folder decides the initial grid and whether the empty-state text
                 // shows.
                 images = folders as ArrayList<ImagesFolder>
+                binding.tvSelectFolder.text = images[0].name
                 if (images[0].allImagePaths.isEmpty()) {
                     binding.tvNoImage.visible()
                 } else {

@@ -15,6 +15,7 @@ suspend fun ChangeCoverDialogFragment.loadImageFoldersSuspend() {
         // cast needs the helper to return an ArrayList.
         imageFolders = folders as ArrayList<ImagesFolder>
         imageAdapter.submitList(imageFolders.firstOrNull()?.allImagePaths.orEmpty())
+        binding.tvSelectFolder.text = imageFolders.firstOrNull()?.name
         if (imageFolders.firstOrNull()?.allImagePaths.isNullOrEmpty()) binding.tvNoImage.visible()
         else binding.tvNoImage.gone()
     }

@@ -1,6 +1,7 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.start
 
 import android.Manifest
+import android.view.View
 import app.di.RepositoryProvider
 import app.res.ViewIds
 import app.songs.SongsFragment
@@ -10,6 +11,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.R
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -32,5 +34,25 @@ class SongCoverTest : LibraryJobs() {
         val dao = EntryPointAccessors.fromApplication(app, RepositoryProvider::class.java).playlistSongDao()
         assertEquals(picture.path, runBlocking { dao.findSongCover(4) }?.customPath)
         runner.screenshot("cover-row")
+    }
+}
+
+/** Issue 32 item 5: Change cover's picker lists the host's pictures at a thumbnail's size under their folder's name, no "No images" over them. */
+class SongCoverPickerTest : LibraryJobs() {
+    @Test
+    fun thePickerShowsThePicturesAtThumbnailSize() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        (1L..4L).forEach { store.addImage(File(app.filesDir, "sd"), it, "photo$it.png", ByteArray(256) { b -> b.toByte() }) }
+        tab(ViewIds.bottom_songs)
+        click(row(shown<SongsFragment>().binding.rvSongs, 0).findViewById(R.id.iv_option))
+        val options = shown<OptionSongDialogFragment>().requireBinding().rvOption
+        click(row(options, rows(options, R.id.tv_name_option).indexOf(app.getString(R.string.change_cover))))
+        val sheet = shown<ChangeCoverDialogFragment>()
+        settle(2_000)
+        runner.screenshot("picker", sheet.requireDialog().window!!.decorView)
+        assertEquals(View.GONE, sheet.binding.tvNoImage.visibility)
+        assertEquals("Pictures", sheet.binding.tvSelectFolder.text.toString())
+        val thumb = sheet.binding.rvImage.getChildAt(0).findViewById<View>(R.id.iv_change_cover)
+        assertTrue("thumbnail ${thumb.width}x${thumb.height}", thumb.width >= sheet.binding.root.width / 4 && thumb.height >= thumb.width / 2)
     }
 }
