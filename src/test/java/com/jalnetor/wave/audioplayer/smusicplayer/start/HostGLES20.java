@@ -36,6 +36,14 @@ public class HostGLES20 {
     @Implementation protected static void glGenRenderbuffers(int n, IntBuffer ids) { gen(n, ids); }
     @Implementation protected static void glGenRenderbuffers(int n, int[] ids, int offset) { gen(n, ids, offset); }
     @Implementation protected static int glCreateShader(int type) { return nextId(); }
+
+    /** The textures that draw calls drew with since the test cleared it: what GL drew. */
+    public static final java.util.Set<Integer> drawnTextures = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    private static volatile int boundTexture;
+    @Implementation protected static void glBindTexture(int target, int texture) { boundTexture = texture; }
+    @Implementation protected static void glDrawElements(int mode, int count, int type, java.nio.Buffer indices) { drawnTextures.add(boundTexture); }
+    @Implementation protected static void glDrawElements(int mode, int count, int type, int offset) { drawnTextures.add(boundTexture); }
+    @Implementation protected static void glDrawArrays(int mode, int first, int count) { drawnTextures.add(boundTexture); }
     @Implementation protected static int glCreateProgram() { return nextId(); }
 
     /** Compile, link and validate status are OK; there are no active uniforms or attributes. */

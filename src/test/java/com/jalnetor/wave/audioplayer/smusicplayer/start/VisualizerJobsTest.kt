@@ -127,6 +127,50 @@ class VisualizerJobsTest {
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 
+    /** Each default preset draws a model besides its wallpaper: GL draws with more than one texture (issue 35 item 1). */
+    @Test
+    fun eachDefaultPresetDrawsAModelBesidesItsWallpaper() {
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
+            .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        MediaStoreHost.install().addSong(dir.root, 1, "Alpha", "First Album", 10, "Ann", 20)
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        runner = StartRunner("default-models")
+        runner.idle(600_000L * ++starts)
+        val service = org.robolectric.Robolectric.buildService(MusicService::class.java).create().get()
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, MusicService::class.java), service.onBind(android.content.Intent(app, MusicService::class.java)))
+        val main = runner.laterStart() as MainActivity
+        runner.idle(2_000)
+        // a song plays: the Folders tab, its "Music" folder, its song
+        for (list in listOf(R.id.bottom_folder, R.id.rv_folder, R.id.rv_songs)) {
+            main.findViewById<android.view.View>(list).let { if (it is RecyclerView) it.getChildAt(0)!! else it }.performClick()
+            runner.idle(1_000)
+        }
+        // back on the main screen, the mini player opens the player
+        main.onBackPressedDispatcher.onBackPressed()
+        runner.idle(2_000)
+        main.binding.mediaPlayer.cslMediaPlayer.performClick()
+        runner.idle(1_000)
+        for (step in 0..1) {
+            if (step == 1) {
+                main.findViewById<android.view.View>(R.id.lottie_visualizer).performClick()
+                runner.idle(1_000)
+                val chooser = main.supportFragmentManager.fragments.filterIsInstance<theme.selector.ThemeSelectorDialog>().single()
+                val other = if (VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name == "Black hole") "City night" else "Black hole"
+                var row = withText(chooser.dialog!!.window!!.decorView, other)!!
+                while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+                row.performClick()
+                render(1_000)
+            }
+            HostGLES20.drawnTextures.clear()
+            render(1_500)
+            val name = VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name
+            assertTrue(name, HostGLES20.drawnTextures.size > 1)
+        }
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
     @Test
     fun previewRendersTheEditorsProject() {
         val main = laterStart("preview")
