@@ -218,6 +218,30 @@ class EditorJobsTest {
         assertEquals(1, addingList(editor).adapter!!.itemCount)
     }
 
+    /** Refused, the image tab says so with a Grant permission button; allowed at that next ask, it lists the pictures (issue 35 item 2). */
+    @Test
+    fun theImageTabRefusedOffersGrantPermissionAndListsThePicturesOnceAllowed() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", ByteArray(256) { it.toByte() })
+        runner = StartRunner("editor-image-refused")
+        val editor = openEditor()
+        click(editor.binding.imgAddition)
+        render()
+        click(editor.binding.tabEditPropSheet.getChildAt(2))
+        runner.refuseRequestedPermissions()
+        render()
+        runner.screenshot("image-tab-refused")
+        val panel = editor.findViewById<ViewGroup>(R.id.rv_model_adding)
+        fun shownText(v: View, text: String): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownText(g.getChildAt(it), text) } }
+        click(shownText(panel, "Grant permission")!!)
+        runner.grantRequestedPermissions()
+        render()
+        runner.screenshot("image-tab-allowed")
+        assertTrue(addingList(editor).isShown)
+        assertEquals(1, addingList(editor).adapter!!.itemCount)
+    }
+
     /** A layer row of the edited model shows its menu; the menu's Delete removes the layer. */
     @Test
     fun aLayerRowsMenuDeletesItsLayer() {

@@ -99,11 +99,19 @@ class StartRunner(private val run: String) {
     }
 
     /** Answers the permission request that the current activity made, as the user would (granted). */
-    fun grantRequestedPermissions(): Int {
+    fun grantRequestedPermissions(): Int = answerRequestedPermissions(true)
+
+    /** The same, refused: Android then explains (rationale) before it asks again. */
+    fun refuseRequestedPermissions(): Int = answerRequestedPermissions(false)
+
+    private fun answerRequestedPermissions(granted: Boolean): Int {
         val request = shadowOf(current).lastRequestedPermission ?: error("no permission was requested")
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        if (granted) shadowOf(app).grantPermissions(*request.requestedPermissions)
+        else request.requestedPermissions.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        // Android ends the request as its answer arrives (Activity.dispatchRequestPermissionsResult), so a next one is asked
+        org.robolectric.util.ReflectionHelpers.setField(current, "mHasCurrentPermissionsRequest", false)
         current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            IntArray(request.requestedPermissions.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
         idle()
         return request.requestCode
     }
