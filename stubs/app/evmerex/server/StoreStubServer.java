@@ -47,7 +47,7 @@ public final class StoreStubServer {
         }
     }
 
-    /** A 1x1 transparent PNG, served for every preview, thumbnail, banner and category image. */
+    /** A 1x1 transparent PNG (its first 8 bytes are the PNG signature that solidPng writes). */
     public static final byte[] PNG_1x1 = new byte[]{
             (byte) 0x89, 'P', 'N', 'G', 0x0D, 0x0A, 0x1A, 0x0A, 0x00, 0x00, 0x00, 0x0D, 'I', 'H', 'D', 'R',
             0x00, 0x00, 0x00, 0x01, 0x00, 0x00, 0x00, 0x01, 0x08, 0x06, 0x00, 0x00, 0x00, 0x1F, 0x15, (byte) 0xC4,
@@ -75,11 +75,16 @@ public final class StoreStubServer {
         addTheme(new Theme(102, "Night Line", "night_line", true, 2, 2));
     }
 
-    /** Adds a theme with its theme.json, preview and thumbnail. */
+    /** Colours of the placeholder pictures, one a theme (then banner and categories): they tell them apart. */
+    private static final int[] COLOURS = {0xE91E63, 0x3F51B5, 0x009688, 0xFF9800, 0x8BC34A, 0x9C27B0};
+
+    /** Adds a theme with its theme.json, preview, thumbnail and "<name>.name" (the display name, as presets hold it). */
     public void addTheme(Theme theme) {
+        int colour = COLOURS[themes.size() % COLOURS.length];
         theme.files.put("theme.json", themeJson(theme.name).getBytes(StandardCharsets.UTF_8));
-        theme.files.put("preview.png", PNG_1x1);
-        theme.files.put("thumb.png", PNG_1x1);
+        theme.files.put("preview.png", solidPng(360, 640, colour));
+        theme.files.put("thumb.png", solidPng(240, 240, colour));
+        theme.files.put(theme.name + ".name", new byte[0]);
         themes.add(theme);
     }
 
@@ -133,7 +138,8 @@ public final class StoreStubServer {
             if (path.startsWith("/IMusic3DPlayer/")) {
                 // banner, category and animation images
                 send(exchange, 200, path.endsWith(".json") ? "application/json" : "image/png",
-                        path.endsWith(".json") ? "{}".getBytes(StandardCharsets.UTF_8) : PNG_1x1);
+                        path.endsWith(".json") ? "{}".getBytes(StandardCharsets.UTF_8)
+                                : path.contains("banner") ? solidPng(720, 300, COLOURS[4]) : solidPng(200, 200, COLOURS[5]));
                 return;
             }
             String code = path.startsWith("/") ? path.substring(1) : path;
@@ -191,10 +197,13 @@ public final class StoreStubServer {
             String themePath = rest.substring(0, slash);
             String file = rest.substring(slash + 1);
             for (Theme theme : themes) {
-                if (theme.path.equals(themePath) && theme.files.containsKey(file)) {
-                    send(exchange, 200, file.endsWith(".json") ? "application/json" : "image/png",
-                            theme.files.get(file));
-                    return;
+                for (Map.Entry<String, byte[]> entry : theme.files.entrySet()) {
+                    // The JVM's URL sends a space raw, and the request line ends the path there.
+                    String name = entry.getKey();
+                    if (theme.path.equals(themePath) && (name.equals(file) || name.startsWith(file + " "))) {
+                        send(exchange, 200, name.endsWith(".json") ? "application/json" : "image/png", entry.getValue());
+                        return;
+                    }
                 }
             }
         }
@@ -333,6 +342,44 @@ public final class StoreStubServer {
                 + "\"drawToFrameBuffer\":false,\"fft_filtering\":0,\"animation_packs\":[],\"effects\":[],"
                 + "\"layers\":[{\"class\":\"SimpleLayer\",\"models\":[{\"class\":\"CircleVisualizer_1_1\"}]}],"
                 + "\"bufferWidth\":0,\"bufferHeight\":0}";
+    }
+
+    /** A PNG of one solid colour (RGB), a plain placeholder that shows. */
+    static byte[] solidPng(int width, int height, int rgb) {
+        byte[] raw = new byte[(1 + 3 * width) * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int at = y * (1 + 3 * width) + 1 + 3 * x;
+                raw[at] = (byte) (rgb >> 16);
+                raw[at + 1] = (byte) (rgb >> 8);
+                raw[at + 2] = (byte) rgb;
+            }
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.write(PNG_1x1, 0, 8);
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height);
+        header.put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(png, "IHDR", header.array());
+        java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream out = new java.util.zip.DeflaterOutputStream(data)) {
+            out.write(raw);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        chunk(png, "IDAT", data.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(java.io.ByteArrayOutputStream png, String type, byte[] body) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        crc.update(name);
+        crc.update(body);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(body.length).array());
+        png.writeBytes(name);
+        png.writeBytes(body);
+        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static void sendJson(HttpExchange exchange, JSONObject json) throws IOException {

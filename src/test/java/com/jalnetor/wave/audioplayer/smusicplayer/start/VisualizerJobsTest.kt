@@ -9,6 +9,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.visualizer_theme.PreviewVisualizerActivity
 import audio.visualizer.VisualizerManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.data.blackholeApi.dowloadfilehepler.DownloadFilesService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -169,6 +170,59 @@ class VisualizerJobsTest {
             assertTrue(name, HostGLES20.drawnTextures.size > 1)
         }
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
+    /** A theme downloaded from the chooser's store keeps its name once the chooser reloads the presets (issue 35 item 3). */
+    @Test
+    fun aDownloadedThemeKeepsItsNameOnceThePresetsReload() {
+        val main = laterStart("store-name")
+        runner.idle(2_000)
+        main.binding.mediaPlayer.cslMediaPlayer.performClick()
+        runner.idle(1_000)
+        main.findViewById<android.view.View>(R.id.lottie_visualizer).performClick()
+        runner.idle(1_000)
+        main.supportFragmentManager.fragments.filterIsInstance<theme.selector.ThemeSelectorDialog>().single().binding.btnStore.performClick()
+        runner.idle(500)
+        // Android starts the store that the chooser's sheet asked for
+        val request = org.robolectric.Shadows.shadowOf(main).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        runner.start(Class.forName(request.intent.component!!.className) as Class<out android.app.Activity>, request.intent)
+        fun all(fs: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        val fragments = { all((runner.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments) }
+        fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { runner.idle(100); Thread.sleep(30) } }
+        fun tap(text: String) {
+            var view: android.view.View? = null
+            waitFor { view = withText(runner.current.window.decorView, text); view != null }
+            while (!view!!.hasOnClickListeners()) view = view!!.parent as android.view.View
+            view!!.performClick()
+            runner.idle(1_000)
+        }
+        val home = fragments().filterIsInstance<app.evmerex.ThemeStoreFragment>().single().requireBinding().rcvTheme
+        waitFor { (home.adapter?.itemCount ?: 0) > 0 }
+        render(500)
+        runner.screenshot("store")
+        home.scrollToPosition(home.adapter!!.itemCount - 1)
+        runner.idle(300)
+        tap("Circle")
+        tap("Neon Circle")
+        val detail = fragments().filterIsInstance<app.evmerex.EvmeRexFragment>().last()
+        waitFor { detail.binding.btnDownload.isShown }
+        runner.screenshot("theme")
+        detail.binding.btnDownload.performClick()
+        runner.idle(300)
+        // the host's part: Android creates the service that the app started
+        val host = org.robolectric.Shadows.shadowOf(runner.current.application)
+        val started = generateSequence { host.nextStartedService }.first { it.action == DownloadFilesService.ACTION_DOWNLOAD }
+        org.robolectric.Robolectric.buildService(DownloadFilesService::class.java, started).create().startCommand(0, 1).get()
+        val manager = dagger.hilt.android.EntryPointAccessors.fromApplication(main.applicationContext, app.di.VisualizerEntryPoint::class.java).getJalveMexManager()
+        val neon = { manager.allVisualizerData.value.orEmpty().singleOrNull { it.basePath.contains("neon_circle") } }
+        waitFor { neon() != null }
+        val downloaded = neon()
+        // the user leaves the store: Android hands its result to the chooser's sheet, which closes, and the chooser reloads the presets
+        org.robolectric.Shadows.shadowOf(main).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null)
+        waitFor { neon() !== downloaded }
+        assertTrue(neon() !== downloaded)
+        assertEquals("Neon Circle", neon()!!.name)
     }
 
     @Test
