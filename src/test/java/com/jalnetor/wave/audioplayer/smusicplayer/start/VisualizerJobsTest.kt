@@ -174,7 +174,7 @@ class VisualizerJobsTest {
 
     /** A theme downloaded from the chooser's store keeps its name once the chooser reloads the presets (issue 35 item 3). */
     @Test
-    fun aDownloadedThemeKeepsItsNameOnceThePresetsReload() {
+    fun presetDownloadedFromTheStoreKeepsItsNameOnceThePresetsReload() {
         val main = laterStart("store-name")
         runner.idle(2_000)
         main.binding.mediaPlayer.cslMediaPlayer.performClick()
