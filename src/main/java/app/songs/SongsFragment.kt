@@ -176,8 +176,9 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
             songAdapter.submitList(songs)
         }
 
+        // The playing song is marked (and scrolled to) through kind 3, as the details mark theirs.
         PlayerHolder.liveData.observe(viewLifecycleOwner) {
-            songAdapter.notifyDataSetChanged()
+            SongsFragmentActions(this, 3)(it)
         }
 
         playerViewModel.playingLiveData.observe(viewLifecycleOwner) {

@@ -301,3 +301,18 @@ class LibraryMultiSelectPlaylistTest : LibraryJobs() {
         assertEquals(listOf("Delta"), runBlocking { dao.getAllPlaylists() }.single { it.playlist.name == "Mix" }.songs.map { it.name })
     }
 }
+
+/** The Songs tab marks the playing song's row (its playing icon), as the details do. */
+class LibraryPlayingRowTest : LibraryJobs() {
+    @Test
+    fun theSongsTabMarksThePlayingSong() {
+        tab(ViewIds.bottom_songs)
+        val songs = shown<SongsFragment>()
+        click(row(songs.binding.rvSongs, 2))
+        assertEquals("Bravo", PlayerHolder.currentSong.value?.name)
+        runner.screenshot("songs-playing")
+        assertEquals(View.VISIBLE, row(songs.binding.rvSongs, 2).findViewById<View>(R.id.lottie_playing).visibility)
+        assertEquals(View.GONE, row(songs.binding.rvSongs, 0).findViewById<View>(R.id.lottie_playing).visibility)
+    }
+}
+
