@@ -266,8 +266,9 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
         // Bound to the fragment, not the view lifecycle, so it may run after the view is gone.
         viewModel.selectionChanged.observe(this) { isSelected ->
             songAdapter.notifyDataSetChanged()
-            // Any selection change redraws every row so the checkboxes match the isSelected flags.
-            updateActionButtons(selectedSongs.isNotEmpty())
+            // Any selection change redraws every row so the checkboxes match the isSelected flags;
+            // kind 0 sets the buttons, the select-all box and the title's count.
+            MultiSongSelectedObserver(this, 0)(isSelected)
         }
         getMainViewModel().isAllowAction.observe(this) { isAllow ->
             if (isAllow == true) {

@@ -316,3 +316,18 @@ class LibraryPlayingRowTest : LibraryJobs() {
     }
 }
 
+/** The multi-select title counts the ticked songs. */
+class LibraryMultiSelectCountTest : LibraryJobs() {
+    @Test
+    fun theTitleCountsTheSelection() {
+        row(shown<SongsFragment>().binding.rvSongs, 2).performLongClick()
+        settle(1_000)
+        val multi = shown<MultiSongSelectedFragment>()
+        click(row(multi.binding.rvSong, 0).findViewById(R.id.cb_song), 300)
+        assertEquals(app.getString(R.string.most_song_selected, 2), multi.binding.tvTitleAddSong.text.toString())
+        click(row(multi.binding.rvSong, 1).findViewById(R.id.cb_song), 300)
+        runner.screenshot("multi-select-count")
+        assertEquals(app.getString(R.string.most_song_selected, 3), multi.binding.tvTitleAddSong.text.toString())
+    }
+}
+
