@@ -4,7 +4,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.onboarding.OnboardingFragment
 import app.sort.dialog.SongInfoFragment
-import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.backStackPress
 
 /*
  * What the back-press router ([BackPressHandler]) calls on its targets under short names.
@@ -13,8 +12,8 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.backStackPres
 /** The onboarding page shown now (0 is the first). */
 internal fun OnboardingFragment.currentPage(): Int = getCurrentPage()
 
-/** Back on the song info screen with its edit panel closed: leaves the screen. */
-internal fun SongInfoFragment.handleBack() = backStackPress()
+/** Back on the song info sheet with its edit panel closed: closes the sheet. */
+internal fun SongInfoFragment.handleBack() = dismissSafely()
 
 /** Shows the dialog in [manager] under [tag], unless the state is already saved. */
 internal fun DialogFragment.showDialog(manager: FragmentManager, tag: String?) {

@@ -15,5 +15,5 @@ fun SongInfoFragment.showInfo() {
     binding.llInfo.visibility = View.VISIBLE
 }
 
-/** Back in the info sheet: leaves edit mode, else shows the details (InfoEditToggleAction mode 0). */
-fun SongInfoFragment.onBackKeyPressed() = InfoEditToggleAction(this, 0).invoke()
+/** Back in the info sheet: leaves edit mode, else closes the sheet (BackPressHandler's song info branch). */
+fun SongInfoFragment.onBackKeyPressed() = app.ui2.BackPressHandler(15, this).handleOnBackPressed()

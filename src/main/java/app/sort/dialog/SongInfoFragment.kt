@@ -47,7 +47,7 @@ class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
             toolbarHelper.configureToolbar(
                 title = getString(R.string.detail),
                 backImgRes = R.drawable.ic_back,
-                onBack = null,
+                onBack = { onBackKeyPressed() },
                 editImgRes = R.drawable.ic_detail,
                 useLeftAlignedTitle = true,
                 titleCentered = false,

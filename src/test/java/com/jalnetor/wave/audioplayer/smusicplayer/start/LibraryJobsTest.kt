@@ -331,3 +331,25 @@ class LibraryMultiSelectCountTest : LibraryJobs() {
     }
 }
 
+/** Song information closes with the toolbar's Back and with the system back. */
+class LibrarySongInfoBackTest : LibraryJobs() {
+    private fun openInfo(): SongInfoFragment {
+        click(row(shown<SongsFragment>().binding.rvSongs, 0).findViewById(R.id.iv_option))
+        val options = shown<OptionSongDialogFragment>().requireBinding().rvOption
+        click(row(options, rows(options, R.id.tv_name_option).indexOf(app.getString(R.string.information))))
+        return shown()
+    }
+
+    private fun infoOpen() = all((runner.current as FragmentActivity).supportFragmentManager.fragments).any { it is SongInfoFragment }
+
+    @Test
+    fun backAndTheToolbarsBackCloseTheSheet() {
+        click(openInfo().binding.toolbar.ivButton)
+        assertFalse(infoOpen())
+        openInfo()
+        runner.current.onBackPressed()
+        settle(1_000)
+        assertFalse(infoOpen())
+        assertFalse(runner.current.isFinishing)
+    }
+}
