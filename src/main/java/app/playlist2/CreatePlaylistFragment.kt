@@ -69,16 +69,10 @@ class CreatePlaylistFragment : BaseBindingFragment2<FragmentCreatePlaylistBindin
         binding.edtNamePlaylist.addTextChangedListener(NameTextWatcher(1, this))
 
         binding.tvCreate.setOnClickListener {
-            // The same button creates or renames, chosen by whether a playlist came in the
-            // arguments.
-            if (playlist == null) {
-                viewModel.viewModelScope.launch {
-                    CheckNameFragmentJob(this@CreatePlaylistFragment).run()
-                }
-            } else {
-                viewModel.viewModelScope.launch {
-                    RenamePlaylist(this@CreatePlaylistFragment).invoke()
-                }
+            // The same button creates or renames (NameExistFragmentJob, chosen by whether a playlist
+            // came in the arguments), both after the check that no playlist has the name.
+            viewModel.viewModelScope.launch {
+                CheckNameFragmentJob(this@CreatePlaylistFragment).run()
             }
         }
 

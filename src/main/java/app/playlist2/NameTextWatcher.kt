@@ -60,7 +60,7 @@ class NameTextWatcher(@JvmField val type: Int, @JvmField val target: Any) : Text
                 // Editing an existing playlist never toggles Skip; only the enabled state of
                 // Create follows the text.
                 if (fragment.playlist != null) {
-                    if (editable.toString().length > 0) {
+                    if (editable.toString().isNotBlank()) {
                         // Trim leading and trailing whitespace
                         var text2 = editable.toString()
                         var start2 = 0
@@ -84,7 +84,8 @@ class NameTextWatcher(@JvmField val type: Int, @JvmField val target: Any) : Text
                         val pattern2 = Pattern.compile("[,:;=\\\\?@#|/'<>^*()!]")
                         fragment.getFragmentBinding().tvCreate.isEnabled = !pattern2.matcher(fragment.name).find()
                     } else {
-                        // Clearing the text while editing disables Create instead of hiding it.
+                        // Clearing the text (or leaving blanks only) while editing disables Create
+                        // instead of hiding it.
                         fragment.getFragmentBinding().tvCreate.isEnabled = false
                     }
                 } else {

@@ -52,9 +52,11 @@ class BackPressHandler : OnBackPressedCallback {
             1 -> (target as PlaylistsFragment).backStackPress()
             2 -> (target as AddSongToPlaylistFragment).backStackPress()
             3 -> (target as PlaylistDetailFragment).backStackPress()
+            // The page was added with a back stack entry (addFragment): popping it closes the page
+            // and drops the entry, which a plain remove left for the next back to pop.
             4 -> (target as CreatePlaylistFragment).let {
                 it.hideSoftKeyboard()
-                it.removeSelf()
+                it.backStackPress()
             }
             5 -> (target as SearchFragment).backStackPress()
             6 -> (target as MultiSongSelectedFragment).backStackPress()

@@ -274,3 +274,30 @@ class PlaylistCoverTest : PlaylistJobs() {
         assertEquals(picture.path, runBlocking { dao.findPlaylistCover(detail.playlist.id.toString()) }?.customPath)
     }
 }
+
+/** Rename from the detail's options: blanks and another playlist's name are refused; the header shows the new name; one back closes. */
+class PlaylistRenameTest : PlaylistJobs() {
+    @Test
+    fun renameChecksTheNameShowsItAndOneBackCloses() {
+        createPlaylist("Tram Windows")
+        click(shown<AddSongToPlaylistFragment>().binding.btnBack)
+        createWithAllSongs("Road trip")
+        click(shown<PlaylistDetailFragment>().binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
+        val options = shown<PlaylistOptionsDialog>().binding.rvOption
+        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Rename") })
+        val rename = shown<CreatePlaylistFragment>().binding
+        rename.edtNamePlaylist.setText("   ")
+        org.junit.Assert.assertFalse(rename.tvCreate.isEnabled)
+        rename.edtNamePlaylist.setText("tram windows")
+        click(rename.tvCreate, 2_000)
+        assertTrue(all().any { it is CreatePlaylistFragment })
+        rename.edtNamePlaylist.setText("Night drive")
+        click(rename.tvCreate, 2_000)
+        assertTrue(all().none { it is CreatePlaylistFragment })
+        assertEquals("Night drive", shown<PlaylistDetailFragment>().binding.collapsingToolbarLayout.title.toString())
+        runner.current.onBackPressed()
+        runner.idle(1_000)
+        assertTrue(all().none { it is PlaylistDetailFragment })
+    }
+}
+
