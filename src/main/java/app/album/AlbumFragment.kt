@@ -44,7 +44,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(), PlaylistSongsView,SelectionListener, AlbumActionCallback, ConfirmSortListener, AlbumListener {
+class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(), PlaylistSongsView,SelectionListener, AlbumActionCallback, ConfirmSortListener, AlbumListener, app.sort.dialog.OnImageChangeCoverListener {
     override fun useToolbar(): Boolean = true
 
     private val toolbarHelper = ToolbarHelper()
@@ -224,6 +224,12 @@ class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(), PlaylistSongsVi
     {
         albumAdapter.add(audioAlbum);
         albumListAdapter.add(audioAlbum);
+    }
+
+    /** The cover sheet opened on an album tile stored a new cover: the tile redraws. */
+    override fun onImageChangeCover(artwork: app.model2.ArtworkSource) {
+        albumAdapter.refreshMedia(artwork)
+        albumListAdapter.refreshMedia(artwork)
     }
 
     override fun onSortConfirmed(sort: SortOption)

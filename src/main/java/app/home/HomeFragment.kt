@@ -100,6 +100,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(), PlaylistListene
         // The ad observer is bound to viewLifecycleOwner while the others use the fragment, so ad
         // callbacks stop when the view is destroyed and do not touch a released binding.
         viewModel().nativeAd.observe(viewLifecycleOwner, FunctionObserver(2, HomeCallbacks(this, 3)))
+        // A playlist another screen changed (a detail's new cover): its row redraws.
+        musicViewModel.errorMessage.observe(viewLifecycleOwner) { it?.let(::onPlaylistCoverChanged) }
     }
 
     override fun shouldHideAds(): Boolean = false

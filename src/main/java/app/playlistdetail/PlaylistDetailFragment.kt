@@ -63,7 +63,7 @@ class PlaylistDetailFragment() : BaseBindingFragment<FragmentPlaylistDetailBindi
     ConfirmSortListener,
     PlaylistSongListener,
     PlaylistSelectListener,
-    OnOptionSongListener, SongListProvider, SongListScreen {
+    OnOptionSongListener, SongListProvider, SongListScreen, app.sort.dialog.OnImageChangeCoverListener {
 
     companion object {
         /**
@@ -473,6 +473,14 @@ class PlaylistDetailFragment() : BaseBindingFragment<FragmentPlaylistDetailBindi
     override fun loadCover(playlist: Playlist) {
         // The cover is loaded with a fixed size of 500, bound to the fragment lifecycle.
         PlaylistCoverLoader(lifecycle).load(binding.ivPlaylist, playlist, null, 500)
+    }
+
+    /** The cover sheet stored a new cover of this playlist: the header shows it, and Home's row (errorMessage). */
+    override fun onImageChangeCover(artwork: app.model2.ArtworkSource) {
+        if (artwork is Playlist) {
+            loadCover(artwork)
+            musicViewModel.errorMessage.j(artwork)
+        }
     }
 
     override fun onAttach(context: Context) {

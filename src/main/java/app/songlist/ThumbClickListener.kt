@@ -24,14 +24,16 @@ class ThumbClickListener(
 
         Log.d("LOG_DEBUG", "ChangeCoverDialogFragment onImageSelected: $thumb")
 
+        val listener = fragment.parentFragment as? app.sort.dialog.OnImageChangeCoverListener
         // Cover loading runs in the view model's scope, so it keeps going after the dialog is
-        // dismissed below.
+        // dismissed below; the screen that opened the sheet then shows the new cover.
         fragment.viewModel.value.viewModelScope.launch {
             LoadDetailCoroutine(
                 viewModel = fragment.viewModel.value,
                 media = media,
                 imagePath = thumb
             )
+            if (media != null) listener?.onImageChangeCover(media)
         }
 
         fragment.dismissDialog()

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistView,
-    PlaylistSongsView, OnOptionArtistListener, ConfirmSortListener, QueueListener {
+    PlaylistSongsView, OnOptionArtistListener, ConfirmSortListener, QueueListener, app.sort.dialog.OnImageChangeCoverListener {
 
     val artistViewModel: ArtistViewModel by viewModels()
 
@@ -232,6 +232,11 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
         Log.d("LOG_DEBUG", "ArtistFragment artistChangedCover: " + artist)
         artistAdapter.updateCover(artist)
         artistListAdapter.updateCover(artist)
+    }
+
+    /** The cover sheet opened on an artist tile stored a new cover: the tile redraws. */
+    override fun onImageChangeCover(artwork: app.model2.ArtworkSource) {
+        if (artwork is ArtistThumb) onArtistCoverChanged(artwork)
     }
 
     override fun onSortConfirmed(sort: SortOption) {

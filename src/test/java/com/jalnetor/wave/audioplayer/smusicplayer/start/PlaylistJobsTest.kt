@@ -301,3 +301,37 @@ class PlaylistRenameTest : PlaylistJobs() {
     }
 }
 
+/** A new cover picked in the open playlist detail shows in its header and in Home's row. */
+class PlaylistCoverShownTest : PlaylistJobs() {
+    private fun centre(view: android.widget.ImageView): Int? =
+        (view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+
+    @Test
+    fun aPickedCoverShowsInTheDetailAndOnHome() {
+        val red = android.graphics.Color.RED
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(red) }
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        store.addImage(Environment.getExternalStorageDirectory(), 1, "cover.png", png)
+        createWithAllSongs("Road trip")
+        val detail = shown<PlaylistDetailFragment>()
+        click(detail.binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
+        val options = shown<PlaylistOptionsDialog>().binding.rvOption
+        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Change cover") }, 2_000)
+        val images = shown<ChangeCoverDialogFragment>().binding.rvImage
+        @Suppress("UNCHECKED_CAST") val adapter = images.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(images, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        click(row.findViewById(R.id.iv_change_cover), 2_000)
+        repeat(5) { if (centre(detail.binding.ivPlaylist) != red) runner.idle(1_000) }
+        runner.screenshot("cover-detail")
+        assertEquals(red, centre(detail.binding.ivPlaylist))
+        runner.current.onBackPressed()
+        runner.idle(1_000)
+        val home = shown<HomeFragment>().binding.rvMyPlaylist
+        val homeRow = (0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains("Road trip") }
+        repeat(5) { if (centre(homeRow.findViewById(R.id.iv_my_playlist)) != red) runner.idle(1_000) }
+        runner.screenshot("cover-home")
+        assertEquals(red, centre(homeRow.findViewById(R.id.iv_my_playlist)))
+    }
+}
