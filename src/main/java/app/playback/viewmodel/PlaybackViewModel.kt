@@ -132,11 +132,10 @@ class PlaybackViewModel(
         val playlist = java.util.ArrayList(instance.playlist)
         val queue = java.util.ArrayList(instance.queue)
         val playingList = java.util.ArrayList(instance.playingList)
-        // remove drops only the first equal element, so a song queued twice stays once in each
-        // list.
-        playlist.remove(song)
-        queue.remove(song)
-        playingList.remove(song)
+        // removeAll drops every equal element, so a song queued twice leaves each list.
+        playlist.removeAll(listOf(song))
+        queue.removeAll(listOf(song))
+        playingList.removeAll(listOf(song))
         instance.playlist = playlist
         instance.queue = queue
         instance.playingList = playingList

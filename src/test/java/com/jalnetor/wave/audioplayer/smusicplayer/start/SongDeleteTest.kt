@@ -66,3 +66,23 @@ class AlbumSongDeleteTest : SongActions() {
         assertFalse(texts(detail.binding.rvSongAlbum).contains(title))
     }
 }
+
+/** A song queued twice (Play next on the playing song), then deleted: every entry leaves the queue. */
+@Config(shadows = [HostUriPermissions::class])
+class SongQueuedTwiceDeleteTest : SongActions() {
+    @Test
+    fun aDeletedSongLeavesEveryQueueEntry() {
+        val songs = shown<SongsFragment>()
+        click(songs.binding.rvSongs.getChildAt(0))
+        click(songs.binding.rvSongs.getChildAt(0).findViewById(R.id.iv_option))
+        val rows = shown<OptionSongDialogFragment>().binding.rvOption
+        click((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Play next") })
+        val manager = playlist.PlaylistManager.getInstance()
+        assertEquals(2, manager.playingList.count { it.name == "Charlie" })
+        sheetOption("Delete")
+        confirmDelete()
+        assertEquals(listOf(1L, 2L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
+        assertEquals(listOf("Bravo", "Alpha"), manager.playingList.map { it.name })
+        assertFalse((manager.queue + manager.playlist).any { it.name == "Charlie" })
+    }
+}
