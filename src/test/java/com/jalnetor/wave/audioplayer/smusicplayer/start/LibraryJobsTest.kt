@@ -301,3 +301,55 @@ class LibraryMultiSelectPlaylistTest : LibraryJobs() {
         assertEquals(listOf("Delta"), runBlocking { dao.getAllPlaylists() }.single { it.playlist.name == "Mix" }.songs.map { it.name })
     }
 }
+
+/** The Songs tab marks the playing song's row (its playing icon), as the details do. */
+class LibraryPlayingRowTest : LibraryJobs() {
+    @Test
+    fun theSongsTabMarksThePlayingSong() {
+        tab(ViewIds.bottom_songs)
+        val songs = shown<SongsFragment>()
+        click(row(songs.binding.rvSongs, 2))
+        assertEquals("Bravo", PlayerHolder.currentSong.value?.name)
+        runner.screenshot("songs-playing")
+        assertEquals(View.VISIBLE, row(songs.binding.rvSongs, 2).findViewById<View>(R.id.lottie_playing).visibility)
+        assertEquals(View.GONE, row(songs.binding.rvSongs, 0).findViewById<View>(R.id.lottie_playing).visibility)
+    }
+}
+
+/** The multi-select title counts the ticked songs. */
+class LibraryMultiSelectCountTest : LibraryJobs() {
+    @Test
+    fun theTitleCountsTheSelection() {
+        row(shown<SongsFragment>().binding.rvSongs, 2).performLongClick()
+        settle(1_000)
+        val multi = shown<MultiSongSelectedFragment>()
+        click(row(multi.binding.rvSong, 0).findViewById(R.id.cb_song), 300)
+        assertEquals(app.getString(R.string.most_song_selected, 2), multi.binding.tvTitleAddSong.text.toString())
+        click(row(multi.binding.rvSong, 1).findViewById(R.id.cb_song), 300)
+        runner.screenshot("multi-select-count")
+        assertEquals(app.getString(R.string.most_song_selected, 3), multi.binding.tvTitleAddSong.text.toString())
+    }
+}
+
+/** Song information closes with the toolbar's Back and with the system back. */
+class LibrarySongInfoBackTest : LibraryJobs() {
+    private fun openInfo(): SongInfoFragment {
+        click(row(shown<SongsFragment>().binding.rvSongs, 0).findViewById(R.id.iv_option))
+        val options = shown<OptionSongDialogFragment>().requireBinding().rvOption
+        click(row(options, rows(options, R.id.tv_name_option).indexOf(app.getString(R.string.information))))
+        return shown()
+    }
+
+    private fun infoOpen() = all((runner.current as FragmentActivity).supportFragmentManager.fragments).any { it is SongInfoFragment }
+
+    @Test
+    fun backAndTheToolbarsBackCloseTheSheet() {
+        click(openInfo().binding.toolbar.ivButton)
+        assertFalse(infoOpen())
+        openInfo()
+        runner.current.onBackPressed()
+        settle(1_000)
+        assertFalse(infoOpen())
+        assertFalse(runner.current.isFinishing)
+    }
+}
