@@ -60,7 +60,7 @@ class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
         // below is filled.
         song = arguments?.getParcelable<Song>("value_song")!!
 
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
                 Glide.with(requireContext())
                     .asBitmap()
@@ -68,6 +68,7 @@ class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
                     .centerCrop()
                     .load(song.artUriLarge)
                     .priority(Priority.LOW)
+                    .error(R.drawable.ic_card_music_default)
                     .into(binding.ivImage)
             } catch (e: Exception) {
                 Timber.d("Some one wrong with this: ${song.artUriLarge}")

@@ -88,6 +88,14 @@ abstract class LibraryJobs {
 
     protected fun settle(ms: Long) = runner.settle(ms)
 
+    /** Song information, opened from the Songs tab's first row. */
+    protected fun openInfo(): SongInfoFragment {
+        click(row(shown<SongsFragment>().binding.rvSongs, 0).findViewById(R.id.iv_option))
+        val options = shown<OptionSongDialogFragment>().requireBinding().rvOption
+        click(row(options, rows(options, R.id.tv_name_option).indexOf(app.getString(R.string.information))))
+        return shown()
+    }
+
     protected fun tab(id: Int) = click((runner.current as MainActivity).binding.bottomNavigation.findViewById(id))
 
     /** Row [pos] of [rv], as its adapter binds it (with the row's listeners). */
@@ -333,13 +341,6 @@ class LibraryMultiSelectCountTest : LibraryJobs() {
 
 /** Song information closes with the toolbar's Back and with the system back. */
 class LibrarySongInfoBackTest : LibraryJobs() {
-    private fun openInfo(): SongInfoFragment {
-        click(row(shown<SongsFragment>().binding.rvSongs, 0).findViewById(R.id.iv_option))
-        val options = shown<OptionSongDialogFragment>().requireBinding().rvOption
-        click(row(options, rows(options, R.id.tv_name_option).indexOf(app.getString(R.string.information))))
-        return shown()
-    }
-
     private fun infoOpen() = all((runner.current as FragmentActivity).supportFragmentManager.fragments).any { it is SongInfoFragment }
 
     @Test
@@ -351,5 +352,22 @@ class LibrarySongInfoBackTest : LibraryJobs() {
         settle(1_000)
         assertFalse(infoOpen())
         assertFalse(runner.current.isFinishing)
+    }
+}
+
+/** Song information shows the song's album art, as MediaStore serves it. */
+class LibrarySongInfoArtTest : LibraryJobs() {
+    @Test
+    fun theSheetShowsTheSongsAlbumArt() {
+        val png = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        for (album in 1L..2L) store.addAlbumArt(File(app.filesDir, "sd"), album, png)
+        val image = openInfo().binding.ivImage
+        settle(2_000)
+        runner.screenshot("song-info-art")
+        val art = (image.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertEquals(android.graphics.Color.RED, art.getPixel(art.width / 2, art.height / 2))
     }
 }

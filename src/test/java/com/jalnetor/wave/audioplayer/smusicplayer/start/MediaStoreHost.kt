@@ -26,7 +26,7 @@ import java.io.FileNotFoundException
 class MediaStoreHost : ContentProvider() {
     val rows = mutableMapOf<String, MutableList<MutableMap<String, Any?>>>()
 
-    private fun table(uri: Uri) = if (uri.pathSegments.contains("images")) "images" else "audio"
+    private fun table(uri: Uri) = uri.pathSegments.firstOrNull { it == "images" || it == "albumart" } ?: "audio"
 
     private fun matching(uri: Uri, selection: String? = null, args: Array<String>? = null): List<MutableMap<String, Any?>> {
         val all = rows[table(uri)].orEmpty()
@@ -117,6 +117,12 @@ class MediaStoreHost : ContentProvider() {
             "_id" to id, "_data" to file.path, "date_added" to 1_700_000_000L + id, "_display_name" to name
         )
         return file
+    }
+
+    /** Adds the album art that MediaStore serves for album [albumId] under audio/albumart. */
+    fun addAlbumArt(dir: File, albumId: Long, bytes: ByteArray) {
+        val file = File(dir, "art/$albumId.png").apply { parentFile.mkdirs(); writeBytes(bytes) }
+        rows.getOrPut("albumart") { mutableListOf() } += mutableMapOf("_id" to albumId, "_data" to file.path)
     }
 
     companion object {
