@@ -14,7 +14,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.R
 import app.ui2.BackPressHandler
 import app.ui2.FunctionObserver
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
-import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.removeSelf
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.backStackPress
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentCreatePlaylistBinding
 import kotlinx.coroutines.launch
 
@@ -57,7 +57,8 @@ class CreatePlaylistFragment : BaseBindingFragment2<FragmentCreatePlaylistBindin
 
     override fun setupListeners() {
         binding.tvCancel.setOnClickListener {
-            removeSelf()
+            // As back does (BackPressHandler kind 4): the page came with a back stack entry.
+            backStackPress()
         }
 
         binding.edtNamePlaylist.addTextChangedListener {

@@ -26,6 +26,7 @@ import app.playlist.dialog.PlaylistOptionsDialog
 import app.player.PlayerHolder
 import app.sort.dialog.OptionSongDialogFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentCreatePlaylistBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -282,10 +283,14 @@ class PlaylistRenameTest : PlaylistJobs() {
         createPlaylist("Tram Windows")
         click(shown<AddSongToPlaylistFragment>().binding.btnBack)
         createWithAllSongs("Road trip")
-        click(shown<PlaylistDetailFragment>().binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
-        val options = shown<PlaylistOptionsDialog>().binding.rvOption
-        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Rename") })
-        val rename = shown<CreatePlaylistFragment>().binding
+        fun openRename(): FragmentCreatePlaylistBinding {
+            click(shown<PlaylistDetailFragment>().binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
+            val options = shown<PlaylistOptionsDialog>().binding.rvOption
+            click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Rename") })
+            return shown<CreatePlaylistFragment>().binding
+        }
+        click(openRename().tvCancel)
+        val rename = openRename()
         rename.edtNamePlaylist.setText("   ")
         org.junit.Assert.assertFalse(rename.tvCreate.isEnabled)
         rename.edtNamePlaylist.setText("tram windows")
