@@ -202,16 +202,22 @@ class EditorJobsTest {
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 
-    /** The image tab asks to read pictures; allowed, it lists the device's pictures. */
-    @Test
-    fun theImageTabListsThePicturesOnceAllowed() {
+    /** The editor's adding sheet on its image tab, with one picture on the device; the tab asks to read pictures. */
+    private fun openImageTab(run: String): ObsaLorActivity {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
         MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", ByteArray(256) { it.toByte() })
-        runner = StartRunner("editor-image-tab")
+        runner = StartRunner(run)
         val editor = openEditor()
         click(editor.binding.imgAddition)
         render()
         click(editor.binding.tabEditPropSheet.getChildAt(2))
+        return editor
+    }
+
+    /** The image tab asks to read pictures; allowed, it lists the device's pictures. */
+    @Test
+    fun theImageTabListsThePicturesOnceAllowed() {
+        val editor = openImageTab("editor-image-tab")
         runner.grantRequestedPermissions()
         render()
         runner.screenshot("image-tab")
@@ -221,13 +227,7 @@ class EditorJobsTest {
     /** Refused, the image tab says so with a Grant permission button; allowed at that next ask, it lists the pictures (issue 35 item 2). */
     @Test
     fun theImageTabRefusedOffersGrantPermissionAndListsThePicturesOnceAllowed() {
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
-        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", ByteArray(256) { it.toByte() })
-        runner = StartRunner("editor-image-refused")
-        val editor = openEditor()
-        click(editor.binding.imgAddition)
-        render()
-        click(editor.binding.tabEditPropSheet.getChildAt(2))
+        val editor = openImageTab("editor-image-refused")
         runner.refuseRequestedPermissions()
         render()
         runner.screenshot("image-tab-refused")

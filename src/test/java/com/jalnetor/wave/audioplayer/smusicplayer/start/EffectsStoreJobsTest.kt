@@ -108,9 +108,7 @@ class EffectsStoreJobsTest {
         detail.binding.btnDownload.performClick()
         runner.idle(300)
         // the host's part: Android creates the service that the app started
-        val app = org.robolectric.Shadows.shadowOf(runner.current.application)
-        val started = generateSequence { app.nextStartedService }.first { it.action == DownloadFilesService.ACTION_DOWNLOAD }
-        org.robolectric.Robolectric.buildService(DownloadFilesService::class.java, started).create().startCommand(0, 1).get()
+        runner.runStartedService(DownloadFilesService::class.java, DownloadFilesService.ACTION_DOWNLOAD)
         val theme = File(runner.current.filesDir, "visualizer/presets/download/neon_circle/theme.json")
         waitFor("theme downloaded") { theme.isFile }
         assertTrue(runner.store.requests().any { it.startsWith("/player/themes/neon_circle/") || it.startsWith("/IMusic3DPlayer/themes/neon_circle/") })

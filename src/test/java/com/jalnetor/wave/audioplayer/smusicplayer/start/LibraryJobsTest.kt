@@ -359,11 +359,7 @@ class LibrarySongInfoBackTest : LibraryJobs() {
 class LibrarySongInfoArtTest : LibraryJobs() {
     @Test
     fun theSheetShowsTheSongsAlbumArt() {
-        val png = java.io.ByteArrayOutputStream().also {
-            android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        for (album in 1L..2L) store.addAlbumArt(File(app.filesDir, "sd"), album, png)
+        for (album in 1L..2L) store.addAlbumArt(File(app.filesDir, "sd"), album, MediaStoreHost.solidPng(android.graphics.Color.RED))
         val image = openInfo().binding.ivImage
         settle(2_000)
         runner.screenshot("song-info-art")

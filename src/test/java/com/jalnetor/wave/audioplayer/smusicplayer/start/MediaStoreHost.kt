@@ -126,6 +126,12 @@ class MediaStoreHost : ContentProvider() {
     }
 
     companion object {
+        /** A picture's bytes: a [width] x [height] PNG of one [color]. */
+        fun solidPng(color: Int, width: Int = 16, height: Int = 16): ByteArray = java.io.ByteArrayOutputStream().also {
+            android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+
         fun install(): MediaStoreHost =
             Robolectric.buildContentProvider(MediaStoreHost::class.java).create(ProviderInfo().apply { authority = "media" }).get()
     }

@@ -38,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSystemClock
 import playlist.PlaylistManager
 
 /** Playback: tap to play, the full player, the queue sheet, a file opened from another app, notification, widget, sleep timer. */
@@ -60,19 +59,11 @@ class PlaybackJobsTest {
         store.addSong(dir.root, 3, "Gamma", "Second Album", 11, "Bob", 21)
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         runner = StartRunner("playback")
-        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(clock))
+        runner.clockPastLastTest()
     }
 
     @After
-    fun close() {
-        runner.close()
-        clock = SystemClock.elapsedRealtime() + 1_000
-    }
-
-    companion object {
-        /** The clock of the test before: each test moves on past it, as time does for a user (the tap debounce is static). */
-        private var clock = 0L
-    }
+    fun close() = runner.close()
 
     private val serviceName get() = ComponentName(app, MusicService::class.java)
 

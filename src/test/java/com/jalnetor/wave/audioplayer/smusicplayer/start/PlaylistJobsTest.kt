@@ -26,7 +26,6 @@ import app.playlist.dialog.PlaylistOptionsDialog
 import app.player.PlayerHolder
 import app.sort.dialog.OptionSongDialogFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.R
-import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentCreatePlaylistBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,6 +97,22 @@ abstract class PlaylistJobs {
         val add = shown<AddSongToPlaylistFragment>()
         click(add.binding.cbSelectAll)
         click(add.binding.btnSubmit, 2_000)
+    }
+
+    /** The open detail's Settings, then its option [name]. */
+    fun detailOption(name: String, ms: Long = 1_000) {
+        click(shown<PlaylistDetailFragment>().binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
+        val options = shown<PlaylistOptionsDialog>().binding.rvOption
+        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains(name) }, ms)
+    }
+
+    /** Change cover from the open detail's options, then a tap on the sheet's first picture. */
+    fun pickFirstCover() {
+        detailOption("Change cover", 2_000)
+        val images = shown<ChangeCoverDialogFragment>().binding.rvImage
+        @Suppress("UNCHECKED_CAST") val adapter = images.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.createViewHolder(images, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
+        click(row.findViewById(R.id.iv_change_cover), 2_000)
     }
 }
 
@@ -264,13 +279,7 @@ class PlaylistCoverTest : PlaylistJobs() {
         val picture = store.addImage(Environment.getExternalStorageDirectory(), 1, "cover.png", ByteArray(256) { it.toByte() })
         createWithAllSongs("Road trip")
         val detail = shown<PlaylistDetailFragment>()
-        click(detail.binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
-        val options = shown<PlaylistOptionsDialog>().binding.rvOption
-        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Change cover") }, 2_000)
-        val images = shown<ChangeCoverDialogFragment>().binding.rvImage
-        @Suppress("UNCHECKED_CAST") val adapter = images.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val row = adapter.createViewHolder(images, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
-        click(row.findViewById(R.id.iv_change_cover), 2_000)
+        pickFirstCover()
         val dao = EntryPointAccessors.fromApplication(app, RepositoryProvider::class.java).playlistSongDao()
         assertEquals(picture.path, runBlocking { dao.findPlaylistCover(detail.playlist.id.toString()) }?.customPath)
     }
@@ -283,14 +292,10 @@ class PlaylistRenameTest : PlaylistJobs() {
         createPlaylist("Tram Windows")
         click(shown<AddSongToPlaylistFragment>().binding.btnBack)
         createWithAllSongs("Road trip")
-        fun openRename(): FragmentCreatePlaylistBinding {
-            click(shown<PlaylistDetailFragment>().binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
-            val options = shown<PlaylistOptionsDialog>().binding.rvOption
-            click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Rename") })
-            return shown<CreatePlaylistFragment>().binding
-        }
-        click(openRename().tvCancel)
-        val rename = openRename()
+        detailOption("Rename")
+        click(shown<CreatePlaylistFragment>().binding.tvCancel)
+        detailOption("Rename")
+        val rename = shown<CreatePlaylistFragment>().binding
         rename.edtNamePlaylist.setText("   ")
         org.junit.Assert.assertFalse(rename.tvCreate.isEnabled)
         rename.edtNamePlaylist.setText("tram windows")
@@ -314,20 +319,10 @@ class PlaylistCoverShownTest : PlaylistJobs() {
     @Test
     fun aPickedCoverShowsInTheDetailAndOnHome() {
         val red = android.graphics.Color.RED
-        val png = java.io.ByteArrayOutputStream().also {
-            android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(red) }
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        store.addImage(Environment.getExternalStorageDirectory(), 1, "cover.png", png)
+        store.addImage(Environment.getExternalStorageDirectory(), 1, "cover.png", MediaStoreHost.solidPng(red))
         createWithAllSongs("Road trip")
         val detail = shown<PlaylistDetailFragment>()
-        click(detail.binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
-        val options = shown<PlaylistOptionsDialog>().binding.rvOption
-        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Change cover") }, 2_000)
-        val images = shown<ChangeCoverDialogFragment>().binding.rvImage
-        @Suppress("UNCHECKED_CAST") val adapter = images.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val row = adapter.createViewHolder(images, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }.itemView
-        click(row.findViewById(R.id.iv_change_cover), 2_000)
+        pickFirstCover()
         repeat(5) { if (centre(detail.binding.ivPlaylist) != red) runner.idle(1_000) }
         runner.screenshot("cover-detail")
         assertEquals(red, centre(detail.binding.ivPlaylist))

@@ -10,7 +10,6 @@ import android.graphics.Bitmap
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Canvas
-import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
@@ -45,8 +44,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 /** The main shell's jobs from the later start: drawer, remote config, consent, reminder, scan, rate, premium, settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,15 +53,11 @@ class ShellJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
 
-    /** The click debounce keeps the last tap time across tests: each test starts after the last one's clock. */
     @Before
-    fun clockOn() = ShadowSystemClock.advanceBy(Duration.ofMillis(clock))
+    fun clockOn() = runner.clockPastLastTest()
 
     @After
-    fun close() {
-        runner.close()
-        clock = SystemClock.elapsedRealtime() + 1_000
-    }
+    fun close() = runner.close()
 
     private fun tap(view: View) = runner.tap(view)
     private fun mainHost(main: MainActivity) = runner.mainHost(main)
@@ -214,9 +207,6 @@ class ShellJobsTest {
         assertFalse(PlayerPrefs(app).isVip())
     }
 
-    companion object {
-        private var clock = 0L
-    }
 }
 
 /** Taps [view] and lets a second of clock time pass. */

@@ -134,8 +134,26 @@ class StartRunner(private val run: String) {
         return out
     }
 
+    /**
+     * Moves the clock past the test before, as time passes for a user: the app's tap debounce keeps
+     * the last tap's time in a static, across tests.
+     */
+    fun clockPastLastTest() = org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(lastClock))
+
+    /** Starts [cls], the service that the app started with [action], as Android does. */
+    fun runStartedService(cls: Class<out android.app.Service>, action: String) {
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.action == action }
+        Robolectric.buildService(cls, started).create().startCommand(0, 1).get()
+    }
+
     fun close() {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         store.stop()
+        lastClock = android.os.SystemClock.elapsedRealtime() + 1_000
+    }
+
+    private companion object {
+        /** The clock when the last test closed its start. */
+        var lastClock = 0L
     }
 }

@@ -3,7 +3,6 @@ package com.jalnetor.wave.audioplayer.smusicplayer.start
 import android.Manifest
 import android.app.Application
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import androidx.fragment.app.Fragment
@@ -18,7 +17,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.themesetting.T
 import edit.theme.ui.EditPictureThemeFragment
 import android.app.Activity
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -33,9 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
-import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** The Theme screen (job 40) from the drawer: a colour, a picture and a custom photo become the app's theme. */
@@ -46,15 +41,11 @@ class ThemeJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
 
-    /** The click debounce keeps the last tap time across tests: each test starts after the last one's clock. */
     @Before
-    fun clockOn() = ShadowSystemClock.advanceBy(Duration.ofMillis(clock))
+    fun clockOn() = runner.clockPastLastTest()
 
     @After
-    fun close() {
-        runner.close()
-        clock = SystemClock.elapsedRealtime() + 1_000
-    }
+    fun close() = runner.close()
 
     private inline fun <reified T : Fragment> shown(): List<T> =
         (runner.current as ThemeSettingActivity).supportFragmentManager.fragments.filterIsInstance<T>()
@@ -69,10 +60,7 @@ class ThemeJobsTest {
 
     @Test
     fun aColourAPictureAndACustomPhotoBecomeTheTheme() {
-        val photo = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", photo)
+        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", MediaStoreHost.solidPng(Color.RED, 90, 160))
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         runner.tapDrawerRow(runner.laterStart() as MainActivity, 4)
         assertTrue(runner.followStartedActivity())
@@ -174,7 +162,4 @@ class ThemeJobsTest {
         runner.screenshot("add", shown<SelectImageDialog>().single().dialog!!.window!!.decorView)
     }
 
-    companion object {
-        private var clock = 0L
-    }
 }

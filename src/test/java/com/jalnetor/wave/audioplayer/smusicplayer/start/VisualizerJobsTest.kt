@@ -71,26 +71,32 @@ class VisualizerJobsTest {
         assertTrue(visualizer.layers.isNotEmpty())
     }
 
-    @Test
-    fun playingSongsCaptureReachesTheVisualizersSpectrum() {
+    /** A later start with one song, which the user plays from the Folders tab, its "Music" folder, its song. */
+    private fun startPlaying(run: String): Pair<MainActivity, MusicService> {
         // native graphics load on the main thread before the service's artwork threads use them
         android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
             .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         MediaStoreHost.install().addSong(dir.root, 1, "Alpha", "First Album", 10, "Ann", 20)
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        runner = StartRunner("capture")
+        runner = StartRunner(run)
         runner.idle(600_000L * ++starts)
         // Android's part: the music service that the app binds is created and hands over its binder
         val service = org.robolectric.Robolectric.buildService(MusicService::class.java).create().get()
         org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
             android.content.ComponentName(app, MusicService::class.java), service.onBind(android.content.Intent(app, MusicService::class.java)))
         val main = runner.laterStart() as MainActivity
-        // the Folders tab, its "Music" folder, its song
+        runner.idle(2_000)
         for (list in listOf(R.id.bottom_folder, R.id.rv_folder, R.id.rv_songs)) {
             main.findViewById<android.view.View>(list).let { if (it is RecyclerView) it.getChildAt(0)!! else it }.performClick()
             runner.idle(1_000)
         }
+        return main to service
+    }
+
+    @Test
+    fun playingSongsCaptureReachesTheVisualizersSpectrum() {
+        val (main, service) = startPlaying("capture")
         assertTrue(service.isPlaying())
         main.binding.mediaPlayer.cslMediaPlayer.performClick()
         render(1_500)
@@ -131,23 +137,7 @@ class VisualizerJobsTest {
     /** Each default preset draws a model besides its wallpaper: GL draws with more than one texture (issue 35 item 1). */
     @Test
     fun eachDefaultPresetDrawsAModelBesidesItsWallpaper() {
-        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
-            .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-        MediaStoreHost.install().addSong(dir.root, 1, "Alpha", "First Album", 10, "Ann", 20)
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        runner = StartRunner("default-models")
-        runner.idle(600_000L * ++starts)
-        val service = org.robolectric.Robolectric.buildService(MusicService::class.java).create().get()
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-            android.content.ComponentName(app, MusicService::class.java), service.onBind(android.content.Intent(app, MusicService::class.java)))
-        val main = runner.laterStart() as MainActivity
-        runner.idle(2_000)
-        // a song plays: the Folders tab, its "Music" folder, its song
-        for (list in listOf(R.id.bottom_folder, R.id.rv_folder, R.id.rv_songs)) {
-            main.findViewById<android.view.View>(list).let { if (it is RecyclerView) it.getChildAt(0)!! else it }.performClick()
-            runner.idle(1_000)
-        }
+        val main = startPlaying("default-models").first
         // back on the main screen, the mini player opens the player
         main.onBackPressedDispatcher.onBackPressed()
         runner.idle(2_000)
@@ -211,9 +201,7 @@ class VisualizerJobsTest {
         detail.binding.btnDownload.performClick()
         runner.idle(300)
         // the host's part: Android creates the service that the app started
-        val host = org.robolectric.Shadows.shadowOf(runner.current.application)
-        val started = generateSequence { host.nextStartedService }.first { it.action == DownloadFilesService.ACTION_DOWNLOAD }
-        org.robolectric.Robolectric.buildService(DownloadFilesService::class.java, started).create().startCommand(0, 1).get()
+        runner.runStartedService(DownloadFilesService::class.java, DownloadFilesService.ACTION_DOWNLOAD)
         val manager = dagger.hilt.android.EntryPointAccessors.fromApplication(main.applicationContext, app.di.VisualizerEntryPoint::class.java).getJalveMexManager()
         val neon = { manager.allVisualizerData.value.orEmpty().singleOrNull { it.basePath.contains("neon_circle") } }
         waitFor { neon() != null }
