@@ -47,15 +47,6 @@ public final class StoreStubServer {
         }
     }
 
-    /** A 1x1 transparent PNG (its first 8 bytes are the PNG signature that solidPng writes). */
-    public static final byte[] PNG_1x1 = new byte[]{
-            (byte) 0x89, 'P', 'N', 'G', 0x0D, 0x0A, 0x1A, 0x0A, 0x00, 0x00, 0x00, 0x0D, 'I', 'H', 'D', 'R',
-            0x00, 0x00, 0x00, 0x01, 0x00, 0x00, 0x00, 0x01, 0x08, 0x06, 0x00, 0x00, 0x00, 0x1F, 0x15, (byte) 0xC4,
-            (byte) 0x89, 0x00, 0x00, 0x00, 0x0B, 'I', 'D', 'A', 'T', 'x', (byte) 0x9C, 'c', 0x60, 0x00, 0x02, 0x00,
-            0x00, 0x05, 0x00, 0x01, 'z', 0x5E, (byte) 0xAB, 0x3F, 0x00, 0x00, 0x00, 0x00, 'I', 'E', 'N', 'D',
-            (byte) 0xAE, 'B', 0x60, (byte) 0x82
-    };
-
     private final List<Theme> themes = new ArrayList<>();
     private final Map<Integer, String> categories = new LinkedHashMap<>();
     private final Map<Integer, String> tags = new LinkedHashMap<>();
@@ -344,42 +335,21 @@ public final class StoreStubServer {
                 + "\"bufferWidth\":0,\"bufferHeight\":0}";
     }
 
-    /** A PNG of one solid colour (RGB), a plain placeholder that shows. */
+    /** A PNG of one solid colour (RGB), a plain placeholder that shows; the JDK's ImageIO writes it. */
     static byte[] solidPng(int width, int height, int rgb) {
-        byte[] raw = new byte[(1 + 3 * width) * height];
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                int at = y * (1 + 3 * width) + 1 + 3 * x;
-                raw[at] = (byte) (rgb >> 16);
-                raw[at + 1] = (byte) (rgb >> 8);
-                raw[at + 2] = (byte) rgb;
+                image.setRGB(x, y, rgb);
             }
         }
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        png.write(PNG_1x1, 0, 8);
-        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height);
-        header.put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
-        chunk(png, "IHDR", header.array());
-        java.io.ByteArrayOutputStream data = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.DeflaterOutputStream out = new java.util.zip.DeflaterOutputStream(data)) {
-            out.write(raw);
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        chunk(png, "IDAT", data.toByteArray());
-        chunk(png, "IEND", new byte[0]);
         return png.toByteArray();
-    }
-
-    private static void chunk(java.io.ByteArrayOutputStream png, String type, byte[] body) {
-        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
-        crc.update(name);
-        crc.update(body);
-        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt(body.length).array());
-        png.writeBytes(name);
-        png.writeBytes(body);
-        png.writeBytes(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static void sendJson(HttpExchange exchange, JSONObject json) throws IOException {
