@@ -205,7 +205,7 @@ class EditorJobsTest {
     /** The editor's adding sheet on its image tab, with one picture on the device; the tab asks to read pictures. */
     private fun openImageTab(run: String): ObsaLorActivity {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
-        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", ByteArray(256) { it.toByte() })
+        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", MediaStoreHost.solidPng(0xFF2196F3.toInt(), 64, 64))
         runner = StartRunner(run)
         val editor = openEditor()
         click(editor.binding.imgAddition)
@@ -222,6 +222,26 @@ class EditorJobsTest {
         render()
         runner.screenshot("image-tab")
         assertEquals(1, addingList(editor).adapter!!.itemCount)
+    }
+
+    /** Allowed at the first ask, and again on a revisit of the tab, the picture shows in a square cell (issue 40 item 1). */
+    @Test
+    fun theImageTabShowsThePictureInASquareCellAndOnARevisit() {
+        val editor = openImageTab("editor-image-cells")
+        runner.grantRequestedPermissions()
+        render()
+        for (visit in 1..2) {
+            if (visit == 2) {
+                click(editor.binding.tabEditPropSheet.getChildAt(0))
+                click(editor.binding.tabEditPropSheet.getChildAt(2))
+                render()
+            }
+            runner.screenshot("image-cells-$visit")
+            val cell = addingList(editor).getChildAt(0)
+            val picture = cell.findViewById<View>(R.id.img_cover)
+            assertTrue("visit $visit: cell ${cell.width}x${cell.height}, picture ${picture.width}x${picture.height}",
+                cell.height > 0 && picture.width > 20 && picture.width == picture.height)
+        }
     }
 
     /** Refused, the image tab says so with a Grant permission button; allowed at that next ask, it lists the pictures (issue 35 item 2). */

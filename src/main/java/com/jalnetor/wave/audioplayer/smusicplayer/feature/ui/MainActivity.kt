@@ -172,6 +172,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
         binding.bottomNavigation.doOnViewDrawn {
             updatePeekHeight(this, true)
         }
+        // Once the container is measured its size is stored (screen_width, which the editor's picture grid reads).
+        binding.frContainer.doOnViewDrawn(app.player.MainActivityTask(this, 1))
         // Once the container is measured the player sheet starts collapsed, with its callback added.
         binding.frContainer.doOnViewDrawn(app.player.MainActivityTask(this, 5))
         // Asks at most once per calendar day in the device time zone, by comparing dd/MM/yyyy
