@@ -19,8 +19,7 @@ class ThemePagerAdapter(context: Context, val rvSize: IntArray):  BaseListAdapte
     val presetPages by lazy { mutableListOf<List<VisualizerPreset?>>() }
 
     /**
-     * Read when a page holder first builds its preset adapter; changing it later does not reach
-     * holders already built.
+     * The preset that the pages mark as current; each page holder reads it when it binds.
      */
     var selectedPreset: VisualizerPreset? = null
 

@@ -10,8 +10,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.mana
 class ThemePagerViewHolder(val adapter: ThemePagerAdapter, vb: ItemThemePagerBinding): BindingViewHolder(vb) {
 
     /**
-     * Created once per holder and reused on every bind, so the holder keeps the selection it had
-     * when first built.
+     * Created once per holder and reused on every bind; each bind hands it the pager's selection.
      */
     private val presetAdapter by lazy {
         PresetAdapter(adapter.context, adapter.rvSize, PresetTransformer(adapter.selectedPreset))
@@ -34,6 +33,8 @@ class ThemePagerViewHolder(val adapter: ThemePagerAdapter, vb: ItemThemePagerBin
             // Four columns, matching the quarter-screen item width set in PresetAdapter.
             rvThemePresetSelector.layoutManager = GridLayoutManager(adapter.context, 4)
         }
+        // A page holder that was recycled, say, for a choice's change animation marks the current preset.
+        presetAdapter.presetTransformer.currentPreset = adapter.selectedPreset
         presetAdapter.submitData(presets)
     }
 

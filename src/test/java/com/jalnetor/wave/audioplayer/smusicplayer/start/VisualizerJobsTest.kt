@@ -22,9 +22,8 @@ import java.io.File
 /** The visualizer's jobs: default presets, the player's visualizer, preset choice, the preview. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // the preview last: its libGDX statics outlive a test in this JVM
-class VisualizerJobsTest {
-    private lateinit var runner: StartRunner
+abstract class VisualizerJobs {
+    protected lateinit var runner: StartRunner
     @get:org.junit.Rule val dir = org.junit.rules.TemporaryFolder()
 
     @After
@@ -35,15 +34,63 @@ class VisualizerJobsTest {
     }
 
     /** A later start, the clock first moved past an earlier test's taps (the click debounce is static). */
-    private fun laterStart(run: String): MainActivity {
+    protected fun laterStart(run: String): MainActivity {
         runner = StartRunner(run)
         runner.idle(600_000L * ++starts)
         return runner.laterStart() as MainActivity
     }
 
     /** Lets the render thread draw for [millis] of wall time while the main looper runs. */
-    private fun render(millis: Long) = repeat((millis / 100).toInt()) { runner.idle(100); Thread.sleep(90) }
+    protected fun render(millis: Long) = repeat((millis / 100).toInt()) { runner.idle(100); Thread.sleep(90) }
 
+    /** A later start with one song, which the user plays from the Folders tab, its "Music" folder, its song. */
+    protected fun startPlaying(run: String): Pair<MainActivity, MusicService> {
+        // native graphics load on the main thread before the service's artwork threads use them
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
+            .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        MediaStoreHost.install().addSong(dir.root, 1, "Alpha", "First Album", 10, "Ann", 20)
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        runner = StartRunner(run)
+        runner.idle(600_000L * ++starts)
+        // Android's part: the music service that the app binds is created and hands over its binder
+        val service = org.robolectric.Robolectric.buildService(MusicService::class.java).create().get()
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, MusicService::class.java), service.onBind(android.content.Intent(app, MusicService::class.java)))
+        val main = runner.laterStart() as MainActivity
+        runner.idle(2_000)
+        for (list in listOf(R.id.bottom_folder, R.id.rv_folder, R.id.rv_songs)) {
+            main.findViewById<android.view.View>(list).let { if (it is RecyclerView) it.getChildAt(0)!! else it }.performClick()
+            runner.idle(1_000)
+        }
+        return main to service
+    }
+
+    protected fun withText(view: android.view.View, text: String): android.view.View? = when {
+        view is android.widget.TextView && view.text.toString() == text && view.isShown -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The chooser's card of the preset named [name] (the row that takes the tap). */
+    protected fun presetCard(main: MainActivity, name: String): android.view.View {
+        val chooser = main.supportFragmentManager.fragments.filterIsInstance<theme.selector.ThemeSelectorDialog>().single()
+        var row = withText(chooser.dialog!!.window!!.decorView, name)!!
+        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+        return row
+    }
+
+    /** From the main screen: the mini player opens the player, whose visualizer button opens the preset chooser. */
+    protected fun openChooser(main: MainActivity) {
+        main.binding.mediaPlayer.cslMediaPlayer.performClick()
+        runner.idle(1_000)
+        main.findViewById<android.view.View>(R.id.lottie_visualizer).performClick()
+        runner.idle(1_000)
+    }
+}
+
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // the preview last: its libGDX statics outlive a test in this JVM
+class VisualizerJobsTest : VisualizerJobs() {
     @Test
     fun defaultPresetsAreInstalledOnFirstStart() {
         runner = StartRunner("defaults")
@@ -71,29 +118,6 @@ class VisualizerJobsTest {
         assertTrue(visualizer.layers.isNotEmpty())
     }
 
-    /** A later start with one song, which the user plays from the Folders tab, its "Music" folder, its song. */
-    private fun startPlaying(run: String): Pair<MainActivity, MusicService> {
-        // native graphics load on the main thread before the service's artwork threads use them
-        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
-            .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-        MediaStoreHost.install().addSong(dir.root, 1, "Alpha", "First Album", 10, "Ann", 20)
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-        runner = StartRunner(run)
-        runner.idle(600_000L * ++starts)
-        // Android's part: the music service that the app binds is created and hands over its binder
-        val service = org.robolectric.Robolectric.buildService(MusicService::class.java).create().get()
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-            android.content.ComponentName(app, MusicService::class.java), service.onBind(android.content.Intent(app, MusicService::class.java)))
-        val main = runner.laterStart() as MainActivity
-        runner.idle(2_000)
-        for (list in listOf(R.id.bottom_folder, R.id.rv_folder, R.id.rv_songs)) {
-            main.findViewById<android.view.View>(list).let { if (it is RecyclerView) it.getChildAt(0)!! else it }.performClick()
-            runner.idle(1_000)
-        }
-        return main to service
-    }
-
     @Test
     fun playingSongsCaptureReachesTheVisualizersSpectrum() {
         val (main, service) = startPlaying("capture")
@@ -103,12 +127,6 @@ class VisualizerJobsTest {
         // the capture's spectrum, which the layers read, rises above its resting floor
         assertTrue(VisualizerManager.waveform.any { it > 0.1f })
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
-    }
-
-    private fun withText(view: android.view.View, text: String): android.view.View? = when {
-        view is android.widget.TextView && view.text.toString() == text && view.isShown -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
-        else -> null
     }
 
     @Test
@@ -242,5 +260,34 @@ class VisualizerJobsTest {
         assertTrue(File(preview.filesDir, "visualizer/editor_project/theme.json").isFile)
         assertTrue(HostGLSurfaceView.frames > 10)
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+}
+
+/** The chooser's cards show their pictures at a card's size and mark the current preset; the mark moves with the choice (issue 40 item 2). */
+class VisualizerPresetMarkTest : VisualizerJobs() {
+    @Test
+    fun theChoosersCardsShowTheirPicturesAndMarkTheCurrentPreset() {
+        val main = laterStart("preset-mark")
+        runner.idle(2_000)
+        openChooser(main)
+        render(500)
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<theme.selector.ThemeSelectorDialog>().single().dialog!!.window!!.decorView
+        runner.screenshot("chooser-cards", sheet)
+        val before = VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name
+        val other = if (before == "Black hole") "City night" else "Black hole"
+        for (name in listOf(before, other)) {
+            val thumb = presetCard(main, name).findViewById<android.view.View>(R.id.img_thumb)
+            assertTrue("$name: ${thumb.width}x${thumb.height}", thumb.width > 40 && thumb.height > 40)
+        }
+        fun marked(name: String) = presetCard(main, name).findViewById<android.view.View>(R.id.view_selected)
+            .let { it.isShown && it.width > 0 && it.background != null && it.isSelected }
+        assertEquals(listOf(true, false), listOf(marked(before), marked(other)))
+        for ((chosen, left) in listOf(other to before, before to other)) {
+            presetCard(main, chosen).performClick()
+            render(1_000)
+            runner.screenshot("chooser-chosen", sheet)
+            assertEquals(chosen, VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name)
+            assertEquals("$chosen chosen", listOf(false, true), listOf(marked(left), marked(chosen)))
+        }
     }
 }
