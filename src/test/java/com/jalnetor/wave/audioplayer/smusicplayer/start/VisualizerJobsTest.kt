@@ -291,3 +291,32 @@ class VisualizerPresetMarkTest : VisualizerJobs() {
         }
     }
 }
+
+/** City night's line follows the music: a loud capture moves it tens of pixels off its rest (issue 40 item 3). */
+class CityNightLineTest : VisualizerJobs() {
+    @Test
+    fun cityNightsLineFollowsTheMusicVisibly() {
+        val main = startPlaying("city-night").first
+        main.onBackPressedDispatcher.onBackPressed()
+        runner.idle(2_000)
+        openChooser(main)
+        if (VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name != "City night") presetCard(main, "City night").performClick()
+        render(1_000)
+        val visualizer = VisualizerFragment.instance.myVisualizer
+        assertEquals("City night", visualizer.visualizerPreset!!.name)
+        val line = visualizer.layers.flatMap { it.models }
+            .filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_1>().single()
+        fun surface(v: android.view.View): android.opengl.GLSurfaceView? = v as? android.opengl.GLSurfaceView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { surface(g.getChildAt(it)) } }
+        // the line's height between two frames (on the render thread): how far its points stand off their rest
+        var height = 0f
+        repeat(30) {
+            surface(VisualizerFragment.instance.requireView())!!.queueEvent {
+                height = maxOf(height, line.pp2.indices.maxOf { line.pp2[it]!!.dst(line.pp1[it]!!) })
+            }
+            render(100)
+        }
+        assertTrue("$height px", height > 20f)
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+}
