@@ -145,6 +145,23 @@ class EffectsStoreJobsTest {
         assertTrue(File(detail.filesDir, "visualizer/presets/default/blackhole/theme.json").isFile)
     }
 
+    /** The Volume tab shows Pre-amp, Volume and the L/R bars on its page, under the headphone picture (issue 40 item 4). */
+    @Test
+    fun theVolumeTabShowsItsKnobsAndBarsOnThePage() {
+        runner = StartRunner("volume-page")
+        runner.idle(600_000L * ++starts)
+        runner.tapDrawerRow(runner.laterStart() as MainActivity, 3)
+        assertTrue(runner.followStartedActivity())
+        runner.idle(1_000)
+        (runner.current as AudioEffectActivity).binding.audioViewPager.currentItem = 3
+        runner.idle(1_000)
+        val volume = shown<VolumeFragment>()!!.binding!!
+        runner.screenshot("volume-page")
+        fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
+        for (control in listOf(volume.preAmp, volume.volume, volume.seekbarLeft, volume.seekbarRight))
+            assertTrue("${bottom(control)} below ${bottom(volume.root)}", control.height > 0 && bottom(control) <= bottom(volume.root))
+    }
+
     /** Touches the top of a knob: half of its range, as a finger there sets it. */
     private fun touchTop(knob: View) {
         val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, knob.width / 2f, 0f, 0)
