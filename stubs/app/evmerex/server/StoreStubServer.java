@@ -66,8 +66,11 @@ public final class StoreStubServer {
         addTheme(new Theme(102, "Night Line", "night_line", true, 2, 2));
     }
 
-    /** Colours of the placeholder pictures, one a theme (then banner and categories): they tell them apart. */
-    private static final int[] COLOURS = {0xE91E63, 0x3F51B5, 0x009688, 0xFF9800, 0x8BC34A, 0x9C27B0};
+    /**
+     * Colours of the placeholder pictures, one a theme (then banner and categories): they tell them apart. The
+     * themes' are pale (pink, indigo), so that a card's violet NEW and HOT tags read on them.
+     */
+    private static final int[] COLOURS = {0xFCE4EC, 0xE8EAF6, 0x009688, 0xFF9800, 0x8BC34A, 0x9C27B0};
 
     /** Adds a theme with its theme.json, preview, thumbnail and "<name>.name" (the display name, as presets hold it). */
     public void addTheme(Theme theme) {
