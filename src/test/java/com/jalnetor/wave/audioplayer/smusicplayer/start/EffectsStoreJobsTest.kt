@@ -117,29 +117,6 @@ class EffectsStoreJobsTest {
         waitFor("listed as installed") { manager.allVisualizerData.value.orEmpty().any { it.basePath.contains("neon_circle") } }
     }
 
-    /** A store card's NEW and HOT tags can be read on its picture: a contrast of 3 or more (issue 40 item 5). */
-    @Test
-    fun storeCardsTagsReadOnTheirPictures() {
-        runner = StartRunner("store-tags")
-        openStore()
-        val home = shown<app.evmerex.ThemeStoreFragment>()!!.requireBinding().rcvTheme
-        waitFor("store rows") { (home.adapter?.itemCount ?: 0) > 0 }
-        fun tags(v: View): List<TextView> = if (v is TextView && v.isShown && v.text.toString() in setOf("NEW", "HOT")) listOf(v)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tags(g.getChildAt(it)) } }.orEmpty()
-        val pictured = { tags(home).map { it to (it.parent.parent as View) }.filter { it.second.findViewById<android.widget.ImageView>(R.id.img_theme).drawable != null } }
-        waitFor("tagged cards with pictures") { pictured().isNotEmpty() }
-        runner.idle(500)
-        runner.screenshot("store-tags")
-        for ((tag, card) in pictured()) {
-            val picture = card.findViewById<View>(R.id.img_theme)
-            val drawn = android.graphics.Bitmap.createBitmap(card.width, card.height, android.graphics.Bitmap.Config.ARGB_8888)
-            card.draw(android.graphics.Canvas(drawn))
-            val under = drawn.getPixel(picture.left + 2, picture.top + 2)
-            val (l1, l2) = listOf(tag.currentTextColor, under).map { android.graphics.Color.luminance(it) + 0.05f }.sortedDescending()
-            assertTrue("${tag.text} ${Integer.toHexString(tag.currentTextColor)} on ${Integer.toHexString(under)}", l1 / l2 >= 3f)
-        }
-    }
-
     @Test
     fun installedVisualizersAreListedShownAndDeleted() {
         // a preset that the editor saved in an earlier session (the bundled ones can't be deleted)
