@@ -367,3 +367,16 @@ class LibrarySongInfoArtTest : LibraryJobs() {
         assertEquals(android.graphics.Color.RED, art.getPixel(art.width / 2, art.height / 2))
     }
 }
+
+/** Issue 39 item 1: on a folder the round Play button sits above the mini player. */
+class LibraryFolderPlayButtonTest : LibraryJobs() {
+    @Test
+    fun folderPlayButtonLeavesTheMiniPlayerFree() {
+        tab(ViewIds.bottom_folder)
+        click(row(shown<FoldersFragment>().binding.rvFolder, 1), 3_000)
+        runner.screenshot("folder-detail")
+        fun View.top() = IntArray(2).also { getLocationOnScreen(it) }[1]
+        val play = shown<FolderDetailFragment>().binding.btnPlaySongs
+        assertTrue(play.top() + play.height <= (runner.current as MainActivity).binding.mediaPlayer.root.top())
+    }
+}

@@ -335,3 +335,25 @@ class PlaylistCoverShownTest : PlaylistJobs() {
         assertEquals(red, centre(homeRow.findViewById(R.id.iv_my_playlist)))
     }
 }
+
+/** Issue 39 item 1: the detail's Play and Add songs buttons sit above the mini player. */
+class PlaylistButtonsAboveMiniPlayerTest : PlaylistJobs() {
+    @Test
+    fun playAndAddSongsLeaveTheMiniPlayerFree() {
+        fun View.top() = IntArray(2).also { getLocationOnScreen(it) }[1]
+        val mini = (runner.current as com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity).binding.mediaPlayer.root
+        fun assertAboveMiniPlayer(button: View) = assertTrue(button.isShown && button.top() + button.height <= mini.top())
+        // an empty playlist shows Add songs; once it has songs, Play
+        createPlaylist("Road trip")
+        click(shown<AddSongToPlaylistFragment>().binding.btnBack)
+        val home = shown<HomeFragment>().binding.rvMyPlaylist
+        click((0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains("Road trip") }, 2_000)
+        runner.screenshot("playlist-empty")
+        assertAboveMiniPlayer(shown<PlaylistDetailFragment>().binding.btnAddSongs)
+        click(shown<PlaylistDetailFragment>().binding.btnAddSongs)
+        click(shown<AddSongToPlaylistFragment>().binding.cbSelectAll)
+        click(shown<AddSongToPlaylistFragment>().binding.btnSubmit, 2_000)
+        runner.screenshot("playlist-detail")
+        assertAboveMiniPlayer(shown<PlaylistDetailFragment>().binding.btnPlaySongs)
+    }
+}
