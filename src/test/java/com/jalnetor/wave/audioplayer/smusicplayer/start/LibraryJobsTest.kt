@@ -380,3 +380,22 @@ class LibraryFolderPlayButtonTest : LibraryJobs() {
         assertTrue(play.top() + play.height <= (runner.current as MainActivity).binding.mediaPlayer.root.top())
     }
 }
+
+/** Issue 39 item 2: back from the full player opened over an artist leaves the mini player above the navigation. */
+class LibraryPlayerBackTest : LibraryJobs() {
+    @Test
+    fun backFromThePlayerOverAnArtistShowsTheMiniPlayer() {
+        tab(ViewIds.bottom_artist)
+        click(row(shown<ArtistFragment>().binding.rvArtist, 0), 3_000)
+        click(row(shown<ArtistDetailFragment>().binding.rvSongArtist, 0), 2_000)
+        val main = runner.current as MainActivity
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, main.behavior.state)
+        main.onBackPressed()
+        settle(2_000)
+        runner.screenshot("mini-after-back")
+        val mini = main.binding.mediaPlayer.root
+        val (miniTop, navTop) = listOf(mini, main.binding.bottomNavigation).map { IntArray(2).also { a -> it.getLocationOnScreen(a) }[1] }
+        assertTrue(mini.isShown)
+        assertTrue("mini player at $miniTop, navigation at $navTop", miniTop + mini.height <= navTop)
+    }
+}
