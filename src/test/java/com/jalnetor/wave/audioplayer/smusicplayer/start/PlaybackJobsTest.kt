@@ -1,7 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.start
 
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
 import android.media.session.MediaSession
 import android.os.ResultReceiver
@@ -34,7 +33,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -65,14 +63,8 @@ class PlaybackJobsTest {
     @After
     fun close() = runner.close()
 
-    private val serviceName get() = ComponentName(app, MusicService::class.java)
-
     /** Android's part: the service is created and its binder handed to the app's bindService. */
-    private fun serveMusicService(): MusicService {
-        val service = Robolectric.buildService(MusicService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(serviceName, service.onBind(Intent(app, MusicService::class.java)))
-        return service
-    }
+    private fun serveMusicService(): MusicService = runner.serveMusicService()
 
     /** Android's part: a start command the app sent (a notification or widget button) reaches the service. */
     private fun deliverStartCommand(service: MusicService) {

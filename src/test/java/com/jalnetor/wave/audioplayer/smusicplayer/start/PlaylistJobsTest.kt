@@ -59,9 +59,13 @@ abstract class PlaylistJobs {
         store.addSong(dir, 3, "Charlie", "Second Album", 11, "Bob", 21)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES)
         runner = StartRunner(javaClass.simpleName)
+        beforeStart()
         runner.laterStart()
         runner.idle(3_000)
     }
+
+    /** The host's part before the app starts (a class that plays through the service serves it here). */
+    open fun beforeStart() {}
 
     @After
     fun close() = runner.close()
@@ -105,6 +109,10 @@ abstract class PlaylistJobs {
         val options = shown<PlaylistOptionsDialog>().binding.rvOption
         click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains(name) }, ms)
     }
+
+    /** A finger on [row] of [rv], [at] of its height down. */
+    fun touch(rv: RecyclerView, action: Int, row: View, at: Float = 0.5f) =
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, row.width / 2f, row.top + row.height * at, 0))
 
     /** Change cover from the open detail's options, then a tap on the sheet's first picture. */
     fun pickFirstCover() {
@@ -248,10 +256,6 @@ class PlaylistNameTest : PlaylistJobs() {
 
 /** A dragged order is kept: the playlist opened again shows it. */
 class PlaylistOrderTest : PlaylistJobs() {
-    /** A finger on [row] of [rv], [at] of its height down. */
-    private fun touch(rv: RecyclerView, action: Int, row: View, at: Float = 0.5f) =
-        rv.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, row.width / 2f, row.top + row.height * at, 0))
-
     @Test
     fun aDraggedOrderComesBackAsDragged() {
         createWithAllSongs("Road trip")
@@ -355,5 +359,39 @@ class PlaylistButtonsAboveMiniPlayerTest : PlaylistJobs() {
         click(shown<AddSongToPlaylistFragment>().binding.btnSubmit, 2_000)
         runner.screenshot("playlist-detail")
         assertAboveMiniPlayer(shown<PlaylistDetailFragment>().binding.btnPlaySongs)
+    }
+}
+
+/** The queue sheet (the mini player's queue button) over a song played from the Songs tab. */
+abstract class QueueSheetJobs : PlaylistJobs() {
+    fun openQueue(): app.sort.dialog.ExportFragment {
+        click(runner.current.findViewById(R.id.bottom_songs))
+        click(runner.current.findViewById<RecyclerView>(R.id.rv_songs).getChildAt(0))
+        click(runner.current.findViewById(R.id.iv_music_queue))
+        return shown()
+    }
+
+    /** The queue's rows on the screen, by their "title-artist" words. */
+    fun queueRow(sheet: app.sort.dialog.ExportFragment, words: String): View =
+        sheet.binding.rvSongQueue.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(words) } }
+}
+
+/** Issue 39 item 3: after a drag while a song plays, the title shows the playing song's place of the count. */
+class QueueDragTitleTest : QueueSheetJobs() {
+    override fun beforeStart() { runner.serveMusicService() }
+
+    @Test
+    fun aDragShowsThePlayingSongsPlace() {
+        val sheet = openQueue()
+        assertTrue(PlayerHolder.isPlaying())
+        val rv = sheet.binding.rvSongQueue
+        val (first, second) = queueRow(sheet, "Charlie-Bob") to queueRow(sheet, "Bravo-Ann")
+        touch(rv, MotionEvent.ACTION_DOWN, first)
+        runner.idle(1_000)
+        for (action in listOf(MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) touch(rv, action, second, 0.8f)
+        runner.idle(2_000)
+        runner.screenshot("queue-dragged", sheet.requireDialog().window!!.decorView)
+        val title = sheet.binding.toolbar.tvTitle.text.toString()
+        assertTrue(title, Regex("\\b2\\D+3\\b").containsMatchIn(title))
     }
 }

@@ -152,6 +152,16 @@ class StartRunner(private val run: String) {
         lastClock = android.os.SystemClock.elapsedRealtime() + 1_000
     }
 
+    /** Android's part for the app's player: MusicService is created and its binder handed to the app's bindService. */
+    fun serveMusicService(): com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService {
+        // native graphics load on the main thread before the service's artwork threads use them
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        val cls = com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService::class.java
+        val service = Robolectric.buildService(cls).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, cls), service.onBind(Intent(app, cls)))
+        return service
+    }
+
     private companion object {
         /** The clock when the last test closed its start. */
         var lastClock = 0L
