@@ -127,7 +127,7 @@ object PlayerHolder {
         val service = musicService ?: return
         if (service.isPlaying()) {
             service.pause()
-        } else {
+        } else if (currentSong.value?.id != 0L) {
             service.resume()
         }
     }
@@ -183,12 +183,13 @@ object PlayerHolder {
     }
 
     /**
-     * Stops playback and clears the current song: an empty song (id 0), which the player screens
-     * show as no song loaded (the visualizer takes no null song).
+     * Stops playback (its progress ticks and notification end) and clears the current song: an
+     * empty song (id 0), which the player screens show as no song loaded (the visualizer takes no
+     * null song) and which Play does not resume.
      */
     @JvmStatic
     fun stopMusic() {
-        musicService?.pause()
+        musicService?.quit()
         setValue(currentSong, Song())
     }
 

@@ -13,6 +13,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -84,5 +85,30 @@ class SongQueuedTwiceDeleteTest : SongActions() {
         assertEquals(listOf(1L, 2L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
         assertEquals(listOf("Bravo", "Alpha"), manager.playingList.map { it.name })
         assertFalse((manager.queue + manager.playlist).any { it.name == "Charlie" })
+    }
+}
+
+/** Issue 39 item 5: the playing song deleted, every part of the player shows that nothing plays, and Play does not resume it. */
+@Config(shadows = [HostUriPermissions::class])
+class PlayingSongDeleteTest : SongActions() {
+    private lateinit var service: com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
+
+    override fun beforeStart() { service = runner.serveMusicService() }
+
+    @Test
+    fun theDeletedSongLeavesThePlayer() {
+        val main = runner.current as MainActivity
+        click(shown<SongsFragment>().binding.rvSongs.getChildAt(0))
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        sheetOption("Delete")
+        confirmDelete()
+        runner.settle(5_000)
+        val full = main.binding.detailMusicContainer
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        val shownWords = texts(main.binding.mediaPlayer.root) + texts(full) + notifications.map { it.extras.getString("android.title") }
+        runner.screenshot("deleted-playing")
+        assertFalse(shownWords.toString(), shownWords.any { it == "Charlie" || it == "03:00" })
+        click(main.binding.mediaPlayer.ivPlayerPlay)
+        assertFalse(service.isPlaying())
     }
 }
