@@ -50,7 +50,10 @@ import javax.inject.Inject
 
 class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
     SongActionListener,
-    ConfirmSortListener, OnOptionSongListener, AddSongsSelection {
+    ConfirmSortListener, OnOptionSongListener, AddSongsSelection, app.sort.dialog.OnImageChangeCoverListener {
+
+    /** A row's new cover (Change cover, a sheet of this screen) shows in its row. */
+    override fun onImageChangeCover(artwork: app.model2.ArtworkSource) = songAdapter.refreshMedia(artwork)
 
     /**
      * Both the base (a song's cover changed, from the shared view model) and the song row

@@ -56,3 +56,27 @@ class SongCoverPickerTest : LibraryJobs() {
         assertTrue("thumbnail ${thumb.width}x${thumb.height}", thumb.width >= sheet.binding.root.width / 4 && thumb.height >= thumb.width / 2)
     }
 }
+
+/** Issue 39 item 6: a picked cover shows in the Songs tab's row at once. */
+class SongCoverShownTest : LibraryJobs() {
+    private fun centre(view: android.widget.ImageView): Int? =
+        (view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+
+    @Test
+    fun aPickedCoverShowsInTheRow() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val red = android.graphics.Color.RED
+        store.addImage(File(app.filesDir, "sd"), 1, "cover.png", MediaStoreHost.solidPng(red))
+        tab(ViewIds.bottom_songs)
+        val rv = shown<SongsFragment>().binding.rvSongs
+        click(rv.getChildAt(0).findViewById(R.id.iv_option))
+        val options = shown<OptionSongDialogFragment>().requireBinding().rvOption
+        click(row(options, rows(options, R.id.tv_name_option).indexOf(app.getString(R.string.change_cover))))
+        settle(2_000)
+        click(row(shown<ChangeCoverDialogFragment>().binding.rvImage, 0).findViewById(R.id.iv_change_cover), 2_000)
+        val cover = rv.getChildAt(0).findViewById<android.widget.ImageView>(R.id.iv_wave)
+        repeat(5) { if (centre(cover) != red) settle(1_000) }
+        runner.screenshot("cover-shown")
+        assertEquals(red, centre(cover))
+    }
+}
