@@ -367,3 +367,35 @@ class LibrarySongInfoArtTest : LibraryJobs() {
         assertEquals(android.graphics.Color.RED, art.getPixel(art.width / 2, art.height / 2))
     }
 }
+
+/** Issue 39 item 1: on a folder the round Play button sits above the mini player. */
+class LibraryFolderPlayButtonTest : LibraryJobs() {
+    @Test
+    fun folderPlayButtonLeavesTheMiniPlayerFree() {
+        tab(ViewIds.bottom_folder)
+        click(row(shown<FoldersFragment>().binding.rvFolder, 1), 3_000)
+        runner.screenshot("folder-detail")
+        fun View.top() = IntArray(2).also { getLocationOnScreen(it) }[1]
+        val play = shown<FolderDetailFragment>().binding.btnPlaySongs
+        assertTrue(play.top() + play.height <= (runner.current as MainActivity).binding.mediaPlayer.root.top())
+    }
+}
+
+/** Issue 39 item 2: back from the full player opened over an artist leaves the mini player above the navigation. */
+class LibraryPlayerBackTest : LibraryJobs() {
+    @Test
+    fun backFromThePlayerOverAnArtistShowsTheMiniPlayer() {
+        tab(ViewIds.bottom_artist)
+        click(row(shown<ArtistFragment>().binding.rvArtist, 0), 3_000)
+        click(row(shown<ArtistDetailFragment>().binding.rvSongArtist, 0), 2_000)
+        val main = runner.current as MainActivity
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, main.behavior.state)
+        main.onBackPressed()
+        settle(2_000)
+        runner.screenshot("mini-after-back")
+        val mini = main.binding.mediaPlayer.root
+        val (miniTop, navTop) = listOf(mini, main.binding.bottomNavigation).map { IntArray(2).also { a -> it.getLocationOnScreen(a) }[1] }
+        assertTrue(mini.isShown)
+        assertTrue("mini player at $miniTop, navigation at $navTop", miniTop + mini.height <= navTop)
+    }
+}
