@@ -11,6 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.ThemeManager
 import app.rate.RateAppFragment
 import app.ui4.SelectImageDialog
+import app.ui4.QuitEditImageDialog
+import app.songs.SongsFragment
+import app.home.HomeFragment
+import androidx.core.view.GravityCompat
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.themesetting.ThemeSettingActivity
@@ -33,38 +37,78 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The Theme screen (job 40) from the drawer: a colour, a picture and a custom photo become the app's theme. */
+/** The Theme screen (job 40) from the drawer, with the main screen that the test started. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ThemeJobsTest {
-    private val runner = StartRunner("theme")
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
+abstract class ThemeJobs {
+    protected val runner = StartRunner(javaClass.simpleName)
+    protected val app = ApplicationProvider.getApplicationContext<Application>()
+    protected val prefs = app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
+
+    /** The main screen made last (a theme change rebuilds it). */
+    protected var main: MainActivity? = null
 
     @Before
-    fun clockOn() = runner.clockPastLastTest()
+    fun clockOn() {
+        runner.clockPastLastTest()
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is MainActivity) main = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+    }
 
     @After
     fun close() = runner.close()
 
-    private inline fun <reified T : Fragment> shown(): List<T> =
+    protected inline fun <reified T : Fragment> shown(): List<T> =
         (runner.current as ThemeSettingActivity).supportFragmentManager.fragments.filterIsInstance<T>()
 
     /** Taps tile [pos] of [list], scrolled into view. */
-    private fun tapTile(list: RecyclerView, pos: Int) {
+    protected fun tapTile(list: RecyclerView, pos: Int) {
         list.scrollToPosition(pos)
         runner.frames()
         runner.tap(list.findViewHolderForAdapterPosition(pos)!!.itemView)
         runner.settle(1_000)
     }
 
-    @Test
-    fun aColourAPictureAndACustomPhotoBecomeTheTheme() {
-        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", MediaStoreHost.solidPng(Color.RED, 90, 160))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    /** The Theme screen, opened from the drawer of a later start. */
+    protected fun openTheme(): ThemeSettingActivity {
         runner.tapDrawerRow(runner.laterStart() as MainActivity, 4)
         assertTrue(runner.followStartedActivity())
-        val screen = runner.current as ThemeSettingActivity
+        return runner.current as ThemeSettingActivity
+    }
+
+    /** A red photo picked as a custom picture theme and cropped: the editor shows it. */
+    protected fun openEditor(screen: ThemeSettingActivity): EditPictureThemeFragment {
+        tapTile(screen.binding.rcvPicture, 0)
+        runner.settle(2_000)
+        val images = shown<SelectImageDialog>().single().binding.rvImage
+        @Suppress("UNCHECKED_CAST") val adapter = images.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        runner.tap(adapter.createViewHolder(images, 0).also { adapter.bindViewHolder(it, 0) }.itemView.findViewById(R.id.iv_change_cover))
+        runner.followStartedActivityForResult()
+        runner.settle(2_000)
+        runner.screenshot("editor")
+        return shown<EditPictureThemeFragment>().single()
+    }
+
+    /** A red photo in MediaStore, readable. */
+    protected fun photo() {
+        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", MediaStoreHost.solidPng(Color.RED, 90, 160))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    }
+}
+
+/** A colour, a picture and a custom photo become the app's theme. */
+class ThemeJobsTest : ThemeJobs() {
+    @Test
+    fun aColourAPictureAndACustomPhotoBecomeTheTheme() {
+        photo()
+        val screen = openTheme()
         runner.screenshot("theme")
 
         // A colour: stored, shown chosen, and the rate prompt asks; Later puts it off.
@@ -83,16 +127,8 @@ class ThemeJobsTest {
         runner.screenshot("picture")
 
         // A custom photo: picked, cropped, edited, saved as a picture theme of its own and applied.
-        tapTile(screen.binding.rcvPicture, 0)
-        runner.settle(2_000)
-        val images = shown<SelectImageDialog>().single().binding.rvImage
-        @Suppress("UNCHECKED_CAST") val adapter = images.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        runner.tap(adapter.createViewHolder(images, 0).also { adapter.bindViewHolder(it, 0) }.itemView.findViewById(R.id.iv_change_cover))
-        runner.followStartedActivityForResult()
-        runner.settle(2_000)
-        runner.screenshot("editor")
         // blurred, as a user may (Done blurs the template image and saves it)
-        shown<EditPictureThemeFragment>().single().binding.seekBlur.progress = 10
+        openEditor(screen).binding.seekBlur.progress = 10
         runner.tap(shown<EditPictureThemeFragment>().single().binding.btnDone)
         runner.settle(3_000)
         val saved = File(app.filesDir, "ImageTheme").listFiles()!!.single()
@@ -125,19 +161,7 @@ class ThemeJobsTest {
     /** A colour chosen on the Theme screen: its words and the main screen (rebuilt) take the new theme's text colour. */
     @Test
     fun aNewThemeRecolorsTheWords() {
-        var main: MainActivity? = null
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is MainActivity) main = a }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
-        runner.tapDrawerRow(runner.laterStart() as MainActivity, 4)
-        assertTrue(runner.followStartedActivity())
-        val screen = runner.current as ThemeSettingActivity
+        val screen = openTheme()
         val first = main
         tapTile(screen.binding.rcvColor, 4) // light lilac, dark words
         val ink = ThemeManager.themes[4].textColor
@@ -155,11 +179,27 @@ class ThemeJobsTest {
     @Test
     fun addOpensTheImagePicker() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        runner.tapDrawerRow(runner.laterStart() as MainActivity, 4)
-        assertTrue(runner.followStartedActivity())
-        runner.tap((runner.current as ThemeSettingActivity).binding.btnAdd)
+        runner.tap(openTheme().binding.btnAdd)
         runner.settle(1_000)
         runner.screenshot("add", shown<SelectImageDialog>().single().dialog!!.window!!.decorView)
     }
 
+}
+
+/** Back from the Theme screen after a theme change: main (rebuilt) shows its tabs with the navigation and the mini player. */
+class ThemeBackToMainTest : ThemeJobs() {
+    @Test
+    fun mainShowsWhatItShowedBefore() {
+        val first = runner.laterStart() as MainActivity
+        val bars = { m: MainActivity -> listOf(m.binding.bottomNavigation, m.binding.mediaPlayer.root).map { it.visibility } }
+        val before = bars(first)
+        runner.tapDrawerRow(first, 4)
+        assertTrue(runner.followStartedActivity())
+        tapTile((runner.current as ThemeSettingActivity).binding.rcvColor, 4)
+        runner.tap((runner.current as ThemeSettingActivity).binding.btnBack)
+        runner.screenshot("main", main!!.window.decorView)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), before)
+        assertEquals(before, bars(main!!))
+        assertEquals("the drawer as drawn", runner.mainHost(main!!).binding.drawerLayout.isDrawerOpen(GravityCompat.START), main!!.drawerIsOpen)
+    }
 }

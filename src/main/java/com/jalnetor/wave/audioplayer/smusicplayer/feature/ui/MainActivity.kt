@@ -146,8 +146,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
         })
         // Deletes this database file on every initView, so its contents never survive a launch.
         deleteDatabase("wavez_song.db")
-        // The key must match the one written in onSaveInstanceState.
-        isDrawerOpen = savedInstanceState?.getBoolean("extra_is_open_draw") ?: false
+        // A rebuilt screen draws its drawer closed, so isDrawerOpen stays false (the saved value is not restored).
         startupViewModel.prepare()
         binding.frContainer.doOnViewDrawnRepeat({}) {
             updateBottomUiState()
