@@ -166,7 +166,8 @@ class ThemeJobsTest : ThemeJobs() {
         tapTile(screen.binding.rcvColor, 4) // light lilac, dark words
         val ink = ThemeManager.themes[4].textColor
         runner.screenshot("light")
-        for (words in listOf(screen.binding.tvHeader, screen.binding.tvColor, screen.binding.tvPicture))
+        // and the guide line (Tap a theme to use it)
+        for (words in listOf(screen.binding.tvHeader, screen.binding.tvColor, screen.binding.tvPicture, screen.binding.tvGuide))
             assertEquals("the Theme screen's ${words.text}", ink, words.currentTextColor)
         assertTrue("main was rebuilt", first!!.isDestroyed && main !== first)
         runner.screenshot("main", main!!.window.decorView)

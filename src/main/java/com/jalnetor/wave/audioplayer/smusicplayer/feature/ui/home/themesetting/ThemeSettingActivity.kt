@@ -28,6 +28,7 @@ import model.AppTheme
 import pref.SharedPref
 import app.core.ThemeManager
 import app.theme.ThemeSettingCallback
+import app.theme.textColor
 import app.theme.ThemeSettingClickListener
 import flow.slot.MultiActionFunction
 import edit.theme.ui.EditPictureThemeFragment
@@ -209,6 +210,7 @@ class ThemeSettingActivity : ThemeBaseActivity<ActivityThemeSettingBinding>(0),
         binding.tvColor.setTextAppearance(R.style.header_16)
         binding.tvPicture.setTextAppearance(R.style.header_16)
         binding.tvHeader.setTextAppearance(R.style.header_20)
+        binding.tvGuide.setTextColor(theme.textColor)
         binding.imgBack.tintImage(ThemeManager.getIconTintColor(this))
         binding.imgAdd.tintImage(ThemeManager.getIconTintColor(this))
         val themeId = theme.id
