@@ -44,7 +44,6 @@ import picker.TextPickerAdapter
 import app.playlist.dialog.PlaylistOptionsDialog as PlaylistOptionBottomSheet
 import prop.PropOption
 import quit.QuitDialog
-import screen.RootFragment
 import app.search2.AlbumSearchDetailFragment as SearchAlbumFragment
 import app.search2.ArtistSearchDetailFragment as SearchArtistFragment
 import app.search2.SearchDetailFragment as SearchFolderFragment
@@ -346,7 +345,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 (target as OptionPickerAdapter).selected == p1
             }
             27 -> {
-                (target as RootFragment).requireActivity().finish()
+                // The editor's screen, taken while the editor was there (it is removed by now).
+                (target as android.app.Activity).finish()
                 Unit
             }
             28 -> {

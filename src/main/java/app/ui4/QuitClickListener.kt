@@ -36,7 +36,7 @@ class QuitClickListener(
                         listener.requireActivity().onBackPressedDispatcher.addCallback(
                             BackPressHandler(
                                 true,
-                                CallbackDispatcher(27, listener)
+                                CallbackDispatcher(27, listener.requireActivity())
                             )
                         )
                     } catch (e: Exception) {

@@ -94,7 +94,7 @@ class EditPictureThemeFragment : BindingFragment<FragmentEditPictureThemeBinding
 
     override fun onPrepare(savedInstanceState: Bundle?) {
         requireActivity().onBackPressedDispatcher.addCallback(
-            BackPressHandler(8, this)
+            viewLifecycleOwner, BackPressHandler(8, this)
         )
         // A missing argument becomes the string "null", because toString is called on a nullable
         // value.

@@ -139,6 +139,9 @@ class ThemeJobsTest : ThemeJobs() {
         val pixel = window.getPixel(window.width / 2, window.height / 2)
         assertTrue("the window shows the photo", Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60)
         runner.screenshot("custom")
+        // The editor is gone, and so is its back handler: the toolbar's Back closes the Theme screen.
+        runner.tap(screen.binding.btnBack)
+        assertTrue(screen.isFinishing)
     }
 
     /** The Songs, Albums and Artists tabs show their toolbar buttons (menu, search), tinted in the theme's icon colour. */
@@ -202,5 +205,23 @@ class ThemeBackToMainTest : ThemeJobs() {
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), before)
         assertEquals(before, bars(main!!))
         assertEquals("the drawer as drawn", runner.mainHost(main!!).binding.drawerLayout.isDrawerOpen(GravityCompat.START), main!!.drawerIsOpen)
+    }
+}
+
+/** The custom photo editor's back asks whether to quit, and after Quit the next back closes the Theme screen. */
+class ThemeEditorQuitTest : ThemeJobs() {
+    @Test
+    fun backAsksAndQuitThenBackCloses() {
+        photo()
+        val screen = openTheme()
+        val editor = openEditor(screen)
+        screen.onBackPressedDispatcher.onBackPressed()
+        runner.idle(1_000)
+        val quit = editor.childFragmentManager.fragments.filterIsInstance<QuitEditImageDialog>().single()
+        runner.screenshot("quit", quit.dialog!!.window!!.decorView)
+        runner.tap(quit.binding.btnQuit)
+        assertTrue(shown<EditPictureThemeFragment>().isEmpty())
+        runner.tap(screen.binding.btnBack)
+        assertTrue(screen.isFinishing)
     }
 }
