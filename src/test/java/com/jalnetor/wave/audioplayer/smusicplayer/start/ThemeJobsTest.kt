@@ -219,6 +219,7 @@ class ThemeEditorQuitTest : ThemeJobs() {
         runner.idle(1_000)
         val quit = editor.childFragmentManager.fragments.filterIsInstance<QuitEditImageDialog>().single()
         runner.screenshot("quit", quit.dialog!!.window!!.decorView)
+        for (words in listOf(quit.binding.tvLabel, quit.binding.tvDescription)) assertTrue(words.isShown && words.text.isNotEmpty())
         runner.tap(quit.binding.btnQuit)
         assertTrue(shown<EditPictureThemeFragment>().isEmpty())
         runner.tap(screen.binding.btnBack)
