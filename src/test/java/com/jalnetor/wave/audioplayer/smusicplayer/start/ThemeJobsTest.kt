@@ -226,3 +226,22 @@ class ThemeEditorQuitTest : ThemeJobs() {
         assertTrue(screen.isFinishing)
     }
 }
+
+/** A song row that loses the playing mark takes the row's colours again. */
+class ThemePlayingRowColoursTest : LibraryJobs() {
+    @Test
+    fun theRowLosesItsBlueWords() {
+        tab(ViewIds.bottom_songs)
+        val songs = shown<SongsFragment>().binding.rvSongs
+        @Suppress("UNCHECKED_CAST") val adapter = songs.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val held = adapter.createViewHolder(songs, adapter.getItemViewType(2)).also { adapter.bindViewHolder(it, 2) }
+        click(row(songs, 2))
+        adapter.bindViewHolder(held, 2) // marked
+        click(row(songs, 0))
+        adapter.bindViewHolder(held, 2) // the same row, no longer playing
+        runner.screenshot("songs-next")
+        val fresh = row(songs, 2)
+        for (id in listOf(R.id.tv_name_song, R.id.tv_name_artist))
+            assertEquals(fresh.findViewById<TextView>(id).currentTextColor, held.itemView.findViewById<TextView>(id).currentTextColor)
+    }
+}
