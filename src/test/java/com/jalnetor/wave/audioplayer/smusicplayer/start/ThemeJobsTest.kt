@@ -245,3 +245,34 @@ class ThemePlayingRowColoursTest : LibraryJobs() {
             assertEquals(fresh.findViewById<TextView>(id).currentTextColor, held.itemView.findViewById<TextView>(id).currentTextColor)
     }
 }
+
+/** Picture theme 1004: "Grant permission" (Home tab), the Songs tab's title and its Store and Search buttons read on the theme's picture. */
+class ThemePicture4ReadableTest : ThemeJobs() {
+    private fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c))
+        .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+        .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+
+    /** Asserts that [colour] on the picture beside [view] (its top end corner, where nothing is drawn) reads at [least]:1. */
+    private fun reads(view: View, colour: Int, least: Double, shot: String) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val behind = android.graphics.BitmapFactory.decodeFile(runner.screenshot(shot, main!!.window.decorView).path)
+            .getPixel(at[0] + view.width - 2, at[1] + 1)
+        val ratio = (maxOf(luminance(colour), luminance(behind)) + 0.05) / (minOf(luminance(colour), luminance(behind)) + 0.05)
+        assertTrue("${view.contentDescription ?: (view as TextView).text}: $ratio", view.isShown && ratio >= least)
+    }
+
+    /** The view of main's tab [T] (main is rebuilt). */
+    private inline fun <reified T : Fragment> page() = runner.mainHost(main!!).childFragmentManager.fragments.filterIsInstance<T>().single().requireView()
+
+    @Test
+    fun itsWordsAndButtonsRead() {
+        val screen = openTheme()
+        tapTile(screen.binding.rcvPicture, ThemeManager.selectableThemes.indexOfFirst { it.id == 1004 })
+        runner.tap(screen.binding.btnBack)
+        page<HomeFragment>().findViewById<TextView>(R.id.btn_allow).let { reads(it, it.currentTextColor, 4.5, "home") }
+        runner.tap(main!!.binding.bottomNavigation.findViewById(ViewIds.bottom_songs))
+        val songs = page<SongsFragment>()
+        songs.findViewById<TextView>(R.id.tv_title).let { reads(it, it.currentTextColor, 4.5, "songs") }
+        for (id in listOf(R.id.ivButton1, R.id.ivButton2)) songs.findViewById<ImageView>(id).let { reads(it, it.imageTintList!!.defaultColor, 3.0, "songs") }
+    }
+}
