@@ -11,6 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.ThemeManager
 import app.rate.RateAppFragment
 import app.ui4.SelectImageDialog
+import app.ui4.QuitEditImageDialog
+import app.songs.SongsFragment
+import app.home.HomeFragment
+import androidx.core.view.GravityCompat
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.themesetting.ThemeSettingActivity
@@ -33,38 +37,78 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The Theme screen (job 40) from the drawer: a colour, a picture and a custom photo become the app's theme. */
+/** The Theme screen (job 40) from the drawer, with the main screen that the test started. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ThemeJobsTest {
-    private val runner = StartRunner("theme")
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val prefs = app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
+abstract class ThemeJobs {
+    protected val runner = StartRunner(javaClass.simpleName)
+    protected val app = ApplicationProvider.getApplicationContext<Application>()
+    protected val prefs = app.getSharedPreferences("preference_file_key", Context.MODE_PRIVATE)
+
+    /** The main screen made last (a theme change rebuilds it). */
+    protected var main: MainActivity? = null
 
     @Before
-    fun clockOn() = runner.clockPastLastTest()
+    fun clockOn() {
+        runner.clockPastLastTest()
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is MainActivity) main = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        })
+    }
 
     @After
     fun close() = runner.close()
 
-    private inline fun <reified T : Fragment> shown(): List<T> =
+    protected inline fun <reified T : Fragment> shown(): List<T> =
         (runner.current as ThemeSettingActivity).supportFragmentManager.fragments.filterIsInstance<T>()
 
     /** Taps tile [pos] of [list], scrolled into view. */
-    private fun tapTile(list: RecyclerView, pos: Int) {
+    protected fun tapTile(list: RecyclerView, pos: Int) {
         list.scrollToPosition(pos)
         runner.frames()
         runner.tap(list.findViewHolderForAdapterPosition(pos)!!.itemView)
         runner.settle(1_000)
     }
 
-    @Test
-    fun aColourAPictureAndACustomPhotoBecomeTheTheme() {
-        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", MediaStoreHost.solidPng(Color.RED, 90, 160))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    /** The Theme screen, opened from the drawer of a later start. */
+    protected fun openTheme(): ThemeSettingActivity {
         runner.tapDrawerRow(runner.laterStart() as MainActivity, 4)
         assertTrue(runner.followStartedActivity())
-        val screen = runner.current as ThemeSettingActivity
+        return runner.current as ThemeSettingActivity
+    }
+
+    /** A red photo picked as a custom picture theme and cropped: the editor shows it. */
+    protected fun openEditor(screen: ThemeSettingActivity): EditPictureThemeFragment {
+        tapTile(screen.binding.rcvPicture, 0)
+        runner.settle(2_000)
+        val images = shown<SelectImageDialog>().single().binding.rvImage
+        @Suppress("UNCHECKED_CAST") val adapter = images.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        runner.tap(adapter.createViewHolder(images, 0).also { adapter.bindViewHolder(it, 0) }.itemView.findViewById(R.id.iv_change_cover))
+        runner.followStartedActivityForResult()
+        runner.settle(2_000)
+        runner.screenshot("editor")
+        return shown<EditPictureThemeFragment>().single()
+    }
+
+    /** A red photo in MediaStore, readable. */
+    protected fun photo() {
+        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", MediaStoreHost.solidPng(Color.RED, 90, 160))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+    }
+}
+
+/** A colour, a picture and a custom photo become the app's theme. */
+class ThemeJobsTest : ThemeJobs() {
+    @Test
+    fun aColourAPictureAndACustomPhotoBecomeTheTheme() {
+        photo()
+        val screen = openTheme()
         runner.screenshot("theme")
 
         // A colour: stored, shown chosen, and the rate prompt asks; Later puts it off.
@@ -83,16 +127,8 @@ class ThemeJobsTest {
         runner.screenshot("picture")
 
         // A custom photo: picked, cropped, edited, saved as a picture theme of its own and applied.
-        tapTile(screen.binding.rcvPicture, 0)
-        runner.settle(2_000)
-        val images = shown<SelectImageDialog>().single().binding.rvImage
-        @Suppress("UNCHECKED_CAST") val adapter = images.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        runner.tap(adapter.createViewHolder(images, 0).also { adapter.bindViewHolder(it, 0) }.itemView.findViewById(R.id.iv_change_cover))
-        runner.followStartedActivityForResult()
-        runner.settle(2_000)
-        runner.screenshot("editor")
         // blurred, as a user may (Done blurs the template image and saves it)
-        shown<EditPictureThemeFragment>().single().binding.seekBlur.progress = 10
+        openEditor(screen).binding.seekBlur.progress = 10
         runner.tap(shown<EditPictureThemeFragment>().single().binding.btnDone)
         runner.settle(3_000)
         val saved = File(app.filesDir, "ImageTheme").listFiles()!!.single()
@@ -103,6 +139,9 @@ class ThemeJobsTest {
         val pixel = window.getPixel(window.width / 2, window.height / 2)
         assertTrue("the window shows the photo", Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60)
         runner.screenshot("custom")
+        // The editor is gone, and so is its back handler: the toolbar's Back closes the Theme screen.
+        runner.tap(screen.binding.btnBack)
+        assertTrue(screen.isFinishing)
     }
 
     /** The Songs, Albums and Artists tabs show their toolbar buttons (menu, search), tinted in the theme's icon colour. */
@@ -125,24 +164,13 @@ class ThemeJobsTest {
     /** A colour chosen on the Theme screen: its words and the main screen (rebuilt) take the new theme's text colour. */
     @Test
     fun aNewThemeRecolorsTheWords() {
-        var main: MainActivity? = null
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { if (a is MainActivity) main = a }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
-        runner.tapDrawerRow(runner.laterStart() as MainActivity, 4)
-        assertTrue(runner.followStartedActivity())
-        val screen = runner.current as ThemeSettingActivity
+        val screen = openTheme()
         val first = main
         tapTile(screen.binding.rcvColor, 4) // light lilac, dark words
         val ink = ThemeManager.themes[4].textColor
         runner.screenshot("light")
-        for (words in listOf(screen.binding.tvHeader, screen.binding.tvColor, screen.binding.tvPicture))
+        // and the guide line (Tap a theme to use it)
+        for (words in listOf(screen.binding.tvHeader, screen.binding.tvColor, screen.binding.tvPicture, screen.binding.tvGuide))
             assertEquals("the Theme screen's ${words.text}", ink, words.currentTextColor)
         assertTrue("main was rebuilt", first!!.isDestroyed && main !== first)
         runner.screenshot("main", main!!.window.decorView)
@@ -155,11 +183,96 @@ class ThemeJobsTest {
     @Test
     fun addOpensTheImagePicker() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        runner.tapDrawerRow(runner.laterStart() as MainActivity, 4)
-        assertTrue(runner.followStartedActivity())
-        runner.tap((runner.current as ThemeSettingActivity).binding.btnAdd)
+        runner.tap(openTheme().binding.btnAdd)
         runner.settle(1_000)
         runner.screenshot("add", shown<SelectImageDialog>().single().dialog!!.window!!.decorView)
     }
 
+}
+
+/** Back from the Theme screen after a theme change: main (rebuilt) shows its tabs with the navigation and the mini player. */
+class ThemeBackToMainTest : ThemeJobs() {
+    @Test
+    fun mainShowsWhatItShowedBefore() {
+        val first = runner.laterStart() as MainActivity
+        val bars = { m: MainActivity -> listOf(m.binding.bottomNavigation, m.binding.mediaPlayer.root).map { it.visibility } }
+        val before = bars(first)
+        runner.tapDrawerRow(first, 4)
+        assertTrue(runner.followStartedActivity())
+        tapTile((runner.current as ThemeSettingActivity).binding.rcvColor, 4)
+        runner.tap((runner.current as ThemeSettingActivity).binding.btnBack)
+        runner.screenshot("main", main!!.window.decorView)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), before)
+        assertEquals(before, bars(main!!))
+        assertEquals("the drawer as drawn", runner.mainHost(main!!).binding.drawerLayout.isDrawerOpen(GravityCompat.START), main!!.drawerIsOpen)
+    }
+}
+
+/** The custom photo editor's back asks whether to quit, and after Quit the next back closes the Theme screen. */
+class ThemeEditorQuitTest : ThemeJobs() {
+    @Test
+    fun backAsksAndQuitThenBackCloses() {
+        photo()
+        val screen = openTheme()
+        val editor = openEditor(screen)
+        screen.onBackPressedDispatcher.onBackPressed()
+        runner.idle(1_000)
+        val quit = editor.childFragmentManager.fragments.filterIsInstance<QuitEditImageDialog>().single()
+        runner.screenshot("quit", quit.dialog!!.window!!.decorView)
+        for (words in listOf(quit.binding.tvLabel, quit.binding.tvDescription)) assertTrue(words.isShown && words.text.isNotEmpty())
+        runner.tap(quit.binding.btnQuit)
+        assertTrue(shown<EditPictureThemeFragment>().isEmpty())
+        runner.tap(screen.binding.btnBack)
+        assertTrue(screen.isFinishing)
+    }
+}
+
+/** A song row that loses the playing mark takes the row's colours again. */
+class ThemePlayingRowColoursTest : LibraryJobs() {
+    @Test
+    fun theRowLosesItsBlueWords() {
+        tab(ViewIds.bottom_songs)
+        val songs = shown<SongsFragment>().binding.rvSongs
+        @Suppress("UNCHECKED_CAST") val adapter = songs.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val held = adapter.createViewHolder(songs, adapter.getItemViewType(2)).also { adapter.bindViewHolder(it, 2) }
+        click(row(songs, 2))
+        adapter.bindViewHolder(held, 2) // marked
+        click(row(songs, 0))
+        adapter.bindViewHolder(held, 2) // the same row, no longer playing
+        runner.screenshot("songs-next")
+        val fresh = row(songs, 2)
+        for (id in listOf(R.id.tv_name_song, R.id.tv_name_artist))
+            assertEquals(fresh.findViewById<TextView>(id).currentTextColor, held.itemView.findViewById<TextView>(id).currentTextColor)
+    }
+}
+
+/** Picture theme 1004: "Grant permission" (Home tab), the Songs tab's title and its Store and Search buttons read on the theme's picture. */
+class ThemePicture4ReadableTest : ThemeJobs() {
+    private fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c))
+        .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+        .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+
+    /** Asserts that [colour] on the picture beside [view] (its top end corner, where nothing is drawn) reads at [least]:1. */
+    private fun reads(view: View, colour: Int, least: Double, shot: String) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val behind = android.graphics.BitmapFactory.decodeFile(runner.screenshot(shot, main!!.window.decorView).path)
+            .getPixel(at[0] + view.width - 2, at[1] + 1)
+        val ratio = (maxOf(luminance(colour), luminance(behind)) + 0.05) / (minOf(luminance(colour), luminance(behind)) + 0.05)
+        assertTrue("${view.contentDescription ?: (view as TextView).text}: $ratio", view.isShown && ratio >= least)
+    }
+
+    /** The view of main's tab [T] (main is rebuilt). */
+    private inline fun <reified T : Fragment> page() = runner.mainHost(main!!).childFragmentManager.fragments.filterIsInstance<T>().single().requireView()
+
+    @Test
+    fun itsWordsAndButtonsRead() {
+        val screen = openTheme()
+        tapTile(screen.binding.rcvPicture, ThemeManager.selectableThemes.indexOfFirst { it.id == 1004 })
+        runner.tap(screen.binding.btnBack)
+        page<HomeFragment>().findViewById<TextView>(R.id.btn_allow).let { reads(it, it.currentTextColor, 4.5, "home") }
+        runner.tap(main!!.binding.bottomNavigation.findViewById(ViewIds.bottom_songs))
+        val songs = page<SongsFragment>()
+        songs.findViewById<TextView>(R.id.tv_title).let { reads(it, it.currentTextColor, 4.5, "songs") }
+        for (id in listOf(R.id.ivButton1, R.id.ivButton2)) songs.findViewById<ImageView>(id).let { reads(it, it.imageTintList!!.defaultColor, 3.0, "songs") }
+    }
 }
