@@ -106,8 +106,17 @@ abstract class PlaylistJobs {
     /** The open detail's Settings, then its option [name]. */
     fun detailOption(name: String, ms: Long = 1_000) {
         click(shown<PlaylistDetailFragment>().binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
-        val options = shown<PlaylistOptionsDialog>().binding.rvOption
-        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains(name) }, ms)
+        click(optionRow(shown<PlaylistOptionsDialog>().binding.rvOption, name), ms)
+    }
+
+    /** The row of the option list [rows] named [name], scrolled to as a finger does where the sheet is shorter than its list. */
+    fun optionRow(rows: RecyclerView, name: String): View {
+        for (position in 0 until rows.adapter!!.itemCount) {
+            rows.scrollToPosition(position)
+            runner.idle(100)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { texts(it).contains(name) }?.let { return it }
+        }
+        throw AssertionError("no option $name")
     }
 
     /** A finger on [row] of [rv], [at] of its height down. */
@@ -173,8 +182,7 @@ class PlaylistDetailTest : PlaylistJobs() {
         val rows = detail.binding.rvSongPlaylist
         val bravo = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Bravo") }
         click(bravo.findViewById(R.id.iv_option))
-        val options = shown<OptionSongDialogFragment>().binding.rvOption
-        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Remove") })
+        click(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, "Remove"))
         assertEquals(listOf("Charlie", "Alpha"), detail.viewModel.songs.value!!.map { it.title })
         assertTrue(texts(shown<HomeFragment>().binding.rvMyPlaylist).contains("2 songs"))
     }
@@ -186,7 +194,7 @@ class PlaylistOptionsTest : PlaylistJobs() {
         click(toolbar.touchables.first { it is TextView && it.text == "Settings" })
         val rows = shown<PlaylistOptionsDialog>().binding.rvOption
         runner.screenshot("playlist-options")
-        click((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(name) })
+        click(optionRow(rows, name))
     }
 
     @Test
@@ -229,8 +237,7 @@ class PlaylistSearchOptionsTest : PlaylistJobs() {
         runner.screenshot("search-playlists")
         val row = (0 until results.childCount).map { results.getChildAt(it) }.first { texts(it).contains("Road trip") }
         click(row.findViewById(R.id.iv_option))
-        val options = shown<PlaylistOptionsDialog>().binding.rvOption
-        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Delete") })
+        click(optionRow(shown<PlaylistOptionsDialog>().binding.rvOption, "Delete"))
         click(shown<DeletePlaylistDialog>().binding.btnDelete, 2_000)
         assertTrue(texts(results).none { it == "Road trip" })
     }

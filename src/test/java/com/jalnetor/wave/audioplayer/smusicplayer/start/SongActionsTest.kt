@@ -50,8 +50,7 @@ abstract class SongActions : PlaylistJobs() {
     /** Opens the player's option sheet (the song playing) and taps the row named [option]. */
     fun sheetOption(option: String) {
         click(runner.current.findViewById(R.id.img_option))
-        val rows = shown<OptionSongDialogFragment>().binding.rvOption
-        click((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(option) })
+        click(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, option))
     }
 
     /** The system's delete confirmation: started, then confirmed by the host. */

@@ -59,8 +59,7 @@ class AlbumSongDeleteTest : SongActions() {
         val row = detail.binding.rvSongAlbum.getChildAt(0)
         val title = texts(row).first { it == "Alpha" || it == "Bravo" }
         click(row.findViewById(R.id.iv_option))
-        val options = shown<OptionSongDialogFragment>().binding.rvOption
-        click((0 until options.childCount).map { options.getChildAt(it) }.first { texts(it).contains("Delete") })
+        click(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, "Delete"))
         confirmDelete()
         assertEquals(2, store.rows["audio"]!!.size)
         assertEquals(1, detail.songAdapter.itemCount)
