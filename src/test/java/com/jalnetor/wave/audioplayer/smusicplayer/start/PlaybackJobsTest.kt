@@ -64,7 +64,6 @@ class PlaybackJobsTest {
     fun close() = runner.close()
 
     /** Android's part: the service is created and its binder handed to the app's bindService. */
-    private fun serveMusicService(): MusicService = runner.serveMusicService()
 
     /** Android's part: a start command the app sent (a notification or widget button) reaches the service. */
     private fun deliverStartCommand(service: MusicService) {
@@ -105,7 +104,7 @@ class PlaybackJobsTest {
 
     @Test
     fun tappedSongPlaysAndMiniPlayerShowsIt() {
-        val service = serveMusicService()
+        val service = runner.serveMusicService()
         val main = playFromFolder()
         assertTrue(service.isPlaying())
         assertEquals("Gamma", playing())
@@ -116,7 +115,7 @@ class PlaybackJobsTest {
 
     @Test
     fun fullPlayerPlaysPausesSkipsSeeksRepeatsAndMarksFavourite() {
-        val service = serveMusicService()
+        val service = runner.serveMusicService()
         val main = playFromFolder()
         runner.idle(2000)
         val position = main.player(R.id.tv_position) as TextView
@@ -161,7 +160,7 @@ class PlaybackJobsTest {
 
     @Test
     fun queueSheetListsTheQueueAndPlaysATappedRow() {
-        serveMusicService()
+        runner.serveMusicService()
         val main = playFromFolder()
         click(main.binding.mediaPlayer.ivMusicQueue)
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<ExportFragment>().single()
@@ -179,7 +178,7 @@ class PlaybackJobsTest {
 
     @Test
     fun notificationActionsReachTheService() {
-        val service = serveMusicService()
+        val service = runner.serveMusicService()
         playFromFolder()
         runner.idle(1000)
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
@@ -200,7 +199,7 @@ class PlaybackJobsTest {
 
     @Test
     fun widgetShowsTheSongAndItsButtonsWork() {
-        val service = serveMusicService()
+        val service = runner.serveMusicService()
         val widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
         val widgetId = widgets.createWidget(AppWidget::class.java, R.layout.widget_app)
         playFromFolder()
@@ -217,7 +216,7 @@ class PlaybackJobsTest {
 
     @Test
     fun sleepTimerPausesPlaybackWhenItEnds() {
-        val service = serveMusicService()
+        val service = runner.serveMusicService()
         playFromFolder()
         val timer = runner.start(SleepTimerActivity::class.java, Intent(app, SleepTimerActivity::class.java))
         click(timer.findViewById(R.id.rad_ten_min))
@@ -231,7 +230,7 @@ class PlaybackJobsTest {
 
     @Test
     fun repeatOneReplaysTheEndedSongAndCountsThePlay() {
-        val service = serveMusicService()
+        val service = runner.serveMusicService()
         val main = playFromFolder()
         // shuffle -> in order -> repeat the song, then on to Beta (not the queue's first song)
         repeat(2) { click(main.player(R.id.img_shuffled)) }
@@ -265,7 +264,7 @@ class PlaybackJobsTest {
 
     @Test
     fun notificationCloseLeavesNoNotification() {
-        val service = serveMusicService()
+        val service = runner.serveMusicService()
         playFromFolder()
         runner.idle(1000)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -278,7 +277,7 @@ class PlaybackJobsTest {
 
     @Test
     fun collapseButtonCollapsesTheFullPlayer() {
-        serveMusicService()
+        runner.serveMusicService()
         val main = runner.laterStart() as MainActivity
         click(main.findViewById(R.id.bottom_songs))
         click(main.findViewById<RecyclerView>(R.id.rv_songs).getChildAt(0))
@@ -298,7 +297,7 @@ class PlaybackJobsTest {
 
     @Test
     fun miniPlayerTapOpensTheFullPlayerOnAnAlbum() {
-        serveMusicService()
+        runner.serveMusicService()
         val main = playFromFolder()
         albumDetail(main)
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
@@ -309,7 +308,7 @@ class PlaybackJobsTest {
 
     @Test
     fun collapsedMiniPlayerStaysAboveTheNavigation() {
-        serveMusicService()
+        runner.serveMusicService()
         val main = runner.laterStart() as MainActivity
         click(main.binding.mediaPlayer.cslMediaPlayer)
         click(main.player(R.id.img_collapsed))
@@ -322,7 +321,7 @@ class PlaybackJobsTest {
 
     @Test
     fun albumPlayButtonSitsAboveTheMiniPlayer() {
-        serveMusicService()
+        runner.serveMusicService()
         val main = playFromFolder()
         albumDetail(main)
         val play = main.supportFragmentManager.fragments.filterIsInstance<AlbumDetailFragment>().single().binding.btnPlaySongs
@@ -332,7 +331,7 @@ class PlaybackJobsTest {
 
     @Test
     fun mediaKeysPausePlayAndStop() {
-        val service = serveMusicService()
+        val service = runner.serveMusicService()
         playFromFolder()
         // Android's part: the system hands a key to the active session (its ISessionCallback), then the started command to the service
         fun press(code: Int) {

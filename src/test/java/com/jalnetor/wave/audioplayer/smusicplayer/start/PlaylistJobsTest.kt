@@ -119,6 +119,10 @@ abstract class PlaylistJobs {
         throw AssertionError("no option $name")
     }
 
+    /** Home's row of the playlist [name]. */
+    fun homeRow(name: String): View =
+        shown<HomeFragment>().binding.rvMyPlaylist.let { home -> (0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains(name) } }
+
     /** A finger on [row] of [rv], [at] of its height down. */
     fun touch(rv: RecyclerView, action: Int, row: View, at: Float = 0.5f) =
         rv.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, row.width / 2f, row.top + row.height * at, 0))
@@ -277,8 +281,7 @@ class PlaylistOrderTest : PlaylistJobs() {
         assertEquals(listOf("Bravo", "Charlie", "Alpha"), shown<PlaylistDetailFragment>().viewModel.songs.value!!.map { it.title })
         runner.current.onBackPressed()
         runner.idle(1_000)
-        val home = shown<HomeFragment>().binding.rvMyPlaylist
-        click((0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains("Road trip") }, 2_000)
+        click(homeRow("Road trip"), 2_000)
         assertEquals(listOf("Bravo", "Charlie", "Alpha"), shown<PlaylistDetailFragment>().viewModel.songs.value!!.map { it.title })
     }
 }
@@ -339,8 +342,7 @@ class PlaylistCoverShownTest : PlaylistJobs() {
         assertEquals(red, centre(detail.binding.ivPlaylist))
         runner.current.onBackPressed()
         runner.idle(1_000)
-        val home = shown<HomeFragment>().binding.rvMyPlaylist
-        val homeRow = (0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains("Road trip") }
+        val homeRow = homeRow("Road trip")
         repeat(5) { if (centre(homeRow.findViewById(R.id.iv_my_playlist)) != red) runner.idle(1_000) }
         runner.screenshot("cover-home")
         assertEquals(red, centre(homeRow.findViewById(R.id.iv_my_playlist)))
@@ -357,8 +359,7 @@ class PlaylistButtonsAboveMiniPlayerTest : PlaylistJobs() {
         // an empty playlist shows Add songs; once it has songs, Play
         createPlaylist("Road trip")
         click(shown<AddSongToPlaylistFragment>().binding.btnBack)
-        val home = shown<HomeFragment>().binding.rvMyPlaylist
-        click((0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains("Road trip") }, 2_000)
+        click(homeRow("Road trip"), 2_000)
         runner.screenshot("playlist-empty")
         assertAboveMiniPlayer(shown<PlaylistDetailFragment>().binding.btnAddSongs)
         click(shown<PlaylistDetailFragment>().binding.btnAddSongs)

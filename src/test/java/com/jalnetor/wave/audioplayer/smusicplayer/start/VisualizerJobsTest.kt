@@ -45,18 +45,12 @@ abstract class VisualizerJobs {
 
     /** A later start with one song, which the user plays from the Folders tab, its "Music" folder, its song. */
     protected fun startPlaying(run: String): Pair<MainActivity, MusicService> {
-        // native graphics load on the main thread before the service's artwork threads use them
-        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
-            .copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         MediaStoreHost.install().addSong(dir.root, 1, "Alpha", "First Album", 10, "Ann", 20)
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         runner = StartRunner(run)
         runner.idle(600_000L * ++starts)
-        // Android's part: the music service that the app binds is created and hands over its binder
-        val service = org.robolectric.Robolectric.buildService(MusicService::class.java).create().get()
-        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-            android.content.ComponentName(app, MusicService::class.java), service.onBind(android.content.Intent(app, MusicService::class.java)))
+        val service = runner.serveMusicService()
         val main = runner.laterStart() as MainActivity
         runner.idle(2_000)
         for (list in listOf(R.id.bottom_folder, R.id.rv_folder, R.id.rv_songs)) {
@@ -133,17 +127,12 @@ class VisualizerJobsTest : VisualizerJobs() {
     fun choosingAPresetInTheChooserSavesAndShowsIt() {
         val main = laterStart("chooser")
         runner.idle(2_000)
-        main.binding.mediaPlayer.cslMediaPlayer.performClick()
-        runner.idle(1_000)
-        main.findViewById<android.view.View>(R.id.lottie_visualizer).performClick()
-        runner.idle(1_000)
-        val chooser = main.supportFragmentManager.fragments.filterIsInstance<theme.selector.ThemeSelectorDialog>().single()
+        openChooser(main)
         val prefs = main.getSharedPreferences("preference_file_key", android.content.Context.MODE_PRIVATE)
         val before = VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name
         val other = if (before == "Black hole") "City night" else "Black hole"
-        var row = withText(chooser.dialog!!.window!!.decorView, other)!!
+        val row = presetCard(main, other)
         runner.screenshot("chooser")
-        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
         row.performClick()
         render(1_000)
         val shown = VisualizerFragment.instance.myVisualizer.visualizerPreset!!
@@ -165,11 +154,8 @@ class VisualizerJobsTest : VisualizerJobs() {
             if (step == 1) {
                 main.findViewById<android.view.View>(R.id.lottie_visualizer).performClick()
                 runner.idle(1_000)
-                val chooser = main.supportFragmentManager.fragments.filterIsInstance<theme.selector.ThemeSelectorDialog>().single()
                 val other = if (VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name == "Black hole") "City night" else "Black hole"
-                var row = withText(chooser.dialog!!.window!!.decorView, other)!!
-                while (!row.hasOnClickListeners()) row = row.parent as android.view.View
-                row.performClick()
+                presetCard(main, other).performClick()
                 render(1_000)
             }
             HostGLES20.drawnTextures.clear()
@@ -185,10 +171,7 @@ class VisualizerJobsTest : VisualizerJobs() {
     fun presetDownloadedFromTheStoreKeepsItsNameOnceThePresetsReload() {
         val main = laterStart("store-name")
         runner.idle(2_000)
-        main.binding.mediaPlayer.cslMediaPlayer.performClick()
-        runner.idle(1_000)
-        main.findViewById<android.view.View>(R.id.lottie_visualizer).performClick()
-        runner.idle(1_000)
+        openChooser(main)
         main.supportFragmentManager.fragments.filterIsInstance<theme.selector.ThemeSelectorDialog>().single().binding.btnStore.performClick()
         runner.idle(500)
         // Android starts the store that the chooser's sheet asked for
@@ -234,10 +217,7 @@ class VisualizerJobsTest : VisualizerJobs() {
     @Test
     fun previewRendersTheEditorsProject() {
         val main = laterStart("preview")
-        main.binding.mediaPlayer.cslMediaPlayer.performClick()
-        runner.idle(1_000)
-        main.findViewById<android.view.View>(R.id.lottie_visualizer).performClick()
-        runner.idle(1_000)
+        openChooser(main)
         val chooser = main.supportFragmentManager.fragments.filterIsInstance<theme.selector.ThemeSelectorDialog>().single()
         chooser.binding.btnCreateNew.performClick()
         runner.idle(500)
