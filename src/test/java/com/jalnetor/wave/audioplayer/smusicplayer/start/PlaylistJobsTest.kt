@@ -106,18 +106,20 @@ abstract class PlaylistJobs {
     /** The open detail's Settings, then its option [name]. */
     fun detailOption(name: String, ms: Long = 1_000) {
         click(shown<PlaylistDetailFragment>().binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
-        click(optionRow(shown<PlaylistOptionsDialog>().binding.rvOption, name), ms)
+        runner.tap(optionRow(shown<PlaylistOptionsDialog>().binding.rvOption, name), ms)
     }
 
-    /** The row of the option list [rows] named [name], scrolled to as a finger does where the sheet is shorter than its list. */
+    /** The row of the option list [rows] named [name], dragged fully into view as a finger does where the sheet is shorter than its list. */
     fun optionRow(rows: RecyclerView, name: String): View {
-        for (position in 0 until rows.adapter!!.itemCount) {
-            rows.scrollToPosition(position)
-            runner.idle(100)
-            (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { texts(it).contains(name) }?.let { return it }
+        repeat(rows.adapter!!.itemCount) {
+            (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { texts(it).contains(name) && fullyShown(it) }?.let { return it }
+            runner.drag(rows, -rows.resources.displayMetrics.density * 48, ms = 300)
         }
-        throw AssertionError("no option $name")
+        throw AssertionError("the option $name can't be brought fully into view")
     }
+
+    /** [v] shows whole on the screen: no parent (the sheet, the window) cuts any of it off. */
+    fun fullyShown(v: View): Boolean = android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && it.width() == v.width }
 
     /** Home's row of the playlist [name]. */
     fun homeRow(name: String): View =
@@ -186,7 +188,7 @@ class PlaylistDetailTest : PlaylistJobs() {
         val rows = detail.binding.rvSongPlaylist
         val bravo = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Bravo") }
         click(bravo.findViewById(R.id.iv_option))
-        click(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, "Remove"))
+        runner.tap(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, "Remove"))
         assertEquals(listOf("Charlie", "Alpha"), detail.viewModel.songs.value!!.map { it.title })
         assertTrue(texts(shown<HomeFragment>().binding.rvMyPlaylist).contains("2 songs"))
     }
@@ -198,7 +200,7 @@ class PlaylistOptionsTest : PlaylistJobs() {
         click(toolbar.touchables.first { it is TextView && it.text == "Settings" })
         val rows = shown<PlaylistOptionsDialog>().binding.rvOption
         runner.screenshot("playlist-options")
-        click(optionRow(rows, name))
+        runner.tap(optionRow(rows, name))
     }
 
     @Test
@@ -241,7 +243,7 @@ class PlaylistSearchOptionsTest : PlaylistJobs() {
         runner.screenshot("search-playlists")
         val row = (0 until results.childCount).map { results.getChildAt(it) }.first { texts(it).contains("Road trip") }
         click(row.findViewById(R.id.iv_option))
-        click(optionRow(shown<PlaylistOptionsDialog>().binding.rvOption, "Delete"))
+        runner.tap(optionRow(shown<PlaylistOptionsDialog>().binding.rvOption, "Delete"))
         click(shown<DeletePlaylistDialog>().binding.btnDelete, 2_000)
         assertTrue(texts(results).none { it == "Road trip" })
     }

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.evmerex.StoreServer
@@ -96,6 +97,42 @@ class StartRunner(private val run: String) {
     fun settle(ms: Long) = repeat(10) {
         idle(ms / 10)
         Thread.sleep(40)
+    }
+
+    /**
+     * A finger's tap at the centre of [view] on the screen: its window takes the touch at that point and hands it
+     * to what lies there on top, as Android does (a row under a button gives the tap to the button).
+     */
+    fun tap(view: View, ms: Long = 1_000) {
+        val (x, y) = centreOnScreen(view)
+        finger(view.rootView, listOf(x to y, x to y))
+        idle(ms)
+    }
+
+    /** A finger laid on [view]'s centre, moved by [dx], [dy] in small steps, held still, then lifted (no fling). */
+    fun drag(view: View, dy: Float, dx: Float = 0f, ms: Long = 1_000) {
+        val (x, y) = centreOnScreen(view)
+        finger(view.rootView, (0..20).map { x + dx * it / 20 to y + dy * it / 20 } + List(10) { x + dx to y + dy })
+        idle(ms)
+    }
+
+    private fun centreOnScreen(view: View): Pair<Float, Float> {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        check(view.isShown && x in 0f..view.rootView.width.toFloat() && y in 0f..view.rootView.height.toFloat()) { "$view is not on the screen at ($x, $y)" }
+        return x to y
+    }
+
+    /** Down at the path's first point, moves along it 16 ms apart, up at its last, given to the window's [root]. */
+    private fun finger(root: View, path: List<Pair<Float, Float>>) {
+        val down = android.os.SystemClock.uptimeMillis()
+        path.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; path.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
     }
 
     /** Answers the permission request that the current activity made, as the user would (granted). */
