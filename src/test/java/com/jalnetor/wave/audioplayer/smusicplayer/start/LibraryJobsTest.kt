@@ -68,10 +68,14 @@ abstract class LibraryJobs {
         store.addSong(dir, 3, "Charlie", "Second", 2, "Bob", 2, 240_000, "Download")
         store.addSong(dir, 4, "Delta", "Second", 2, "Bob", 2, 90_000, "Download")
         store.addSong(dir, 5, "Echo", "Second", 2, "Bob", 2, 30_000, "Music")
+        moreSongs(dir)
         runner = StartRunner(javaClass.simpleName)
         runner.laterStart()
         settle(3_000)
     }
+
+    /** The device's songs beside the five, for a class that needs more. */
+    protected open fun moreSongs(dir: File) {}
 
     @After
     fun close() = runner.close()
@@ -102,6 +106,18 @@ abstract class LibraryJobs {
     protected fun row(rv: RecyclerView, pos: Int): View {
         @Suppress("UNCHECKED_CAST") val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         return adapter.createViewHolder(rv, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }.itemView
+    }
+
+    /** The row of [rv] on the screen that shows [text]. */
+    protected fun shownRow(rv: RecyclerView, text: String): View {
+        fun shows(v: View): Boolean = v.isShown && (v is TextView && v.text.toString() == text || v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it)) })
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first(::shows)
+    }
+
+    /** The last row's More at the end of [rv] on the screen: the name on the song sheet that opens. */
+    protected fun lastRowsOptions(rv: RecyclerView): String {
+        runner.tapLastRowsMore(rv)
+        return shown<OptionSongDialogFragment>().requireBinding().tvName.text.toString()
     }
 
     /** The text that the adapter of [rv] binds into view [id] of each row (ad rows left out). */
@@ -397,5 +413,53 @@ class LibraryPlayerBackTest : LibraryJobs() {
         val (miniTop, navTop) = listOf(mini, main.binding.bottomNavigation).map { IntArray(2).also { a -> it.getLocationOnScreen(a) }[1] }
         assertTrue(mini.isShown)
         assertTrue("mini player at $miniTop, navigation at $navTop", miniTop + mini.height <= navTop)
+    }
+}
+
+/** Issue 43 item 2: at the end of an album's songs the last row's More opens its sheet (the round Play button is above it). */
+class LibraryAlbumEndTest : LibraryJobs() {
+    override fun moreSongs(dir: File) {
+        store.addSong(dir, 6, "Foxtrot", "Second", 2, "Bob", 2, 150_000, "Music")
+        store.addSong(dir, 7, "Golf", "Second", 2, "Bob", 2, 150_000, "Music")
+    }
+
+    @Test
+    fun theLastRowsMoreIsClearOfThePlayButton() {
+        tab(ViewIds.bottom_album)
+        runner.tapOnScreen(shownRow(shown<AlbumFragment>().binding.rvAlbum, "Second"), 3_000)
+        assertEquals("Golf", lastRowsOptions(shown<AlbumDetailFragment>().binding.rvSongAlbum))
+    }
+}
+
+/** Issue 43 item 3: an artist with two albums shows them as tiles, with its songs below (the last row's More clear too). */
+class LibraryArtistAlbumsTest : LibraryJobs() {
+    override fun moreSongs(dir: File) {
+        store.addSong(dir, 6, "Foxtrot", "Third", 3, "Bob", 2, 150_000, "Music")
+    }
+
+    @Test
+    fun theAlbumTilesAndTheSongsShow() {
+        tab(ViewIds.bottom_artist)
+        runner.tapOnScreen(shownRow(shown<ArtistFragment>().binding.rvArtistList, "Bob"), 3_000)
+        val detail = shown<ArtistDetailFragment>()
+        runner.screenshot("artist-two-albums")
+        val strip = detail.binding.rvAlbumArtist
+        for ((album, count) in listOf("Second" to "2 songs", "Third" to "1 songs")) assertTrue(album, shownRow(strip, album).let { fullyShown(it) && shownRow(strip, count) === it })
+        assertTrue("strip ${strip.height} of ${detail.binding.cslAlbumSong.height}", strip.height < detail.binding.cslAlbumSong.height / 2)
+        assertEquals("Foxtrot", lastRowsOptions(detail.binding.rvSongArtist))
+    }
+}
+
+/** Issue 43 item 4: the mini player has the theme's solid background, on which its words read. */
+class LibraryMiniPlayerBackgroundTest : LibraryJobs() {
+    @Test
+    fun theMiniPlayerIsSolidUnderItsWords() {
+        tab(ViewIds.bottom_songs)
+        runner.tapOnScreen(shownRow(shown<SongsFragment>().binding.rvSongs, "Alpha"), 2_000)
+        val mini = (runner.current as MainActivity).binding.mediaPlayer
+        runner.screenshot("mini-player")
+        val background = (mini.root.background as android.graphics.drawable.ColorDrawable).color
+        assertEquals(255, android.graphics.Color.alpha(background))
+        assertTrue(contrast(mini.tvNameSong.currentTextColor, background) >= 4.5)
     }
 }

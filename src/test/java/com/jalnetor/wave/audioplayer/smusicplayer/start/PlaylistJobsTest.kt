@@ -106,7 +106,7 @@ abstract class PlaylistJobs {
     /** The open detail's Settings, then its option [name]. */
     fun detailOption(name: String, ms: Long = 1_000) {
         click(shown<PlaylistDetailFragment>().binding.toolbar.touchables.first { it is TextView && it.text == "Settings" })
-        runner.tap(optionRow(shown<PlaylistOptionsDialog>().binding.rvOption, name), ms)
+        runner.tapOnScreen(optionRow(shown<PlaylistOptionsDialog>().binding.rvOption, name), ms)
     }
 
     /** The row of the option list [rows] named [name], dragged fully into view as a finger does where the sheet is shorter than its list. */
@@ -117,9 +117,6 @@ abstract class PlaylistJobs {
         }
         throw AssertionError("the option $name can't be brought fully into view")
     }
-
-    /** [v] shows whole on the screen: no parent (the sheet, the window) cuts any of it off. */
-    fun fullyShown(v: View): Boolean = android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && it.width() == v.width }
 
     /** Home's row of the playlist [name]. */
     fun homeRow(name: String): View =
@@ -188,7 +185,7 @@ class PlaylistDetailTest : PlaylistJobs() {
         val rows = detail.binding.rvSongPlaylist
         val bravo = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Bravo") }
         click(bravo.findViewById(R.id.iv_option))
-        runner.tap(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, "Remove"))
+        runner.tapOnScreen(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, "Remove"))
         assertEquals(listOf("Charlie", "Alpha"), detail.viewModel.songs.value!!.map { it.title })
         assertTrue(texts(shown<HomeFragment>().binding.rvMyPlaylist).contains("2 songs"))
     }
@@ -200,7 +197,7 @@ class PlaylistOptionsTest : PlaylistJobs() {
         click(toolbar.touchables.first { it is TextView && it.text == "Settings" })
         val rows = shown<PlaylistOptionsDialog>().binding.rvOption
         runner.screenshot("playlist-options")
-        runner.tap(optionRow(rows, name))
+        runner.tapOnScreen(optionRow(rows, name))
     }
 
     @Test
@@ -243,7 +240,7 @@ class PlaylistSearchOptionsTest : PlaylistJobs() {
         runner.screenshot("search-playlists")
         val row = (0 until results.childCount).map { results.getChildAt(it) }.first { texts(it).contains("Road trip") }
         click(row.findViewById(R.id.iv_option))
-        runner.tap(optionRow(shown<PlaylistOptionsDialog>().binding.rvOption, "Delete"))
+        runner.tapOnScreen(optionRow(shown<PlaylistOptionsDialog>().binding.rvOption, "Delete"))
         click(shown<DeletePlaylistDialog>().binding.btnDelete, 2_000)
         assertTrue(texts(results).none { it == "Road trip" })
     }
@@ -369,6 +366,17 @@ class PlaylistButtonsAboveMiniPlayerTest : PlaylistJobs() {
         click(shown<AddSongToPlaylistFragment>().binding.btnSubmit, 2_000)
         runner.screenshot("playlist-detail")
         assertAboveMiniPlayer(shown<PlaylistDetailFragment>().binding.btnPlaySongs)
+    }
+}
+
+/** Issue 43 item 2: at the end of a playlist's songs the last row's More opens its sheet (Play and Add songs are above it). */
+class PlaylistDetailEndTest : PlaylistJobs() {
+    @Test
+    fun theLastRowsMoreIsClearOfTheButtons() {
+        createWithAllSongs("Road trip")
+        runner.tapLastRowsMore(shown<PlaylistDetailFragment>().binding.rvSongPlaylist)
+        runner.screenshot("playlist-last-row-options")
+        assertEquals("Alpha", shown<OptionSongDialogFragment>().binding.tvName.text.toString())
     }
 }
 

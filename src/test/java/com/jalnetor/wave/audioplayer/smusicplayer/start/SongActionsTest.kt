@@ -50,7 +50,7 @@ abstract class SongActions : PlaylistJobs() {
     /** Opens the player's option sheet (the song playing) and taps the row named [option]. */
     fun sheetOption(option: String) {
         click(runner.current.findViewById(R.id.img_option))
-        runner.tap(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, option))
+        runner.tapOnScreen(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, option))
     }
 
     /** The system's delete confirmation: started, then confirmed by the host. */

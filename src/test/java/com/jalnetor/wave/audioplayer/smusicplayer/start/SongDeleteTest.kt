@@ -59,7 +59,7 @@ class AlbumSongDeleteTest : SongActions() {
         val row = detail.binding.rvSongAlbum.getChildAt(0)
         val title = texts(row).first { it == "Alpha" || it == "Bravo" }
         click(row.findViewById(R.id.iv_option))
-        runner.tap(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, "Delete"))
+        runner.tapOnScreen(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, "Delete"))
         confirmDelete()
         assertEquals(2, store.rows["audio"]!!.size)
         assertEquals(1, detail.songAdapter.itemCount)

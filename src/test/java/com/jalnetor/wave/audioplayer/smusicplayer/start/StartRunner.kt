@@ -103,7 +103,7 @@ class StartRunner(private val run: String) {
      * A finger's tap at the centre of [view] on the screen: its window takes the touch at that point and hands it
      * to what lies there on top, as Android does (a row under a button gives the tap to the button).
      */
-    fun tap(view: View, ms: Long = 1_000) {
+    fun tapOnScreen(view: View, ms: Long = 1_000) {
         val (x, y) = centreOnScreen(view)
         finger(view.rootView, listOf(x to y, x to y))
         idle(ms)
@@ -114,6 +114,12 @@ class StartRunner(private val run: String) {
         val (x, y) = centreOnScreen(view)
         finger(view.rootView, (0..20).map { x + dx * it / 20 to y + dy * it / 20 } + List(10) { x + dx to y + dy })
         idle(ms)
+    }
+
+    /** Drags [list] to its end, then taps the More of its last row on the screen. */
+    fun tapLastRowsMore(list: androidx.recyclerview.widget.RecyclerView) {
+        drag(list, -list.height.toFloat())
+        tapOnScreen((0 until list.childCount).map { list.getChildAt(it) }.maxBy { it.bottom }.findViewById(com.jalnetor.wave.audioplayer.smusicplayer.R.id.iv_option))
     }
 
     private fun centreOnScreen(view: View): Pair<Float, Float> {
@@ -204,3 +210,14 @@ class StartRunner(private val run: String) {
         var lastClock = 0L
     }
 }
+
+/** The contrast ratio of colours [a] and [b] (1 to 21), as WCAG reckons it from their relative luminance. */
+internal fun contrast(a: Int, b: Int): Double {
+    fun luminance(c: Int) = listOf(android.graphics.Color.red(c), android.graphics.Color.green(c), android.graphics.Color.blue(c))
+        .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
+        .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+    return (maxOf(luminance(a), luminance(b)) + 0.05) / (minOf(luminance(a), luminance(b)) + 0.05)
+}
+
+/** [v] shows whole on the screen: no parent (a sheet, the window) cuts any of it off. */
+internal fun fullyShown(v: View): Boolean = android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && it.width() == v.width }

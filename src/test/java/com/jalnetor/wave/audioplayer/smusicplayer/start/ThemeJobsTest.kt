@@ -248,16 +248,12 @@ class ThemePlayingRowColoursTest : LibraryJobs() {
 
 /** Picture theme 1004: "Grant permission" (Home tab), the Songs tab's title and its Store and Search buttons read on the theme's picture. */
 class ThemePicture4ReadableTest : ThemeJobs() {
-    private fun luminance(c: Int) = listOf(Color.red(c), Color.green(c), Color.blue(c))
-        .map { it / 255.0 }.map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }
-        .let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
-
     /** Asserts that [colour] on the picture beside [view] (its top end corner, where nothing is drawn) reads at [least]:1. */
     private fun reads(view: View, colour: Int, least: Double, shot: String) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val behind = android.graphics.BitmapFactory.decodeFile(runner.screenshot(shot, main!!.window.decorView).path)
             .getPixel(at[0] + view.width - 2, at[1] + 1)
-        val ratio = (maxOf(luminance(colour), luminance(behind)) + 0.05) / (minOf(luminance(colour), luminance(behind)) + 0.05)
+        val ratio = contrast(colour, behind)
         assertTrue("${view.contentDescription ?: (view as TextView).text}: $ratio", view.isShown && ratio >= least)
     }
 
