@@ -41,9 +41,14 @@ public class HostGLES20 {
     public static final java.util.Set<Integer> drawnTextures = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private static volatile int boundTexture;
     @Implementation protected static void glBindTexture(int target, int texture) { boundTexture = texture; }
-    @Implementation protected static void glDrawElements(int mode, int count, int type, java.nio.Buffer indices) { drawnTextures.add(boundTexture); }
-    @Implementation protected static void glDrawElements(int mode, int count, int type, int offset) { drawnTextures.add(boundTexture); }
-    @Implementation protected static void glDrawArrays(int mode, int first, int count) { drawnTextures.add(boundTexture); }
+    /** The textures of the last whole frame's draw calls, in their order (a frame's draws follow its glClear). */
+    public static volatile java.util.List<Integer> lastFrame = java.util.List.of();
+    private static java.util.List<Integer> frame = new java.util.ArrayList<>();
+    private static synchronized void drawn() { drawnTextures.add(boundTexture); frame.add(boundTexture); }
+    @Implementation protected static synchronized void glClear(int mask) { if (!frame.isEmpty()) { lastFrame = frame; frame = new java.util.ArrayList<>(); } }
+    @Implementation protected static void glDrawElements(int mode, int count, int type, java.nio.Buffer indices) { drawn(); }
+    @Implementation protected static void glDrawElements(int mode, int count, int type, int offset) { drawn(); }
+    @Implementation protected static void glDrawArrays(int mode, int first, int count) { drawn(); }
     @Implementation protected static int glCreateProgram() { return nextId(); }
 
     /** Compile, link and validate status are OK; there are no active uniforms or attributes. */

@@ -272,6 +272,35 @@ class VisualizerPresetMarkTest : VisualizerJobs() {
     }
 }
 
+/**
+ * On the full player each default preset's model is drawn over its wallpaper: a frame draws the wallpaper first, the
+ * model after (issue 44 item 1). A class of its own: the player's preset request (VisualizerScreenRequests) outlives a
+ * test in one JVM, so a later test's player may show the last test's preset while its chooser marks the first.
+ */
+class DefaultPresetsDrawOrderTest : VisualizerJobs() {
+    @Test
+    fun eachDefaultPresetsModelIsDrawnOverItsWallpaper() {
+        val main = startPlaying("model-over-wallpaper").first
+        main.onBackPressedDispatcher.onBackPressed()
+        runner.idle(2_000)
+        runner.tap(main.binding.mediaPlayer.cslMediaPlayer)
+        repeat(2) { // the other preset, then the first again
+            val name = if (VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name == "Black hole") "City night" else "Black hole"
+            runner.tap(main.findViewById(R.id.lottie_visualizer))
+            runner.tap(presetCard(main, name))
+            render(1_500)
+            val visualizer = VisualizerFragment.instance.myVisualizer
+            assertEquals(name, visualizer.visualizerPreset!!.name)
+            val wallpaper = visualizer.layers.flatMap { it.models }
+                .filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.WallPaperView>()
+                .single().frame!!.texture.textureObjectHandle
+            val frame = HostGLES20.lastFrame
+            assertTrue("$name: $frame, wallpaper $wallpaper", frame.first() == wallpaper && frame.last() != wallpaper)
+        }
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+}
+
 /** City night's line follows the music: a loud capture moves it tens of pixels off its rest (issue 40 item 3). */
 class CityNightLineTest : VisualizerJobs() {
     @Test
