@@ -301,20 +301,25 @@ class DefaultPresetsDrawOrderTest : VisualizerJobs() {
     }
 }
 
-/** City night's line follows the music: a loud capture moves it tens of pixels off its rest (issue 40 item 3). */
+/** City night's line: a loud capture moves it tens of pixels off its rest (issue 40 item 3); it is a thin line across the view (issue 44 item 2). */
 class CityNightLineTest : VisualizerJobs() {
-    @Test
-    fun cityNightsLineFollowsTheMusicVisibly() {
-        val main = startPlaying("city-night").first
+    /** Plays a song, and the player's chooser shows City night: its line model. */
+    private fun cityNight(run: String): com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_1 {
+        val main = startPlaying(run).first
         main.onBackPressedDispatcher.onBackPressed()
         runner.idle(2_000)
         openChooser(main)
-        if (VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name != "City night") presetCard(main, "City night").performClick()
+        if (VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name != "City night") runner.tap(presetCard(main, "City night"))
         render(1_000)
         val visualizer = VisualizerFragment.instance.myVisualizer
         assertEquals("City night", visualizer.visualizerPreset!!.name)
-        val line = visualizer.layers.flatMap { it.models }
+        return visualizer.layers.flatMap { it.models }
             .filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_1>().single()
+    }
+
+    @Test
+    fun cityNightsLineFollowsTheMusicVisibly() {
+        val line = cityNight("city-night")
         fun surface(v: android.view.View): android.opengl.GLSurfaceView? = v as? android.opengl.GLSurfaceView
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { surface(g.getChildAt(it)) } }
         // the line's height between two frames (on the render thread): how far its points stand off their rest
@@ -327,5 +332,14 @@ class CityNightLineTest : VisualizerJobs() {
         }
         assertTrue("$height px", height > 20f)
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
+    /** Its segments are drawn thin (not 600 px strips, a solid band) between ends that span half the drawing area or more. */
+    @Test
+    fun cityNightsLineIsAThinLineAcrossTheView() {
+        val line = cityNight("city-night-thin")
+        val length = line.rp1.dst(line.rp2)
+        val area = VisualizerFragment.instance.myVisualizer.frameBufferSize.x
+        assertTrue("${line.width} px thick, $length px long in $area", line.width * 20 <= length && length >= area / 2)
     }
 }
