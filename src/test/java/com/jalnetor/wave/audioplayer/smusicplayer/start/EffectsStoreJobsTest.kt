@@ -117,6 +117,27 @@ class EffectsStoreJobsTest {
         waitFor("listed as installed") { manager.allVisualizerData.value.orEmpty().any { it.basePath.contains("neon_circle") } }
     }
 
+    /** A store card's NEW and HOT tags draw their own solid background, on which their words read at 4.5:1 or more, whatever the picture (issue 44 item 3). */
+    @Test
+    fun storeCardsTagsReadOnTheirOwnBackground() {
+        runner = StartRunner("store-tags")
+        openStore()
+        val home = shown<app.evmerex.ThemeStoreFragment>()!!.requireBinding().rcvTheme
+        fun tags(v: View): List<TextView> = if (v is TextView && v.isShown && v.text.toString() in setOf("NEW", "HOT")) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tags(g.getChildAt(it)) } }.orEmpty()
+        waitFor("tagged cards") { tags(home).isNotEmpty() }
+        runner.idle(500)
+        runner.screenshot("store-tags")
+        for (tag in tags(home)) {
+            // the tag alone, as it draws itself: its background beside its words
+            val drawn = android.graphics.Bitmap.createBitmap(tag.width, tag.height, android.graphics.Bitmap.Config.ARGB_8888)
+            tag.draw(android.graphics.Canvas(drawn))
+            val back = drawn.getPixel(2, tag.height / 2)
+            val (l1, l2) = listOf(tag.currentTextColor, back).map { android.graphics.Color.luminance(it) + 0.05f }.sortedDescending()
+            assertTrue("${tag.text} ${Integer.toHexString(tag.currentTextColor)} on ${Integer.toHexString(back)}", android.graphics.Color.alpha(back) == 255 && l1 / l2 >= 4.5f)
+        }
+    }
+
     @Test
     fun installedVisualizersAreListedShownAndDeleted() {
         // a preset that the editor saved in an earlier session (the bundled ones can't be deleted)
