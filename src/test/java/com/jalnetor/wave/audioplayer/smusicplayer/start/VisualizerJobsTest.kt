@@ -283,11 +283,11 @@ class DefaultPresetsDrawOrderTest : VisualizerJobs() {
         val main = startPlaying("model-over-wallpaper").first
         main.onBackPressedDispatcher.onBackPressed()
         runner.idle(2_000)
-        runner.tap(main.binding.mediaPlayer.cslMediaPlayer)
+        runner.tapOnScreen(main.binding.mediaPlayer.cslMediaPlayer)
         repeat(2) { // the other preset, then the first again
             val name = if (VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name == "Black hole") "City night" else "Black hole"
-            runner.tap(main.findViewById(R.id.lottie_visualizer))
-            runner.tap(presetCard(main, name))
+            runner.tapOnScreen(main.findViewById(R.id.lottie_visualizer))
+            runner.tapOnScreen(presetCard(main, name))
             render(1_500)
             val visualizer = VisualizerFragment.instance.myVisualizer
             assertEquals(name, visualizer.visualizerPreset!!.name)
@@ -309,7 +309,7 @@ class CityNightLineTest : VisualizerJobs() {
         main.onBackPressedDispatcher.onBackPressed()
         runner.idle(2_000)
         openChooser(main)
-        if (VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name != "City night") runner.tap(presetCard(main, "City night"))
+        if (VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name != "City night") runner.tapOnScreen(presetCard(main, "City night"))
         render(1_000)
         val visualizer = VisualizerFragment.instance.myVisualizer
         assertEquals("City night", visualizer.visualizerPreset!!.name)
