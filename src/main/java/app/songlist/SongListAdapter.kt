@@ -58,9 +58,11 @@ class SongListAdapter(
             binding.layoutItem.visible()
             binding.tvNameSong.text = data.name
             binding.tvNameArtist.text = data.artist
-            // Styles are reset first because recycled views may still carry the playing style.
+            // Styles and the playing animation are reset first because recycled views may still
+            // carry the playing mark (the mark blocks below are skipped while highlighting is off).
             binding.tvNameSong.setTextAppearance(Style.header_14)
             binding.tvNameArtist.setTextAppearance(Style.description_12)
+            binding.lottiePlaying.gone()
             binding.ivFavorite.setTint(ThemeManager.getIconTintColor(context))
             binding.ivOption.setTint(ThemeManager.getIconTintColor(context))
             binding.cbSong.isChecked = data.isSelected
