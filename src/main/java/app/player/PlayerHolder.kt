@@ -127,7 +127,7 @@ object PlayerHolder {
         val service = musicService ?: return
         if (service.isPlaying()) {
             service.pause()
-        } else if (currentSong.value?.id != 0L) {
+        } else {
             service.resume()
         }
     }
@@ -185,11 +185,14 @@ object PlayerHolder {
     /**
      * Stops playback (its progress ticks and notification end) and clears the current song: an
      * empty song (id 0), which the player screens show as no song loaded (the visualizer takes no
-     * null song) and which Play does not resume.
+     * null song) and which Play (MusicService.resume) does not resume; the queue has no current
+     * song either, and the widget, which shows the queue's, is redrawn with none.
      */
     @JvmStatic
     fun stopMusic() {
+        PlaylistManager.getInstance().currentIndex = -1
         musicService?.quit()
+        musicService?.let { it.appWidget.update(it) }
         setValue(currentSong, Song())
     }
 

@@ -355,6 +355,9 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
     }
 
     fun resume() {
+        // Every Play (app, widget, notification, headset, session) comes here: a cleared song
+        // (PlayerHolder.stopMusic, the empty song id 0) is not resumed, though its player is loaded.
+        if (PlayerHolder.currentSong.value?.id == 0L) return
         synchronized(this) {
             if (audioManager == null) {
                 audioManager =
