@@ -44,19 +44,19 @@ class SongDragCallback(
             }
             else -> {
                 val queueFragment = this.id as ExportFragment
-                Collections.swap(
-                    PlaylistManager.getInstance().queue,
-                    dragged.adapterPosition,
-                    target.adapterPosition
-                )
                 val queueSongAdapter = queueFragment.queueSongAdapter
-                Collections.swap(queueSongAdapter.items, dragged.adapterPosition, target.adapterPosition)
-                queueSongAdapter.notifyItemMoved(dragged.adapterPosition, target.adapterPosition)
                 val manager = PlaylistManager.getInstance()
+                // Read once: notifyItemMoved changes both holders' positions, and a holder of a
+                // refreshed list has none (-1).
                 val fromPosition = dragged.adapterPosition
                 val toPosition = target.adapterPosition
-                // Only adjusts the index when both positions fall inside the queue.
+                // Only moves (and adjusts the index) when both positions fall inside the queue.
                 if (fromPosition >= 0 && toPosition >= 0 && toPosition < manager.queue.size && fromPosition < manager.queue.size) {
+                    // The target may lie several rows away: the row moves there (a swap would
+                    // not shift the rows between), in the queue and in the sheet's own copy.
+                    manager.queue.add(toPosition, manager.queue.removeAt(fromPosition))
+                    queueSongAdapter.items.add(toPosition, queueSongAdapter.items.removeAt(fromPosition))
+                    queueSongAdapter.notifyItemMoved(fromPosition, toPosition)
                     // Keep the current index on the same song after the move
                     val currentIndex = manager.currentIndex
                     when {
@@ -105,6 +105,8 @@ class SongDragCallback(
                         PlaylistManager.getInstance().queue as ArrayList<Song>
                     )
                     fragment2.refreshTitle()
+                    // The playing row's mark (and the played rows) follow the moved rows.
+                    fragment2.scheduleScrollToPlaying()
                     if (fragment2.pendingPlay) {
                         (PlayerHolder.currentSongData.value as Song?)?.let {
                             // Gives a 1-based position. If the playing song is not in the list,

@@ -2,8 +2,10 @@ package com.jalnetor.wave.audioplayer.smusicplayer.start
 
 import android.content.Intent
 import android.media.session.MediaSession
+import android.os.Environment
 import android.os.ResultReceiver
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import app.songs.SongsFragment
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import playlist.PlaylistManager
 
 /** Issue 43 item 5: once the playing song is deleted, no Play resumes it and the widget shows that nothing plays. */
 @Config(shadows = [HostUriPermissions::class])
@@ -56,6 +59,48 @@ class DeletedSongPlayTest : SongActions() {
         }
         assertFalse(service.isPlaying())
         assertEquals("No song playing", widgets.getViewFor(widget).findViewById<TextView>(R.id.audioNameTv).text.toString())
+    }
+}
+
+/** Issue 43 item 6: the playing song dragged across several queue rows stays current, marked, and its place in the title (a phone's height, where the sheet shows the five rows). */
+@Config(qualifiers = "h800dp")
+class QueueLongDragTest : QueueSheetJobs() {
+    override fun beforeStart() {
+        store.addSong(Environment.getExternalStorageDirectory(), 4, "Delta", "Third Album", 12, "Cid", 22)
+        store.addSong(Environment.getExternalStorageDirectory(), 5, "Echo", "Third Album", 12, "Cid", 22)
+        runner.serveMusicService()
+    }
+
+    @Test
+    fun thePlayingSongKeepsItsMarkAndPlaceAfterEachDrag() {
+        val sheet = openQueue(row = 2)
+        val rv = sheet.binding.rvSongQueue
+        fun rows() = (0 until rv.childCount).map { rv.getChildAt(it) }.sortedBy { it.top }
+        fun words(row: View) = row.findViewById<TextView>(R.id.tv_description_song)
+        // a long press on the row, one move to [y] in the list, held, let go
+        fun drag(row: View, y: Float) {
+            touch(rv, MotionEvent.ACTION_DOWN, row)
+            runner.idle(1_000)
+            for (action in listOf(MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
+                rv.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, row.width / 2f, y, 0))
+            runner.idle(2_000)
+        }
+        fun assertPlayingMarked() {
+            val place = rows().indexOfFirst { words(it).text == "Charlie-Bob" }
+            assertEquals("Charlie", PlaylistManager.currentSong()?.title)
+            assertEquals("Playing ${place + 1}/5", sheet.binding.toolbar.tvTitle.text.toString())
+            val colours = rows().map { words(it).currentTextColor }
+            assertEquals(colours.toString(), 1, colours.count { it == colours[place] })
+        }
+        assertEquals("Charlie-Bob", words(rows()[2]).text)
+        for ((step, to) in listOf(rows().last().bottom - 2f, 1f, rows()[1].bottom - 2f).withIndex()) {
+            drag(rows().first { words(it).text == "Charlie-Bob" }, to)
+            runner.screenshot("queue-drag-$step", sheet.requireDialog().window!!.decorView)
+            assertPlayingMarked()
+        }
+        // a row drawn again later (Delta, now in the playing song's first place, marked a favourite) is not marked
+        runner.tap(rows().first { words(it).text == "Delta-Cid" }.findViewById(R.id.iv_favorite))
+        assertPlayingMarked()
     }
 }
 

@@ -374,9 +374,9 @@ class PlaylistButtonsAboveMiniPlayerTest : PlaylistJobs() {
 
 /** The queue sheet (the mini player's queue button) over a song played from the Songs tab. */
 abstract class QueueSheetJobs : PlaylistJobs() {
-    fun openQueue(): app.sort.dialog.ExportFragment {
+    fun openQueue(row: Int = 0): app.sort.dialog.ExportFragment {
         click(runner.current.findViewById(R.id.bottom_songs))
-        click(runner.current.findViewById<RecyclerView>(R.id.rv_songs).getChildAt(0))
+        click(runner.current.findViewById<RecyclerView>(R.id.rv_songs).getChildAt(row))
         click(runner.current.findViewById(R.id.iv_music_queue))
         return shown()
     }
