@@ -1,0 +1,124 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.content.Intent
+import android.media.session.MediaSession
+import android.os.Environment
+import android.os.ResultReceiver
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import app.songs.SongsFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.widget.AppWidget
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import playlist.PlaylistManager
+
+/** Issue 43 item 5: once the playing song is deleted, no Play resumes it and the widget shows that nothing plays. */
+@Config(shadows = [HostUriPermissions::class])
+class DeletedSongPlayTest : SongActions() {
+    private lateinit var service: MusicService
+
+    override fun beforeStart() { service = runner.serveMusicService() }
+
+    /** [press], then Android's part: the start commands it sent reach the service. */
+    private fun system(press: () -> Unit) {
+        while (shadowOf(app).nextStartedService != null) Unit
+        press()
+        runner.idle(500)
+        generateSequence { shadowOf(app).nextStartedService }.filter { it.action != null }.toList().forEach { service.onStartCommand(it, 0, 1) }
+        runner.idle(1_000)
+    }
+
+    @Test
+    fun neitherTheWidgetNorAHeadsetPlayResumesIt() {
+        val widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
+        val widget = widgets.createWidget(AppWidget::class.java, R.layout.widget_app)
+        val main = runner.current as MainActivity
+        click(main.findViewById(R.id.bottom_songs))
+        runner.tap(shown<SongsFragment>().binding.rvSongs.getChildAt(0))
+        assertTrue(service.isPlaying())
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        sheetOption("Delete")
+        confirmDelete()
+        system { widgets.getViewFor(widget).findViewById<View>(R.id.widgetPlayIv).performClick() }
+        assertFalse(service.isPlaying())
+        system {
+            // the system hands the headset's key to the active session (its ISessionCallback)
+            val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(service.mediaSession!!.mediaSession as MediaSession)
+            val key = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY))
+            stub.javaClass.getMethod("onMediaButton", String::class.java, Int::class.java, Int::class.java, Intent::class.java, Int::class.java, ResultReceiver::class.java)
+                .invoke(stub, "android", 0, 0, key, 0, null)
+        }
+        assertFalse(service.isPlaying())
+        assertEquals("No song playing", widgets.getViewFor(widget).findViewById<TextView>(R.id.audioNameTv).text.toString())
+    }
+}
+
+/** Issue 43 item 6: the playing song dragged across several queue rows stays current, marked, and its place in the title (a phone's height, where the sheet shows the five rows). */
+@Config(qualifiers = "h800dp")
+class QueueLongDragTest : QueueSheetJobs() {
+    override fun beforeStart() {
+        store.addSong(Environment.getExternalStorageDirectory(), 4, "Delta", "Third Album", 12, "Cid", 22)
+        store.addSong(Environment.getExternalStorageDirectory(), 5, "Echo", "Third Album", 12, "Cid", 22)
+        runner.serveMusicService()
+    }
+
+    @Test
+    fun thePlayingSongKeepsItsMarkAndPlaceAfterEachDrag() {
+        val sheet = openQueue(row = 2)
+        val rv = sheet.binding.rvSongQueue
+        fun rows() = (0 until rv.childCount).map { rv.getChildAt(it) }.sortedBy { it.top }
+        fun words(row: View) = row.findViewById<TextView>(R.id.tv_description_song)
+        // a long press on the row, one move to [y] in the list, held, let go
+        fun drag(row: View, y: Float) {
+            touch(rv, MotionEvent.ACTION_DOWN, row)
+            runner.idle(1_000)
+            for (action in listOf(MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
+                rv.dispatchTouchEvent(MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, row.width / 2f, y, 0))
+            runner.idle(2_000)
+        }
+        fun assertPlayingMarked() {
+            val place = rows().indexOfFirst { words(it).text == "Charlie-Bob" }
+            assertEquals("Charlie", PlaylistManager.currentSong()?.title)
+            assertEquals("Playing ${place + 1}/5", sheet.binding.toolbar.tvTitle.text.toString())
+            val colours = rows().map { words(it).currentTextColor }
+            assertEquals(colours.toString(), 1, colours.count { it == colours[place] })
+        }
+        assertEquals("Charlie-Bob", words(rows()[2]).text)
+        for ((step, to) in listOf(rows().last().bottom - 2f, 1f, rows()[1].bottom - 2f).withIndex()) {
+            drag(rows().first { words(it).text == "Charlie-Bob" }, to)
+            runner.screenshot("queue-drag-$step", sheet.requireDialog().window!!.decorView)
+            assertPlayingMarked()
+        }
+        // a row drawn again later (Delta, now in the playing song's first place, marked a favourite) is not marked
+        runner.tap(rows().first { words(it).text == "Delta-Cid" }.findViewById(R.id.iv_favorite))
+        assertPlayingMarked()
+    }
+}
+
+/** Issue 43 item 7: once the playing song is deleted, no row of the Songs tab shows the playing animation. */
+@Config(shadows = [HostUriPermissions::class])
+class DeletedSongRowTest : SongActions() {
+    @Test
+    fun noRowShowsThePlayingAnimation() {
+        val main = runner.current as MainActivity
+        val rows = shown<SongsFragment>().binding.rvSongs
+        click(main.findViewById(R.id.bottom_songs))
+        runner.tap(rows.getChildAt(0))
+        runner.screenshot("songs-playing")
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        sheetOption("Delete")
+        confirmDelete()
+        click(main.findViewById(R.id.img_collapsed))
+        runner.screenshot("songs-after-delete")
+        assertTrue((0 until rows.childCount).none { rows.getChildAt(it).findViewById<View>(R.id.lottie_playing).isShown })
+    }
+}
