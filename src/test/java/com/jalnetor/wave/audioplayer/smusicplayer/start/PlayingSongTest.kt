@@ -43,7 +43,7 @@ class DeletedSongPlayTest : SongActions() {
         val widget = widgets.createWidget(AppWidget::class.java, R.layout.widget_app)
         val main = runner.current as MainActivity
         click(main.findViewById(R.id.bottom_songs))
-        runner.tap(shown<SongsFragment>().binding.rvSongs.getChildAt(0))
+        runner.tapOnScreen(shown<SongsFragment>().binding.rvSongs.getChildAt(0))
         assertTrue(service.isPlaying())
         click(main.binding.mediaPlayer.cslMediaPlayer)
         sheetOption("Delete")
@@ -99,7 +99,7 @@ class QueueLongDragTest : QueueSheetJobs() {
             assertPlayingMarked()
         }
         // a row drawn again later (Delta, now in the playing song's first place, marked a favourite) is not marked
-        runner.tap(rows().first { words(it).text == "Delta-Cid" }.findViewById(R.id.iv_favorite))
+        runner.tapOnScreen(rows().first { words(it).text == "Delta-Cid" }.findViewById(R.id.iv_favorite))
         assertPlayingMarked()
     }
 }
@@ -112,7 +112,7 @@ class DeletedSongRowTest : SongActions() {
         val main = runner.current as MainActivity
         val rows = shown<SongsFragment>().binding.rvSongs
         click(main.findViewById(R.id.bottom_songs))
-        runner.tap(rows.getChildAt(0))
+        runner.tapOnScreen(rows.getChildAt(0))
         runner.screenshot("songs-playing")
         click(main.binding.mediaPlayer.cslMediaPlayer)
         sheetOption("Delete")
