@@ -133,8 +133,7 @@ class EffectsStoreJobsTest {
             val drawn = android.graphics.Bitmap.createBitmap(tag.width, tag.height, android.graphics.Bitmap.Config.ARGB_8888)
             tag.draw(android.graphics.Canvas(drawn))
             val back = drawn.getPixel(2, tag.height / 2)
-            val (l1, l2) = listOf(tag.currentTextColor, back).map { android.graphics.Color.luminance(it) + 0.05f }.sortedDescending()
-            assertTrue("${tag.text} ${Integer.toHexString(tag.currentTextColor)} on ${Integer.toHexString(back)}", android.graphics.Color.alpha(back) == 255 && l1 / l2 >= 4.5f)
+            assertTrue("${tag.text} ${Integer.toHexString(tag.currentTextColor)} on ${Integer.toHexString(back)}", android.graphics.Color.alpha(back) == 255 && contrast(tag.currentTextColor, back) >= 4.5)
         }
     }
 
