@@ -184,6 +184,8 @@ class ClickDispatcher(
                     EventBus.getDefault().post(QueueChangedEvent())
                 }
                 fragment.updateQueueInfo()
+                // The playing row alone stays marked, as after a drag.
+                fragment.scheduleScrollToPlaying()
 
                 // The empty-state view follows the adapter list after the removal.
                 fragment.requireBinding().tvNoData.visibleBy(fragment.queueSongAdapter.items.isEmpty())

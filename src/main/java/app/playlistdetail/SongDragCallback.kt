@@ -33,14 +33,17 @@ class SongDragCallback(
         when (this.index) {
             0 -> {
                 val songs: ArrayList<Song>? = (this.id as PlaylistDetailFragment).viewModel.songs.value
+                // Read once, as notifyItemMoved changes both holders' positions.
+                val fromPosition = dragged.adapterPosition
+                val toPosition = target.adapterPosition
                 if (songs != null) {
-                    // The view model list and the adapter items are swapped together so the two
-                    // stay in the same order.
-                    Collections.swap(songs, dragged.adapterPosition, target.adapterPosition)
+                    // The view model list and the adapter items move together so the two stay in
+                    // the same order; the target may lie several rows away.
+                    songs.add(toPosition, songs.removeAt(fromPosition))
                 }
                 val adapter = (this.id as PlaylistDetailFragment).songAdapter
-                Collections.swap(adapter.items, dragged.adapterPosition, target.adapterPosition)
-                adapter.notifyItemMoved(dragged.adapterPosition, target.adapterPosition)
+                adapter.items.add(toPosition, adapter.items.removeAt(fromPosition))
+                adapter.notifyItemMoved(fromPosition, toPosition)
             }
             else -> {
                 val queueFragment = this.id as ExportFragment

@@ -231,9 +231,10 @@ class TaskRunnable(
                         val appPreferences = EffectStatsTracker.getInstance(StorageUtils.getContext())
                         val currentRepeatMode: Int = appPreferences.preferences.getInt("prefRepeatMode", 0)
                         val iterable: Iterable<Song> = songs
+                        // Songs are matched by url; if none matches (the playing song was
+                        // deleted), no row is marked.
+                        selectedPosition = -1
                         for (song in iterable) {
-                            // Songs are matched by url; if none matches, selectedPosition keeps
-                            // its previous value.
                             if (song.url == (PlayerHolder.currentSong.value as Song?)?.url)
                             {
                                 selectedPosition = iterable.indexOf(song)

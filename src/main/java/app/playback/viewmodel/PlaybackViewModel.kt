@@ -74,6 +74,7 @@ class PlaybackViewModel(
                 instance.playingList.addAll(songs)
                 val activeSong = PlayerHolder.songLiveData.value
                 instance.setPlayingList(instance.playingList, activeSong)
+                keepNothingCurrent(activeSong)
             } else {
                 PlayerHolder.play(songs, songs[0])
             }
@@ -96,6 +97,7 @@ class PlaybackViewModel(
                 instance.playingList.addAll(queue.indexOf(activeSong.value) + 1, songs)
                 val library = activeSong.value
                 instance.setPlayingList(instance.playingList, library)
+                keepNothingCurrent(library)
             } else {
                 PlayerHolder.play(songs, songs[0])
             }
@@ -103,6 +105,15 @@ class PlaybackViewModel(
         playlistSongDao.refreshCrossRefs(5L)
         songList = PlaylistManager.getInstance().playingList
         playListHelper.insertCrossRefs(5L, songList)
+    }
+
+    /** A queue extended while no queued song plays (a deleted one did) keeps nothing current. */
+    private fun keepNothingCurrent(activeSong: Song?) {
+        val instance = PlaylistManager.getInstance()
+        if (instance.queue.indexOf(activeSong) < 0) {
+            instance.currentIndex = -1
+            instance.savedIndex = -1
+        }
     }
 
     suspend fun playSongs(songs: List<Song>) {
@@ -132,6 +143,10 @@ class PlaybackViewModel(
         val playlist = java.util.ArrayList(instance.playlist)
         val queue = java.util.ArrayList(instance.queue)
         val playingList = java.util.ArrayList(instance.playingList)
+        // The current index stays on the playing song, lowered for each removed row before it;
+        // nothing is current once the playing song itself goes.
+        val index = instance.currentIndex
+        val current = if (queue.getOrNull(index) == song) -1 else index - queue.take(index.coerceAtLeast(0)).count { it == song }
         // removeAll drops every equal element, so a song queued twice leaves each list.
         playlist.removeAll(listOf(song))
         queue.removeAll(listOf(song))
@@ -139,6 +154,8 @@ class PlaybackViewModel(
         instance.playlist = playlist
         instance.queue = queue
         instance.playingList = playingList
+        instance.currentIndex = current
+        instance.savedIndex = current
     }
 
     /**

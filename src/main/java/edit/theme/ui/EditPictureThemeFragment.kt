@@ -141,43 +141,9 @@ class EditPictureThemeFragment : BindingFragment<FragmentEditPictureThemeBinding
         binding.btnCrop.setOnClickListener(EditPictureClickListener(this, 4))
         binding.btnDone.setOnClickListener(EditPictureClickListener(this, 5))
         // Each bar passes both values, so moving either one redraws the preview with both
-        // settings.
-        binding.seekOpacity.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(
-                seekBar: SeekBar?,
-                progress: Int,
-                fromUser: Boolean
-            ) {
-                updatePreview(
-                    binding.seekOpacity.progress,
-                    binding.seekBlur.progress
-                )
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {
-            }
-
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {
-            }
-        })
-        binding.seekBlur.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(
-                seekBar: SeekBar?,
-                progress: Int,
-                fromUser: Boolean
-            ) {
-                updatePreview(
-                    binding.seekOpacity.progress,
-                    binding.seekBlur.progress
-                )
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {
-            }
-
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {
-            }
-        })
+        // settings; its percent label follows it.
+        binding.seekOpacity.setOnSeekBarChangeListener(SeekBarChangeAdapter(0, this))
+        binding.seekBlur.setOnSeekBarChangeListener(SeekBarChangeAdapter(1, this))
     }
 
     /**

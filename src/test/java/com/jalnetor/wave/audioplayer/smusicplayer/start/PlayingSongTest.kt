@@ -122,3 +122,126 @@ class DeletedSongRowTest : SongActions() {
         assertTrue((0 until rows.childCount).none { rows.getChildAt(it).findViewById<View>(R.id.lottie_playing).isShown })
     }
 }
+
+/** Issue 47 item 2: a song deleted from the list before the playing one leaves the playing song current: paused, the widget names it. */
+@Config(shadows = [HostUriPermissions::class], qualifiers = "h800dp")
+class DeleteBeforePlayingTest : SongActions() {
+    override fun beforeStart() {
+        store.addSong(Environment.getExternalStorageDirectory(), 4, "Delta", "Third Album", 12, "Cid", 22)
+        store.addSong(Environment.getExternalStorageDirectory(), 5, "Echo", "Third Album", 12, "Cid", 22)
+        runner.serveMusicService()
+    }
+
+    @Test
+    fun theWidgetNamesThePlayingSong() {
+        val widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
+        val widget = widgets.createWidget(AppWidget::class.java, R.layout.widget_app)
+        val main = runner.current as MainActivity
+        val rows = shown<SongsFragment>().binding.rvSongs
+        click(main.findViewById(R.id.bottom_songs))
+        fun row(title: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(title) }
+        runner.tapOnScreen(row("Bravo"))
+        runner.tapOnScreen(row("Delta").findViewById(R.id.iv_option))
+        runner.tapOnScreen(optionRow(shown<app.sort.dialog.OptionSongDialogFragment>().binding.rvOption, "Delete"))
+        confirmDelete()
+        runner.tapOnScreen(main.binding.mediaPlayer.ivPlayerPlay, 2_000)
+        assertEquals("Bravo", widgets.getViewFor(widget).findViewById<TextView>(R.id.audioNameTv).text.toString())
+    }
+}
+
+/** Issue 47 item 3: once the playing song is deleted, a song added to the queue is queued, but none is marked or named that Play would not start. */
+@Config(shadows = [HostUriPermissions::class])
+class AddToQueueAfterDeleteTest : SongActions() {
+    private lateinit var service: MusicService
+
+    override fun beforeStart() { service = runner.serveMusicService() }
+
+    @Test
+    fun nothingIsCurrent() {
+        val widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
+        val widget = widgets.createWidget(AppWidget::class.java, R.layout.widget_app)
+        val main = runner.current as MainActivity
+        val rows = shown<SongsFragment>().binding.rvSongs
+        click(main.findViewById(R.id.bottom_songs))
+        runner.tapOnScreen(rows.getChildAt(0))
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        sheetOption("Delete")
+        confirmDelete()
+        click(main.findViewById(R.id.img_collapsed))
+        runner.tapOnScreen((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Alpha") }.findViewById(R.id.iv_option))
+        runner.tapOnScreen(optionRow(shown<app.sort.dialog.OptionSongDialogFragment>().binding.rvOption, "Add to queue"), 2_000)
+        widgets.getViewFor(widget).findViewById<View>(R.id.widgetPlayIv).performClick()
+        runner.idle(1_000)
+        assertFalse(service.isPlaying())
+        assertEquals("No song playing", widgets.getViewFor(widget).findViewById<TextView>(R.id.audioNameTv).text.toString())
+        click(main.binding.mediaPlayer.ivMusicQueue)
+        val sheet = shown<app.sort.dialog.ExportFragment>()
+        runner.screenshot("queue-after-delete", sheet.requireDialog().window!!.decorView)
+        val colours = sheet.binding.rvSongQueue.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_description_song).currentTextColor } }
+        assertEquals(listOf("Bravo", "Alpha", "Alpha"), PlaylistManager.getInstance().queue.map { it.title })
+        assertEquals(colours.toString(), 1, colours.distinct().size)
+    }
+}
+
+/** Issue 47 item 4: Remove of a queue row above the playing one leaves the mark on the playing row alone. */
+@Config(qualifiers = "h800dp")
+class QueueRemoveAboveTest : QueueSheetJobs() {
+    override fun beforeStart() {
+        store.addSong(Environment.getExternalStorageDirectory(), 4, "Delta", "Third Album", 12, "Cid", 22)
+        runner.serveMusicService()
+    }
+
+    @Test
+    fun thePlayingRowStaysMarked() {
+        val sheet = openQueue(row = 2)
+        val rv = sheet.binding.rvSongQueue
+        fun words(row: View) = row.findViewById<TextView>(R.id.tv_description_song)
+        val marked = words(queueRow(sheet, "Bravo-Ann")).currentTextColor
+        runner.tapOnScreen(queueRow(sheet, "Delta-Cid").findViewById(R.id.iv_remove), 2_000)
+        runner.screenshot("queue-removed", sheet.requireDialog().window!!.decorView)
+        val colours = (0 until rv.childCount).map { rv.getChildAt(it) }.associate { words(it).text.toString() to words(it).currentTextColor }
+        assertEquals(colours.toString(), listOf("Bravo-Ann"), colours.filterValues { it == marked }.keys.toList())
+    }
+}
+
+/** Issue 47 item 5: after a theme change while a song plays, the rebuilt main's mini player shows Pause, and one tap pauses. */
+class PlayStateAfterThemeTest : PlaylistJobs() {
+    private lateinit var service: MusicService
+    private var main: MainActivity? = null
+
+    override fun beforeStart() {
+        service = runner.serveMusicService()
+        app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: android.app.Activity, b: android.os.Bundle?) { if (a is MainActivity) main = a }
+            override fun onActivityStarted(a: android.app.Activity) {}
+            override fun onActivityResumed(a: android.app.Activity) {}
+            override fun onActivityPaused(a: android.app.Activity) {}
+            override fun onActivityStopped(a: android.app.Activity) {}
+            override fun onActivitySaveInstanceState(a: android.app.Activity, b: android.os.Bundle) {}
+            override fun onActivityDestroyed(a: android.app.Activity) {}
+        })
+    }
+
+    private fun shows(button: android.widget.ImageView, icon: Int) = shadowOf(button.drawable).createdFromResId == icon
+
+    @Test
+    fun theMiniPlayerShowsPauseWhilePlaying() {
+        val first = runner.current as MainActivity
+        click(first.findViewById(R.id.bottom_songs))
+        runner.tapOnScreen(shown<SongsFragment>().binding.rvSongs.getChildAt(0))
+        runner.tapDrawerRow(first, 4)
+        assertTrue(runner.followStartedActivity())
+        val theme = runner.current as com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.themesetting.ThemeSettingActivity
+        theme.binding.rcvColor.scrollToPosition(4)
+        runner.frames()
+        runner.tapOnScreen(theme.binding.rcvColor.findViewHolderForAdapterPosition(4)!!.itemView, 1_000)
+        runner.tapOnScreen(theme.binding.btnBack, 2_000)
+        val button = main!!.binding.mediaPlayer.ivPlayerPlay
+        runner.screenshot("main-after-theme", main!!.window.decorView)
+        assertTrue(service.isPlaying())
+        assertTrue("Pause while playing", shows(button, R.drawable.ic_player_pause))
+        runner.tapOnScreen(button, 1_000)
+        assertFalse(service.isPlaying())
+        assertTrue("Play once paused", shows(button, R.drawable.ic_player_play))
+    }
+}

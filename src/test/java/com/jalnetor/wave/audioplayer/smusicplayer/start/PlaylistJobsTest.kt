@@ -34,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -282,6 +283,31 @@ class PlaylistOrderTest : PlaylistJobs() {
         runner.idle(1_000)
         click(homeRow("Road trip"), 2_000)
         assertEquals(listOf("Bravo", "Charlie", "Alpha"), shown<PlaylistDetailFragment>().viewModel.songs.value!!.map { it.title })
+    }
+}
+
+/** Issue 47 item 1: a quick drag (the target rows away in one frame) moves the row, as shown and as saved. */
+@Config(qualifiers = "h800dp")
+class PlaylistQuickDragTest : PlaylistJobs() {
+    override fun beforeStart() {
+        for ((id, title) in listOf(4 to "Delta", 5 to "Echo", 6 to "Foxtrot")) store.addSong(Environment.getExternalStorageDirectory(), id.toLong(), title, "Third Album", 12, "Cid", 22)
+    }
+
+    @Test
+    fun theRowMovesThreeRowsDown() {
+        createWithAllSongs("Road trip")
+        val rv = shown<PlaylistDetailFragment>().binding.rvSongPlaylist
+        val before = shown<PlaylistDetailFragment>().viewModel.songs.value!!.map { it.title }
+        touch(rv, MotionEvent.ACTION_DOWN, rv.getChildAt(0))
+        runner.idle(1_000)
+        for (action in listOf(MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) touch(rv, action, rv.getChildAt(3), 0.8f)
+        runner.idle(2_000)
+        val moved = before.drop(1).take(3) + before[0] + before.drop(4)
+        assertEquals(moved.take(rv.childCount), (0 until rv.childCount).map { texts(rv.getChildAt(it)).first { t -> t in before } })
+        runner.current.onBackPressed()
+        runner.idle(1_000)
+        click(homeRow("Road trip"), 2_000)
+        assertEquals(moved, shown<PlaylistDetailFragment>().viewModel.songs.value!!.map { it.title })
     }
 }
 

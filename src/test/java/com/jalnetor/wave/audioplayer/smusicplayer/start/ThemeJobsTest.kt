@@ -227,6 +227,20 @@ class ThemeEditorQuitTest : ThemeJobs() {
     }
 }
 
+/** Issue 47 item 6: the photo editor's Opacity and Blur labels follow a finger's drag of their bars. */
+class ThemeEditorPercentTest : ThemeJobs() {
+    @Test
+    fun theLabelsFollowTheBars() {
+        photo()
+        val editor = openEditor(openTheme()).binding
+        for ((bar, label) in listOf(editor.seekOpacity to editor.tvOpacityPercent, editor.seekBlur to editor.tvBlurPercent)) {
+            runner.drag(bar, 0f, dx = bar.width * 0.3f)
+            assertTrue("${bar.progress}", bar.progress > 0)
+            assertEquals("${bar.progress}%", label.text.toString())
+        }
+    }
+}
+
 /** A song row that loses the playing mark takes the row's colours again. */
 class ThemePlayingRowColoursTest : LibraryJobs() {
     @Test

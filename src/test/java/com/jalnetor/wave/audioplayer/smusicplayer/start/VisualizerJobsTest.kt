@@ -81,6 +81,32 @@ abstract class VisualizerJobs {
         main.findViewById<android.view.View>(R.id.lottie_visualizer).performClick()
         runner.idle(1_000)
     }
+
+    /** Plays a song, and the player's chooser shows the preset [name]: its models. */
+    protected fun preset(run: String, name: String): List<Any> {
+        val main = startPlaying(run).first
+        main.onBackPressedDispatcher.onBackPressed()
+        runner.idle(2_000)
+        openChooser(main)
+        if (VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name != name) runner.tapOnScreen(presetCard(main, name))
+        render(1_000)
+        val visualizer = VisualizerFragment.instance.myVisualizer
+        assertEquals(name, visualizer.visualizerPreset!!.name)
+        return visualizer.layers.flatMap { it.models }
+    }
+
+    /** The longest reach of a model's bars off their rest over 3 s of music (read on the render thread). */
+    protected fun reach(tips: () -> Float): Float {
+        fun surface(v: android.view.View): android.opengl.GLSurfaceView? = v as? android.opengl.GLSurfaceView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { surface(g.getChildAt(it)) } }
+        var height = 0f
+        repeat(30) {
+            surface(VisualizerFragment.instance.requireView())!!.queueEvent { height = maxOf(height, tips()) }
+            render(100)
+        }
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+        return height
+    }
 }
 
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING) // the preview last: its libGDX statics outlive a test in this JVM
@@ -303,35 +329,14 @@ class DefaultPresetsDrawOrderTest : VisualizerJobs() {
 
 /** City night's line: a loud capture moves it tens of pixels off its rest (issue 40 item 3); it is a thin line across the view (issue 44 item 2). */
 class CityNightLineTest : VisualizerJobs() {
-    /** Plays a song, and the player's chooser shows City night: its line model. */
-    private fun cityNight(run: String): com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_1 {
-        val main = startPlaying(run).first
-        main.onBackPressedDispatcher.onBackPressed()
-        runner.idle(2_000)
-        openChooser(main)
-        if (VisualizerFragment.instance.myVisualizer.visualizerPreset!!.name != "City night") runner.tapOnScreen(presetCard(main, "City night"))
-        render(1_000)
-        val visualizer = VisualizerFragment.instance.myVisualizer
-        assertEquals("City night", visualizer.visualizerPreset!!.name)
-        return visualizer.layers.flatMap { it.models }
-            .filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_1>().single()
-    }
+    private fun cityNight(run: String) = preset(run, "City night")
+        .filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_1>().single()
 
     @Test
     fun cityNightsLineFollowsTheMusicVisibly() {
         val line = cityNight("city-night")
-        fun surface(v: android.view.View): android.opengl.GLSurfaceView? = v as? android.opengl.GLSurfaceView
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { surface(g.getChildAt(it)) } }
-        // the line's height between two frames (on the render thread): how far its points stand off their rest
-        var height = 0f
-        repeat(30) {
-            surface(VisualizerFragment.instance.requireView())!!.queueEvent {
-                height = maxOf(height, line.pp2.indices.maxOf { line.pp2[it]!!.dst(line.pp1[it]!!) })
-            }
-            render(100)
-        }
+        val height = reach { line.pp2.indices.maxOf { line.pp2[it]!!.dst(line.pp1[it]!!) } }
         assertTrue("$height px", height > 20f)
-        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 
     /** Its segments are drawn thin (not 600 px strips, a solid band) between ends that span half the drawing area or more. */
@@ -341,5 +346,16 @@ class CityNightLineTest : VisualizerJobs() {
         val length = line.rp1.dst(line.rp2)
         val area = VisualizerFragment.instance.myVisualizer.frameBufferSize.x
         assertTrue("${line.width} px thick, $length px long in $area", line.width * 20 <= length && length >= area / 2)
+    }
+}
+
+/** Issue 47 item 7: Black hole's ring stands out of its circle by more than a hairline (its own class: the chosen preset stays within one JVM). */
+class BlackHoleRingTest : VisualizerJobs() {
+    @Test
+    fun blackHolesRingFollowsTheMusicVisibly() {
+        val ring = preset("black-hole", "Black hole")
+            .filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.circle.CircleVisualizer_1>().single()
+        val height = reach { ring.pp2.indices.maxOf { ring.pp2[it]!!.dst(ring.pp1[it]!!) } }
+        assertTrue("$height px", height > 20f)
     }
 }

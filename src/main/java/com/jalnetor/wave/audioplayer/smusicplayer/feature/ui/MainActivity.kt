@@ -139,6 +139,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
             override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
                 // Refreshes the mini-player once the service is bound; disconnection is ignored.
                 bindSongInfo(MusicPlayerRemote.currentSong.value)
+                // A rebuilt main (a theme change) shows whether the service plays.
+                EventBus.getDefault().post(PlayStateChangedEvent())
             }
 
             override fun onServiceDisconnected(name: ComponentName?) {
