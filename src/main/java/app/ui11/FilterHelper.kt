@@ -1,6 +1,7 @@
 package app.ui11
 
 import android.app.Activity
+import app.res.ResourceIds
 import app.res.StringResources
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
@@ -61,6 +62,8 @@ class FilterHelper {
             binding.ivButton2.gone()
         }
         containerColor?.let { binding.cslToolbar.setBackgroundColor(it) }
+        // bg_blur is dark in every theme: the sort words on it are light
+        activity?.takeIf { containerColor == it.getColor(ResourceIds.bg_blur) }?.let { binding.tvTitle.setTextColor(it.getColor(ResourceIds.text_bg_blur_light)) }
     }
 
     /**

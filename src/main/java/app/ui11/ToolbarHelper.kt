@@ -2,6 +2,7 @@ package app.ui11
 
 import android.app.Activity
 import android.content.res.ColorStateList
+import app.res.ResourceIds
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
@@ -76,9 +77,12 @@ class ToolbarHelper {
         if (isMenuCash) binding.ivButton1.visible() else binding.ivButton1.gone()
         if (isMenuLookup) binding.ivButton2.visible() else binding.ivButton2.gone()
         if (isShowAd) binding.lottieIconView.visible() else binding.lottieIconView.gone()
-        (eventColor ?: gradientColor)?.let { binding.cslToolbar.setBackgroundColor(it) }
-        textColor?.let { binding.tvTitle.setTextColor(it) }
-        iconColor?.let {
+        val bar = eventColor ?: gradientColor
+        bar?.let { binding.cslToolbar.setBackgroundColor(it) }
+        // bg_blur is dark in every theme: the words and icons on it are light
+        val onBlur = activity?.takeIf { bar == it.getColor(ResourceIds.bg_blur) }?.getColor(ResourceIds.text_bg_blur_light)
+        (onBlur ?: textColor)?.let { binding.tvTitle.setTextColor(it) }
+        (onBlur ?: iconColor)?.let {
             val tint = ColorStateList.valueOf(it)
             binding.ivButton.imageTintList = tint
             binding.ivButton1.imageTintList = tint
@@ -86,7 +90,7 @@ class ToolbarHelper {
         }
     }
 
-    /** Title colour and icon tint of the bar, from the current theme. */
+    /** Title colour and icon tint of the bar, from the current theme (a bar on bg_blur keeps its light ones). */
     fun setColors(textColor: Int, iconColor: Int) {
         this.textColor = textColor
         this.iconColor = iconColor
