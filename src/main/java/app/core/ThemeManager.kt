@@ -75,7 +75,7 @@ object ThemeManager {
         picture1Theme,
         AppTheme(1003, Style.Theme_Picture_3, DrawableRes.bg_theme_app_3, "skinapp/bg_3.jpg", null, 0, true, true, false, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8388400),
         picture5Theme,
-        AppTheme(1004, Style.Theme_Picture_4, DrawableRes.bg_theme_app_13, "skinapp/bg_4.jpg", null, 0, true, true, false, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8388400),
+        AppTheme(1004, Style.Theme_Picture_4, DrawableRes.bg_theme_app_3, "skinapp/bg_4.jpg", null, 0, true, true, false, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8388400),
         AppTheme(1008, Style.Theme_Picture_8, DrawableRes.bg_theme_app_13, "skinapp/bg_8.jpg", null, 0, false, true, false, false, false, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 8388464)
     )
 
