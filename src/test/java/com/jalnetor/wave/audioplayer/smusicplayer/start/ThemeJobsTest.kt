@@ -13,6 +13,9 @@ import app.rate.RateAppFragment
 import app.ui4.SelectImageDialog
 import app.ui4.QuitEditImageDialog
 import app.songs.SongsFragment
+import app.album.AlbumFragment
+import app.ui.artist.ArtistFragment
+import app.ui11.FoldersFragment
 import app.home.HomeFragment
 import androidx.core.view.GravityCompat
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -175,8 +178,9 @@ class ThemeJobsTest : ThemeJobs() {
         assertTrue("main was rebuilt", first!!.isDestroyed && main !== first)
         runner.screenshot("main", main!!.window.decorView)
         val titles = ArrayList<View>().also { main!!.window.decorView.findViewsWithText(it, app.getString(R.string.app_name), View.FIND_VIEWS_WITH_TEXT) }
-        assertTrue(titles.any { it.isShown })
-        for (title in titles.filter { it.isShown }) assertEquals("main's ${(title as TextView).text}", ink, title.currentTextColor)
+        // the title on the screen (Home's); the other tabs' bars on bg_blur keep light words
+        assertTrue(titles.any { fullyShown(it) })
+        for (title in titles.filter { fullyShown(it) }) assertEquals("main's ${(title as TextView).text}", ink, title.currentTextColor)
     }
 
     /** The Theme screen's Add button opens the image picker for a new picture theme. */
@@ -270,5 +274,56 @@ class ThemePicture4ReadableTest : ThemeJobs() {
         val songs = page<SongsFragment>()
         songs.findViewById<TextView>(R.id.tv_title).let { reads(it, it.currentTextColor, 4.5, "songs") }
         for (id in listOf(R.id.ivButton1, R.id.ivButton2)) songs.findViewById<ImageView>(id).let { reads(it, it.imageTintList!!.defaultColor, 3.0, "songs") }
+    }
+}
+
+/**
+ * Light themes: the Songs, Albums, Artists and Folders tabs' bar and sort row read on what they draw on (the bar's
+ * colour over the theme's ground); picture 1014's "Change picture" and "Crop" read in the photo editor (issue 47 item 8).
+ */
+class ThemeBarsReadableTest : ThemeJobs() {
+    /** The contrast of [colour] with the screen [shown] beside [view] (its top end corner, where nothing is drawn). */
+    private fun ratio(view: View, colour: Int, shown: android.graphics.Bitmap): Double {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return contrast(colour, shown.getPixel(at[0] + view.width - 2, at[1] + 1))
+    }
+
+    /** [root] as drawn now. */
+    private fun drawn(root: View) = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+        .also { root.draw(android.graphics.Canvas(it)) }
+
+    @Test
+    fun theBarsAndTheEditorButtonsRead() {
+        photo()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val low = ArrayList<String>()
+        for ((id, colour) in listOf(12 to true, 1005 to false, 1008 to false)) {
+            val screen = openTheme()
+            if (colour) tapTile(screen.binding.rcvColor, ThemeManager.themes.indexOfFirst { it.id == id })
+            else tapTile(screen.binding.rcvPicture, ThemeManager.selectableThemes.indexOfFirst { it.id == id })
+            runner.tap(screen.binding.btnBack)
+            for ((tab, kind) in listOf(ViewIds.bottom_songs to SongsFragment::class.java, ViewIds.bottom_album to AlbumFragment::class.java,
+                    ViewIds.bottom_artist to ArtistFragment::class.java, ViewIds.bottom_folder to FoldersFragment::class.java)) {
+                // a click: a second finger tap on the navigation came up as a long press here (the clock moved 0.8 s under it)
+                runner.tap(main!!.binding.bottomNavigation.findViewById(tab))
+                runner.settle(1_000)
+                val page = runner.mainHost(main!!).childFragmentManager.fragments.filterIsInstance(kind).single().requireView()
+                if (id == 12 && tab == ViewIds.bottom_songs) runner.screenshot("songs-light", main!!.window.decorView)
+                val shown = drawn(main!!.window.decorView)
+                val (bar, sort) = page.findViewById<View>(R.id.toolbar) to page.findViewById<View>(R.id.filter)
+                val words = listOf(bar, sort).map { it.findViewById<TextView>(R.id.tv_title) }
+                for (w in words) ratio(w, w.currentTextColor, shown).let { if (!w.isShown || it < 4.5) low += "$id ${kind.simpleName} ${w.text}: $it" }
+                for (b in listOf(R.id.ivButton, R.id.ivButton1, R.id.ivButton2).map { bar.findViewById<ImageView>(it) }.filter { it.isShown })
+                    ratio(b, b.imageTintList!!.defaultColor, shown).let { if (it < 3.0) low += "$id ${kind.simpleName} ${b.contentDescription}: $it" }
+            }
+        }
+        // picture 1014: the photo editor's buttons in the theme's text_btn
+        val screen = openTheme()
+        tapTile(screen.binding.rcvPicture, ThemeManager.selectableThemes.indexOfFirst { it.id == 1014 })
+        val editor = openEditor(screen)
+        val shown = drawn(screen.window.decorView)
+        for (w in listOf(editor.binding.btnChangePicture, editor.binding.btnCrop))
+            ratio(w, w.currentTextColor, shown).let { if (!w.isShown || it < 4.5) low += "1014 editor ${w.text}: $it" }
+        assertTrue(low.joinToString("\n"), low.isEmpty())
     }
 }
