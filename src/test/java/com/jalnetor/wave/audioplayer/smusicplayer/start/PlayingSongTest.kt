@@ -2,7 +2,6 @@ package com.jalnetor.wave.audioplayer.smusicplayer.start
 
 import android.content.Intent
 import android.media.session.MediaSession
-import android.os.Environment
 import android.os.ResultReceiver
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -66,8 +65,7 @@ class DeletedSongPlayTest : SongActions() {
 @Config(qualifiers = "h800dp")
 class QueueLongDragTest : QueueSheetJobs() {
     override fun beforeStart() {
-        store.addSong(Environment.getExternalStorageDirectory(), 4, "Delta", "Third Album", 12, "Cid", 22)
-        store.addSong(Environment.getExternalStorageDirectory(), 5, "Echo", "Third Album", 12, "Cid", 22)
+        thirdAlbum("Delta", "Echo")
         runner.serveMusicService()
     }
 
@@ -127,25 +125,18 @@ class DeletedSongRowTest : SongActions() {
 @Config(shadows = [HostUriPermissions::class], qualifiers = "h800dp")
 class DeleteBeforePlayingTest : SongActions() {
     override fun beforeStart() {
-        store.addSong(Environment.getExternalStorageDirectory(), 4, "Delta", "Third Album", 12, "Cid", 22)
-        store.addSong(Environment.getExternalStorageDirectory(), 5, "Echo", "Third Album", 12, "Cid", 22)
+        thirdAlbum("Delta", "Echo")
         runner.serveMusicService()
     }
 
     @Test
     fun theWidgetNamesThePlayingSong() {
-        val widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
-        val widget = widgets.createWidget(AppWidget::class.java, R.layout.widget_app)
-        val main = runner.current as MainActivity
-        val rows = shown<SongsFragment>().binding.rvSongs
-        click(main.findViewById(R.id.bottom_songs))
-        fun row(title: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(title) }
-        runner.tapOnScreen(row("Bravo"))
-        runner.tapOnScreen(row("Delta").findViewById(R.id.iv_option))
-        runner.tapOnScreen(optionRow(shown<app.sort.dialog.OptionSongDialogFragment>().binding.rvOption, "Delete"))
+        val widgetName = widgetWords()
+        val main = playFromSongs("Bravo")
+        rowOption("Delta", "Delete")
         confirmDelete()
         runner.tapOnScreen(main.binding.mediaPlayer.ivPlayerPlay, 2_000)
-        assertEquals("Bravo", widgets.getViewFor(widget).findViewById<TextView>(R.id.audioNameTv).text.toString())
+        assertEquals("Bravo", widgetName().text.toString())
     }
 }
 
@@ -158,22 +149,17 @@ class AddToQueueAfterDeleteTest : SongActions() {
 
     @Test
     fun nothingIsCurrent() {
-        val widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
-        val widget = widgets.createWidget(AppWidget::class.java, R.layout.widget_app)
-        val main = runner.current as MainActivity
-        val rows = shown<SongsFragment>().binding.rvSongs
-        click(main.findViewById(R.id.bottom_songs))
-        runner.tapOnScreen(rows.getChildAt(0))
+        val widgetName = widgetWords()
+        val main = playFromSongs("Charlie")
         click(main.binding.mediaPlayer.cslMediaPlayer)
         sheetOption("Delete")
         confirmDelete()
         click(main.findViewById(R.id.img_collapsed))
-        runner.tapOnScreen((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Alpha") }.findViewById(R.id.iv_option))
-        runner.tapOnScreen(optionRow(shown<app.sort.dialog.OptionSongDialogFragment>().binding.rvOption, "Add to queue"), 2_000)
-        widgets.getViewFor(widget).findViewById<View>(R.id.widgetPlayIv).performClick()
+        rowOption("Alpha", "Add to queue", 2_000)
+        widgetName().rootView.findViewById<View>(R.id.widgetPlayIv).performClick()
         runner.idle(1_000)
         assertFalse(service.isPlaying())
-        assertEquals("No song playing", widgets.getViewFor(widget).findViewById<TextView>(R.id.audioNameTv).text.toString())
+        assertEquals("No song playing", widgetName().text.toString())
         click(main.binding.mediaPlayer.ivMusicQueue)
         val sheet = shown<app.sort.dialog.ExportFragment>()
         runner.screenshot("queue-after-delete", sheet.requireDialog().window!!.decorView)
@@ -187,7 +173,7 @@ class AddToQueueAfterDeleteTest : SongActions() {
 @Config(qualifiers = "h800dp")
 class QueueRemoveAboveTest : QueueSheetJobs() {
     override fun beforeStart() {
-        store.addSong(Environment.getExternalStorageDirectory(), 4, "Delta", "Third Album", 12, "Cid", 22)
+        thirdAlbum("Delta")
         runner.serveMusicService()
     }
 

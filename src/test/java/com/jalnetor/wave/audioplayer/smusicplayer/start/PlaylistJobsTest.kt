@@ -68,6 +68,11 @@ abstract class PlaylistJobs {
     /** The host's part before the app starts (a class that plays through the service serves it here). */
     open fun beforeStart() {}
 
+    /** More songs, of a third album (ids from 4), for [beforeStart]. */
+    fun thirdAlbum(vararg titles: String) = titles.forEachIndexed { i, title ->
+        store.addSong(Environment.getExternalStorageDirectory(), 4L + i, title, "Third Album", 12, "Cid", 22)
+    }
+
     @After
     fun close() = runner.close()
 
@@ -290,7 +295,7 @@ class PlaylistOrderTest : PlaylistJobs() {
 @Config(qualifiers = "h800dp")
 class PlaylistQuickDragTest : PlaylistJobs() {
     override fun beforeStart() {
-        for ((id, title) in listOf(4 to "Delta", 5 to "Echo", 6 to "Foxtrot")) store.addSong(Environment.getExternalStorageDirectory(), id.toLong(), title, "Third Album", 12, "Cid", 22)
+        thirdAlbum("Delta", "Echo", "Foxtrot")
     }
 
     @Test

@@ -53,6 +53,30 @@ abstract class SongActions : PlaylistJobs() {
         runner.tapOnScreen(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, option))
     }
 
+    /** The Songs tab's row of the song [title]. */
+    fun songRow(title: String): View =
+        shown<app.songs.SongsFragment>().binding.rvSongs.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(title) } }
+
+    /** The Songs tab, and a finger on the song [title]. */
+    fun playFromSongs(title: String): com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity {
+        click(runner.current.findViewById(R.id.bottom_songs))
+        runner.tapOnScreen(songRow(title))
+        return runner.current as com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+    }
+
+    /** A widget of the app put on the home screen (the host's part): its words [id] as last drawn. */
+    fun widgetWords(id: Int = R.id.audioNameTv): () -> TextView {
+        val widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
+        val widget = widgets.createWidget(com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.widget.AppWidget::class.java, R.layout.widget_app)
+        return { widgets.getViewFor(widget).findViewById(id) }
+    }
+
+    /** The More of the Songs tab's row [title], then its option [option], with a finger. */
+    fun rowOption(title: String, option: String, ms: Long = 1_000) {
+        runner.tapOnScreen(songRow(title).findViewById(R.id.iv_option))
+        runner.tapOnScreen(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, option), ms)
+    }
+
     /** The system's delete confirmation: started, then confirmed by the host. */
     fun confirmDelete() {
         val confirm = shadowOf(runner.current).nextStartedActivityForResult
