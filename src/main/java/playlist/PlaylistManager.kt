@@ -58,14 +58,17 @@ class PlaylistManager private constructor() {
     @Synchronized
     fun currentSong(): Song? = queue.getOrNull(currentIndex)
 
-    /** Makes songs the queue and song (or the first song when it is not in the list) current. */
+    /**
+     * Makes songs the queue and song current; when song is not in the list, the first song, or
+     * none when [firstIfAbsent] is false (a queue extended while no queued song plays).
+     */
     @Synchronized
-    fun setPlayingList(songs: List<Song>, song: Song?) {
+    fun setPlayingList(songs: List<Song>, song: Song?, firstIfAbsent: Boolean = true) {
         val list = ArrayList(songs)
         playlist = ArrayList(songs)
         playingList = list
         queue = list
-        currentIndex = if (list.isEmpty()) -1 else list.indexOf(song).coerceAtLeast(0)
+        currentIndex = if (list.isEmpty()) -1 else list.indexOf(song).let { if (firstIfAbsent) it.coerceAtLeast(0) else it }
         savedIndex = currentIndex
     }
 

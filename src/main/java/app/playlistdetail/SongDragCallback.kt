@@ -10,7 +10,6 @@ import app.res.StringResources
 import app.sort.dialog.ExportFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ToolbarBinding
 import java.util.ArrayList
-import java.util.Collections
 
 /**
  * Index 0 reorders a playlist on PlaylistDetailFragment. Any other value reorders the play queue

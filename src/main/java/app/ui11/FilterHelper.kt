@@ -1,7 +1,6 @@
 package app.ui11
 
 import android.app.Activity
-import app.res.ResourceIds
 import app.res.StringResources
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
@@ -62,8 +61,8 @@ class FilterHelper {
             binding.ivButton2.gone()
         }
         containerColor?.let { binding.cslToolbar.setBackgroundColor(it) }
-        // bg_blur is dark in every theme: the sort words on it are light
-        activity?.takeIf { containerColor == it.getColor(ResourceIds.bg_blur) }?.let { binding.tvTitle.setTextColor(it.getColor(ResourceIds.text_bg_blur_light)) }
+        // the sort words on a bg_blur row are light, as the toolbar's
+        activity?.wordsOnBlur(containerColor)?.let { binding.tvTitle.setTextColor(it) }
     }
 
     /**

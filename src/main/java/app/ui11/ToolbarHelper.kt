@@ -79,8 +79,7 @@ class ToolbarHelper {
         if (isShowAd) binding.lottieIconView.visible() else binding.lottieIconView.gone()
         val bar = eventColor ?: gradientColor
         bar?.let { binding.cslToolbar.setBackgroundColor(it) }
-        // bg_blur is dark in every theme: the words and icons on it are light
-        val onBlur = activity?.takeIf { bar == it.getColor(ResourceIds.bg_blur) }?.getColor(ResourceIds.text_bg_blur_light)
+        val onBlur = activity?.wordsOnBlur(bar)
         (onBlur ?: textColor)?.let { binding.tvTitle.setTextColor(it) }
         (onBlur ?: iconColor)?.let {
             val tint = ColorStateList.valueOf(it)
@@ -120,3 +119,7 @@ class ToolbarHelper {
         )
     }
 }
+
+/** The light words for a bar drawn in bg_blur (dark in every theme), or null for any other [bar] colour. */
+internal fun Activity.wordsOnBlur(bar: Int?): Int? =
+    if (bar == getColor(ResourceIds.bg_blur)) getColor(ResourceIds.text_bg_blur_light) else null

@@ -73,8 +73,8 @@ class PlaybackViewModel(
             if (instance.playingList.isNotEmpty()) {
                 instance.playingList.addAll(songs)
                 val activeSong = PlayerHolder.songLiveData.value
-                instance.setPlayingList(instance.playingList, activeSong)
-                keepNothingCurrent(activeSong)
+                // A deleted active song leaves nothing current, not the first queued song.
+                instance.setPlayingList(instance.playingList, activeSong, firstIfAbsent = false)
             } else {
                 PlayerHolder.play(songs, songs[0])
             }
@@ -96,8 +96,7 @@ class PlaybackViewModel(
                 // at position 0, ahead of everything.
                 instance.playingList.addAll(queue.indexOf(activeSong.value) + 1, songs)
                 val library = activeSong.value
-                instance.setPlayingList(instance.playingList, library)
-                keepNothingCurrent(library)
+                instance.setPlayingList(instance.playingList, library, firstIfAbsent = false)
             } else {
                 PlayerHolder.play(songs, songs[0])
             }
@@ -105,15 +104,6 @@ class PlaybackViewModel(
         playlistSongDao.refreshCrossRefs(5L)
         songList = PlaylistManager.getInstance().playingList
         playListHelper.insertCrossRefs(5L, songList)
-    }
-
-    /** A queue extended while no queued song plays (a deleted one did) keeps nothing current. */
-    private fun keepNothingCurrent(activeSong: Song?) {
-        val instance = PlaylistManager.getInstance()
-        if (instance.queue.indexOf(activeSong) < 0) {
-            instance.currentIndex = -1
-            instance.savedIndex = -1
-        }
     }
 
     suspend fun playSongs(songs: List<Song>) {

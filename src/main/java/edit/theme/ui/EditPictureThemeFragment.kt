@@ -7,7 +7,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.media.PlayerPrefs
 import app.ui.base.BindingFragment
