@@ -131,7 +131,7 @@ class DeleteBeforePlayingTest : SongActions() {
 
     @Test
     fun theWidgetNamesThePlayingSong() {
-        val widgetName = widgetWords()
+        val widgetName = widgetSongName()
         val main = playFromSongs("Bravo")
         rowOption("Delta", "Delete")
         confirmDelete()
@@ -149,7 +149,7 @@ class AddToQueueAfterDeleteTest : SongActions() {
 
     @Test
     fun nothingIsCurrent() {
-        val widgetName = widgetWords()
+        val widgetName = widgetSongName()
         val main = playFromSongs("Charlie")
         click(main.binding.mediaPlayer.cslMediaPlayer)
         sheetOption("Delete")
@@ -197,15 +197,7 @@ class PlayStateAfterThemeTest : PlaylistJobs() {
 
     override fun beforeStart() {
         service = runner.serveMusicService()
-        app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: android.app.Activity, b: android.os.Bundle?) { if (a is MainActivity) main = a }
-            override fun onActivityStarted(a: android.app.Activity) {}
-            override fun onActivityResumed(a: android.app.Activity) {}
-            override fun onActivityPaused(a: android.app.Activity) {}
-            override fun onActivityStopped(a: android.app.Activity) {}
-            override fun onActivitySaveInstanceState(a: android.app.Activity, b: android.os.Bundle) {}
-            override fun onActivityDestroyed(a: android.app.Activity) {}
-        })
+        app.onMainCreated { main = it }
     }
 
     private fun shows(button: android.widget.ImageView, icon: Int) = shadowOf(button.drawable).createdFromResId == icon

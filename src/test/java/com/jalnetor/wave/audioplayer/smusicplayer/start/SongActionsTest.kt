@@ -64,11 +64,11 @@ abstract class SongActions : PlaylistJobs() {
         return runner.current as com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
     }
 
-    /** A widget of the app put on the home screen (the host's part): its words [id] as last drawn. */
-    fun widgetWords(id: Int = R.id.audioNameTv): () -> TextView {
+    /** A widget of the app put on the home screen (the host's part): its song name as last drawn. */
+    fun widgetSongName(): () -> TextView {
         val widgets = shadowOf(android.appwidget.AppWidgetManager.getInstance(app))
         val widget = widgets.createWidget(com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.widget.AppWidget::class.java, R.layout.widget_app)
-        return { widgets.getViewFor(widget).findViewById(id) }
+        return { widgets.getViewFor(widget).findViewById(R.id.audioNameTv) }
     }
 
     /** The More of the Songs tab's row [title], then its option [option], with a finger. */

@@ -95,13 +95,15 @@ abstract class VisualizerJobs {
         return visualizer.layers.flatMap { it.models }
     }
 
-    /** The longest reach of a model's bars off their rest over 3 s of music (read on the render thread). */
-    protected fun reach(tips: () -> Float): Float {
+    /** The longest reach of [model]'s bars off their rest over 3 s of music (read on the render thread). */
+    protected fun reach(model: com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.OldVisualizer): Float {
         fun surface(v: android.view.View): android.opengl.GLSurfaceView? = v as? android.opengl.GLSurfaceView
             ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { surface(g.getChildAt(it)) } }
         var height = 0f
         repeat(30) {
-            surface(VisualizerFragment.instance.requireView())!!.queueEvent { height = maxOf(height, tips()) }
+            surface(VisualizerFragment.instance.requireView())!!.queueEvent {
+                height = maxOf(height, model.pp2.indices.maxOf { model.pp2[it]!!.dst(model.pp1[it]!!) })
+            }
             render(100)
         }
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
@@ -335,7 +337,7 @@ class CityNightLineTest : VisualizerJobs() {
     @Test
     fun cityNightsLineFollowsTheMusicVisibly() {
         val line = cityNight("city-night")
-        val height = reach { line.pp2.indices.maxOf { line.pp2[it]!!.dst(line.pp1[it]!!) } }
+        val height = reach(line)
         assertTrue("$height px", height > 20f)
     }
 
@@ -355,7 +357,7 @@ class BlackHoleRingTest : VisualizerJobs() {
     fun blackHolesRingFollowsTheMusicVisibly() {
         val ring = preset("black-hole", "Black hole")
             .filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.circle.CircleVisualizer_1>().single()
-        val height = reach { ring.pp2.indices.maxOf { ring.pp2[it]!!.dst(ring.pp1[it]!!) } }
+        val height = reach(ring)
         assertTrue("$height px", height > 20f)
     }
 }
