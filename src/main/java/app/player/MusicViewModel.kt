@@ -227,9 +227,10 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
         viewModelScope.launch(Dispatchers.IO, block = LoadUriCoroutine(this, uri, null))
     }
 
-    /** A deleted song: out of the queue and the list shown, and out of every playlist. */
+    /** A deleted song: out of the queue and the list shown, and out of every playlist; the library is read again, so no tab's list keeps it. */
     fun removeSong(song: Song) {
         deleteSong(song)
+        songRepository.refreshLibrary()
         viewModelScope.launch(Dispatchers.IO) {
             playlistSongDatabase.playlistSongDao().deleteSongFromPlaylists(song.songId)
         }

@@ -102,13 +102,12 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
 
     /**
      * A song file was deleted: as after MainActivity's delete, the song leaves the queue (the player
-     * stops when it was playing) and a DeleteSongEvent is posted; the library is read again, so the
-     * tabs drop it.
+     * stops when it was playing, the library is read again, so the tabs drop it) and a DeleteSongEvent
+     * is posted.
      */
     fun onSongDeleted(song: Song) {
         (requireActivity() as com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity).requestSongAction(song)
         EventBus.getDefault().post(DeleteSongEvent(song))
-        musicViewModel.songRepository.refreshLibrary()
     }
 
     /** Takes a deleted [song] out of the selection and out of the list shown. */

@@ -111,3 +111,22 @@ class PlayingSongDeleteTest : SongActions() {
         assertFalse(service.isPlaying())
     }
 }
+
+/** Issue 50 item 1: songs deleted (one from its row, the playing one from the player) are not queued again by a tap on the Songs tab. */
+@Config(shadows = [HostUriPermissions::class], qualifiers = "h800dp")
+class DeletedSongsNotQueuedTest : SongActions() {
+    override fun beforeStart() = thirdAlbum("Delta")
+
+    @Test
+    fun aTapQueuesOnlyTheSongsLeft() {
+        val main = playFromSongs("Charlie")
+        rowOption("Alpha", "Delete")
+        confirmDelete()
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        sheetOption("Delete")
+        confirmDelete()
+        click(main.findViewById(R.id.img_collapsed))
+        runner.tapOnScreen(songRow("Bravo"), 2_000)
+        assertEquals(listOf("Bravo", "Delta"), playlist.PlaylistManager.getInstance().playingList.map { it.name }.sorted())
+    }
+}
