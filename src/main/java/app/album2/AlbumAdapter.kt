@@ -7,11 +7,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.ads4.NativeAdItem
 import player.callbacks.AlbumListener
-import app.core.ThemeManager
 import app.model2.Album
 import app.media2.loadCover
 import app.model2.Song
 import app.res.DrawableRes
+import app.res.ResourceIds
 import app.res.StringResources
 import app.res.Style
 import app.ui.base.BindingAdapter
@@ -44,8 +44,9 @@ class AlbumAdapter(lifecycle: Lifecycle) : BindingAdapter(lifecycle = lifecycle)
                 tvTotalSong.text = context.getString(StringResources.songs, data.songs.size)
                 tvNameAlbum.setTextAppearance(Style.header_16)
                 tvNameSinger.setTextAppearance(Style.description_12)
-                tvTotalSong.setTextAppearance(Style.description_12)
-                ivOption.tintImage(ThemeManager.getIconTintColor(context))
+                // the song count on its dark badge and the More button on the cover are light in every theme
+                tvTotalSong.setTextColor(context.getColor(ResourceIds.text_bg_blur_light))
+                ivOption.tintImage(context.getColor(ResourceIds.text_bg_blur_light))
                 ivAlbum.background = context.getDrawable(DrawableRes.bg_icon_bg)
                 tvTotalSong.background = context.getDrawable(DrawableRes.bg_text_bg_blur)
                 // An album with no songs passes a null cover song; otherwise the first song is

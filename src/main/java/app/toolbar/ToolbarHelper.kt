@@ -1,6 +1,8 @@
 package app.toolbar
 
 import android.app.Activity
+import android.content.res.ColorStateList
+import app.ui11.wordsOnBlur
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
@@ -40,6 +42,12 @@ class ToolbarHelper(val kind: Int) {
         if (button1Res != 0) binding.ivButton.setImageResource(button1Res)
         if (button2Res != 0) binding.ivButton2.setImageResource(button2Res)
         backgroundColorResource?.let { binding.cslToolbar.setBackgroundColor(it) }
+        // words and icons on a bg_blur bar are light, as on the library tabs' bars
+        activity?.wordsOnBlur(backgroundColorResource)?.let {
+            binding.tvTitle.setTextColor(it)
+            binding.ivButton.imageTintList = ColorStateList.valueOf(it)
+            binding.ivButton2.imageTintList = ColorStateList.valueOf(it)
+        }
         if (isButton1Visible) binding.ivButton.visible() else binding.ivButton.gone()
         if (isButton2Visible) binding.ivButton2.visible() else binding.ivButton2.gone()
         binding.ivButton1.gone()

@@ -1,6 +1,7 @@
 package app.ui11
 
 import android.app.Activity
+import android.content.res.ColorStateList
 import app.res.StringResources
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.onAvoidDoubleClick
@@ -61,8 +62,12 @@ class FilterHelper {
             binding.ivButton2.gone()
         }
         containerColor?.let { binding.cslToolbar.setBackgroundColor(it) }
-        // the sort words on a bg_blur row are light, as the toolbar's
-        activity?.wordsOnBlur(containerColor)?.let { binding.tvTitle.setTextColor(it) }
+        // the sort words and icons on a bg_blur row are light, as the toolbar's
+        activity?.wordsOnBlur(containerColor)?.let {
+            binding.tvTitle.setTextColor(it)
+            binding.ivFilter.imageTintList = ColorStateList.valueOf(it)
+            binding.ivButton2.imageTintList = ColorStateList.valueOf(it)
+        }
     }
 
     /**

@@ -16,6 +16,9 @@ import app.songs.SongsFragment
 import app.album.AlbumFragment
 import app.ui.artist.ArtistFragment
 import app.ui11.FoldersFragment
+import app.ui2.FolderDetailFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.setting.SettingActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.setting.feedback.FeedbackActivity
 import app.home.HomeFragment
 import androidx.core.view.GravityCompat
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -102,9 +105,9 @@ abstract class ThemeJobs {
         return shown<EditPictureThemeFragment>().single()
     }
 
-    /** A red photo in MediaStore, readable. */
-    protected fun photo() {
-        MediaStoreHost.install().addImage(File(app.filesDir, "sd"), 1, "photo.png", MediaStoreHost.solidPng(Color.RED, 90, 160))
+    /** A red photo in MediaStore, readable; the store, for more of the device's files. */
+    protected fun photo() = MediaStoreHost.install().also {
+        it.addImage(File(app.filesDir, "sd"), 1, "photo.png", MediaStoreHost.solidPng(Color.RED, 90, 160))
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     }
 }
@@ -295,23 +298,46 @@ class ThemePicture4ReadableTest : ThemeJobs() {
 }
 
 /**
- * Light themes: the Songs, Albums, Artists and Folders tabs' bar and sort row read on what they draw on (the bar's
- * colour over the theme's ground); picture 1014's "Change picture" and "Crop" read in the photo editor (issue 47 item 8).
+ * Light themes: the Songs, Albums, Artists and Folders tabs' bar and sort row, the Albums grid's tile, the folder detail's
+ * sort row and the Settings and Feedback bars read on what they draw on (the bar's colour over the theme's ground);
+ * picture 1014's "Change picture" and "Crop" read in the photo editor (issue 47 item 8, issue 50 item 4).
  */
 class ThemeBarsReadableTest : ThemeJobs() {
-    /** The contrast of [colour] with the screen [shown] beside [view] (its top end corner, where nothing is drawn). */
-    private fun ratio(view: View, colour: Int, shown: android.graphics.Bitmap): Double {
+    /** The contrast of [colour] with the screen [shown] beside [view] (its end, [dy] below its top, where nothing is drawn). */
+    private fun ratio(view: View, colour: Int, shown: android.graphics.Bitmap, dy: Int = 1): Double {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        return contrast(colour, shown.getPixel(at[0] + view.width - 2, at[1] + 1))
+        return contrast(colour, shown.getPixel(at[0] + view.width - 2, at[1] + dy))
+    }
+
+    /** The contrast of [icon] as [shown] draws it (a quarter down its picture) with the ground just above its picture. */
+    private fun shows(icon: ImageView, shown: android.graphics.Bitmap): Double {
+        val at = IntArray(2).also { icon.getLocationInWindow(it) }
+        val (x, top) = at[0] + icon.width / 2 to at[1] + icon.paddingTop
+        return contrast(shown.getPixel(x, top + (icon.height - icon.paddingTop - icon.paddingBottom) / 4), shown.getPixel(x, top - 2))
     }
 
     /** [root] as drawn now. */
     private fun drawn(root: View) = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
         .also { root.draw(android.graphics.Canvas(it)) }
 
+    /**
+     * Adds to [low] the words of the bars [bars] under 4.5:1 and their shown icons under 3:1, on [root] as drawn now;
+     * of [plain], a row on the theme's own ground (no bar), the words.
+     */
+    private fun check(low: MutableList<String>, place: String, root: View, vararg bars: View, plain: View? = null) {
+        val shown = drawn(root)
+        for (bar in listOfNotNull(*bars, plain)) {
+            val w = bar.findViewById<TextView>(R.id.tv_title)
+            ratio(w, w.currentTextColor, shown).let { if (!w.isShown || it < 4.5) low += "$place ${w.text}: $it" }
+            if (bar !== plain) for (b in listOf(R.id.ivButton, R.id.ivButton1, R.id.ivButton2, R.id.ivFilter).mapNotNull { bar.findViewById<ImageView>(it) }.filter { it.isShown })
+                shows(b, shown).let { if (it < 3.0) low += "$place ${b.contentDescription ?: "sort"}: $it" }
+        }
+    }
+
     @Test
-    fun theBarsAndTheEditorButtonsRead() {
-        photo()
+    fun theBarsTheTilesAndTheEditorButtonsRead() {
+        val sd = File(app.filesDir, "sd")
+        photo().apply { addSong(sd, 1, "Alpha", "First", 1, "Ann", 1); addSong(sd, 2, "Bravo", "First", 1, "Ann", 1) }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE)
         val low = ArrayList<String>()
         for ((id, colour) in listOf(12 to true, 1005 to false, 1008 to false)) {
@@ -326,13 +352,36 @@ class ThemeBarsReadableTest : ThemeJobs() {
                 runner.settle(1_000)
                 val page = runner.mainHost(main!!).childFragmentManager.fragments.filterIsInstance(kind).single().requireView()
                 if (id == 12 && tab == ViewIds.bottom_songs) runner.screenshot("songs-light", main!!.window.decorView)
-                val shown = drawn(main!!.window.decorView)
                 val (bar, sort) = page.findViewById<View>(R.id.toolbar) to page.findViewById<View>(R.id.filter)
-                val words = listOf(bar, sort).map { it.findViewById<TextView>(R.id.tv_title) }
-                for (w in words) ratio(w, w.currentTextColor, shown).let { if (!w.isShown || it < 4.5) low += "$id ${kind.simpleName} ${w.text}: $it" }
-                for (b in listOf(R.id.ivButton, R.id.ivButton1, R.id.ivButton2).map { bar.findViewById<ImageView>(it) }.filter { it.isShown })
-                    ratio(b, b.imageTintList!!.defaultColor, shown).let { if (it < 3.0) low += "$id ${kind.simpleName} ${b.contentDescription}: $it" }
+                // the Artists tab's sort row has no bar
+                if (kind == ArtistFragment::class.java) check(low, "$id Artists", main!!.window.decorView, bar, plain = sort)
+                else check(low, "$id ${kind.simpleName}", main!!.window.decorView, bar, sort)
+                if (tab == ViewIds.bottom_album) {
+                    // the first album's tile: its song count on the dark badge, its More button on the (default) cover
+                    if (id == 12) runner.screenshot("albums-light", main!!.window.decorView)
+                    val tile = page.findViewById<RecyclerView>(R.id.rv_album).findViewHolderForAdapterPosition(0)!!.itemView
+                    val (count, more) = tile.findViewById<TextView>(R.id.tv_total_song) to tile.findViewById<ImageView>(R.id.iv_option)
+                    val shown = drawn(main!!.window.decorView)
+                    ratio(count, count.currentTextColor, shown, count.height / 2).let { if (!count.isShown || it < 4.5) low += "$id album ${count.text}: $it" }
+                    shows(more, shown).let { if (!more.isShown || it < 3.0) low += "$id album More: $it" }
+                }
             }
+            // the folder detail, from the Folders tab's first row; back to the tab
+            tapTile(main!!.window.decorView.findViewById(R.id.rv_folder), 0)
+            fun all(fs: List<Fragment>): List<Fragment> = fs.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+            val detail = all(main!!.supportFragmentManager.fragments).filterIsInstance<FolderDetailFragment>().single().requireView()
+            check(low, "$id folder", main!!.window.decorView, detail.findViewById(R.id.filter))
+            runner.tap(detail.findViewById<View>(R.id.toolbar).findViewById(R.id.ivButton))
+            // Settings from the drawer, then its Feedback row
+            runner.tapDrawerRow(main!!, 5)
+            assertTrue(runner.followStartedActivity())
+            val settings = runner.current as SettingActivity
+            if (id == 12) runner.screenshot("settings-light")
+            check(low, "$id", settings.window.decorView, settings.binding.toolbar.root)
+            runner.tap(settings.binding.cslFeedback)
+            assertTrue(runner.followStartedActivity())
+            val feedback = runner.current as FeedbackActivity
+            check(low, "$id", feedback.window.decorView, feedback.binding.toolbar.root)
         }
         // picture 1014: the photo editor's buttons in the theme's text_btn
         val screen = openTheme()
