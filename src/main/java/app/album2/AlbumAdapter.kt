@@ -44,6 +44,7 @@ class AlbumAdapter(lifecycle: Lifecycle) : BindingAdapter(lifecycle = lifecycle)
                 tvTotalSong.text = context.getString(StringResources.songs, data.songs.size)
                 tvNameAlbum.setTextAppearance(Style.header_16)
                 tvNameSinger.setTextAppearance(Style.description_12)
+                tvTotalSong.setTextAppearance(Style.description_12)
                 // the song count on its dark badge and the More button on the cover are light in every theme
                 tvTotalSong.setTextColor(context.getColor(ResourceIds.text_bg_blur_light))
                 ivOption.tintImage(context.getColor(ResourceIds.text_bg_blur_light))
