@@ -65,7 +65,7 @@ class PresetAdapter(
         // Only the preset whose index equals the active effect is highlighted. Every other row is
         // reset explicitly, because recycled holders keep the colors from their previous bind.
         if (presetData.index == AudioEffectManager.audioEffect.toInt()) {
-            binding.root.setBackgroundColor(ThemeManager.getPrimaryBgColor(context))
+            binding.root.setBackgroundColor(ThemeManager.getSecondaryBgColor(context))
             binding.tvName.setTextColor(ThemeManager.getButtonTextColor(context))
             binding.img3d.setTint(ThemeManager.getButtonTextColor(context))
             binding.imgDelete.setTint(ThemeManager.getButtonTextColor(context))

@@ -1,0 +1,78 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.content.ContentValues
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ThemeManager
+import app.prineno.PrineNoDatabase
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+
+/** Issue 50 item 2: the equalizer's preset list (a finger on the header's name opens it). */
+class EqualizerPresetsTest : ThemeJobs() {
+    /** Android's part: the player's service, which holds the effect in use (the selected preset). */
+    @Before
+    fun player() { runner.serveMusicService() }
+
+    /** The equalizer from [main]'s drawer, its preset list opened by a finger on the header's name: the list. */
+    private fun openPresets(main: MainActivity): RecyclerView {
+        runner.tapDrawerRow(main, 3)
+        assertTrue(runner.followStartedActivity())
+        runner.settle(1_000) // the presets load
+        val screen = runner.current as AudioEffectActivity
+        runner.tapOnScreen(screen.binding.tvHeader)
+        assertTrue(screen.binding.powerSpinner.isShowing)
+        return screen.binding.powerSpinner.getSpinnerRecyclerView()
+    }
+
+    private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name) }
+
+    /** Default presets show no delete; a finger on a saved preset's delete takes it from the list and its storage. */
+    @Test
+    fun aSavedPresetsDeleteRemovesItAndDefaultsShowNone() {
+        // a preset saved in an earlier session
+        val storage = PrineNoDatabase.getInstance(app)
+        storage.writableDatabase.insert(storage.tableName, null, ContentValues().apply { put("name", "Vesper Kiln") })
+        val list = openPresets(runner.laterStart() as MainActivity)
+        val (saved, defaults) = names(list).partition { it.text.toString() == "Vesper Kiln" }
+        assertTrue(defaults.isNotEmpty())
+        for (name in defaults) assertFalse("${name.text} shows delete", (name.parent as View).findViewById<View>(R.id.img_delete).isShown)
+        runner.tapOnScreen((saved.single().parent as View).findViewById(R.id.btn_delete))
+        runner.settle(1_000)
+        names(list).map { it.text.toString() }.let { assertTrue("$it", it.isNotEmpty() && "Vesper Kiln" !in it) }
+        storage.readableDatabase.rawQuery("SELECT id FROM ${storage.tableName} WHERE name = 'Vesper Kiln'", null).use { assertEquals(0, it.count) }
+    }
+
+    /** In the default theme, colour 12 and picture 1014 the list draws its own ground, on which each name (the selected one too) reads. */
+    @Test
+    fun theListHasItsGroundAndItsNamesRead() {
+        val low = ArrayList<String>()
+        for ((id, colour) in listOf(1013 to null, 12 to true, 1014 to false)) {
+            if (colour != null) {
+                val screen = openTheme()
+                if (colour) tapTile(screen.binding.rcvColor, ThemeManager.themes.indexOfFirst { it.id == id })
+                else tapTile(screen.binding.rcvPicture, ThemeManager.selectableThemes.indexOfFirst { it.id == id })
+            }
+            // a later start in that theme
+            val list = openPresets(runner.laterStart() as MainActivity)
+            val shown = BitmapFactory.decodeFile(runner.screenshot("list-$id", list.rootView).path)
+            for (name in names(list).filter { fullyShown(it) }) {
+                // the ground beside the name (its top end corner, where nothing is drawn)
+                val at = IntArray(2).also { name.getLocationInWindow(it) }
+                val ground = shown.getPixel(at[0] + name.width - 2, at[1] + 1)
+                val ratio = contrast(name.currentTextColor, ground)
+                if (Color.alpha(ground) != 255 || ratio < 4.5) low += "$id ${name.text}: ${Integer.toHexString(name.currentTextColor)} on ${Integer.toHexString(ground)} $ratio"
+            }
+        }
+        assertTrue(low.joinToString("\n"), low.isEmpty())
+    }
+}
