@@ -66,10 +66,8 @@ class EqualizerPresetsTest : ThemeJobs() {
             val list = openPresets(runner.laterStart() as MainActivity)
             val shown = BitmapFactory.decodeFile(runner.screenshot("list-$id", list.rootView).path)
             for (name in names(list).filter { fullyShown(it) }) {
-                // the ground beside the name (its top end corner, where nothing is drawn)
-                val at = IntArray(2).also { name.getLocationInWindow(it) }
-                val ground = shown.getPixel(at[0] + name.width - 2, at[1] + 1)
-                val ratio = contrast(name.currentTextColor, ground)
+                val ground = ground(name, shown)
+                val ratio = ratio(name, name.currentTextColor, shown)
                 if (Color.alpha(ground) != 255 || ratio < 4.5) low += "$id ${name.text}: ${Integer.toHexString(name.currentTextColor)} on ${Integer.toHexString(ground)} $ratio"
             }
         }

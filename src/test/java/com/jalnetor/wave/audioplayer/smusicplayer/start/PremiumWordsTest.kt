@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import app.core.ThemeManager
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip.BillingActivity
@@ -29,12 +28,7 @@ class PremiumWordsTest : ThemeJobs() {
         }
         val all = words(premium.binding.root)
         assertTrue(all.joinToString { it.text }, all.size >= 6)
-        val low = all.mapNotNull { w ->
-            // the words' colour (with its alpha) over the screen beside them: their top end corner, where nothing is drawn
-            val at = IntArray(2).also { w.getLocationInWindow(it) }
-            val behind = shown.getPixel(at[0] + w.width - 2, at[1] + 1)
-            contrast(ColorUtils.compositeColors(w.currentTextColor, behind), behind).takeIf { it < 4.5 }?.let { "${w.text}: $it" }
-        }
+        val low = all.mapNotNull { w -> ratio(w, w.currentTextColor, shown).takeIf { it < 4.5 }?.let { "${w.text}: $it" } }
         assertTrue(low.joinToString("\n"), low.isEmpty())
     }
 }

@@ -105,6 +105,16 @@ abstract class ThemeJobs {
         return shown<EditPictureThemeFragment>().single()
     }
 
+    /** The screen [shown] beside [view]: its end, [dy] below its top, where nothing is drawn. */
+    protected fun ground(view: View, shown: android.graphics.Bitmap, dy: Int = 1): Int {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return shown.getPixel(at[0] + view.width - 2, at[1] + dy)
+    }
+
+    /** The contrast of [colour] (with its alpha, over the ground) with the screen [shown] beside [view]. */
+    protected fun ratio(view: View, colour: Int, shown: android.graphics.Bitmap, dy: Int = 1): Double =
+        ground(view, shown, dy).let { contrast(androidx.core.graphics.ColorUtils.compositeColors(colour, it), it) }
+
     /** A red photo in MediaStore, readable; the store, for more of the device's files. */
     protected fun photo() = MediaStoreHost.install().also {
         it.addImage(File(app.filesDir, "sd"), 1, "photo.png", MediaStoreHost.solidPng(Color.RED, 90, 160))
@@ -303,12 +313,6 @@ class ThemePicture4ReadableTest : ThemeJobs() {
  * picture 1014's "Change picture" and "Crop" read in the photo editor (issue 47 item 8, issue 50 item 4).
  */
 class ThemeBarsReadableTest : ThemeJobs() {
-    /** The contrast of [colour] with the screen [shown] beside [view] (its end, [dy] below its top, where nothing is drawn). */
-    private fun ratio(view: View, colour: Int, shown: android.graphics.Bitmap, dy: Int = 1): Double {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        return contrast(colour, shown.getPixel(at[0] + view.width - 2, at[1] + dy))
-    }
-
     /** The contrast of [icon] as [shown] draws it (a quarter down its picture) with the ground just above its picture. */
     private fun shows(icon: ImageView, shown: android.graphics.Bitmap): Double {
         val at = IntArray(2).also { icon.getLocationInWindow(it) }
