@@ -133,14 +133,17 @@ class PlaybackViewModel(
         val playlist = java.util.ArrayList(instance.playlist)
         val queue = java.util.ArrayList(instance.queue)
         val playingList = java.util.ArrayList(instance.playingList)
+        // A row is this song by its id: the queue's copies may differ in other fields (the played
+        // mark the queue sheet sets) from the library's.
+        val same = { it: Song -> it.songId == song.songId }
         // The current index stays on the playing song, lowered for each removed row before it;
         // nothing is current once the playing song itself goes.
         val index = instance.currentIndex
-        val current = if (queue.getOrNull(index) == song) -1 else index - queue.take(index.coerceAtLeast(0)).count { it == song }
-        // removeAll drops every equal element, so a song queued twice leaves each list.
-        playlist.removeAll(listOf(song))
-        queue.removeAll(listOf(song))
-        playingList.removeAll(listOf(song))
+        val current = if (queue.getOrNull(index)?.let(same) == true) -1 else index - queue.take(index.coerceAtLeast(0)).count(same)
+        // Every row of the song goes, so a song queued twice leaves each list.
+        playlist.removeAll(same)
+        queue.removeAll(same)
+        playingList.removeAll(same)
         instance.playlist = playlist
         instance.queue = queue
         instance.playingList = playingList

@@ -130,3 +130,32 @@ class DeletedSongsNotQueuedTest : SongActions() {
         assertEquals(listOf("Bravo", "Delta"), playlist.PlaylistManager.getInstance().playingList.map { it.name }.sorted())
     }
 }
+
+/** Issue 53 item 1: in order mode, a song the queue sheet marked played, deleted from its row after another delete (which reads the library again), leaves the queue; Previous does not play it. */
+@Config(shadows = [HostUriPermissions::class], qualifiers = "h800dp")
+class PlayedSongDeleteTest : SongActions() {
+    override fun beforeStart() {
+        thirdAlbum("Delta", "Echo")
+        runner.serveMusicService()
+    }
+
+    @Test
+    fun aDeletedPlayedSongLeavesTheQueue() {
+        val main = playFromSongs("Charlie") // the Songs tab's third row: Echo, Delta, Charlie, Bravo, Alpha
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        runner.tapOnScreen(main.findViewById(R.id.img_shuffled)) // shuffle -> in order
+        click(main.findViewById(R.id.img_collapsed))
+        runner.tapOnScreen(main.binding.mediaPlayer.ivMusicQueue, 2_000)
+        runner.tapOnScreen(shown<app.sort.dialog.ExportFragment>().binding.btnClose)
+        for (title in listOf("Bravo", "Delta")) {
+            rowOption(title, "Delete")
+            confirmDelete()
+        }
+        val manager = playlist.PlaylistManager.getInstance()
+        assertEquals(listOf("Echo", "Charlie", "Alpha"), manager.playingList.map { it.name })
+        assertEquals("Charlie", manager.playingList[manager.currentIndex].name)
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        runner.tapOnScreen(main.findViewById(R.id.img_previous))
+        assertEquals("Echo", PlayerHolder.currentSong.value!!.name)
+    }
+}
