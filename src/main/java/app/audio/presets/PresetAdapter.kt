@@ -62,13 +62,14 @@ class PresetAdapter(
             binding.img3d.gone()
         }
 
-        // Only the preset whose index equals the active effect is highlighted. Every other row is
+        // Only the preset whose index equals the active effect is highlighted: filled with the
+        // button colour, its name and icons in the list's ground colour. Every other row is
         // reset explicitly, because recycled holders keep the colors from their previous bind.
         if (presetData.index == AudioEffectManager.audioEffect.toInt()) {
-            binding.root.setBackgroundColor(ThemeManager.getSecondaryBgColor(context))
-            binding.tvName.setTextColor(ThemeManager.getButtonTextColor(context))
-            binding.img3d.setTint(ThemeManager.getButtonTextColor(context))
-            binding.imgDelete.setTint(ThemeManager.getButtonTextColor(context))
+            binding.root.setBackgroundColor(ThemeManager.getButtonTextColor(context))
+            binding.tvName.setTextColor(ThemeManager.getSecondaryBgColor(context))
+            binding.img3d.setTint(ThemeManager.getSecondaryBgColor(context))
+            binding.imgDelete.setTint(ThemeManager.getSecondaryBgColor(context))
         } else {
             binding.root.setBackgroundColor(0)
             binding.tvName.setTextColor(ThemeManager.getPrimaryTextColor(context))

@@ -36,7 +36,7 @@ class EqualizerPresetsTest : ThemeJobs() {
 
     private fun names(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name) }
 
-    /** Default presets show no delete; a finger on a saved preset's delete takes it from the list and its storage. */
+    /** Default presets show no delete, 3D presets their mark; a finger on a saved preset's delete takes it from the list and its storage. */
     @Test
     fun aSavedPresetsDeleteRemovesItAndDefaultsShowNone() {
         // a preset saved in an earlier session
@@ -46,13 +46,17 @@ class EqualizerPresetsTest : ThemeJobs() {
         val (saved, defaults) = names(list).partition { it.text.toString() == "Vesper Kiln" }
         assertTrue(defaults.isNotEmpty())
         for (name in defaults) assertFalse("${name.text} shows delete", (name.parent as View).findViewById<View>(R.id.img_delete).isShown)
+        // issue 53 item 2: the 3D mark shows on a preset with 3D (loudness) on, and on no other
+        fun mark(title: String) = (names(list).single { it.text == title }.parent as View).findViewById<View>(R.id.img_3d)
+        assertTrue(mark("Pure 3D").isShown && mark("Pure 3D").width > 0)
+        assertFalse(mark("Original").isShown)
         runner.tapOnScreen((saved.single().parent as View).findViewById(R.id.btn_delete))
         runner.settle(1_000)
         names(list).map { it.text.toString() }.let { assertTrue("$it", it.isNotEmpty() && "Vesper Kiln" !in it) }
         storage.readableDatabase.rawQuery("SELECT id FROM ${storage.tableName} WHERE name = 'Vesper Kiln'", null).use { assertEquals(0, it.count) }
     }
 
-    /** In the default theme, colour 12 and picture 1014 the list draws its own ground, on which each name (the selected one too) reads. */
+    /** In the default theme, colour 12 and picture 1014 the list draws its own ground, on which each name reads; the selected one stands apart. */
     @Test
     fun theListHasItsGroundAndItsNamesRead() {
         val low = ArrayList<String>()
@@ -65,10 +69,16 @@ class EqualizerPresetsTest : ThemeJobs() {
             // a later start in that theme
             val list = openPresets(runner.laterStart() as MainActivity)
             val shown = BitmapFactory.decodeFile(runner.screenshot("list-$id", list.rootView).path)
-            for (name in names(list).filter { fullyShown(it) }) {
+            val (selected, others) = names(list).filter { fullyShown(it) }.partition { it.text == (runner.current as AudioEffectActivity).binding.tvHeader.text }
+            for (name in selected + others) {
                 val ground = ground(name, shown)
                 val ratio = ratio(name, name.currentTextColor, shown)
                 if (Color.alpha(ground) != 255 || ratio < 4.5) low += "$id ${name.text}: ${Integer.toHexString(name.currentTextColor)} on ${Integer.toHexString(ground)} $ratio"
+            }
+            // the selected row stands apart from each other row, by its ground or its name, as the default theme's names did (2.68:1)
+            for (other in others) {
+                val apart = maxOf(contrast(ground(selected.single(), shown), ground(other, shown)), contrast(selected.single().currentTextColor, other.currentTextColor))
+                if (apart < 2.68) low += "$id ${other.text} is $apart from the selected ${selected.single().text}"
             }
         }
         assertTrue(low.joinToString("\n"), low.isEmpty())
