@@ -128,27 +128,30 @@ class PlaybackViewModel(
         // The song is removed from every stored playlist, not only from the playing list.
         playlistSongDao.deleteSongFromPlaylists(song.songId)
         val instance = PlaylistManager.getInstance()
-        // Copies are edited and then assigned back, so the manager's lists are replaced whole
-        // rather than changed in place.
-        val playlist = java.util.ArrayList(instance.playlist)
-        val queue = java.util.ArrayList(instance.queue)
-        val playingList = java.util.ArrayList(instance.playingList)
-        // A row is this song by its id: the queue's copies may differ in other fields (the played
-        // mark the queue sheet sets) from the library's.
-        val same = { it: Song -> it.songId == song.songId }
-        // The current index stays on the playing song, lowered for each removed row before it;
-        // nothing is current once the playing song itself goes.
-        val index = instance.currentIndex
-        val current = if (queue.getOrNull(index)?.let(same) == true) -1 else index - queue.take(index.coerceAtLeast(0)).count(same)
-        // Every row of the song goes, so a song queued twice leaves each list.
-        playlist.removeAll(same)
-        queue.removeAll(same)
-        playingList.removeAll(same)
-        instance.playlist = playlist
-        instance.queue = queue
-        instance.playingList = playingList
-        instance.currentIndex = current
-        instance.savedIndex = current
+        // Deletes of several songs run at once: one edit at a time, so that none is lost.
+        synchronized(instance) {
+            // Copies are edited and then assigned back, so the manager's lists are replaced whole
+            // rather than changed in place.
+            val playlist = java.util.ArrayList(instance.playlist)
+            val queue = java.util.ArrayList(instance.queue)
+            val playingList = java.util.ArrayList(instance.playingList)
+            // A row is this song by its id: the queue's copies may differ in other fields (the played
+            // mark the queue sheet sets) from the library's.
+            val same = { it: Song -> it.songId == song.songId }
+            // The current index stays on the playing song, lowered for each removed row before it;
+            // nothing is current once the playing song itself goes.
+            val index = instance.currentIndex
+            val current = if (queue.getOrNull(index)?.let(same) == true) -1 else index - queue.take(index.coerceAtLeast(0)).count(same)
+            // Every row of the song goes, so a song queued twice leaves each list.
+            playlist.removeAll(same)
+            queue.removeAll(same)
+            playingList.removeAll(same)
+            instance.playlist = playlist
+            instance.queue = queue
+            instance.playingList = playingList
+            instance.currentIndex = current
+            instance.savedIndex = current
+        }
     }
 
     /**

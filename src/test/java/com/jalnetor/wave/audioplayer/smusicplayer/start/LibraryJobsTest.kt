@@ -296,12 +296,12 @@ class LibraryMultiSelectTest : LibraryJobs() {
         store.deleteRequest.forEach { app.contentResolver.delete(it, null, null) }
         shadowOf(runner.current).receiveResult(confirm.intent, android.app.Activity.RESULT_OK, null)
         // The deletes and the reload run off the main thread: under load they take longer.
-        repeat(10) { if (rows(songs.binding.rvSongs, R.id.tv_name_song).size > 2) settle(1_000) }
+        val gone = listOf("Delta", "Charlie")
+        repeat(10) { if (rows(songs.binding.rvSongs, R.id.tv_name_song).size > 2 || PlaylistManager.getInstance().playingList.any { it.name in gone }) settle(1_000) }
         assertEquals(listOf("Bravo", "Alpha"), rows(list, R.id.tv_name_song))
         assertEquals(emptyList<String>(), multi.viewModel.selectedSongs.map { it.name })
         assertEquals(listOf(1L, 2L, 5L), store.rows["audio"]!!.map { (it["_id"] as Number).toLong() })
         assertEquals(listOf("Bravo", "Alpha"), rows(songs.binding.rvSongs, R.id.tv_name_song))
-        val gone = listOf("Delta", "Charlie")
         assertTrue((PlaylistManager.getInstance().playingList.map { it.name } + PlayerHolder.currentSong.value?.name).none { it in gone })
         runner.current.onBackPressed()
         tab(ViewIds.bottom_album)
