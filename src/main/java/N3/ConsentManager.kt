@@ -1,7 +1,12 @@
 package N3
 
+import P6.AnimationPackViewModel
 import P6.FrameBinder
+import P6.NumberRangeProcessor
+import P6.OpacityProcessor
 import P6.ProcessorViewHolder
+import P6.SpectrumSizeProcessor
+import P6.TextParamsProcessor
 import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
@@ -39,12 +44,22 @@ class ConsentManager(val activity: Context) {
         val parent = container ?: return
         parent.removeAllViews()
         val prop = selectedProps ?: return
-        val variant = when {
-            prop.value is EffectEditor -> 0
-            prop.value is ImageStyle -> 1
-            prop.value is Number -> 2
-            else -> return
-        }
-        binder = ProcessorViewHolder(prop, this, parent, variant).also { it.bindFrame() }
+        // The prop's valueType names its editor; the rest are told apart by the value's class.
+        binder = when (prop.valueType) {
+            0, 1 -> NumberRangeProcessor(prop, this, parent)
+            5 -> AnimationPackViewModel(prop, this, parent)
+            8 -> OpacityProcessor(prop, this, parent)
+            9 -> SpectrumSizeProcessor(prop, this, parent)
+            11 -> TextParamsProcessor(prop, this, parent)
+            else -> {
+                val variant = when {
+                    prop.value is EffectEditor -> 0
+                    prop.value is ImageStyle -> 1
+                    prop.value is Number -> 2
+                    else -> return
+                }
+                ProcessorViewHolder(prop, this, parent, variant)
+            }
+        }.also { it.bindFrame() }
     }
 }

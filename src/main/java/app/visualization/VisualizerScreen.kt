@@ -142,10 +142,10 @@ class VisualizerScreen : GdxApp() {
         }
     }
 
-    /** Tells the editor that the selected model's props changed, so its prop list is read again. */
+    /** Tells the editor that a prop of the selected model was changed: the change is an undo step. */
     inner class EditController {
         fun notifyChanged() {
-            selectedModelState.postValue(selectedModel)
+            layerHistory.snapshot()
         }
     }
 

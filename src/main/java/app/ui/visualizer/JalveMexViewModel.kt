@@ -126,14 +126,6 @@ class JalveMexViewModel(
     private var selectionSource: LiveData<Layer?>? = null
     private var propertySource: LiveData<Model?>? = null
 
-    // A prop changed in the prop editor is applied to the selected model on the render thread.
-    private val propsObserver = Observer<EditProp?> { prop ->
-        val model = getThemes().value?.first
-        if (prop != null && model != null) {
-            Gdx.app?.postRunnable { model.applyEditProps(prop) }
-        }
-    }
-
     /** The folder of the preset being edited (its id when saved over); null for a new one. */
     val presetId = MutableLiveData<String?>()
 
@@ -147,13 +139,11 @@ class JalveMexViewModel(
     val items: List<Layer> get() = layers.value ?: emptyList()
 
     init {
-        propsLiveData.value.observeForever(propsObserver)
         preset.observeForever(presetObserver)
     }
 
     override fun onCleared() {
         super.onCleared()
-        propsLiveData.value.removeObserver(propsObserver)
         preset.removeObserver(presetObserver)
         visualizerScreen = null
     }

@@ -24,6 +24,8 @@ import presets.CreateNewPresetFragment
 import theme.selector.ThemeEditorDialog
 import theme.selector.ThemeSelectorDialog
 import java.io.File
+import org.json.JSONObject
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.ui.view.SpectrumSwitchView
 
 /** The visualizer editor's jobs (38, 39), from the later start; the canvas runs on the renderer stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -308,6 +310,70 @@ class EditorJobsTest {
         runner.screenshot("all-models")
         assertEquals(count, editor.editorFragment.editorState.layers.size)
         assertTrue(HostGLSurfaceView.frames > 10)
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
+    /** The shown text [text] in the editor or a window over it (a menu), as a finger finds it. */
+    private fun shownText(text: String): View {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val windows = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+        return windows.reversed().firstNotNullOf { find(it) }
+    }
+
+    /**
+     * A layer's More → Edit opens its props' tabs; each tab shows its prop's editor, whose edits change the layer (what
+     * Save writes), and a finished edit is an undo step (issue 56 item 1).
+     */
+    @Test
+    fun aLayersEditTabsShowTheirPropsEditorsWhoseEditsChangeTheLayer() {
+        runner = StartRunner("editor-props")
+        val editor = openEditor()
+        click(editor.binding.imgAddition)
+        render()
+        runner.tapOnScreen(addingList(editor).getChildAt(0))
+        render()
+        runner.tapOnScreen(editor.binding.rvLayerEditor.getChildAt(0).findViewById(R.id.img_option))
+        runner.tapOnScreen(shownText("Edit"))
+        render()
+        if (editor.binding.tvCustom.isShown) runner.tapOnScreen(editor.binding.tvCustom)
+        val tabs = editor.binding.tabEditPropSheet
+        assertEquals(listOf("Color", "Effect", "Smoothness"), texts(tabs).filter { it.isNotEmpty() })
+        val panel = editor.findViewById<ViewGroup>(R.id.frame_editor)
+        val layer = { JSONObject(editor.editorFragment.editorState.layers.single().toJsonObject().toString()).getJSONArray("models").getJSONObject(0) }
+
+        // Color: the opacity bar and its percent; the effect switch adds the opacity effect.
+        val opacity = panel.findViewById<ViewGroup>(R.id.seekbar_opacity)
+        runner.drag(opacity.findViewById(R.id.sb_input), 0f, -opacity.width / 4f)
+        render()
+        val alpha = layer().getDouble("alpha")
+        assertTrue("$alpha", alpha in 0.05..0.95)
+        assertTrue(texts(opacity).contains("${Math.round(alpha * 100)}%"))
+        runner.drag(panel, -panel.height / 2f)
+        runner.tapOnScreen(panel.findViewById<SpectrumSwitchView>(R.id.switch_effect).binding.switchEffect)
+        render()
+        runner.screenshot("props-color")
+        assertEquals("AlphaEffect", layer().getJSONArray("effects").getJSONObject(0).getString("class"))
+
+        // Smoothness: a number bar within its range.
+        runner.tapOnScreen(tabs.getChildAt(2))
+        runner.screenshot("props-smoothness")
+        val number = panel.findViewById<View>(R.id.seek_bar_number)
+        runner.drag(number, 0f, -number.width / 4f)
+        render()
+        val pps = layer().getInt("pps")
+        assertTrue("$pps", pps in 1..99)
+        assertEquals("$pps", panel.findViewById<TextView>(R.id.tv_number).text.toString())
+
+        // Effect: the effect list.
+        runner.tapOnScreen(tabs.getChildAt(1))
+        assertTrue(panel.findViewById<View>(R.id.rv_effect_manager).isShown)
+
+        // The finished drag was an undo step of its own.
+        click(editor.binding.imgUndo)
+        render()
+        assertEquals(100, layer().getInt("pps"))
+        assertEquals(alpha, layer().getDouble("alpha"), 0.0)
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 }

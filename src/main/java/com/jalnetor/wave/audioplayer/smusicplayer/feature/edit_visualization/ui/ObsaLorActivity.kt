@@ -354,6 +354,8 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
         }
         // A written project asks for the preset's name; saving shows its progress, then closes the
         // editor, whose project is no longer a draft.
+        // A prop changed in the prop editor goes to the edited model on the canvas.
+        themeViewModel.propsLiveData.value.observe(this, androidx.lifecycle.Observer(obsalor.handlers.ObsaLorCallback(this, 0)))
         themeExportViewModel.projectExported.observe(this, androidx.lifecycle.Observer(obsalor.handlers.ObsaLorCallback(this, 3)))
         editorViewModel.value.isSavingState.value.observe(this, androidx.lifecycle.Observer(obsalor.handlers.ObsaLorCallback(this, 1)))
         editorViewModel.value.savingDoneState.value.observe(this) {
@@ -459,7 +461,7 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
                         listEditProp.map { editProp -> getString(editProp.name) }.toList(),
                         false,
                     ) { index, _ ->
-                        updateTextPreview(listEditProp.getOrNull(index))
+                        P6.EditActionHandler(listEditProp, 2, this).invoke(index, index)
                     }
                     // The first prop is previewed when the sheet opens; an empty list passes null,
                     // which changes nothing.
