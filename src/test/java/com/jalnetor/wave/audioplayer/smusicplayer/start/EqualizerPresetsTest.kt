@@ -5,9 +5,13 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.audio.AudioEffectManager
+import app.audiosettings.EqualizerFragment
 import app.core.ThemeManager
 import app.prineno.PrineNoDatabase
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.EffectStatsTracker
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
@@ -23,12 +27,20 @@ class EqualizerPresetsTest : ThemeJobs() {
     @Before
     fun player() { runner.serveMusicService() }
 
-    /** The equalizer from [main]'s drawer, its preset list opened by a finger on the header's name: the list. */
-    private fun openPresets(main: MainActivity): RecyclerView {
+    private val screen get() = runner.current as AudioEffectActivity
+
+    private inline fun <reified T : Fragment> page(): T = screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** The equalizer from [main]'s drawer. */
+    private fun openEqualizer(main: MainActivity) {
         runner.tapDrawerRow(main, 3)
         assertTrue(runner.followStartedActivity())
         runner.settle(1_000) // the presets load
-        val screen = runner.current as AudioEffectActivity
+    }
+
+    /** The equalizer from [main]'s drawer, its preset list opened by a finger on the header's name: the list. */
+    private fun openPresets(main: MainActivity): RecyclerView {
+        openEqualizer(main)
         runner.tapOnScreen(screen.binding.tvHeader)
         assertTrue(screen.binding.powerSpinner.isShowing)
         return screen.binding.powerSpinner.getSpinnerRecyclerView()
@@ -82,5 +94,25 @@ class EqualizerPresetsTest : ThemeJobs() {
             }
         }
         assertTrue(low.joinToString("\n"), low.isEmpty())
+    }
+
+    /** A finger on [title] in the preset list (opened by a finger on the header's name when it is closed). */
+    private fun pick(title: String) {
+        if (!screen.binding.powerSpinner.isShowing) runner.tapOnScreen(screen.binding.tvHeader)
+        runner.tapOnScreen(names(screen.binding.powerSpinner.getSpinnerRecyclerView()).single { it.text == title })
+        runner.settle(1_000)
+    }
+
+    /** Issue 56 item 2: after two presets with the equalizer on are picked, one tap on its switch turns the equalizer off. */
+    @Test
+    fun oneTapOnTheEqualizerSwitchAfterPresetsTurnsItOff() {
+        openEqualizer(runner.laterStart() as MainActivity)
+        pick("Strong Bass")
+        pick("Normal Bass")
+        assertTrue(AudioEffectManager.equalizerEnabled)
+        runner.tapOnScreen(page<EqualizerFragment>().binding!!.equalizerSwitch)
+        runner.screenshot("switched-off")
+        assertFalse(AudioEffectManager.equalizerEnabled)
+        assertFalse(EffectStatsTracker.getInstance(app).preferences.getBoolean("equalizer", true))
     }
 }

@@ -246,7 +246,8 @@ class AudioEffectActivity :
                 binding.audioViewPager,
                 0
             ) as EqualizerFragment
-            equalizerFragment.autoSync = false
+            // Only a change fires the switch's listener, which spends the autoSync = false.
+            if (equalizerFragment.binding.equalizerSwitch.isChecked != AudioEffectManager.equalizerEnabled) equalizerFragment.autoSync = false
             equalizerFragment.binding.equalizerSwitch.setChecked(AudioEffectManager.equalizerEnabled)
             equalizerFragment.updateSeekbarWithAnimate()
             val audio3dEffect = fragmentPagerItemAdapter.instantiateItem(
