@@ -45,13 +45,13 @@ object EqualizerPresetLoader {
                 val reverbPreset = cursor.getShort(cursor.getColumnIndexOrThrow("equalizerPreset")).toShort()
                 val reverbDecay = cursor.getShort(cursor.getColumnIndexOrThrow("environmentPreset")).toShort()
                 val effectSettings = EffectSettings()
-                // Column names and field names differ here. Each field takes the local read just
-                // above it, so a change must update both sides together.
-                effectSettings.bassBoostEnabled = loudness
-                effectSettings.equalizerEnabled = virtualizer
-                effectSettings.stereoEnabled = bassBoost
-                effectSettings.loudnessEnabled = equalizerEnabled
-                effectSettings.virtualizerEnabled = stereo
+                // Column names and field names differ here, paired as PrineNoDatabase.loadPreset
+                // pairs them (is3DEnable is loudnessEnabled, isEqualizerEnable bassBoostEnabled).
+                effectSettings.bassBoostEnabled = equalizerEnabled
+                effectSettings.equalizerEnabled = bassBoost
+                effectSettings.stereoEnabled = stereo
+                effectSettings.loudnessEnabled = loudness
+                effectSettings.virtualizerEnabled = virtualizer
                 effectSettings.bassFrequency = bassFreq
                 effectSettings.bassStrength = bassStr
                 effectSettings.reverbRoom = reverbRoom

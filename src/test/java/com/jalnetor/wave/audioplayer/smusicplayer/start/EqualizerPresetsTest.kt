@@ -8,9 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.audio.AudioEffectManager
+import app.audiosettings.AudioEffect3dFragment
 import app.audiosettings.EqualizerFragment
 import app.core.ThemeManager
 import app.prineno.PrineNoDatabase
+import app.ui5.PresetSaveDialog
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.EffectStatsTracker
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
@@ -114,5 +116,36 @@ class EqualizerPresetsTest : ThemeJobs() {
         runner.screenshot("switched-off")
         assertFalse(AudioEffectManager.equalizerEnabled)
         assertFalse(EffectStatsTracker.getInstance(app).preferences.getBoolean("equalizer", true))
+    }
+
+    /** Issue 56 item 3: presets saved on the screen show the 3D mark exactly when saved with 3D on. */
+    @Test
+    fun aSavedPresetShowsThe3dMarkWhenSavedWith3dOn() {
+        openEqualizer(runner.laterStart() as MainActivity) // Normal Bass: equalizer on, 3D off
+        fun tab(page: Int) {
+            runner.tapOnScreen(screen.binding.viewPagerTab.getTabAt(page))
+            runner.frames() // the pages slide and lay out
+        }
+        fun switch(page: Int) = runner.tapOnScreen(if (page == 0) page<EqualizerFragment>().binding!!.equalizerSwitch else page<AudioEffect3dFragment>().binding.environmentSwitch)
+        fun save(name: String) {
+            runner.tapOnScreen(screen.binding.btnSave)
+            val dialog = page<PresetSaveDialog>()
+            dialog.binding.edtName.setText(name)
+            runner.tapOnScreen(dialog.binding.btnSave)
+            runner.settle(1_000)
+        }
+        switch(0)
+        tab(2)
+        switch(2)
+        save("Birch Halo") // 3D on, equalizer off
+        switch(2)
+        tab(0)
+        switch(0)
+        save("Pumice Reed") // 3D off, equalizer on
+        runner.tapOnScreen(screen.binding.tvHeader)
+        runner.screenshot("saved", screen.binding.powerSpinner.getSpinnerRecyclerView().rootView)
+        val rows = names(screen.binding.powerSpinner.getSpinnerRecyclerView()).associate { it.text.toString() to (it.parent as View).findViewById<View>(R.id.img_3d).isShown }
+        assertEquals(true, rows["Birch Halo"])
+        assertEquals(false, rows["Pumice Reed"])
     }
 }
