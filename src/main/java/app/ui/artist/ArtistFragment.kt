@@ -288,6 +288,9 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
 
     override fun isInitialLoad(): Boolean  = isFirstLoad
 
+    // The loaded artists show in the view that isFirstLoad names (true: the grid, rv_artist).
+    override val isGridLayout: Boolean get() = isFirstLoad
+
     override val adViewModel: BaseAdViewModel?  get() = artistViewModel
 
     override fun addSongsToQueue() =

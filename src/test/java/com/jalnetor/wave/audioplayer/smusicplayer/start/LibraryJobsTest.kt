@@ -187,6 +187,24 @@ class LibraryArtistsTest : LibraryJobs() {
         runner.screenshot("artist-detail")
         assertEquals(listOf("Charlie", "Delta"), rows(detail.binding.rvSongArtist, R.id.tv_name_song))
     }
+
+    /** Issue 56 item 4: the tab opens on the grid; each tap on the icon switches the grid and the list. */
+    @Test
+    fun eachTapOnTheIconSwitchesTheGridAndTheList() {
+        runner.clockPastLastTest()
+        tab(ViewIds.bottom_artist)
+        val artists = shown<ArtistFragment>().binding
+        fun shows(grid: Boolean) {
+            assertEquals(grid, artists.rvArtist.isShown)
+            assertEquals(!grid, artists.rvArtistList.isShown)
+        }
+        shows(grid = true)
+        runner.tapOnScreen(artists.filter.ivButton2)
+        runner.screenshot("artists-list")
+        shows(grid = false)
+        runner.tapOnScreen(artists.filter.ivButton2)
+        shows(grid = true)
+    }
 }
 
 class LibraryArtistOptionsTest : LibraryJobs() {

@@ -76,7 +76,7 @@ class ViewModelScreensTest {
         // A bottom sheet: an artist row's option button opens the artist's options.
         click(main.binding.bottomNavigation.findViewById(ViewIds.bottom_artist))
         runner.idle(1_000)
-        val rows = (mainFragment.fragments[3] as ArtistFragment).binding.rvArtistList
+        val rows = (mainFragment.fragments[3] as ArtistFragment).binding.rvArtist
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<View>(ViewIds.layout_content).isShown }
         click(row.findViewById(ViewIds.iv_option))
         val sheet = shown<OptionArtistDialogFragment>()
