@@ -5,9 +5,15 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.audio.AudioEffectManager
+import app.audiosettings.AudioEffect3dFragment
+import app.audiosettings.EqualizerFragment
 import app.core.ThemeManager
 import app.prineno.PrineNoDatabase
+import app.ui5.PresetSaveDialog
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.EffectStatsTracker
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
@@ -23,12 +29,20 @@ class EqualizerPresetsTest : ThemeJobs() {
     @Before
     fun player() { runner.serveMusicService() }
 
-    /** The equalizer from [main]'s drawer, its preset list opened by a finger on the header's name: the list. */
-    private fun openPresets(main: MainActivity): RecyclerView {
+    private val screen get() = runner.current as AudioEffectActivity
+
+    private inline fun <reified T : Fragment> page(): T = screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** The equalizer from [main]'s drawer. */
+    private fun openEqualizer(main: MainActivity) {
         runner.tapDrawerRow(main, 3)
         assertTrue(runner.followStartedActivity())
         runner.settle(1_000) // the presets load
-        val screen = runner.current as AudioEffectActivity
+    }
+
+    /** The equalizer from [main]'s drawer, its preset list opened by a finger on the header's name: the list. */
+    private fun openPresets(main: MainActivity): RecyclerView {
+        openEqualizer(main)
         runner.tapOnScreen(screen.binding.tvHeader)
         assertTrue(screen.binding.powerSpinner.isShowing)
         return screen.binding.powerSpinner.getSpinnerRecyclerView()
@@ -82,5 +96,56 @@ class EqualizerPresetsTest : ThemeJobs() {
             }
         }
         assertTrue(low.joinToString("\n"), low.isEmpty())
+    }
+
+    /** A finger on [title] in the preset list (opened by a finger on the header's name when it is closed). */
+    private fun pick(title: String) {
+        if (!screen.binding.powerSpinner.isShowing) runner.tapOnScreen(screen.binding.tvHeader)
+        runner.tapOnScreen(names(screen.binding.powerSpinner.getSpinnerRecyclerView()).single { it.text == title })
+        runner.settle(1_000)
+    }
+
+    /** Issue 56 item 2: after two presets with the equalizer on are picked, one tap on its switch turns the equalizer off. */
+    @Test
+    fun oneTapOnTheEqualizerSwitchAfterPresetsTurnsItOff() {
+        openEqualizer(runner.laterStart() as MainActivity)
+        pick("Strong Bass")
+        pick("Normal Bass")
+        assertTrue(AudioEffectManager.equalizerEnabled)
+        runner.tapOnScreen(page<EqualizerFragment>().binding!!.equalizerSwitch)
+        runner.screenshot("switched-off")
+        assertFalse(AudioEffectManager.equalizerEnabled)
+        assertFalse(EffectStatsTracker.getInstance(app).preferences.getBoolean("equalizer", true))
+    }
+
+    /** Issue 56 item 3: presets saved on the screen show the 3D mark exactly when saved with 3D on. */
+    @Test
+    fun aSavedPresetShowsThe3dMarkWhenSavedWith3dOn() {
+        openEqualizer(runner.laterStart() as MainActivity) // Normal Bass: equalizer on, 3D off
+        fun tab(page: Int) {
+            runner.tapOnScreen(screen.binding.viewPagerTab.getTabAt(page))
+            runner.frames() // the pages slide and lay out
+        }
+        fun switch(page: Int) = runner.tapOnScreen(if (page == 0) page<EqualizerFragment>().binding!!.equalizerSwitch else page<AudioEffect3dFragment>().binding.environmentSwitch)
+        fun save(name: String) {
+            runner.tapOnScreen(screen.binding.btnSave)
+            val dialog = page<PresetSaveDialog>()
+            dialog.binding.edtName.setText(name)
+            runner.tapOnScreen(dialog.binding.btnSave)
+            runner.settle(1_000)
+        }
+        switch(0)
+        tab(2)
+        switch(2)
+        save("Birch Halo") // 3D on, equalizer off
+        switch(2)
+        tab(0)
+        switch(0)
+        save("Pumice Reed") // 3D off, equalizer on
+        runner.tapOnScreen(screen.binding.tvHeader)
+        runner.screenshot("saved", screen.binding.powerSpinner.getSpinnerRecyclerView().rootView)
+        val rows = names(screen.binding.powerSpinner.getSpinnerRecyclerView()).associate { it.text.toString() to (it.parent as View).findViewById<View>(R.id.img_3d).isShown }
+        assertEquals(true, rows["Birch Halo"])
+        assertEquals(false, rows["Pumice Reed"])
     }
 }
