@@ -458,7 +458,7 @@ class LibraryArtistAlbumsTest : LibraryJobs() {
     @Test
     fun theAlbumTilesAndTheSongsShow() {
         tab(ViewIds.bottom_artist)
-        runner.tapOnScreen(shownRow(shown<ArtistFragment>().binding.rvArtistList, "Bob"), 3_000)
+        runner.tapOnScreen(shownRow(shown<ArtistFragment>().binding.rvArtist, "Bob"), 3_000)
         val detail = shown<ArtistDetailFragment>()
         runner.screenshot("artist-two-albums")
         val strip = detail.binding.rvAlbumArtist
