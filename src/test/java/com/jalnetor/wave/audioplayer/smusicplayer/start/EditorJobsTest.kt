@@ -159,6 +159,25 @@ class EditorJobsTest {
         return (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
     }
 
+    /** The editor with the adding panel's first model picked: one layer, its model selected. */
+    private fun editorWithALayer(run: String): ObsaLorActivity {
+        runner = StartRunner(run)
+        val editor = openEditor()
+        click(editor.binding.imgAddition)
+        render()
+        runner.tapOnScreen(addingList(editor).getChildAt(0))
+        render()
+        return editor
+    }
+
+    /** The shown text [text] in the editor or a window over it (a menu), as a finger finds it. */
+    private fun shownText(text: String): View {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val windows = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
+        return windows.reversed().firstNotNullOf { find(it) }
+    }
+
     /** The add button opens the sheet on its adding tabs; a picked model becomes a layer, a drag moves it, undo and redo step back and forth. */
     @Test
     fun aPickedModelBecomesALayerThatADragMovesAndUndoAndRedoStepThrough() {
@@ -253,10 +272,7 @@ class EditorJobsTest {
         runner.refuseRequestedPermissions()
         render()
         runner.screenshot("image-tab-refused")
-        val panel = editor.findViewById<ViewGroup>(R.id.rv_model_adding)
-        fun shownText(v: View, text: String): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shownText(g.getChildAt(it), text) } }
-        click(shownText(panel, "Grant permission")!!)
+        click(shownText("Grant permission"))
         runner.grantRequestedPermissions()
         render()
         runner.screenshot("image-tab-allowed")
@@ -267,21 +283,13 @@ class EditorJobsTest {
     /** A layer row of the edited model shows its menu; the menu's Delete removes the layer. */
     @Test
     fun aLayerRowsMenuDeletesItsLayer() {
-        runner = StartRunner("editor-layer-row")
-        val editor = openEditor()
-        click(editor.binding.imgAddition)
-        render()
-        click(addingList(editor).getChildAt(0))
-        render()
+        val editor = editorWithALayer("editor-layer-row")
         val option = editor.binding.rvLayerEditor.getChildAt(0).findViewById<View>(R.id.img_option)
         assertEquals(View.VISIBLE, option.visibility)
         click(option)
         runner.idle(500) // past the tap debounce
         // the menu's own window: its row labelled Delete
-        fun labelled(v: View): View? = if (v is TextView && v.text.toString() == "Delete") v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { labelled(g.getChildAt(it)) } }
-        val windows = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
-        var delete = windows.firstNotNullOf { labelled(it) }
+        var delete = shownText("Delete")
         while (!delete.hasOnClickListeners()) delete = delete.parent as View
         click(delete)
         render()
@@ -313,26 +321,13 @@ class EditorJobsTest {
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 
-    /** The shown text [text] in the editor or a window over it (a menu), as a finger finds it. */
-    private fun shownText(text: String): View {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val windows = android.view.WindowManagerGlobal.getInstance().let { g -> g.viewRootNames.map { g.getRootView(it) } }
-        return windows.reversed().firstNotNullOf { find(it) }
-    }
-
     /**
      * A layer's More → Edit opens its props' tabs; each tab shows its prop's editor, whose edits change the layer (what
      * Save writes), and a finished edit is an undo step (issue 56 item 1).
      */
     @Test
     fun aLayersEditTabsShowTheirPropsEditorsWhoseEditsChangeTheLayer() {
-        runner = StartRunner("editor-props")
-        val editor = openEditor()
-        click(editor.binding.imgAddition)
-        render()
-        runner.tapOnScreen(addingList(editor).getChildAt(0))
-        render()
+        val editor = editorWithALayer("editor-props")
         runner.tapOnScreen(editor.binding.rvLayerEditor.getChildAt(0).findViewById(R.id.img_option))
         runner.tapOnScreen(shownText("Edit"))
         render()
