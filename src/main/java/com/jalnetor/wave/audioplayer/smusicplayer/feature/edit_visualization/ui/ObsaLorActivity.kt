@@ -352,10 +352,10 @@ class ObsaLorActivity : BaseViewBindingActivity<ActivityObsaLorBinding>(1),
                 }
             }
         }
-        // A written project asks for the preset's name; saving shows its progress, then closes the
-        // editor, whose project is no longer a draft.
         // A prop changed in the prop editor goes to the edited model on the canvas.
         themeViewModel.propsLiveData.value.observe(this, androidx.lifecycle.Observer(obsalor.handlers.ObsaLorCallback(this, 0)))
+        // A written project asks for the preset's name; saving shows its progress, then closes the
+        // editor, whose project is no longer a draft.
         themeExportViewModel.projectExported.observe(this, androidx.lifecycle.Observer(obsalor.handlers.ObsaLorCallback(this, 3)))
         editorViewModel.value.isSavingState.value.observe(this, androidx.lifecycle.Observer(obsalor.handlers.ObsaLorCallback(this, 1)))
         editorViewModel.value.savingDoneState.value.observe(this) {
