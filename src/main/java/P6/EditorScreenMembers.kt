@@ -16,11 +16,9 @@ fun ObsaLorActivity.clearPreview() {
 }
 
 /**
- * Shows the editor of one prop of the edited model: its tab is selected in the prop editor, and a
- * text prop gets its preview.
+ * Shows the editor of one prop of the edited model: the prop editor follows the selected position
+ * (which the edit-tab handler sets), and a text prop gets its preview.
  */
 fun ObsaLorActivity.showEditor(prop: EditProp) {
-    val index = viewModel.themeCache.value.value?.indexOf(prop) ?: -1
-    if (index >= 0) viewModel.indexLiveData.value.value = index
     updateTextPreview(prop)
 }

@@ -37,9 +37,9 @@ class OpacityProcessor(
             model.color = hex
             notifyChanged(true)
         }
-        binding.seekbarOpacity.bind(R.string.opacity, model.alpha, EffectParamSetter(0, this, model))
-        binding.seekbarFrom.bind(R.string.opacity_from, effect?.defaultAlpha ?: 0f, EffectParamSetter(2, this, model))
-        binding.seekbarTo.bind(R.string.opacity_to, effect?.alphaAmp ?: 1f, EffectParamSetter(3, this, model))
+        binding.seekbarOpacity.percent(R.string.opacity, model.alpha, EffectParamSetter(0, this, model))
+        binding.seekbarFrom.percent(R.string.opacity_from, effect?.defaultAlpha ?: 0f, EffectParamSetter(2, this, model))
+        binding.seekbarTo.percent(R.string.opacity_to, effect?.alphaAmp ?: 1f, EffectParamSetter(3, this, model))
         binding.switchEffect.label = context.getString(R.string.effect)
         binding.switchEffect.selectedItem = model.effect?.freq ?: 0
         binding.switchEffect.onItemSelected = EffectParamSetter(1, this, model)
@@ -48,13 +48,9 @@ class OpacityProcessor(
         binding.switchEffect.onCheckedChange = { onSwitch(it) }
     }
 
-    /** A 0..1 value as a percent bar; a move reports an unfinished edit, the bar's release a finished one. */
-    private fun SeekbarInputView.bind(label: Int, fraction: Float, onChange: (Int, Int) -> Unit) {
-        setLabel(context.getString(label))
-        max = 100
-        progress = (fraction * max).roundToInt()
+    /** A 0..1 value as a percent bar. */
+    private fun SeekbarInputView.percent(label: Int, fraction: Float, onChange: (Int, Int) -> Unit) {
+        bind(label, 100, (fraction * 100).roundToInt(), onChange)
         setOnCreateTextPercent { progress, max -> "${progress * 100 / max}%" }
-        setOnProgressChanged(onChange)
-        setOnProgressStopTracking { notifyChanged(true) }
     }
 }

@@ -4,6 +4,7 @@ import N3.ConsentManager
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.visualizer3.EditProp
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.process_prop.view.SeekbarInputView
 
 /**
  * A processor: the editor of one prop, shown in the classifier's container. notifyChanged reports
@@ -27,6 +28,18 @@ abstract class ProcessorBase(
     fun notifyChanged(finished: Boolean) {
         data.needNotify = finished
         classifier.callback?.invoke(data)
+    }
+
+    /**
+     * A bar of [max] steps at [value] under [label]: a move goes to [onChange] (progress, max),
+     * which reports an unfinished edit; the bar's release reports a finished one.
+     */
+    protected fun SeekbarInputView.bind(label: Int, max: Int, value: Int, onChange: (Int, Int) -> Unit) {
+        setLabel(context.getString(label))
+        this.max = max
+        progress = value
+        setOnProgressChanged(onChange)
+        setOnProgressStopTracking { notifyChanged(true) }
     }
 
     companion object {

@@ -8,7 +8,6 @@ import app.visualizer3.WaveEditValue
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.layoutInflater
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ProcessorSpectrumSizeBinding
-import com.jalnetor.wave.audioplayer.smusicplayer.feature.edit_visualization.process_prop.view.SeekbarInputView
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.BaseVisualizer
 import kotlin.math.roundToInt
 
@@ -28,24 +27,19 @@ class SpectrumSizeProcessor(
     override fun bindBinding(binding: ViewBinding) {
         binding as ProcessorSpectrumSizeBinding
         val wave = data.value as WaveEditValue
-        binding.seekbarWaveSize.bind(R.string.size_of_the_wave, BaseVisualizer.MAX_WAVE_SIZE, wave.waveSize.roundToInt()) {
+        binding.seekbarWaveSize.bind(R.string.size_of_the_wave, BaseVisualizer.MAX_WAVE_SIZE, wave.waveSize.roundToInt(), moved {
             wave.waveSize = it.toFloat()
-        }
-        binding.seekbarPps.bind(R.string.smooth_level, BaseVisualizer.MAX_PPS, wave.pps) { wave.pps = it }
-        binding.seekbarSpectrumScale.bind(R.string.spectrum_scale, 500, (wave.spectrumScale * 10).roundToInt()) {
+        })
+        binding.seekbarPps.bind(R.string.smooth_level, BaseVisualizer.MAX_PPS, wave.pps, moved { wave.pps = it })
+        binding.seekbarSpectrumScale.bind(R.string.spectrum_scale, 500, (wave.spectrumScale * 10).roundToInt(), moved {
             wave.spectrumScale = it / 10f
-        }
+        })
         binding.seekbarSpectrumScale.setOnCreateTextPercent { progress, _ -> format(progress / 10f) }
     }
 
-    private fun SeekbarInputView.bind(label: Int, max: Int, value: Int, write: (Int) -> Unit) {
-        setLabel(context.getString(label))
-        this.max = max
-        progress = value
-        setOnProgressChanged { progress, _ ->
-            write(progress)
-            notifyChanged(false)
-        }
-        setOnProgressStopTracking { notifyChanged(true) }
+    /** A bar's move: the progress is written into the value, an unfinished edit. */
+    private fun moved(write: (Int) -> Unit): (Int, Int) -> Unit = { progress, _ ->
+        write(progress)
+        notifyChanged(false)
     }
 }

@@ -83,7 +83,7 @@ class EqualizerPresetsTest : ThemeJobs() {
             // a later start in that theme
             val list = openPresets(runner.laterStart() as MainActivity)
             val shown = BitmapFactory.decodeFile(runner.screenshot("list-$id", list.rootView).path)
-            val (selected, others) = names(list).filter { fullyShown(it) }.partition { it.text == (runner.current as AudioEffectActivity).binding.tvHeader.text }
+            val (selected, others) = names(list).filter { fullyShown(it) }.partition { it.text == screen.binding.tvHeader.text }
             for (name in selected + others) {
                 val ground = ground(name, shown)
                 val ratio = ratio(name, name.currentTextColor, shown)
