@@ -97,11 +97,12 @@ public final class PlayCountDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * The ids of the played songs, most played first (highest weighted count).
+     * The ids of the played songs, least played first (lowest weighted count): the playlist screen
+     * shows every playlist's songs reversed, so Most played shows the most played song on top.
      */
     public final ArrayList<Long> getTopSongIds() {
         ArrayList<Long> ids = new ArrayList<>();
-        Cursor cursor = getReadableDatabase().query("count_table", new String[]{"id"}, null, null, null, null, "count DESC");
+        Cursor cursor = getReadableDatabase().query("count_table", new String[]{"id"}, null, null, null, null, "count ASC");
         try {
             while (cursor.moveToNext()) {
                 ids.add(cursor.getLong(0));

@@ -5,12 +5,12 @@ import app.ui.base.SongListAdapter
 /**
  * Shows [rows] (the artists) in place of the adapter's rows; true when the rows changed, false when
  * they were the same already. Null keeps the rows and draws them again (the page became visible):
- * true when there are rows to draw.
+ * false, since the rows did not change.
  */
 fun SongListAdapter.resetData(rows: List<Any?>?): Boolean {
     if (rows == null) {
         notifyDataSetChanged()
-        return items.isNotEmpty()
+        return false
     }
     val newRows = rows.filterNotNull()
     if (newRows == items) return false

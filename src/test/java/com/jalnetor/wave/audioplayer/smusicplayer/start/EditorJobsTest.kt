@@ -360,9 +360,26 @@ class EditorJobsTest {
         assertTrue("$pps", pps in 1..99)
         assertEquals("$pps", panel.findViewById<TextView>(R.id.tv_number).text.toString())
 
-        // Effect: the effect list.
+        // Effect: the effect list; each row shows its effect's name and each bar its label, readable on the panel (issue 59 item 2).
         runner.tapOnScreen(tabs.getChildAt(1))
-        assertTrue(panel.findViewById<View>(R.id.rv_effect_manager).isShown)
+        val effects = panel.findViewById<ViewGroup>(R.id.rv_effect_manager)
+        assertTrue(effects.isShown)
+        runner.screenshot("props-effect")
+        val labels = mutableMapOf<String, Double>()
+        repeat(20) {
+            val drawn = android.graphics.Bitmap.createBitmap(panel.rootView.width, panel.rootView.height, android.graphics.Bitmap.Config.ARGB_8888)
+            panel.rootView.draw(android.graphics.Canvas(drawn))
+            fun find(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+                else listOfNotNull((v as? TextView)?.takeIf { it.id == R.id.tv_label && fullyShown(it) && it.text.isNotEmpty() })
+            for (label in find(effects)) {
+                val at = IntArray(2).also { label.getLocationInWindow(it) }
+                labels[label.text.toString()] = contrast(label.currentTextColor, drawn.getPixel(at[0] + label.width - 2, at[1] + 1))
+            }
+            runner.drag(effects, -effects.height / 3f, ms = 300)
+        }
+        assertEquals(setOf("Random angle shake", "Max angle", "Speed", "Random shake", "Max X", "Max Y", "Speed X", "Speed Y",
+            "Rotating", "Rotation", "Scaling", "Scale", "Shaking", "Horizontal shake", "Vertical shake", "Shaking speed"), labels.keys)
+        assertTrue(labels.toString(), labels.values.all { it >= 4.5 })
 
         // The finished drag was an undo step of its own.
         click(editor.binding.imgUndo)

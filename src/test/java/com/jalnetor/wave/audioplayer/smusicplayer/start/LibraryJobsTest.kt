@@ -176,16 +176,31 @@ class LibraryAlbumsTest : LibraryJobs() {
 }
 
 class LibraryArtistsTest : LibraryJobs() {
+    /** The grid's tiles, side by side, each with its name and counts on the screen (issue 59 item 1: also after a return). */
+    private fun gridTiles(): List<View> {
+        val grid = shown<ArtistFragment>().binding.rvArtist
+        val tiles = (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.tv_name_artist).text.isNotEmpty() }
+        assertEquals(listOf("Bob", "Ann"), tiles.map { it.findViewById<TextView>(R.id.tv_name_artist).text.toString() })
+        assertEquals("two columns", tiles[0].top, tiles[1].top)
+        for (id in listOf(R.id.tv_name_artist, R.id.tv_sum_album, R.id.tv_count_song)) assertTrue(tiles.all { fullyShown(it.findViewById(id)) })
+        return tiles
+    }
+
     @Test
     fun artistsTabListsTheArtistsAndOpensTheirDetail() {
         tab(ViewIds.bottom_artist)
-        val artists = shown<ArtistFragment>()
         runner.screenshot("artists")
-        assertEquals(listOf("Bob", "Ann"), rows(artists.binding.rvArtist, R.id.tv_name_artist))
-        click(row(artists.binding.rvArtist, 0), 3_000)
+        gridTiles()
+        tab(ViewIds.bottom_songs)
+        tab(ViewIds.bottom_artist)
+        runner.tapOnScreen(gridTiles()[0], 3_000)
         val detail = shown<ArtistDetailFragment>()
         runner.screenshot("artist-detail")
         assertEquals(listOf("Charlie", "Delta"), rows(detail.binding.rvSongArtist, R.id.tv_name_song))
+        runner.current.onBackPressed()
+        settle(1_000)
+        runner.screenshot("artists-after-back")
+        gridTiles()
     }
 
     /** Issue 56 item 4: the tab opens on the grid; each tap on the icon switches the grid and the list. */
@@ -204,6 +219,7 @@ class LibraryArtistsTest : LibraryJobs() {
         shows(grid = false)
         runner.tapOnScreen(artists.filter.ivButton2)
         shows(grid = true)
+        gridTiles()
     }
 }
 

@@ -460,3 +460,25 @@ class QueueFavouriteTest : QueueSheetJobs() {
         assertTrue(!fav.sameAs(other))
     }
 }
+
+/** Issue 59 item 3: songs played three, two and one times: Most played shows them most played first, and Play all plays that order. */
+class MostPlayedOrderTest : SongActions() {
+    override fun beforeStart() { runner.serveMusicService() }
+
+    @Test
+    fun mostPlayedShowsTheMostPlayedFirst() {
+        val main = playFromSongs("Charlie")
+        for (title in listOf("Alpha", "Bravo", "Alpha", "Bravo", "Alpha")) runner.tapOnScreen(songRow(title))
+        click(main.binding.bottomNavigation.findViewById(R.id.bottom_home))
+        val home = shown<HomeFragment>().binding.rvPlaylistDefault
+        runner.drag(home, -home.height / 2f)
+        runner.tapOnScreen((0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains("Most played") }, 2_000)
+        val detail = shown<PlaylistDetailFragment>()
+        runner.screenshot("most-played")
+        val titles = listOf("Alpha", "Bravo", "Charlie")
+        assertEquals(titles, texts(detail.binding.rvSongPlaylist).filter { it in titles })
+        runner.tapOnScreen(detail.binding.btnPlaySongs)
+        assertEquals("Alpha", PlayerHolder.currentSong.value?.title)
+        assertEquals(titles, playlist.PlaylistManager.getInstance().playlist.map { it.name })
+    }
+}
