@@ -366,11 +366,11 @@ class EditorJobsTest {
         assertTrue(effects.isShown)
         runner.screenshot("props-effect")
         val labels = mutableMapOf<String, Double>()
+        fun find(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
+            else listOfNotNull((v as? TextView)?.takeIf { it.id == R.id.tv_label && fullyShown(it) && it.text.isNotEmpty() })
         repeat(20) {
             val drawn = android.graphics.Bitmap.createBitmap(panel.rootView.width, panel.rootView.height, android.graphics.Bitmap.Config.ARGB_8888)
             panel.rootView.draw(android.graphics.Canvas(drawn))
-            fun find(v: View): List<TextView> = if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it)) }
-                else listOfNotNull((v as? TextView)?.takeIf { it.id == R.id.tv_label && fullyShown(it) && it.text.isNotEmpty() })
             for (label in find(effects)) {
                 val at = IntArray(2).also { label.getLocationInWindow(it) }
                 labels[label.text.toString()] = contrast(label.currentTextColor, drawn.getPixel(at[0] + label.width - 2, at[1] + 1))

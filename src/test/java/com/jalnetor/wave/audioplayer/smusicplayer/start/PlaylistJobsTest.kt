@@ -124,9 +124,9 @@ abstract class PlaylistJobs {
         throw AssertionError("the option $name can't be brought fully into view")
     }
 
-    /** Home's row of the playlist [name]. */
-    fun homeRow(name: String): View =
-        shown<HomeFragment>().binding.rvMyPlaylist.let { home -> (0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains(name) } }
+    /** Home's row of the playlist [name] in [home] (the user's playlists, or the default ones). */
+    fun homeRow(name: String, home: RecyclerView = shown<HomeFragment>().binding.rvMyPlaylist): View =
+        (0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains(name) }
 
     /** A finger on [row] of [rv], [at] of its height down. */
     fun touch(rv: RecyclerView, action: Int, row: View, at: Float = 0.5f) =
@@ -472,7 +472,7 @@ class MostPlayedOrderTest : SongActions() {
         click(main.binding.bottomNavigation.findViewById(R.id.bottom_home))
         val home = shown<HomeFragment>().binding.rvPlaylistDefault
         runner.drag(home, -home.height / 2f)
-        runner.tapOnScreen((0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains("Most played") }, 2_000)
+        runner.tapOnScreen(homeRow("Most played", home), 2_000)
         val detail = shown<PlaylistDetailFragment>()
         runner.screenshot("most-played")
         val titles = listOf("Alpha", "Bravo", "Charlie")
