@@ -166,12 +166,12 @@ class JalveMexViewModel(
     }
 
     /**
-     * Follows the editor's selected model: it becomes the edited model (with its layer) and its
-     * edit props go to the prop editor.
+     * Follows the editor's selected model: it becomes the edited model (with its layer). Its edit
+     * props go to the prop editor only when its edit sheet opens (showEditSheet): a text's first
+     * prop editor shows the text preview, which turns the canvas's touches off, its handles too.
      */
     fun observeProperties(source: LiveData<Model?>) {
         val target = getThemes() as MutableLiveData<Pair<Model?, Layer?>>
-        val props = themeCache.value
         // Hung on selectedLayer, which the editor screen observes for as long as it lives, so the
         // source stays active.
         val mediator = selectedLayer
@@ -180,7 +180,6 @@ class JalveMexViewModel(
         mediator.addSource(source) { model ->
             val layer = model?.let { m -> layers.value?.firstOrNull { it.models.contains(m) } }
             target.value = model to layer
-            props.value = model?.getEditProps() ?: emptyList<EditProp>()
         }
     }
 

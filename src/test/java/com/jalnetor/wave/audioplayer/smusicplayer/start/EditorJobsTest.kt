@@ -388,4 +388,48 @@ class EditorJobsTest {
         assertEquals(alpha, layer().getDouble("alpha"), 0.0)
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
+
+    /**
+     * A saved preset with a picture and a text, opened from My visualizer's Edit: a finger on the text selects it, and
+     * a finger on its edit handle (corner b) opens its tabs, as the picture's handle does (issue 62 item 4).
+     */
+    @Test
+    fun aTextLayersEditHandleOpensItsTabs() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        File(app.filesDir, "visualizer/presets/creator/preset_2").apply { mkdirs() }.run {
+            resolve("theme.json").writeText("{\"layers\":[{\"class\":\"SimpleLayer\",\"models\":[{\"class\":\"ImageView\"," +
+                "\"animationPack\":{\"image\":\"photo.png\"},\"size\":[100,100],\"position\":[-80,-120]}]},{\"class\":\"SimpleLayer\"," +
+                "\"models\":[{\"class\":\"BitmapTextView\",\"animationPack\":{\"image\":\"text.png\"},\"text\":\"Hello\",\"size\":[120,40],\"position\":[70,-170]}]}]}")
+            resolve("photo.png").writeBytes(MediaStoreHost.solidPng(0xFF2196F3.toInt(), 100, 100))
+            resolve("text.png").writeBytes(MediaStoreHost.solidPng(0xFFFFFFFF.toInt(), 120, 40))
+            resolve("Words.name").createNewFile()
+        }
+        runner = StartRunner("editor-text-handle")
+        runner.laterStart()
+        runner.idle(1_000)
+        runner.tapOnScreen(shown<app.home.HomeFragment>()!!.binding.toolbar.lottieIconView)
+        assertTrue(runner.followStartedActivity())
+        runner.tapOnScreen(shown<app.evmerex.GetMoreThemeVisualizerFragment>()!!.requireBinding().tabLayout.getTabAt(1)!!.view)
+        runner.tapOnScreen(shownText("Words"))
+        assertTrue(runner.followStartedActivity())
+        runner.tapOnScreen((runner.current as com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.jalvemex.theme.detail.ThemeInstalledDetailActivity).binding.btnEdit)
+        assertTrue(runner.followStartedActivity())
+        val editor = runner.current as ObsaLorActivity
+        render()
+        val screen = editor.editorFragment.editorState
+        val text = screen.layers.flatMap { it.models }.single { it is com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.BitmapTextView }
+        // A finger at a frame point: touches map onto the frame from the canvas view's own height (scale 1 here).
+        val canvas = editor.editorFragment.requireView()
+        fun finger(p: com.badlogic.gdx.math.Vector2) = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, p.x / screen.scale, canvas.height - p.y / screen.scale, 0))
+            render()
+        }
+        val bounds = text.bounding()
+        finger(bounds.a.cpy().lerp(bounds.c, 0.4f))
+        assertTrue(screen.editor.model === text)
+        finger(text.bounding().b)
+        runner.screenshot("text-tabs")
+        assertEquals(listOf("Text", "Color", "Effect"), texts(editor.binding.tabEditPropSheet).filter { it.isNotEmpty() })
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, editor.bottomSheetBehavior.state)
+    }
 }
