@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import playlist.PlaylistManager
 import java.io.File
 
 /**
@@ -120,5 +121,33 @@ class PlayerSheetScreensTest : SongActions() {
         assertEquals(10L, shown<AlbumDetailFragment>().albumId)
         sheetOption("Add to playlist")
         assertEquals(listOf("Alpha"), shown<AddOneSongToPlaylistFragment>().musicViewModel.favoriteSongs.value!!.map { it.name })
+    }
+}
+
+/** Issue 62 item 5: a song row's Add to queue shows its message and Undo above the mini player and the navigation, readable; a finger on Undo takes the song back out. */
+class AddToQueueUndoTest : SongActions() {
+    override fun beforeStart() { runner.serveMusicService() }
+
+    @Test
+    fun theMessageShowsAboveTheMiniPlayerAndItsUndoTakesTheSongOut() {
+        val main = playFromSongs("Alpha")
+        val queued = PlaylistManager.getInstance().queue.map { it.title }
+        rowOption("Bravo", "Add to queue")
+        assertEquals(queued + "Bravo", PlaylistManager.getInstance().queue.map { it.title })
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val (words, undo) = listOf("Added to queue", "Undo").map { w -> views(main.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text == w } }
+        val bar = generateSequence(words as View) { it.parent as? View }.first { it is com.google.android.material.snackbar.Snackbar.SnackbarLayout }
+        fun View.at() = IntArray(2).also { getLocationInWindow(it) }
+        val (mini, nav) = main.binding.mediaPlayer.root to main.binding.bottomNavigation
+        assertTrue(mini.isShown && nav.isShown)
+        assertTrue("snackbar ${bar.at()[1]}-${bar.at()[1] + bar.height}, mini player at ${mini.at()[1]}, navigation at ${nav.at()[1]}", bar.at()[1] + bar.height <= minOf(mini.at()[1], nav.at()[1]))
+        val shot = android.graphics.BitmapFactory.decodeFile(runner.screenshot("added-to-queue").path)
+        val ground = shot.getPixel(bar.at()[0] + 4, bar.at()[1] + bar.height / 2)
+        for (t in listOf(words, undo)) {
+            val best = (t.at()[0] until t.at()[0] + t.width).flatMap { x -> (t.at()[1] until t.at()[1] + t.height).map { y -> contrast(shot.getPixel(x, y), ground) } }.max()
+            assertTrue("${t.text} reads $best:1", best >= 4.5)
+        }
+        runner.tapOnScreen(undo)
+        assertEquals(queued, PlaylistManager.getInstance().queue.map { it.title })
     }
 }

@@ -31,6 +31,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import com.google.android.material.snackbar.Snackbar
+import com.jalnetor.wave.audioplayer.smusicplayer.R
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
@@ -289,9 +290,13 @@ fun handleTouch(action: () -> Any?, handler: Handler, view: View, event: MotionE
     return true
 }
 
-/** Sets the action button of the snackbar, with its colour from a colour resource. */
+/**
+ * Sets the action button of the snackbar, with its colour from a colour resource. The snackbar sits above the main
+ * screen's mini player (and so above the navigation), which would otherwise cover its words and action.
+ */
 fun Snackbar.action(@StringRes text: Int, @ColorRes color: Int, listener: (View) -> Any?): Snackbar {
     setAction(text) { listener(it) }
+    setAnchorView(R.id.media_player)
     setActionTextColor(ContextCompat.getColor(context, color))
     return this
 }
