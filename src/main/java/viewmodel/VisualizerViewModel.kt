@@ -41,19 +41,27 @@ class VisualizerViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     /**
-     * Copies the picture at [path] into the preset folder of [model] under a new name (the crop
-     * always writes the same file) and posts that name to [appliedImage]. A missing picture, a
-     * model without a folder or a failed copy posts nothing. Meant for a background thread.
+     * Copies the picture at [path] into the preset folder of [model] (see [copyPictureInto]) and
+     * posts its name to [appliedImage]. A missing picture, a model without a folder or a failed
+     * copy posts nothing. Meant for a background thread.
      */
     fun applyPossibleData(model: Model, path: String) {
-        val source = File(path).takeIf { it.isFile } ?: return
         val basePath = model.gdxApp.basePath.takeIf { it.isNotEmpty() } ?: return
-        val name = "image_" + System.currentTimeMillis() + "." + source.extension.ifEmpty { "png" }
-        try {
-            source.copyTo(File(basePath, name), overwrite = true)
-        } catch (e: IOException) {
-            return
-        }
-        appliedImage.value.postValue(name)
+        appliedImage.value.postValue(copyPictureInto(File(basePath), path) ?: return)
     }
+}
+
+/**
+ * Copies the picture at [path] into [folder] under a new name (a crop always writes the same file)
+ * and returns that name; null when the picture is missing or the copy fails.
+ */
+fun copyPictureInto(folder: File, path: String): String? {
+    val source = File(path).takeIf { it.isFile } ?: return null
+    val name = "image_" + System.currentTimeMillis() + "." + source.extension.ifEmpty { "png" }
+    try {
+        source.copyTo(File(folder, name), overwrite = true)
+    } catch (e: IOException) {
+        return null
+    }
+    return name
 }

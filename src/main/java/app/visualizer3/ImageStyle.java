@@ -6,10 +6,17 @@ package app.visualizer3;
 public final class ImageStyle {
     public String name;
     public int size;
-    // Position of the chosen shape in the shape list.
+    // The picture's frame shape, the chosen row of the shape list: 0 none.
     public int value;
-    // The picture's frame shape: 0 none, otherwise an index into the shape list.
-    public int shape;
     // The frame colour as hex text.
     public String color = "#ffffff";
+
+    // The same value under the name that the picture layer reads and fills.
+    public int getShape() {
+        return value;
+    }
+
+    public void setShape(int shape) {
+        value = shape;
+    }
 }

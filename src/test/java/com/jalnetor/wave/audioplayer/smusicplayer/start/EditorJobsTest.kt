@@ -389,12 +389,8 @@ class EditorJobsTest {
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 
-    /**
-     * A saved preset with a picture and a text, opened from My visualizer's Edit: a finger on the text selects it, and
-     * a finger on its edit handle (corner b) opens its tabs, as the picture's handle does (issue 62 item 4).
-     */
-    @Test
-    fun aTextLayersEditHandleOpensItsTabs() {
+    /** A preset saved earlier with a picture and a text ("Words"), opened by a finger from My visualizer's Edit. */
+    private fun editSavedPreset(run: String): ObsaLorActivity {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
         File(app.filesDir, "visualizer/presets/creator/preset_2").apply { mkdirs() }.run {
             resolve("theme.json").writeText("{\"layers\":[{\"class\":\"SimpleLayer\",\"models\":[{\"class\":\"ImageView\"," +
@@ -404,7 +400,7 @@ class EditorJobsTest {
             resolve("text.png").writeBytes(MediaStoreHost.solidPng(0xFFFFFFFF.toInt(), 120, 40))
             resolve("Words.name").createNewFile()
         }
-        runner = StartRunner("editor-text-handle")
+        runner = StartRunner(run)
         runner.laterStart()
         runner.idle(1_000)
         runner.tapOnScreen(shown<app.home.HomeFragment>()!!.binding.toolbar.lottieIconView)
@@ -414,22 +410,133 @@ class EditorJobsTest {
         assertTrue(runner.followStartedActivity())
         runner.tapOnScreen((runner.current as com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.jalvemex.theme.detail.ThemeInstalledDetailActivity).binding.btnEdit)
         assertTrue(runner.followStartedActivity())
-        val editor = runner.current as ObsaLorActivity
         render()
-        val screen = editor.editorFragment.editorState
-        val text = screen.layers.flatMap { it.models }.single { it is com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.BitmapTextView }
-        // A finger at a frame point: touches map onto the frame from the canvas view's own height (scale 1 here).
+        return runner.current as ObsaLorActivity
+    }
+
+    /** A finger at a frame point of the canvas: touches map onto the frame from the canvas view's own height (scale 1 here). */
+    private fun finger(editor: ObsaLorActivity, p: com.badlogic.gdx.math.Vector2) {
         val canvas = editor.editorFragment.requireView()
-        fun finger(p: com.badlogic.gdx.math.Vector2) = listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
-            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, p.x / screen.scale, canvas.height - p.y / screen.scale, 0))
+        val scale = editor.editorFragment.editorState.scale
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            canvas.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, p.x / scale, canvas.height - p.y / scale, 0))
             render()
         }
-        val bounds = text.bounding()
-        finger(bounds.a.cpy().lerp(bounds.c, 0.4f))
-        assertTrue(screen.editor.model === text)
-        finger(text.bounding().b)
+    }
+
+    /** The saved preset's layer of type [T], its tabs opened: a finger on it, then on its edit handle (corner b). */
+    private inline fun <reified T : com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model> openTabsOf(editor: ObsaLorActivity): T {
+        val screen = editor.editorFragment.editorState
+        val model = screen.layers.flatMap { it.models }.filterIsInstance<T>().single()
+        // Not the dead centre, which Bound.contain leaves out.
+        val bounds = model.bounding()!!
+        finger(editor, bounds.a.cpy().lerp(bounds.c, 0.4f))
+        assertTrue(screen.editor.model === model)
+        finger(editor, model.bounding()!!.b)
+        return model
+    }
+
+    /** A tab of the open sheet, by its title. */
+    private fun tab(editor: ObsaLorActivity, title: String): View {
+        val tabs = editor.binding.tabEditPropSheet as ViewGroup
+        return (0 until tabs.childCount).map { tabs.getChildAt(it) }.single { texts(it).contains(title) }
+    }
+
+    /** The layer of [model] as the editor writes it (what Save keeps). */
+    private fun written(model: com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.base.Model): JSONObject =
+        JSONObject(model.toJsonObject().toString())
+
+    /**
+     * A saved preset with a picture and a text, opened from My visualizer's Edit: a finger on the text selects it, and
+     * a finger on its edit handle (corner b) opens its tabs, as the picture's handle does (issue 62 item 4).
+     */
+    @Test
+    fun aTextLayersEditHandleOpensItsTabs() {
+        val editor = editSavedPreset("editor-text-handle")
+        openTabsOf<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.BitmapTextView>(editor)
         runner.screenshot("text-tabs")
         assertEquals(listOf("Text", "Color", "Effect"), texts(editor.binding.tabEditPropSheet).filter { it.isNotEmpty() })
         assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, editor.bottomSheetBehavior.state)
+    }
+
+    /** The picture's Style tab: a tapped shape becomes the layer's frame, the tab marks it again, Undo brings the old one back (issue 62 item 1). */
+    @Test
+    fun aPictureLayersStyleTabSetsItsFrameShape() {
+        val editor = editSavedPreset("editor-picture-style")
+        val picture = openTabsOf<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.ImageView>(editor)
+        runner.tapOnScreen(tab(editor, "Style"))
+        render()
+        runner.screenshot("picture-style")
+        fun shapes() = editor.findViewById<ViewGroup>(R.id.rv_shape).let { (it as com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.recyclerview.MyCustomRecyclerView).recyclerView }
+        for (row in 1..2) {
+            runner.tapOnScreen(shapes().getChildAt(row))
+            render()
+            assertEquals(row, picture.shape)
+            assertEquals(row, written(picture).getInt("shape"))
+            runner.tapOnScreen(tab(editor, "Color"))
+            runner.tapOnScreen(tab(editor, "Style"))
+            assertTrue((0 until shapes().childCount).map { shapes().getChildAt(it).isSelected } == (0 until shapes().childCount).map { it == row })
+        }
+        click(editor.binding.imgUndo)
+        render()
+        val restored = editor.editorFragment.editorState.layers.flatMap { it.models }.filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.ImageView>().single()
+        assertEquals(1, restored.shape)
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
+    /**
+     * The picture's Image tab lists the device's pictures once reading them is allowed; a tapped one is marked, copied
+     * into the preset's folder and drawn by the layer, and Undo brings the old picture back (issue 62 item 2).
+     */
+    @Test
+    fun aPictureLayersImageTabPutsAPickedPictureOnTheLayer() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        val host = MediaStoreHost.install()
+        for ((id, colour) in listOf(1L to 0xFFE91E63.toInt(), 2L to 0xFF4CAF50.toInt(), 3L to 0xFFFF9800.toInt()))
+            host.addImage(File(app.filesDir, "sd"), id, "mine$id.png", MediaStoreHost.solidPng(colour, 64, 64))
+        val editor = editSavedPreset("editor-picture-image")
+        val picture = openTabsOf<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.ImageView>(editor)
+        runner.tapOnScreen(tab(editor, "Image"))
+        runner.grantRequestedPermissions()
+        render()
+        runner.screenshot("picture-image")
+        val list = editor.findViewById<com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.recyclerview.MyCustomRecyclerView>(R.id.rv_image_selector).recyclerView
+        assertEquals(3, list.adapter!!.itemCount)
+        runner.tapOnScreen(list.getChildAt(1))
+        render()
+        runner.screenshot("picture-picked")
+        val image = written(picture).getJSONObject("animationPack").getString("image")
+        assertTrue(image, image.startsWith("image_"))
+        val tapped = File((list.adapter as app.ui.base2.BaseListAdapter).items[1] as String)
+        assertTrue(File(File(picture.packPath).parentFile, image).readBytes().contentEquals(tapped.readBytes()))
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById<View>(R.id.img_selected).visibility)
+        click(editor.binding.imgUndo)
+        render()
+        val restored = editor.editorFragment.editorState.layers.flatMap { it.models }.filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.ImageView>().single()
+        assertEquals("photo.png", written(restored).getJSONObject("animationPack").getString("image"))
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
+    /** The Image tab, reading pictures refused, lists none; its switch, labelled, draws the song's cover on the layer (issue 62 items 2 and 3). */
+    @Test
+    fun aPictureLayersCoverSwitchDrawsTheSongsCover() {
+        val editor = editSavedPreset("editor-picture-cover")
+        val picture = openTabsOf<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.ImageView>(editor)
+        runner.tapOnScreen(tab(editor, "Image"))
+        runner.refuseRequestedPermissions()
+        render()
+        val switch = shownText("Use song cover image") as android.widget.CompoundButton
+        runner.screenshot("picture-cover")
+        // Reading pictures refused: none listed.
+        assertEquals(0, editor.findViewById<com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.recyclerview.MyCustomRecyclerView>(R.id.rv_image_selector).adapter!!.itemCount)
+        assertFalse(switch.isChecked)
+        runner.tapOnScreen(switch)
+        render()
+        assertTrue(written(picture).getJSONObject("animationPack").getBoolean("useAlbumArt"))
+        assertTrue(picture.frame === picture.gdxApp.albumTexture)
+        runner.tapOnScreen(switch)
+        render()
+        assertFalse(written(picture).getJSONObject("animationPack").getBoolean("useAlbumArt"))
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 }
