@@ -308,7 +308,7 @@ class AlbumDetailFragment :
                     ),
                     Snackbar.LENGTH_LONG
                 )
-                snackbar.setActionTextColor(requireActivity().getColor(ResourceIds.gnt_main))
+                snackbar.setTextColor(requireActivity().getColor(ResourceIds.gnt_main))
                 snackbar.setBackgroundTint(requireActivity().getColor(ResourceIds.bg_snack_bar))
                 snackbar.action(
                     StringResources.action_undo,
@@ -363,7 +363,7 @@ class AlbumDetailFragment :
                     ),
                     Snackbar.LENGTH_LONG
                 )
-                snackbar.setActionTextColor(requireActivity().getColor(ResourceIds.gnt_main))
+                snackbar.setTextColor(requireActivity().getColor(ResourceIds.gnt_main))
                 snackbar.setBackgroundTint(requireActivity().getColor(ResourceIds.bg_snack_bar))
                 snackbar.action(
                     StringResources.action_undo,

@@ -78,6 +78,26 @@ abstract class SongActions : PlaylistJobs() {
         runner.tapOnScreen(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, option), ms)
     }
 
+    /** Where [this] view lies in its window. */
+    fun View.at() = IntArray(2).also { getLocationInWindow(it) }
+
+    /** The shown snackbar's words [message], its Undo and the bar itself. */
+    fun snackbar(message: String): Triple<TextView, TextView, View> {
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val (words, undo) = listOf(message, "Undo").map { w -> views(runner.current.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text == w } }
+        return Triple(words, undo, generateSequence(words as View) { it.parent as? View }.first { it is com.google.android.material.snackbar.Snackbar.SnackbarLayout })
+    }
+
+    /** On the screenshot [shot], each of [texts] reads 4.5:1 or more against the ground of [bar]. */
+    fun assertReadable(shot: String, bar: View, vararg texts: TextView) {
+        val pixels = android.graphics.BitmapFactory.decodeFile(runner.screenshot(shot).path)
+        val ground = pixels.getPixel(bar.at()[0] + 4, bar.at()[1] + bar.height / 2)
+        for (t in texts) {
+            val best = (t.at()[0] until t.at()[0] + t.width).flatMap { x -> (t.at()[1] until t.at()[1] + t.height).map { y -> contrast(pixels.getPixel(x, y), ground) } }.max()
+            assertTrue("${t.text} reads $best:1", best >= 4.5)
+        }
+    }
+
     /** The system's delete confirmation: started, then confirmed by the host. */
     fun confirmDelete() {
         val confirm = shadowOf(runner.current).nextStartedActivityForResult
@@ -134,20 +154,25 @@ class AddToQueueUndoTest : SongActions() {
         val queued = PlaylistManager.getInstance().queue.map { it.title }
         rowOption("Bravo", "Add to queue")
         assertEquals(queued + "Bravo", PlaylistManager.getInstance().queue.map { it.title })
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        val (words, undo) = listOf("Added to queue", "Undo").map { w -> views(main.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text == w } }
-        val bar = generateSequence(words as View) { it.parent as? View }.first { it is com.google.android.material.snackbar.Snackbar.SnackbarLayout }
-        fun View.at() = IntArray(2).also { getLocationInWindow(it) }
+        val (words, undo, bar) = snackbar("Added to queue")
         val (mini, nav) = main.binding.mediaPlayer.root to main.binding.bottomNavigation
         assertTrue(mini.isShown && nav.isShown)
         assertTrue("snackbar ${bar.at()[1]}-${bar.at()[1] + bar.height}, mini player at ${mini.at()[1]}, navigation at ${nav.at()[1]}", bar.at()[1] + bar.height <= minOf(mini.at()[1], nav.at()[1]))
-        val shot = android.graphics.BitmapFactory.decodeFile(runner.screenshot("added-to-queue").path)
-        val ground = shot.getPixel(bar.at()[0] + 4, bar.at()[1] + bar.height / 2)
-        for (t in listOf(words, undo)) {
-            val best = (t.at()[0] until t.at()[0] + t.width).flatMap { x -> (t.at()[1] until t.at()[1] + t.height).map { y -> contrast(shot.getPixel(x, y), ground) } }.max()
-            assertTrue("${t.text} reads $best:1", best >= 4.5)
-        }
+        assertReadable("added-to-queue", bar, words, undo)
         runner.tapOnScreen(undo)
         assertEquals(queued, PlaylistManager.getInstance().queue.map { it.title })
+    }
+}
+
+/** Issue 65 item 4: an album page's Add to queue shows its words readable too (they kept the theme's dark colour, 1.4:1 on the bar). */
+class AlbumAddToQueueTest : SongActions() {
+    @Test
+    fun theWordsReadOnTheBar() {
+        click(runner.current.findViewById(R.id.bottom_album))
+        runner.tapOnScreen(shown<AlbumFragment>().binding.rvAlbum.getChildAt(0), 3_000)
+        runner.tapOnScreen(shown<AlbumDetailFragment>().binding.rvSongAlbum.getChildAt(0).findViewById(R.id.iv_option))
+        runner.tapOnScreen(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, "Add to queue"))
+        val (words, undo, bar) = snackbar("Added to queue")
+        assertReadable("album-added-to-queue", bar, words, undo)
     }
 }
