@@ -1,12 +1,12 @@
 package S6
 
 /**
- * The frames a picture layer can take, as asset paths: row 0 none (an empty path), then shape_1 to
- * shape_8, so that a row is the layer's shape number.
+ * The shapes an image layer can be cut to, as asset paths, shape_1 to shape_8 in this order. The
+ * shape picker's adapter puts "none" in front of them, so that a row is the layer's shape number.
  */
 object ShapeItems {
     val items: Lazy<List<String>> = lazy {
-        listOf("") + (1..8).map { "shape/shape_$it.png" }
+        (1..8).map { "shape/shape_$it.png" }
     }
 }
 

@@ -390,7 +390,7 @@ class EditorJobsTest {
     }
 
     /** A preset saved earlier with a picture and a text ("Words"), opened by a finger from My visualizer's Edit. */
-    private fun editSavedPreset(run: String): ObsaLorActivity {
+    private fun editSavedPreset(run: String, playing: Boolean = false): ObsaLorActivity {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
         File(app.filesDir, "visualizer/presets/creator/preset_2").apply { mkdirs() }.run {
             resolve("theme.json").writeText("{\"layers\":[{\"class\":\"SimpleLayer\",\"models\":[{\"class\":\"ImageView\"," +
@@ -401,8 +401,15 @@ class EditorJobsTest {
             resolve("Words.name").createNewFile()
         }
         runner = StartRunner(run)
+        if (playing) runner.serveMusicService()
         runner.laterStart()
         runner.idle(1_000)
+        if (playing) {
+            // The Songs tab, and a finger on its first song.
+            runner.tapOnScreen(runner.current.findViewById(R.id.bottom_songs))
+            runner.tapOnScreen(shown<app.songs.SongsFragment>()!!.binding.rvSongs.getChildAt(0))
+            runner.tapOnScreen(runner.current.findViewById(R.id.bottom_home))
+        }
         runner.tapOnScreen(shown<app.home.HomeFragment>()!!.binding.toolbar.lottieIconView)
         assertTrue(runner.followStartedActivity())
         runner.tapOnScreen(shown<app.evmerex.GetMoreThemeVisualizerFragment>()!!.requireBinding().tabLayout.getTabAt(1)!!.view)
@@ -459,7 +466,10 @@ class EditorJobsTest {
         assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, editor.bottomSheetBehavior.state)
     }
 
-    /** The picture's Style tab: a tapped shape becomes the layer's frame, the tab marks it again, Undo brings the old one back (issue 62 item 1). */
+    /**
+     * The picture's Style tab lists "none" and the eight shapes; a tapped shape, the last too, becomes the layer's frame,
+     * the tab marks it again, Undo brings the old one back (issue 62 item 1, issue 65 item 1).
+     */
     @Test
     fun aPictureLayersStyleTabSetsItsFrameShape() {
         val editor = editSavedPreset("editor-picture-style")
@@ -468,14 +478,22 @@ class EditorJobsTest {
         render()
         runner.screenshot("picture-style")
         fun shapes() = editor.findViewById<ViewGroup>(R.id.rv_shape).let { (it as com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.recyclerview.MyCustomRecyclerView).recyclerView }
-        for (row in 1..2) {
-            runner.tapOnScreen(shapes().getChildAt(row))
+        // "none", then shape_1 ... shape_8: cell N shows and gives shape N.
+        assertEquals(listOf("") + (1..8).map { "shape/shape_$it.png" }, (shapes().adapter as app.ui.base2.BaseListAdapter).items)
+        // A cell on the screen: the last lies past its edge until a finger drags the list.
+        fun cell(row: Int): View {
+            if (shapes().findViewHolderForAdapterPosition(row)?.itemView?.let(::fullyShown) != true) runner.drag(shapes(), 0f, -shapes().width.toFloat())
+            return shapes().findViewHolderForAdapterPosition(row)!!.itemView
+        }
+        for (row in listOf(1, 8)) {
+            runner.tapOnScreen(cell(row))
             render()
             assertEquals(row, picture.shape)
             assertEquals(row, written(picture).getInt("shape"))
             runner.tapOnScreen(tab(editor, "Color"))
             runner.tapOnScreen(tab(editor, "Style"))
-            assertTrue((0 until shapes().childCount).map { shapes().getChildAt(it).isSelected } == (0 until shapes().childCount).map { it == row })
+            assertTrue(cell(row).isSelected)
+            assertEquals(listOf(row), (0 until shapes().childCount).map { shapes().getChildAt(it) }.filter { it.isSelected }.map { shapes().getChildAdapterPosition(it) })
         }
         click(editor.binding.imgUndo)
         render()
@@ -486,13 +504,14 @@ class EditorJobsTest {
 
     /**
      * The picture's Image tab lists the device's pictures once reading them is allowed; a tapped one is marked, copied
-     * into the preset's folder and drawn by the layer, and Undo brings the old picture back (issue 62 item 2).
+     * into the preset's folder and drawn by the layer, and only its cell shows the tick over its picture; Undo brings
+     * the old picture back (issue 62 item 2, issue 65 item 2).
      */
     @Test
     fun aPictureLayersImageTabPutsAPickedPictureOnTheLayer() {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
         val host = MediaStoreHost.install()
-        for ((id, colour) in listOf(1L to 0xFFE91E63.toInt(), 2L to 0xFF4CAF50.toInt(), 3L to 0xFFFF9800.toInt()))
+        for ((id, colour) in listOf(1L to 0xFFE91E63.toInt(), 2L to 0xFF2196F3.toInt(), 3L to 0xFFFF9800.toInt()))
             host.addImage(File(app.filesDir, "sd"), id, "mine$id.png", MediaStoreHost.solidPng(colour, 64, 64))
         val editor = editSavedPreset("editor-picture-image")
         val picture = openTabsOf<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.ImageView>(editor)
@@ -502,25 +521,43 @@ class EditorJobsTest {
         runner.screenshot("picture-image")
         val list = editor.findViewById<com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.recyclerview.MyCustomRecyclerView>(R.id.rv_image_selector).recyclerView
         assertEquals(3, list.adapter!!.itemCount)
-        runner.tapOnScreen(list.getChildAt(1))
-        render()
-        runner.screenshot("picture-picked")
-        val image = written(picture).getJSONObject("animationPack").getString("image")
-        assertTrue(image, image.startsWith("image_"))
-        val tapped = File((list.adapter as app.ui.base2.BaseListAdapter).items[1] as String)
-        assertTrue(File(File(picture.packPath).parentFile, image).readBytes().contentEquals(tapped.readBytes()))
-        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById<View>(R.id.img_selected).visibility)
-        click(editor.binding.imgUndo)
+        fun View.centre() = IntArray(2).also { getLocationInWindow(it) }.let { it[0] + width / 2 to it[1] + height / 2 }
+        fun drawn() = android.graphics.BitmapFactory.decodeFile(runner.screenshot("picture-picked").path)
+            .let { shot -> (0 until 3).map { list.getChildAt(it).centre().let { (x, y) -> shot.getPixel(x, y) } } }
+        val unpicked = drawn()
+        for (cell in listOf(1, 2)) {
+            runner.tapOnScreen(list.getChildAt(cell))
+            render()
+            val image = written(picture).getJSONObject("animationPack").getString("image")
+            assertTrue(image, image.startsWith("image_"))
+            val tapped = File((list.adapter as app.ui.base2.BaseListAdapter).items[cell] as String)
+            assertTrue(File(File(picture.packPath).parentFile, image).readBytes().contentEquals(tapped.readBytes()))
+            // Only the picked cell shows its tick, drawn over its picture.
+            assertEquals(listOf(cell), (0 until 3).filter { list.getChildAt(it).findViewById<View>(R.id.img_selected).isShown })
+            val marked = drawn()
+            assertEquals((0 until 3).map { it == cell }, (0 until 3).map { marked[it] != unpicked[it] })
+        }
+        repeat(2) { click(editor.binding.imgUndo) }
         render()
         val restored = editor.editorFragment.editorState.layers.flatMap { it.models }.filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.ImageView>().single()
         assertEquals("photo.png", written(restored).getJSONObject("animationPack").getString("image"))
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 
-    /** The Image tab, reading pictures refused, lists none; its switch, labelled, draws the song's cover on the layer (issue 62 items 2 and 3). */
+    /**
+     * The Image tab, reading pictures refused, lists none; its switch, labelled, draws the playing song's cover on the
+     * layer, and the layer's own picture again when off (issue 62 items 2 and 3, issue 65 item 3).
+     */
     @Test
     fun aPictureLayersCoverSwitchDrawsTheSongsCover() {
-        val editor = editSavedPreset("editor-picture-cover")
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        // A song whose picture (24 x 18) the device serves as its thumbnail.
+        MediaStoreHost.install().run {
+            addSong(File(app.filesDir, "sd"), 1, "Alpha", "First Album", 10, "Ann", 20)
+            addAlbumArt(File(app.filesDir, "sd"), 10, MediaStoreHost.solidPng(0xFFE91E63.toInt(), 24, 18))
+        }
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        val editor = editSavedPreset("editor-picture-cover", playing = true)
         val picture = openTabsOf<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.ImageView>(editor)
         runner.tapOnScreen(tab(editor, "Image"))
         runner.refuseRequestedPermissions()
@@ -533,10 +570,12 @@ class EditorJobsTest {
         runner.tapOnScreen(switch)
         render()
         assertTrue(written(picture).getJSONObject("animationPack").getBoolean("useAlbumArt"))
+        assertEquals(24 to 18, picture.frame!!.let { it.regionWidth to it.regionHeight })
         assertTrue(picture.frame === picture.gdxApp.albumTexture)
         runner.tapOnScreen(switch)
         render()
         assertFalse(written(picture).getJSONObject("animationPack").getBoolean("useAlbumArt"))
+        assertEquals(100 to 100, picture.frame!!.let { it.regionWidth to it.regionHeight })
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 }

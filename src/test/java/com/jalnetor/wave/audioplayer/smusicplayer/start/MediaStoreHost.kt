@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
+import android.content.res.AssetFileDescriptor
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -86,6 +87,13 @@ class MediaStoreHost : ContentProvider() {
 
     /** The uris of the last delete request, which the system's confirmation (the test) answers. */
     var deleteRequest: List<Uri> = emptyList()
+
+    /** A song's picture as the device serves it to ContentResolver.loadThumbnail: its album's art. */
+    override fun openTypedAssetFile(uri: Uri, mimeTypeFilter: String, opts: Bundle?): AssetFileDescriptor {
+        val album = matching(uri).firstOrNull()?.get("album_id")
+        val art = rows["albumart"].orEmpty().firstOrNull { it["_id"] == album } ?: throw FileNotFoundException(uri.toString())
+        return AssetFileDescriptor(ParcelFileDescriptor.open(File(art["_data"] as String), ParcelFileDescriptor.MODE_READ_ONLY), 0, AssetFileDescriptor.UNKNOWN_LENGTH)
+    }
 
     /** MediaStore.createDeleteRequest: the system's confirmation screen, as a PendingIntent. */
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
