@@ -22,8 +22,8 @@ internal fun <T> List<T>.findIndex(predicate: CallbackDispatcher): Int = indexOf
 internal val MusicService.currentPosition: Int
     get() = PlaylistManager.getInstance().position
 
-/** An asset of the app, by its path inside the assets. */
-internal fun Files.resolve(path: String): FileHandle = internal(path)
+/** A file by its absolute path (a song's chosen cover), else an asset of the app by its path inside the assets. */
+internal fun Files.resolve(path: String): FileHandle = if (path.startsWith("/")) absolute(path) else internal(path)
 
 internal fun ResourcesCompat.FontCallback.onTypefaceLoaded(typeface: Typeface) {
     onFontRetrieved(typeface)

@@ -92,14 +92,15 @@ private fun copyCover(context: Context, uri: Uri, artwork: ArtworkSource): Strin
 }
 
 /**
- * Keeps [path] as the chosen cover of [artwork], leaving its default thumbnail as it was (one
- * without a thumbnail row gets an empty one, the column being NOT NULL, as SourceResolver does).
+ * Keeps [path] as the chosen cover of [artwork] (a song carries it too, for the screens that it is
+ * handed on to), leaving its default thumbnail as it was (one without a thumbnail row gets an
+ * empty one, the column being NOT NULL, as SourceResolver does).
  */
 internal suspend fun storeCover(dao: PlaylistSongDao, artwork: ArtworkSource, path: String) {
     when (artwork) {
         is Song -> dao.updateOrInsert(
             SongCover(artwork.songId, dao.findSongCover(artwork.songId)?.thumbnailPath ?: "", path)
-        )
+        ).also { artwork.thumbUrlCustom = path }
         is Album -> dao.updateOrInsert(
             AlbumCover(artwork.albumName, dao.findAlbumCover(artwork.albumName)?.thumbnailPath ?: "", path)
         )

@@ -390,7 +390,7 @@ class EditorJobsTest {
     }
 
     /** A preset saved earlier with a picture and a text ("Words"), opened by a finger from My visualizer's Edit. */
-    private fun editSavedPreset(run: String, playing: Boolean = false): ObsaLorActivity {
+    private fun editSavedPreset(run: String, playing: ((app.songs.SongsFragment) -> Unit)? = null): ObsaLorActivity {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
         File(app.filesDir, "visualizer/presets/creator/preset_2").apply { mkdirs() }.run {
             resolve("theme.json").writeText("{\"layers\":[{\"class\":\"SimpleLayer\",\"models\":[{\"class\":\"ImageView\"," +
@@ -401,12 +401,13 @@ class EditorJobsTest {
             resolve("Words.name").createNewFile()
         }
         runner = StartRunner(run)
-        if (playing) runner.serveMusicService()
+        if (playing != null) runner.serveMusicService()
         runner.laterStart()
         runner.idle(1_000)
-        if (playing) {
-            // The Songs tab, and a finger on its first song.
+        if (playing != null) {
+            // The Songs tab, what the test does there, and a finger on its first song.
             runner.tapOnScreen(runner.current.findViewById(R.id.bottom_songs))
+            playing(shown<app.songs.SongsFragment>()!!)
             runner.tapOnScreen(shown<app.songs.SongsFragment>()!!.binding.rvSongs.getChildAt(0))
             runner.tapOnScreen(runner.current.findViewById(R.id.bottom_home))
         }
@@ -557,7 +558,7 @@ class EditorJobsTest {
             addAlbumArt(File(app.filesDir, "sd"), 10, MediaStoreHost.solidPng(0xFFE91E63.toInt(), 24, 18))
         }
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
-        val editor = editSavedPreset("editor-picture-cover", playing = true)
+        val editor = editSavedPreset("editor-picture-cover") {}
         val picture = openTabsOf<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.ImageView>(editor)
         runner.tapOnScreen(tab(editor, "Image"))
         runner.refuseRequestedPermissions()
@@ -577,5 +578,31 @@ class EditorJobsTest {
         assertFalse(written(picture).getJSONObject("animationPack").getBoolean("useAlbumArt"))
         assertEquals(100 to 100, picture.frame!!.let { it.regionWidth to it.regionHeight })
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+    }
+
+    /** A cover that the user chose for the song (Change cover) is what the switch draws while the song plays. */
+    @Test
+    fun aPictureLayersCoverSwitchDrawsTheCoverTheUserChose() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        MediaStoreHost.install().run {
+            addSong(File(app.filesDir, "sd"), 1, "Alpha", "First Album", 10, "Ann", 20)
+            addImage(File(app.filesDir, "sd"), 1, "mine.png", MediaStoreHost.solidPng(0xFF4CAF50.toInt(), 30, 20))
+        }
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO, android.Manifest.permission.READ_MEDIA_IMAGES)
+        val editor = editSavedPreset("editor-chosen-cover") { songs ->
+            runner.tapOnScreen(songs.binding.rvSongs.getChildAt(0).findViewById(R.id.iv_option))
+            runner.tapOnScreen(shownText(app.getString(R.string.change_cover)))
+            runner.settle(2_000)
+            runner.tapOnScreen(shown<app.sort.dialog.ChangeCoverDialogFragment>()!!.binding.rvImage.getChildAt(0).findViewById(R.id.iv_change_cover))
+            // The cover is stored on a background thread, then the row is redrawn with it.
+            repeat(2) { runner.settle(2_000) }
+        }
+        val picture = openTabsOf<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.view.ImageView>(editor)
+        runner.tapOnScreen(tab(editor, "Image"))
+        render()
+        runner.tapOnScreen(shownText("Use song cover image"))
+        render()
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+        assertEquals(30 to 20, picture.frame!!.let { it.regionWidth to it.regionHeight })
     }
 }
