@@ -88,8 +88,9 @@ class MediaStoreHost : ContentProvider() {
     /** The uris of the last delete request, which the system's confirmation (the test) answers. */
     var deleteRequest: List<Uri> = emptyList()
 
-    /** A song's picture as the device serves it to ContentResolver.loadThumbnail: its album's art. */
-    override fun openTypedAssetFile(uri: Uri, mimeTypeFilter: String, opts: Bundle?): AssetFileDescriptor {
+    /** A song's picture as the device serves it to ContentResolver.loadThumbnail: its album's art. Other reads as before. */
+    override fun openTypedAssetFile(uri: Uri, mimeTypeFilter: String, opts: Bundle?): AssetFileDescriptor? {
+        if (table(uri) != "audio" || !mimeTypeFilter.startsWith("image/")) return super.openTypedAssetFile(uri, mimeTypeFilter, opts)
         val album = matching(uri).firstOrNull()?.get("album_id")
         val art = rows["albumart"].orEmpty().firstOrNull { it["_id"] == album } ?: throw FileNotFoundException(uri.toString())
         return AssetFileDescriptor(ParcelFileDescriptor.open(File(art["_data"] as String), ParcelFileDescriptor.MODE_READ_ONLY), 0, AssetFileDescriptor.UNKNOWN_LENGTH)
