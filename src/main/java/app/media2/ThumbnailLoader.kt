@@ -1,5 +1,8 @@
 package app.media2
 
+import android.net.Uri
+import android.os.Build
+import android.util.Size
 import android.widget.ImageView
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
@@ -19,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.IOException
 
 /**
  * Loads the cover of a song, album, artist or playlist into an ImageView for as long as
@@ -56,7 +60,7 @@ class ThumbnailLoader(val lifecycle: Lifecycle) : DefaultLifecycleObserver {
         lifecycle.coroutineScope.launch {
             val model: Any = withContext(Dispatchers.IO) {
                 try {
-                    findCover(dao(view), data, songCover)
+                    findCover(dao(view), data, songCover, view, thumbSize)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -91,8 +95,8 @@ class ThumbnailLoader(val lifecycle: Lifecycle) : DefaultLifecycleObserver {
         EntryPointAccessors.fromApplication(view.context.applicationContext, RepositoryProvider::class.java)
             .playlistSongDao()
 
-    /** A file, content uri or asset uri to show, or null for the default cover. */
-    private suspend fun findCover(dao: PlaylistSongDao, data: ArtworkSource, song: Song?): Any? {
+    /** A file, the device's album art (a bitmap), a content uri or an asset uri to show, or null for the default cover. */
+    private suspend fun findCover(dao: PlaylistSongDao, data: ArtworkSource, song: Song?, view: ImageView, size: Int): Any? {
         val chosen: String? = when (data) {
             is Playlist -> data.coverPath ?: dao.findPlaylistCover(data.id.toString())?.customPath
             is Album -> data.coverPath.ifBlank { null } ?: dao.findAlbumCover(data.albumName)?.customPath
@@ -112,6 +116,15 @@ class ThumbnailLoader(val lifecycle: Lifecycle) : DefaultLifecycleObserver {
         val albumArt = cover.albumArt
         if (!albumArt.isNullOrBlank()) {
             return albumArt
+        }
+        // The album art the device keeps for the song (its own uri, as AlbumArtLoader sets it or the database keeps it).
+        val deviceArt = cover.thumbUriAndroidQ ?: cover.uri?.let(Uri::parse)
+        if (deviceArt != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            try {
+                return view.context.contentResolver.loadThumbnail(deviceArt, Size(size, size), null)
+            } catch (e: IOException) {
+                // no art on the device: the default thumbnail below
+            }
         }
         val thumb = songCover?.thumbnailPath?.ifBlank { null } ?: cover.thumbUrlRandom.ifBlank { null }
         return thumb?.let { "file:///android_asset/$it" }

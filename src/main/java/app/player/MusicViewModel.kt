@@ -365,9 +365,10 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
 
     /**
      * Takes [songs] back out of the play queue (the undo of "add to queue"): the last copy of each,
-     * the one just added, goes; the song playing now stays. Stored playlists keep them.
+     * the one just added, goes; the song playing now stays unless [keepPlaying] is false. Stored
+     * playlists keep them.
      */
-    fun removeFromQueue(songs: List<Song>) {
+    fun removeFromQueue(songs: List<Song>, keepPlaying: Boolean = true) {
         val manager = PlaylistManager.getInstance()
         val queue: List<Song>
         synchronized(manager) {
@@ -376,7 +377,7 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
             val list = ArrayList(manager.queue)
             for (song in songs) {
                 val at = list.lastIndexOf(song)
-                if (at < 0 || at == index) continue
+                if (at < 0 || at == index && keepPlaying) continue
                 list.removeAt(at)
                 if (at < index) index--
             }
@@ -398,7 +399,8 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
 
     fun removeToQueue(songs: List<Song>) = removeFromQueue(songs)
 
-    fun removeSongs(songs: List<Song>) = removeFromQueue(songs)
+    /** The queue sheet's Remove: the song goes even while it plays (the sheet then moves playback on). */
+    fun removeSongs(songs: List<Song>) = removeFromQueue(songs, keepPlaying = false)
 
     /** Stores songs as the play queue (playlist 5) as they stand, e.g. after the queue sheet reordered them. */
     fun saveQueue(songs: List<Song>) {

@@ -51,8 +51,10 @@ object PlayerHolder {
     val liveData: MutableLiveData<Song?> get() = currentSong
     val playbackState: MutableLiveData<Song?> get() = currentSong
 
-    /** The queue that the service plays from. */
-    val playback: PlaylistManager get() = PlaylistManager.getInstance()
+    /** The player: [currentSong] is the song it is on, which stays so after the song left the queue, until it moves on. */
+    val playback: PlayerHolder get() = this
+
+    fun currentSong(): Song? = currentSong.value
 
     /** A song asked to play while no service was bound; it plays once the service connects. */
     private var waitingSong: Song? = null

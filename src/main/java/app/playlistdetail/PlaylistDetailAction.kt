@@ -39,7 +39,7 @@ class PlaylistDetailAction(
             1 -> {
                 // Removes every song the adapter currently shows, not only a selection.
                 val currentSongs = fragment.songAdapter.getSongs()
-                fragment.musicViewModel.removeSongs(currentSongs)
+                fragment.musicViewModel.removeFromQueue(currentSongs)
             }
 
             2 -> {

@@ -418,6 +418,44 @@ class LibrarySongInfoArtTest : LibraryJobs() {
     }
 }
 
+/** Issue 68 items 2-3: a song whose album has art on the device shows it on its row, its album's tile and page and the mini player. */
+class LibraryDeviceArtTest : LibraryJobs() {
+    override fun moreSongs(dir: File) {
+        // native graphics load on the main thread before the loaders' threads decode the art
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
+        store.addAlbumArt(dir, 1, MediaStoreHost.solidPng(android.graphics.Color.RED))
+    }
+
+    /** The colour in the middle of [v] as drawn. */
+    private fun centre(v: View) = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
+        .also { v.draw(android.graphics.Canvas(it)) }.getPixel(v.width / 2, v.height / 2)
+
+    /** [tabId]'s list: the row of [art] shows the red art in its [image], the row of [none] does not. */
+    private fun rowsShowTheArt(tabId: Int, list: () -> RecyclerView, image: Int, art: String, none: String): RecyclerView {
+        tab(tabId)
+        settle(2_000)
+        val rv = list()
+        runner.screenshot("device-art-$art")
+        assertEquals(android.graphics.Color.RED, centre(shownRow(rv, art).findViewById(image)))
+        assertTrue(android.graphics.Color.RED != centre(shownRow(rv, none).findViewById(image)))
+        return rv
+    }
+
+    @Test
+    fun theAlbumsArtShowsOnEveryScreen() {
+        val songs = rowsShowTheArt(ViewIds.bottom_songs, { shown<SongsFragment>().binding.rvSongs }, R.id.iv_wave, "Alpha", "Charlie")
+        val mini = (runner.current as MainActivity).binding.mediaPlayer.ivSong
+        runner.tapOnScreen(shownRow(songs, "Bravo"), 2_000)
+        runner.screenshot("device-art-mini")
+        assertEquals(android.graphics.Color.RED, centre(mini))
+        runner.tapOnScreen(shownRow(songs, "Delta"), 2_000)
+        assertTrue(android.graphics.Color.RED != centre(mini))
+        val albums = rowsShowTheArt(ViewIds.bottom_album, { shown<AlbumFragment>().binding.rvAlbum }, R.id.iv_album, "First", "Second")
+        runner.tapOnScreen(shownRow(albums, "First"), 3_000)
+        assertEquals(android.graphics.Color.RED, centre(shown<AlbumDetailFragment>().binding.ivSong))
+    }
+}
+
 /** Issue 39 item 1: on a folder the round Play button sits above the mini player. */
 class LibraryFolderPlayButtonTest : LibraryJobs() {
     @Test

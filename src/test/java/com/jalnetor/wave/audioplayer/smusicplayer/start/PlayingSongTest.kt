@@ -190,6 +190,41 @@ class QueueRemoveAboveTest : QueueSheetJobs() {
     }
 }
 
+/** Issue 68 item 1: Remove on the playing row takes that song out of the queue and playlist 5, and the song after it plays. */
+@Config(qualifiers = "h800dp")
+class QueueRemovePlayingTest : QueueSheetJobs() {
+    private lateinit var service: MusicService
+
+    override fun beforeStart() {
+        service = runner.serveMusicService()
+    }
+
+    @Test
+    fun thePlayingRowLeavesTheQueue() {
+        val sheet = openQueue()
+        val removed = PlaylistManager.currentSong()!!
+        runner.tapOnScreen(queueRow(sheet, "${removed.title}-${removed.artist}").findViewById(R.id.iv_remove), 2_000)
+        val queue = PlaylistManager.getInstance().queue
+        assertEquals(2, queue.size)
+        assertFalse(removed in queue)
+        assertEquals(queue[0], PlaylistManager.currentSong())
+        assertEquals(queue[0].title, (runner.current as MainActivity).binding.mediaPlayer.tvNameSong.text.toString())
+        assertTrue(service.isPlaying())
+        val stored = (runner.current as MainActivity).mainViewModel.playlistSongDatabase.openHelper.readableDatabase
+            .query("SELECT songId FROM PlaylistSongCrossRef WHERE playlistId = 5").use { c -> List(c.count) { c.moveToNext(); c.getLong(0) } }
+        assertEquals(queue.map { it.songId }.sorted(), stored.sorted())
+        sheet.requireDialog().onBackPressed()
+        runner.idle(1_000)
+        runner.tapOnScreen(runner.current.findViewById(R.id.iv_player_next), 1_000)
+        assertTrue(PlaylistManager.currentSong() in queue)
+        click(runner.current.findViewById(R.id.iv_music_queue))
+        val again = shown<app.sort.dialog.ExportFragment>()
+        runner.screenshot("queue-after-next", again.requireDialog().window!!.decorView)
+        assertEquals(2, again.binding.rvSongQueue.adapter!!.itemCount)
+        assertFalse(texts(again.binding.rvSongQueue).any { it.startsWith("${removed.title}-") })
+    }
+}
+
 /** Issue 47 item 5: after a theme change while a song plays, the rebuilt main's mini player shows Pause, and one tap pauses. */
 class PlayStateAfterThemeTest : PlaylistJobs() {
     private lateinit var service: MusicService

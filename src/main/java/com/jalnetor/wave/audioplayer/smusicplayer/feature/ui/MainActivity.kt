@@ -73,6 +73,7 @@ import model.FeedbackEvent
 import model.QueueEmptyEvent
 import model.RateEvent
 import app.model2.Song
+import app.player.SongImageLoader
 import model.SongDeletedEvent
 import model.SongOptionEvent
 import network.NetworkEvent
@@ -551,6 +552,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
 
                 songLoadJob = lifecycleScope.launchWhenStarted {
                     if (song.id == 0L) return@launchWhenStarted
+                    SongImageLoader(this@MainActivity, song)()
                 }
             } else {
                 binding.mediaPlayer.llInfoSong.invisible()
