@@ -487,7 +487,7 @@ class EditorJobsTest {
             return shapes().findViewHolderForAdapterPosition(row)!!.itemView
         }
         // Each cell shows its own shape (issue 68 item 4): no two of shapes 1-8 are drawn alike.
-        val drawn = (1..8).map { row -> cell(row).also { render() }.let { v -> android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888).also { v.draw(android.graphics.Canvas(it)) } } }
+        val drawn = (1..8).map { row -> drawn(cell(row).also { render() }) }
         assertEquals(emptyList<Int>(), (1..8).filter { a -> (1..8).any { b -> b != a && drawn[a - 1].sameAs(drawn[b - 1]) } })
         runner.drag(shapes(), 0f, shapes().width.toFloat())
         for (row in listOf(1, 8)) {

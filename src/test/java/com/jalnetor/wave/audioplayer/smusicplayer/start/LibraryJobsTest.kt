@@ -427,8 +427,7 @@ class LibraryDeviceArtTest : LibraryJobs() {
     }
 
     /** The colour in the middle of [v] as drawn. */
-    private fun centre(v: View) = android.graphics.Bitmap.createBitmap(v.width, v.height, android.graphics.Bitmap.Config.ARGB_8888)
-        .also { v.draw(android.graphics.Canvas(it)) }.getPixel(v.width / 2, v.height / 2)
+    private fun centre(v: View) = drawn(v).getPixel(v.width / 2, v.height / 2)
 
     /** [tabId]'s list: the row of [art] shows the red art in its [image], the row of [none] does not. */
     private fun rowsShowTheArt(tabId: Int, list: () -> RecyclerView, image: Int, art: String, none: String): RecyclerView {

@@ -447,16 +447,13 @@ class QueueDragTitleTest : QueueSheetJobs() {
 
 /** Issue 39 item 4: a favourite's queue row shows another picture than the others. */
 class QueueFavouriteTest : QueueSheetJobs() {
-    private fun picture(view: View) = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
-        .also { view.draw(android.graphics.Canvas(it)) }
-
     @Test
     fun aFavouriteLooksOtherThanTheRest() {
         click(runner.current.findViewById(R.id.bottom_songs))
         click(runner.current.findViewById<RecyclerView>(R.id.rv_songs).getChildAt(0).findViewById(R.id.iv_favorite), 2_000)
         val sheet = openQueue()
         runner.screenshot("queue-favourite", sheet.requireDialog().window!!.decorView)
-        val (fav, other) = listOf("Charlie-Bob", "Bravo-Ann").map { picture(queueRow(sheet, it).findViewById(R.id.iv_favorite)) }
+        val (fav, other) = listOf("Charlie-Bob", "Bravo-Ann").map { drawn(queueRow(sheet, it).findViewById(R.id.iv_favorite)) }
         assertTrue(!fav.sameAs(other))
     }
 }

@@ -211,6 +211,9 @@ class StartRunner(private val run: String) {
     }
 }
 
+/** [v] as drawn now. */
+internal fun drawn(v: View): Bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(android.graphics.Canvas(it)) }
+
 /** The contrast ratio of colours [a] and [b] (1 to 21), as WCAG reckons it from their relative luminance. */
 internal fun contrast(a: Int, b: Int): Double {
     fun luminance(c: Int) = listOf(android.graphics.Color.red(c), android.graphics.Color.green(c), android.graphics.Color.blue(c))

@@ -320,10 +320,6 @@ class ThemeBarsReadableTest : ThemeJobs() {
         return contrast(shown.getPixel(x, top + (icon.height - icon.paddingTop - icon.paddingBottom) / 4), shown.getPixel(x, top - 2))
     }
 
-    /** [root] as drawn now. */
-    private fun drawn(root: View) = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
-        .also { root.draw(android.graphics.Canvas(it)) }
-
     /**
      * Adds to [low] the words of the bars [bars] under 4.5:1 and their shown icons under 3:1, on [root] as drawn now;
      * of [plain], a row on the theme's own ground (no bar), the words.
