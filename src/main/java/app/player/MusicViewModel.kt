@@ -365,10 +365,12 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
 
     /**
      * Takes [songs] back out of the play queue (the undo of "add to queue"): the last copy of each,
-     * the one just added, goes; the song playing now stays unless [keepPlaying] is false. Stored
+     * the one just added, goes; the song playing now stays. With [keepPlaying] false (the queue
+     * sheet's Remove) the first copy goes, the row the sheet drops, even while it plays. Stored
      * playlists keep them.
      */
     fun removeFromQueue(songs: List<Song>, keepPlaying: Boolean = true) {
+        fun List<Song>.copyOf(song: Song) = if (keepPlaying) lastIndexOf(song) else indexOf(song)
         val manager = PlaylistManager.getInstance()
         val queue: List<Song>
         synchronized(manager) {
@@ -376,13 +378,13 @@ class MusicViewModel(application: Application) : BaseAdViewModel(application) {
             var index = manager.currentIndex
             val list = ArrayList(manager.queue)
             for (song in songs) {
-                val at = list.lastIndexOf(song)
+                val at = list.copyOf(song)
                 if (at < 0 || at == index && keepPlaying) continue
                 list.removeAt(at)
                 if (at < index) index--
             }
             val played = ArrayList(manager.playlist)
-            songs.forEach { song -> played.lastIndexOf(song).takeIf { it >= 0 }?.let { played.removeAt(it) } }
+            songs.forEach { song -> played.copyOf(song).takeIf { it >= 0 }?.let { played.removeAt(it) } }
             manager.playlist = played
             manager.playingList = list
             manager.queue = list

@@ -21,6 +21,7 @@ import app.playlist2.CreatePlaylistFragment
 import app.playlistdetail.PlaylistDetailFragment
 import app.res.ViewIds
 import app.ui.base.BindingFragment
+import app.ui2.BackPressHandler
 import app.viewmodel.songs.SongViewModel
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
@@ -63,6 +64,7 @@ class PlaylistsFragment : BindingFragment<FragmentPlaylistsBinding>(), PlaylistL
     }
 
     override fun onSetup() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(1, this))
         binding.toolbar.ivButton.setOnClickListener { PlaylistFragmentAction(this, 0).invoke() }
         binding.toolbar.ivButton1.setOnClickListener { PlaylistFragmentAction(this, 1).invoke() }
         binding.filter.ivButton2.setOnClickListener { PlaylistFragmentAction(this, 2).invoke() }

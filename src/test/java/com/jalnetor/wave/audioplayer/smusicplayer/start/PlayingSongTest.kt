@@ -203,7 +203,7 @@ class QueueRemovePlayingTest : QueueSheetJobs() {
     fun thePlayingRowLeavesTheQueue() {
         val sheet = openQueue()
         val removed = PlaylistManager.currentSong()!!
-        runner.tapOnScreen(queueRow(sheet, "${removed.title}-${removed.artist}").findViewById(R.id.iv_remove), 2_000)
+        removePlaying(sheet)
         val queue = PlaylistManager.getInstance().queue
         assertEquals(2, queue.size)
         assertFalse(removed in queue)
@@ -222,6 +222,53 @@ class QueueRemovePlayingTest : QueueSheetJobs() {
         runner.screenshot("queue-after-next", again.requireDialog().window!!.decorView)
         assertEquals(2, again.binding.rvSongQueue.adapter!!.itemCount)
         assertFalse(texts(again.binding.rvSongQueue).any { it.startsWith("${removed.title}-") })
+    }
+}
+
+/** Issue 71 item 2: the playing song queued again further down; Remove on the playing row takes that copy and keeps the later one. */
+class QueueRemovePlayingCopyTest : QueueSheetJobs() {
+    override fun beforeStart() { runner.serveMusicService() }
+
+    @Test
+    fun removingThePlayingCopyKeepsTheLaterOne() {
+        playFromSongs("Charlie")
+        val playing = PlaylistManager.currentSong()!!
+        rowOption("Charlie", "Add to queue", 2_000)
+        val before = ArrayList(PlaylistManager.getInstance().queue)
+        val at = PlaylistManager.getInstance().currentIndex
+        assertTrue(before.lastIndexOf(playing) > at)
+        click(runner.current.findViewById(R.id.iv_music_queue))
+        val sheet = shown<app.sort.dialog.ExportFragment>()
+        removePlaying(sheet)
+        val queue = PlaylistManager.getInstance().queue
+        assertEquals(before.filterIndexed { i, _ -> i != at }, queue)
+        assertEquals(queue[at], PlaylistManager.currentSong())
+        val rows = sheet.binding.rvSongQueue
+        assertEquals(queue.size, rows.adapter!!.itemCount)
+        runner.drag(rows, -rows.height.toFloat())
+        runner.screenshot("queue-copy-removed", sheet.requireDialog().window!!.decorView)
+        assertTrue(texts(rows).contains("${playing.title}-${playing.artist}"))
+    }
+}
+
+/** Issue 71 item 3: once the last queued song is removed, the mini player shows its default card beside "Tap a song to play". */
+class QueueEmptiedMiniPlayerTest : QueueSheetJobs() {
+    override fun beforeStart() {
+        runner.serveMusicService()
+        for (album in 10L..11L) store.addAlbumArt(android.os.Environment.getExternalStorageDirectory(), album, MediaStoreHost.solidPng(android.graphics.Color.RED))
+    }
+
+    @Test
+    fun theEmptiedMiniPlayerShowsTheDefaultCard() {
+        val mini = (runner.current as MainActivity).binding.mediaPlayer
+        val fresh = drawn(mini.ivSong)
+        val sheet = openQueue()
+        assertFalse(drawn(mini.ivSong).sameAs(fresh))
+        repeat(3) { removePlaying(sheet) }
+        assertTrue(PlaylistManager.getInstance().queue.isEmpty())
+        runner.screenshot("mini-emptied")
+        assertTrue(mini.tvTapToPlay.isShown)
+        assertTrue(drawn(mini.ivSong).sameAs(fresh))
     }
 }
 

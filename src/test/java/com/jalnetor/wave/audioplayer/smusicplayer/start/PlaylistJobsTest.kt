@@ -28,6 +28,7 @@ import app.sort.dialog.OptionSongDialogFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import playlist.PlaylistManager
 
 /**
  * The playlist jobs from the later start with three songs in MediaStore: Home lists the playlists,
@@ -412,7 +414,7 @@ class PlaylistDetailEndTest : PlaylistJobs() {
 }
 
 /** The queue sheet (the mini player's queue button) over a song played from the Songs tab. */
-abstract class QueueSheetJobs : PlaylistJobs() {
+abstract class QueueSheetJobs : SongActions() {
     fun openQueue(row: Int = 0): app.sort.dialog.ExportFragment {
         click(runner.current.findViewById(R.id.bottom_songs))
         click(runner.current.findViewById<RecyclerView>(R.id.rv_songs).getChildAt(row))
@@ -423,6 +425,30 @@ abstract class QueueSheetJobs : PlaylistJobs() {
     /** The queue's rows on the screen, by their "title-artist" words. */
     fun queueRow(sheet: app.sort.dialog.ExportFragment, words: String): View =
         sheet.binding.rvSongQueue.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(words) } }
+
+    /** A finger on the Remove of the playing song's row in the open [sheet]. */
+    fun removePlaying(sheet: app.sort.dialog.ExportFragment) = PlaylistManager.currentSong()!!.let {
+        runner.tapOnScreen(queueRow(sheet, "${it.title}-${it.artist}").findViewById(R.id.iv_remove), 2_000)
+    }
+}
+
+/** Issue 71 item 1: the phone's back on Home's playlists page shows Home again; a second back closes the app as on Home. */
+class PlaylistsPageBackTest : PlaylistJobs() {
+    @Test
+    fun backLeavesThePlaylistsPageForHome() {
+        val main = runner.current
+        runner.drag(shown<HomeFragment>().binding.scrollLayout, -300f)
+        runner.tapOnScreen(shown<HomeFragment>().binding.ivNextMainPlaylist, 2_000)
+        assertTrue(all().any { it is app.playlist.ui.PlaylistsFragment })
+        main.onBackPressed()
+        runner.idle(1_000)
+        runner.screenshot("playlists-back")
+        assertFalse(main.isFinishing)
+        assertFalse(all().any { it is app.playlist.ui.PlaylistsFragment })
+        assertTrue(shown<HomeFragment>().binding.ivNextMainPlaylist.isShown)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
 }
 
 /** Issue 39 item 3: after a drag while a song plays, the title shows the playing song's place of the count. */

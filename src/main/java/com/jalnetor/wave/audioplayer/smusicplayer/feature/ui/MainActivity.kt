@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import com.bumptech.glide.Glide
 import android.net.Uri
 import android.os.Binder
 import android.os.Build
@@ -557,6 +558,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
             } else {
                 binding.mediaPlayer.llInfoSong.invisible()
                 binding.mediaPlayer.tvTapToPlay.visible()
+                // No song: the default card again, as at a fresh start; a cover still loading is dropped.
+                val ivSong = binding.mediaPlayer.ivSong
+                Glide.with(ivSong).clear(ivSong)
+                ivSong.tag = null
+                ivSong.setImageResource(R.drawable.ic_card_music_default)
             }
         }
         // Runs even for a null song; with no bound service the progress becomes 0.
