@@ -83,10 +83,9 @@ class FoldersFragment : ArtistDetailFragment<FragmentFoldersBinding>(), Playlist
                 val snackBar = Snackbar.make(binding.root, getString(StringResources.add_song_to_queue, CallbackAction.size), Snackbar.LENGTH_LONG)
                 snackBar.setTextColor(requireActivity().getColor(ResourceIds.gnt_main))
                 snackBar.setBackgroundTint(requireActivity().getColor(ResourceIds.bg_snack_bar))
-                // The undo action only evaluates the folder; it does not remove the songs from the
-                // queue.
+                // Undo takes the folder's songs just added back out of the queue.
                 snackBar.action(StringResources.action_undo, ResourceIds.bg_song_default){
-                    folder
+                    mainViewModel.removeFromQueue(CallbackAction)
                 }
                 snackBar.show()
             }

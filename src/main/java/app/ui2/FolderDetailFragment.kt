@@ -95,9 +95,10 @@ class FolderDetailFragment :
                     .setTextColor(requireActivity().getColor(R.color.gnt_main))
                     .setBackgroundTint(requireActivity().getColor(R.color.bg_snack_bar))
                     .apply {
-                        // Undo does not re-add anything here; it only re-checks the empty state
-                        // after layout.
+                        // Undo takes the song back out of the queue, then re-checks the empty
+                        // state after layout.
                         action(R.string.action_undo, R.color.bg_song_default) {
+                            playerViewModel.removeFromQueue(listOf(song))
                             runAfterLayout {
                                 showEmptyState()
                             }

@@ -20,9 +20,11 @@ import app.playlist.dialog.PlaylistOptionsDialog
 import app.playlist2.CreatePlaylistFragment
 import app.playlistdetail.PlaylistDetailFragment
 import app.res.ViewIds
+import app.toolbar.ToolbarController
 import app.ui.base.BindingFragment
 import app.ui2.BackPressHandler
 import app.viewmodel.songs.SongViewModel
+import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.addFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.showChildDialog
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentPlaylistsBinding
@@ -61,6 +63,11 @@ class PlaylistsFragment : BindingFragment<FragmentPlaylistsBinding>(), PlaylistL
         binding.rvPlaylistGrid.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.rvPlaylistGrid.adapter = gridAdapter
         binding.rvPlaylistList.adapter = listAdapter
+        // The bar: back, the page's title and search; the store, More and the sort bar's tick take no tap here.
+        ToolbarController().also { it.attach(binding.toolbar, requireActivity()) }
+            .setup(getString(R.string.layout_all_playlists), ic_back = R.drawable.ic_back, ic_fun = R.drawable.ic_search, visible1 = true)
+        binding.toolbar.ivButton.contentDescription = getString(R.string.layout_back)
+        binding.filter.ivButton1.visibility = android.view.View.GONE
     }
 
     override fun onSetup() {

@@ -126,6 +126,13 @@ abstract class PlaylistJobs {
         throw AssertionError("the option $name can't be brought fully into view")
     }
 
+    /** Home dragged up and a finger on the arrow beside the playlists: the playlists page. */
+    fun openPlaylistsPage(): app.playlist.ui.PlaylistsFragment {
+        runner.drag(shown<HomeFragment>().binding.scrollLayout, -300f)
+        runner.tapOnScreen(shown<HomeFragment>().binding.ivNextMainPlaylist, 2_000)
+        return shown()
+    }
+
     /** Home's row of the playlist [name] in [home] (the user's playlists, or the default ones). */
     fun homeRow(name: String, home: RecyclerView = shown<HomeFragment>().binding.rvMyPlaylist): View =
         (0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains(name) }
@@ -437,9 +444,7 @@ class PlaylistsPageBackTest : PlaylistJobs() {
     @Test
     fun backLeavesThePlaylistsPageForHome() {
         val main = runner.current
-        runner.drag(shown<HomeFragment>().binding.scrollLayout, -300f)
-        runner.tapOnScreen(shown<HomeFragment>().binding.ivNextMainPlaylist, 2_000)
-        assertTrue(all().any { it is app.playlist.ui.PlaylistsFragment })
+        openPlaylistsPage()
         main.onBackPressed()
         runner.idle(1_000)
         runner.screenshot("playlists-back")
@@ -448,6 +453,34 @@ class PlaylistsPageBackTest : PlaylistJobs() {
         assertTrue(shown<HomeFragment>().binding.ivNextMainPlaylist.isShown)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+}
+
+/** Issue 74 item 1: the playlists page's "+" shows above the mini player, and a finger on it starts creating a playlist. */
+class PlaylistsPageCreateTest : PlaylistJobs() {
+    @Test
+    fun theAddButtonShowsAboveTheMiniPlayerAndCreates() {
+        val add = openPlaylistsPage().binding.btnAddPlaylist
+        val mini = (runner.current as com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity).binding.mediaPlayer.root
+        runner.screenshot("playlists-page")
+        val (addAt, miniAt) = listOf(add, mini).map { IntArray(2).also(it::getLocationInWindow)[1] }
+        assertTrue(add.isShown && mini.isShown)
+        assertTrue("add ${addAt}-${addAt + add.height}, mini player at $miniAt", addAt + add.height <= miniAt)
+        runner.tapOnScreen(add)
+        assertTrue(all().any { it is CreatePlaylistFragment })
+    }
+}
+
+/** Issue 74 item 2: the playlists page's bar has the back arrow and the page's title, and shows only the buttons the page handles. */
+class PlaylistsPageBarTest : PlaylistJobs() {
+    @Test
+    fun theBarShowsBackTheTitleAndItsOwnButtons() {
+        val page = openPlaylistsPage()
+        val (bar, sort) = page.binding.toolbar to page.binding.filter
+        assertEquals(R.drawable.ic_back, shadowOf(bar.ivButton.drawable).createdFromResId)
+        assertEquals("All playlists", bar.tvTitle.text.toString())
+        assertEquals(listOf(true, true, true, true), listOf(bar.ivButton, bar.ivButton1, sort.ivFilter, sort.ivButton2).map { it.isShown })
+        assertEquals(listOf(false, false, false), listOf(bar.lottieIconView, bar.ivButton2, sort.ivButton1).map { it.isShown })
     }
 }
 

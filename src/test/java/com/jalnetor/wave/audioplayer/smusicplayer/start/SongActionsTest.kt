@@ -16,6 +16,7 @@ import app.addsong.AddOneSongToPlaylistFragment
 import app.album.AlbumFragment
 import app.album.detail.AlbumDetailFragment
 import app.artist.ArtistDetailFragment
+import app.player.PlayerHolder
 import app.sort.dialog.OptionSongDialogFragment
 import app.sort.dialog.SongInfoFragment
 import com.jalnetor.wave.audioplayer.smusicplayer.R
@@ -174,5 +175,42 @@ class AlbumAddToQueueTest : SongActions() {
         runner.tapOnScreen(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, "Add to queue"))
         val (words, undo, bar) = snackbar("Added to queue")
         assertReadable("album-added-to-queue", bar, words, undo)
+    }
+}
+
+/**
+ * Issue 74 item 3: Add to queue from the Folders tab (a folder's sheet) and from a folder's page (a song's sheet), then a
+ * finger on Undo: the songs just added go out again, what was queued before stays and Alpha still plays.
+ */
+abstract class FolderQueueUndo : SongActions() {
+    override fun beforeStart() { runner.serveMusicService() }
+
+    /** Alpha played from the Songs tab, the Folders tab, a finger on the More [more] gives and its Add to queue, which queues [added]; then Undo. */
+    fun addThenUndo(added: List<String>, more: () -> View) {
+        playFromSongs("Alpha")
+        val queued = PlaylistManager.getInstance().queue.map { it.title }
+        runner.tapOnScreen(runner.current.findViewById(R.id.bottom_folder), 3_000)
+        runner.tapOnScreen(more())
+        runner.tapOnScreen(optionRow(shown<androidx.fragment.app.DialogFragment>().requireView().findViewById(R.id.rv_option), "Add to queue"), 2_000)
+        assertEquals(queued + added, PlaylistManager.getInstance().queue.map { it.title })
+        runner.screenshot("folder-added-to-queue")
+        runner.tapOnScreen(snackbar("Added to queue").second, 2_000)
+        assertEquals(queued, PlaylistManager.getInstance().queue.map { it.title })
+        assertEquals("Alpha", PlayerHolder.currentSong.value?.title)
+    }
+}
+
+class FoldersTabQueueUndoTest : FolderQueueUndo() {
+    @Test
+    fun undoTakesTheFoldersSongsOut() = addThenUndo(listOf("Alpha", "Bravo", "Charlie")) {
+        shown<app.ui11.FoldersFragment>().binding.rvFolder.getChildAt(0).findViewById(R.id.iv_option)
+    }
+}
+
+class FolderPageQueueUndoTest : FolderQueueUndo() {
+    @Test
+    fun undoTakesTheSongOut() = addThenUndo(listOf("Bravo")) {
+        runner.tapOnScreen(shown<app.ui11.FoldersFragment>().binding.rvFolder.getChildAt(0), 3_000)
+        shown<app.ui2.FolderDetailFragment>().binding.rvSongs.let { rv -> (0 until rv.childCount).map(rv::getChildAt).first { texts(it).contains("Bravo") } }.findViewById(R.id.iv_option)
     }
 }
