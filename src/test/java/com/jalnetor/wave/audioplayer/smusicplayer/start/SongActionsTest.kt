@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.addsong.AddOneSongToPlaylistFragment
 import app.album.AlbumFragment
@@ -55,9 +56,9 @@ abstract class SongActions : PlaylistJobs() {
         runner.tapOnScreen(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, option))
     }
 
-    /** The Songs tab's row of the song [title]. */
-    fun songRow(title: String): View =
-        shown<app.songs.SongsFragment>().binding.rvSongs.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(title) } }
+    /** The row of the song [title] in [list], the Songs tab's unless given. */
+    fun songRow(title: String, list: RecyclerView = shown<app.songs.SongsFragment>().binding.rvSongs): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
 
     /** The Songs tab, and a finger on the song [title]. */
     fun playFromSongs(title: String): com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity {
@@ -211,6 +212,6 @@ class FolderPageQueueUndoTest : FolderQueueUndo() {
     @Test
     fun undoTakesTheSongOut() = addThenUndo(listOf("Bravo")) {
         runner.tapOnScreen(shown<app.ui11.FoldersFragment>().binding.rvFolder.getChildAt(0), 3_000)
-        shown<app.ui2.FolderDetailFragment>().binding.rvSongs.let { rv -> (0 until rv.childCount).map(rv::getChildAt).first { texts(it).contains("Bravo") } }.findViewById(R.id.iv_option)
+        songRow("Bravo", shown<app.ui2.FolderDetailFragment>().binding.rvSongs).findViewById(R.id.iv_option)
     }
 }
