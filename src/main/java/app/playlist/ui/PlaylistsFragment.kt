@@ -19,7 +19,9 @@ import app.playlist.dialog.OnOptionPlaylistListener
 import app.playlist.dialog.PlaylistOptionsDialog
 import app.playlist2.CreatePlaylistFragment
 import app.playlistdetail.PlaylistDetailFragment
+import app.model2.SortOption
 import app.res.ViewIds
+import app.sort.dialog.ConfirmSortListener
 import app.toolbar.ToolbarController
 import app.ui.base.BindingFragment
 import app.ui2.BackPressHandler
@@ -39,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
  * It opens from the home tab ("all playlists").
  */
 class PlaylistsFragment : BindingFragment<FragmentPlaylistsBinding>(), PlaylistListener,
-    OnOptionPlaylistListener, DeletePlaylistListener {
+    OnOptionPlaylistListener, DeletePlaylistListener, ConfirmSortListener {
 
     // The activity's factory builds the view models from the app component.
     @get:JvmName("playlistViewModelValue")
@@ -101,10 +103,22 @@ class PlaylistsFragment : BindingFragment<FragmentPlaylistsBinding>(), PlaylistL
         }
     }
 
-    /** Shows the playlists in both layouts; the no-result view shows when there are none. */
+    /**
+     * Shows the playlists in both layouts, pinned ones first, each group in the sort the sheet set
+     * (name, time added or total duration); the no-result view shows when there are none.
+     */
     fun showPlaylists(playlists: ArrayList<PlaylistWithSongs>) {
-        gridAdapter.submitList(playlists)
-        listAdapter.submitList(playlists)
+        val sort = playlistViewModel.sortType
+        val key: Comparator<PlaylistWithSongs> = when (sort.sortBy) {
+            101 -> compareBy { it.playlist.name?.lowercase() }
+            105 -> compareBy { entry -> entry.songs.sumOf { it.duration.toLong() } }
+            // "New to old" is the ascending choice here, as the sheet words it.
+            else -> compareByDescending { it.playlist.timestamp?.toLongOrNull() }
+        }
+        val sorted = ArrayList(playlists.sortedWith(compareByDescending<PlaylistWithSongs> { it.playlist.isFavorite == true }
+            .then(if (sort.ascending) key else key.reversed())))
+        gridAdapter.submitList(sorted)
+        listAdapter.submitList(sorted)
         binding.layoutNoData.root.visibility = if (playlists.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
     }
 
@@ -115,6 +129,17 @@ class PlaylistsFragment : BindingFragment<FragmentPlaylistsBinding>(), PlaylistL
         } else {
             binding.btnAddPlaylist.hide()
         }
+    }
+
+    /** The sort sheet's Apply: the sort bar names the sort and the playlists show in it. */
+    override fun onSortConfirmed(sort: SortOption) {
+        playlistViewModel.sortType = sort
+        binding.filter.tvTitle.text = getString(when (sort.sortBy) {
+            101 -> R.string.sort_alphabetical
+            105 -> R.string.sort_duration
+            else -> R.string.sort_time_added
+        })
+        showPlaylists(ArrayList(playlistViewModel.sortedSongsLiveData.value.orEmpty()))
     }
 
     override fun onCheckPlaylist(playlistEntry: PlaylistEntry) {

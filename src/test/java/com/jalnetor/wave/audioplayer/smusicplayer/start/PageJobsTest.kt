@@ -1,0 +1,139 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.addsong.AddSongToPlaylistFragment
+import app.album.AlbumFragment
+import app.album.detail.AlbumDetailFragment
+import app.hilt.fragment.EqualizerTutorialFragment
+import app.player.PlayerHolder
+import app.playlist2.CreatePlaylistFragment
+import app.playlist.ui.PlaylistsFragment
+import app.search.SearchFragment
+import app.songs.SongsFragment
+import app.sort.dialog.SortSongBottomSheet
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+/** The Songs tab's search screen, opened by a finger on the tab's search button. */
+private fun SongActions.openSearch(): SearchFragment {
+    runner.tapOnScreen(runner.current.findViewById(R.id.bottom_songs))
+    runner.tapOnScreen(shown<SongsFragment>().binding.toolbar.ivButton2, 2_000)
+    return shown()
+}
+
+/** Issue 77 item 1: a finger on a spot of a page that holds no control reaches nothing under it. */
+class PageTapsStayTest : SongActions() {
+    @Test
+    fun aBareSpotOfTheSearchScreenOrAnAlbumPageReachesNothingBeneath() {
+        runner.tapOnScreen(runner.current.findViewById(R.id.bottom_songs))
+        val alpha = songRow("Alpha")
+        val search = openSearch()
+        runner.tapOnScreen(alpha)
+        assertNull(PlayerHolder.currentSong.value)
+        runner.tapOnScreen(search.requireBinding().ivButton1)
+        assertEquals(listOf(search), all().filterIsInstance<SearchFragment>())
+        runner.tapOnScreen(search.requireBinding().ivButton, 2_000)
+        runner.tapOnScreen(runner.current.findViewById(R.id.bottom_album), 3_000)
+        runner.tapOnScreen(shown<AlbumFragment>().binding.rvAlbum.getChildAt(0), 3_000)
+        val page = shown<AlbumDetailFragment>()
+        runner.screenshot("album-page")
+        runner.tapOnScreen(page.binding.ivSong)
+        assertEquals(listOf(page), all().filterIsInstance<AlbumDetailFragment>())
+        assertFalse(all().any { it is SortSongBottomSheet })
+    }
+}
+
+/** Issue 77 item 2: the search screen with no recent searches says so. */
+class SearchNoHistoryTest : SongActions() {
+    @Test
+    fun theEmptySearchScreenSaysThereAreNoRecentSearches() {
+        val words = openSearch().requireBinding().tvNoRecentSearches
+        runner.screenshot("search-no-history")
+        assertTrue(fullyShown(words))
+        assertEquals("No recent searches", words.text.toString())
+    }
+}
+
+/** Issue 77 item 3: the full player's first open shows its tutorial's two pages, readable, and Got it closes it. */
+class PlayerTutorialTest : SongActions() {
+    @Test
+    fun theTutorialShowsEachPagesWordsAndPictureWithItsButtons() {
+        playFromSongs("Alpha")
+        runner.tapOnScreen((runner.current as MainActivity).binding.mediaPlayer.cslMediaPlayer, 3_000)
+        val sheet = shown<EqualizerTutorialFragment>().binding
+        fun assertPage(title: String, words: String, buttons: List<TextView>, hidden: List<TextView>) {
+            val shot = drawn(sheet.root)
+            val ground = shot.getPixel(2, 2)
+            for (t in listOf(title, words).map { w -> views(sheet.root).filterIsInstance<TextView>().first { it.isShown && it.text == w } } + buttons) {
+                assertTrue("${t.text} is cut", fullyShown(t))
+                val (x0, y0) = t.at().zip(sheet.root.at()) { a, b -> a - b }
+                val best = (x0 until x0 + t.width).flatMap { x -> (y0 until y0 + t.height).map { y -> contrast(shot.getPixel(x, y), ground) } }.max()
+                assertTrue("${t.text} reads $best:1", best >= 4.5)
+            }
+            assertTrue(views(sheet.root).any { it.id == R.id.image_bg && it.height > 0 && fullyShown(it) })
+            assertTrue(hidden.none { it.isShown })
+        }
+        runner.screenshot("tutorial-1", sheet.root.rootView)
+        assertPage("Change the visualizer", "Tap to change the visual of the music", listOf(sheet.btnNextStep, sheet.btnSkip), listOf(sheet.btnBack, sheet.tvGotIt))
+        runner.tapOnScreen(sheet.btnNextStep, 2_000)
+        runner.screenshot("tutorial-2", sheet.root.rootView)
+        assertPage("Equalizer", "Change the music frequencies with the equalizer", listOf(sheet.btnBack, sheet.tvGotIt), listOf(sheet.btnNextStep, sheet.btnSkip))
+        runner.tapOnScreen(sheet.tvGotIt)
+        assertFalse(all().any { it is EqualizerTutorialFragment })
+    }
+}
+
+/**
+ * Issue 77 item 4: the playlists page's sort. Kestrel (Charlie), Mallard (Alpha and Bravo) and Avocet (none) are made in
+ * that order on the page; Apply orders them by the key and direction picked, and the sort bar names the sort.
+ */
+class PlaylistsPageSortTest : PlaylistJobs() {
+    /** The page's "+", [name] typed, Create, a finger on the box of each of [songs] and Done (the playlist's page, then the phone's back), or Back. */
+    private fun makePlaylist(page: PlaylistsFragment, name: String, vararg songs: String) {
+        runner.tapOnScreen(page.binding.btnAddPlaylist)
+        shown<CreatePlaylistFragment>().binding.edtNamePlaylist.setText(name)
+        runner.idle(500)
+        runner.tapOnScreen(shown<CreatePlaylistFragment>().binding.tvCreate)
+        val add = shown<AddSongToPlaylistFragment>().binding
+        songs.forEach { song -> runner.tapOnScreen((0 until add.rvSong.childCount).map { add.rvSong.getChildAt(it) }.first { texts(it).contains(song) }.findViewById(R.id.cb_song)) }
+        runner.tapOnScreen(if (songs.isEmpty()) add.btnBack else add.btnSubmit, 2_000)
+        repeat(3) { if (all().any { it is app.playlistdetail.PlaylistDetailFragment }) runner.current.onBackPressed().also { runner.idle(1_000) } }
+    }
+
+    @Test
+    fun applyOrdersThePlaylistsByTheKeyAndDirectionPicked() {
+        val page = openPlaylistsPage()
+        makePlaylist(page, "Kestrel", "Charlie")
+        makePlaylist(page, "Mallard", "Alpha", "Bravo")
+        makePlaylist(page, "Avocet")
+        fun order() = texts(page.binding.rvPlaylistGrid).filter { it in listOf("Kestrel", "Mallard", "Avocet") }
+        fun sort(key: (SortSongBottomSheet) -> View, direction: (SortSongBottomSheet) -> View, close: (SortSongBottomSheet) -> View = { it.binding.tvApply }) {
+            runner.tapOnScreen(page.binding.filter.ivFilter)
+            val sheet = shown<SortSongBottomSheet>()
+            runner.tapOnScreen(key(sheet))
+            runner.tapOnScreen(direction(sheet))
+            runner.tapOnScreen(close(sheet), 2_000)
+        }
+        assertEquals(listOf("Avocet", "Mallard", "Kestrel"), order())
+        sort({ it.binding.radAlpha }, { it.binding.radAsc })
+        runner.screenshot("playlists-by-name")
+        assertEquals(listOf("Avocet", "Kestrel", "Mallard"), order())
+        assertEquals("Alphabetical", page.binding.filter.tvTitle.text.toString())
+        sort({ it.binding.radDuration }, { it.binding.radDesc })
+        assertEquals(listOf("Mallard", "Kestrel", "Avocet"), order())
+        assertEquals("Duration", page.binding.filter.tvTitle.text.toString())
+        sort({ it.binding.radTimeAdd }, { it.binding.radDesc }, { it.binding.tvCancel })
+        assertEquals(listOf("Mallard", "Kestrel", "Avocet"), order())
+        sort({ it.binding.radTimeAdd }, { it.binding.radDesc })
+        assertEquals(listOf("Kestrel", "Mallard", "Avocet"), order())
+    }
+}
