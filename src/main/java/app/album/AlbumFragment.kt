@@ -259,10 +259,10 @@ class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(), PlaylistSongsVi
         when(option.type)
         {
             1->{
-                playerViewModel.play(songs)
+                playerViewModel.playNext(songs)
             }
             2->{
-                playerViewModel.addToQueue(songs);
+                playerViewModel.addToPlaylist(songs);
                 doAfterLayout(AlbumFragmentAction(this,1));
             }
             3->{

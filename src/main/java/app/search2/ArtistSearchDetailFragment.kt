@@ -1,6 +1,7 @@
 package app.search2
 
 import androidx.core.os.bundleOf
+import app.addsong.AddOneSongToPlaylistFragment
 import share.ShareUtils
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
@@ -72,9 +73,9 @@ class ArtistSearchDetailFragment : HiltBindingFragmentB<FragmentSearchDetailBind
             }
 
             2 -> {
-                queueAdapter.insertSongsNext(artist.songs)
-                // After inserting next, a reload is dispatched so playback picks up the new order.
-                onPlayAction(DispatchedAction.Reload(this))
+                queueAdapter.addToPlaylist(artist.songs)
+                // The add-to-playlist sheet opens with these songs.
+                AddOneSongToPlaylistFragment().showIfNotAdded(childFragmentManager)
             }
 
             // Adds the songs and offers an undo on a long snackbar showing the song count.

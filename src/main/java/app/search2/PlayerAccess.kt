@@ -11,6 +11,6 @@ import app.ui.base.BaseDetailFragment
 /** The player view model, as the search pages call it. */
 internal fun BaseDetailFragment<*>.musicViewModel(): MusicViewModel = playerViewModel
 
-/** The player view model, as the album and artist search pages queue songs through it. */
+/** The player view model, as the album and artist search pages queue songs and hand them to the playlist sheet through it. */
 internal val BaseDetailFragment<*>.queueAdapter: MusicViewModel
     get() = playerViewModel

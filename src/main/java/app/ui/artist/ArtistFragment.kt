@@ -188,9 +188,9 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
             1 -> playbackViewModel.playNext(songs)
 
             2 -> {
-                playbackViewModel.playSongs(songs)
-                // Playback starts at once, while the follow-up UI action is deferred until the
-                // fragment is visible, so it is not run against a hidden page.
+                playbackViewModel.addToPlaylist(songs)
+                // The songs are handed over at once, while the playlist sheet is deferred until
+                // the fragment is visible, so it is not run against a hidden page.
                 runWhenVisible(ArtistFragmentAction(this, 0))
             }
 

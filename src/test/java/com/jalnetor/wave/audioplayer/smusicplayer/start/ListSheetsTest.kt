@@ -1,0 +1,127 @@
+package com.jalnetor.wave.audioplayer.smusicplayer.start
+
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.addsong.AddOneSongToPlaylistFragment
+import app.addsong.AddSongToPlaylistFragment
+import app.album.AlbumFragment
+import app.di.RepositoryProvider
+import app.home.HomeFragment
+import app.player.PlayerHolder
+import app.playlist2.CreatePlaylistFragment
+import app.search.SearchFragment
+import app.search2.AlbumSearchDetailFragment
+import app.search2.ArtistSearchDetailFragment
+import app.ui.artist.ArtistFragment
+import com.jalnetor.wave.audioplayer.smusicplayer.R
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+import playlist.PlaylistManager
+
+/**
+ * Issue 78: "Play next" and "Add to playlist" of the album and artist sheets of the Albums and Artists tabs and of
+ * search, on a screen of 411×891 dp. Alpha plays from the Songs tab (the queue then is the tab's songs).
+ */
+@Config(qualifiers = "w411dp-h891dp")
+abstract class ListSheetJobs : SongActions() {
+    fun queue() = PlaylistManager.getInstance().playingList.map { it.name }
+
+    /** A finger on the More of the row of [list] that shows [name], then on the option [option] of its sheet. */
+    fun more(list: RecyclerView, name: String, option: String) {
+        val more = { (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }.findViewById<android.view.View>(R.id.iv_option) }
+        // A More not wholly on the screen (under the sort bar) is pulled into view first, as a finger does.
+        if (!fullyShown(more())) runner.drag(list, list.resources.displayMetrics.density * 48)
+        runner.tapOnScreen(more())
+        runner.tapOnScreen(optionRow(shown<DialogFragment>().requireView().findViewById(R.id.rv_option), option), 2_000)
+    }
+
+    /**
+     * An empty Lantern Mix made with Home's "+", Alpha played, and Bravo handed to an add-to-playlist sheet that is
+     * closed without a pick; the queue then.
+     */
+    fun ready(): List<String> {
+        runner.drag(shown<HomeFragment>().binding.scrollLayout, -300f)
+        runner.tapOnScreen(shown<HomeFragment>().binding.ivAddPlaylist2)
+        shown<CreatePlaylistFragment>().binding.edtNamePlaylist.setText("Lantern Mix")
+        runner.idle(500)
+        runner.tapOnScreen(shown<CreatePlaylistFragment>().binding.tvCreate)
+        runner.tapOnScreen(shown<AddSongToPlaylistFragment>().binding.btnBack)
+        playFromSongs("Alpha")
+        rowOption("Bravo", "Add to playlist")
+        runner.tapOnScreen(shown<AddOneSongToPlaylistFragment>().binding.toolbar.ivButton)
+        return queue()
+    }
+
+    /** The open playlist sheet: a finger on Lantern Mix and on the tick; Lantern Mix holds just [songs]; the queue stays [queued]. */
+    fun pick(queued: List<String>, vararg songs: String) {
+        assertEquals(queued, queue())
+        assertEquals("Alpha", PlayerHolder.currentSong.value?.name)
+        val sheet = shown<AddOneSongToPlaylistFragment>().binding
+        runner.screenshot("playlist-sheet", sheet.root.rootView)
+        runner.tapOnScreen(optionRow(sheet.rvPlaylist, "Lantern Mix"))
+        runner.tapOnScreen(sheet.toolbar.ivButton2, 2_000)
+        val dao = EntryPointAccessors.fromApplication(app, RepositoryProvider::class.java).playlistSongDao()
+        assertEquals(songs.sorted(), runBlocking { dao.getAllPlaylists() }.single { it.playlist.name == "Lantern Mix" }.songs.map { it.name }.sorted())
+        assertEquals(queued, queue())
+    }
+}
+
+/** Item 1: the Albums tab's Play next puts the album's songs right after the playing song. */
+class AlbumsTabPlayNextTest : ListSheetJobs() {
+    @Test
+    fun theAlbumGoesRightAfterThePlayingSong() {
+        playFromSongs("Alpha")
+        val queued = queue()
+        val at = PlaylistManager.getInstance().playingList.indexOf(PlaylistManager.currentSong())
+        runner.tapOnScreen(runner.current.findViewById(R.id.bottom_album), 3_000)
+        more(shown<AlbumFragment>().binding.rvAlbum, "First Album", "Play next")
+        assertEquals(queued.take(at + 1) + listOf("Alpha", "Bravo") + queued.drop(at + 1), queue())
+        assertEquals("Alpha", PlayerHolder.currentSong.value?.name)
+    }
+}
+
+/** Item 2: the Albums tab's Add to playlist adds the album's songs to the playlist picked and leaves the queue. */
+class AlbumsTabAddToPlaylistTest : ListSheetJobs() {
+    @Test
+    fun thePickedPlaylistHoldsTheAlbumsSongs() {
+        val queued = ready()
+        runner.tapOnScreen(runner.current.findViewById(R.id.bottom_album), 3_000)
+        more(shown<AlbumFragment>().binding.rvAlbum, "Second Album", "Add to playlist")
+        runner.screenshot("album-add-to-playlist")
+        pick(queued, "Charlie")
+    }
+}
+
+/** Item 3: the Artists tab's Add to playlist adds the artist's songs to the playlist picked and leaves the queue. */
+class ArtistsTabAddToPlaylistTest : ListSheetJobs() {
+    @Test
+    fun thePickedPlaylistHoldsTheArtistsSongs() {
+        val queued = ready()
+        runner.tapOnScreen(runner.current.findViewById(R.id.bottom_artist), 3_000)
+        more(shown<ArtistFragment>().binding.rvArtist, "Ann", "Add to playlist")
+        pick(queued, "Alpha", "Bravo")
+    }
+}
+
+/** Item 4: search's album and artist results' Add to playlist open the playlist sheet with their songs. */
+class SearchAddToPlaylistTest : ListSheetJobs() {
+    @Test
+    fun thePickedPlaylistHoldsTheFoundAlbumsAndArtistsSongs() {
+        val queued = ready()
+        runner.tapOnScreen(runner.current.findViewById(R.id.bottom_album), 3_000)
+        runner.tapOnScreen(shown<AlbumFragment>().binding.toolbar.ivButton2, 2_000)
+        shown<SearchFragment>().requireBinding().svAllTab.setQuery("Second Album", true)
+        runner.settle(2_000)
+        more(shown<AlbumSearchDetailFragment>().binding.rvSearch, "Second Album", "Add to playlist")
+        runner.screenshot("search-album-add-to-playlist")
+        pick(queued, "Charlie")
+        shown<SearchFragment>().requireBinding().svAllTab.setQuery("ann", true)
+        runner.settle(2_000)
+        runner.tapOnScreen(shown<SearchFragment>().requireBinding().tabLayout.getTabAt(3)!!.view, 2_000)
+        more(shown<ArtistSearchDetailFragment>().binding.rvSearch, "Ann", "Add to playlist")
+        pick(queued, "Alpha", "Bravo", "Charlie")
+    }
+}
