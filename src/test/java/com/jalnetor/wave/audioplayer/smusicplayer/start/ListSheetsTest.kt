@@ -27,8 +27,6 @@ import playlist.PlaylistManager
  */
 @Config(qualifiers = "w411dp-h891dp")
 abstract class ListSheetJobs : SongActions() {
-    fun queue() = PlaylistManager.getInstance().playingList.map { it.name }
-
     /** A finger on the More of the row of [list] that shows [name], then on the option [option] of its sheet. */
     fun more(list: RecyclerView, name: String, option: String) {
         val more = { (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }.findViewById<android.view.View>(R.id.iv_option) }

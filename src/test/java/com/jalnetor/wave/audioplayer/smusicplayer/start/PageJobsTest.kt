@@ -1,7 +1,6 @@
 package com.jalnetor.wave.audioplayer.smusicplayer.start
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.addsong.AddSongToPlaylistFragment
 import app.album.AlbumFragment
@@ -20,8 +19,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-
-private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
 /** The Songs tab's search screen, opened by a finger on the tab's search button. */
 private fun SongActions.openSearch(): SearchFragment {

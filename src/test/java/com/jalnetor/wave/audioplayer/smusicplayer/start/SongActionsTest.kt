@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -83,9 +82,11 @@ abstract class SongActions : PlaylistJobs() {
     /** Where [this] view lies in its window. */
     fun View.at() = IntArray(2).also { getLocationInWindow(it) }
 
+    /** The names of the songs queued, in order. */
+    fun queue() = PlaylistManager.getInstance().playingList.map { it.name }
+
     /** The shown snackbar's words [message], its Undo and the bar itself. */
     fun snackbar(message: String): Triple<TextView, TextView, View> {
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
         val (words, undo) = listOf(message, "Undo").map { w -> views(runner.current.window.decorView).filterIsInstance<TextView>().single { it.isShown && it.text == w } }
         return Triple(words, undo, generateSequence(words as View) { it.parent as? View }.first { it is com.google.android.material.snackbar.Snackbar.SnackbarLayout })
     }

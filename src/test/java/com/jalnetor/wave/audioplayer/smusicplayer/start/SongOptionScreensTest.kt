@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.Config
-import playlist.PlaylistManager
 import storage.RingtoneFragment
 
 /**
@@ -56,8 +55,6 @@ abstract class SongOptionScreens : SongActions() {
         click(rowOf(rows, option))
         runner.settle(1_000)
     }
-
-    fun queue() = PlaylistManager.getInstance().playingList.map { it.name }
 
     fun playCharlie() {
         click(rowOf(shown<SongsFragment>().binding.rvSongs, "Charlie"))
