@@ -84,3 +84,90 @@ class PlaybackViewIntentTest {
         runner.screenshot("playing")
     }
 }
+
+/** Another app's files, as it serves them by content uri: content://other.files/<name>, named and typed by their file name. */
+class OtherAppFiles : android.content.ContentProvider() {
+    lateinit var root: java.io.File
+    private fun file(uri: Uri) = java.io.File(root, uri.lastPathSegment!!)
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?) =
+        android.database.MatrixCursor(arrayOf(android.provider.OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(file(uri).name)) }
+    override fun getType(uri: Uri) = if (file(uri).extension == "wav") "audio/x-wav" else "text/plain"
+    override fun openFile(uri: Uri, mode: String): android.os.ParcelFileDescriptor =
+        android.os.ParcelFileDescriptor.open(file(uri), android.os.ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun insert(uri: Uri, values: android.content.ContentValues?) = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
+/** Issue 81 item 8: a file that the device's library does not list, opened from another app (ACTION_VIEW). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class OutsideFileIntent {
+    @get:Rule val dir = TemporaryFolder()
+    protected val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    protected val runner = StartRunner("outside-file")
+    protected lateinit var service: MusicService
+    protected lateinit var other: OtherAppFiles
+
+    @Before
+    fun host() {
+        MediaStoreHost.install().addSong(dir.root, 1, "Alpha", "First Album", 10, "Ann", 20)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_AUDIO)
+        other = Robolectric.buildContentProvider(OtherAppFiles::class.java)
+            .create(android.content.pm.ProviderInfo().apply { authority = "other.files" }).get().apply { root = dir.newFolder("other") }
+        service = runner.serveMusicService()
+        runner.clockPastLastTest()
+        runner.laterStart()
+    }
+
+    @After
+    fun close() = runner.close()
+
+    /** A file of [bytes] in the other app's folder; the device decodes it (as 7 s of sound) by path or uri when it is audio. */
+    protected fun otherFile(name: String, bytes: ByteArray): java.io.File = java.io.File(other.root, name).apply {
+        writeBytes(bytes)
+        listOf(path, Uri.fromFile(this).toString(), "content://other.files/$name").forEach {
+            org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(it),
+                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(7_000, 0))
+        }
+    }
+
+    protected val wav = "RIFF".toByteArray() + ByteArray(4096)
+
+    /** Android starts a MainActivity for the view intent of [uri]. */
+    protected fun open(uri: Uri): MainActivity =
+        (runner.start(MainActivity::class.java, Intent(Intent.ACTION_VIEW, uri).setClass(app, MainActivity::class.java)) as MainActivity)
+            .also { runner.settle(2000) }
+}
+
+class OutsideFileOpenedAsFileTest : OutsideFileIntent() {
+    @Test
+    fun itPlaysAsOneSongNamedByItsFileAndTheMiniPlayerOpensTheFullPlayer() {
+        val main = open(Uri.fromFile(otherFile("tern_sketch.wav", wav)))
+        assertTrue(service.isPlaying())
+        assertEquals(listOf("tern_sketch.wav"), PlaylistManager.getInstance().playingList.map { it.title })
+        assertEquals("tern_sketch.wav", main.binding.mediaPlayer.tvNameSong.text.toString())
+        runner.screenshot("mini-player")
+        runner.tapOnScreen(main.binding.mediaPlayer.cslMediaPlayer, 3_000)
+        assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, main.behavior.state)
+        val full = main.binding.detailMusicContainer.findViewById<android.widget.TextView>(com.jalnetor.wave.audioplayer.smusicplayer.R.id.tv_name_song)
+        assertEquals("tern_sketch.wav", full.text.toString())
+        assertTrue(fullyShown(full))
+        runner.screenshot("full-player")
+    }
+}
+
+class OutsideFileOpenedByContentUriTest : OutsideFileIntent() {
+    @Test
+    fun aTextFilePlaysNothingAndAnotherAppsAudioPlaysNamedByItsFile() {
+        val main = open(Uri.parse("content://other.files/" + otherFile("notes.txt", "words".toByteArray()).name))
+        assertTrue(!service.isPlaying())
+        assertTrue(PlaylistManager.currentSong()?.title != "notes.txt")
+        assertTrue(main.binding.mediaPlayer.tvNameSong.text.toString() != "notes.txt")
+        open(Uri.parse("content://other.files/" + otherFile("tern_sketch.wav", wav).name))
+        assertTrue(service.isPlaying())
+        assertEquals(listOf("tern_sketch.wav"), PlaylistManager.getInstance().playingList.map { it.title })
+        assertEquals("tern_sketch.wav", (runner.current as MainActivity).binding.mediaPlayer.tvNameSong.text.toString())
+    }
+}
