@@ -123,3 +123,27 @@ class SearchAddToPlaylistTest : ListSheetJobs() {
         pick(queued, "Alpha", "Bravo", "Charlie")
     }
 }
+
+/**
+ * Issue 81 item 4: on a screen of 320×470 dp the Albums tab opens, and comes back from Songs, with its first row
+ * at the top (the list scrolled no way up), both tiles' More whole on the screen; a finger on the first tile's More
+ * opens that album's sheet.
+ */
+class AlbumsTabOpensAtTheTopTest : PlaylistJobs() {
+    @Test
+    fun theFirstRowsMoreIsReachable() {
+        val album = { runner.tapOnScreen(runner.current.findViewById(R.id.bottom_album), 3_000); shown<AlbumFragment>().binding.rvAlbum }
+        val firstRow = { list: RecyclerView ->
+            assertEquals("the grid is scrolled", false, list.canScrollVertically(-1))
+            (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }.onEach { assertEquals(true, fullyShown(it.findViewById(R.id.iv_option))) }
+        }
+        firstRow(album())
+        runner.tapOnScreen(runner.current.findViewById(R.id.bottom_songs), 2_000)
+        val tile = firstRow(album())[0]
+        runner.screenshot("albums-again")
+        runner.tapOnScreen(tile.findViewById(R.id.iv_option), 2_000)
+        val sheet = shown<app.ui6.OptionAlbumDialogFragment>().binding
+        runner.screenshot("album-sheet", sheet.root.rootView)
+        assertEquals(true, texts(tile).contains(sheet.tvName.text.toString()))
+    }
+}
