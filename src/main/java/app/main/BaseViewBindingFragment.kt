@@ -8,7 +8,7 @@ import app.database.CallbackDispatcher
 abstract class BaseViewBindingFragment<T: ViewBinding> : BaseDetailFragment<T>() {
     val bindingHolder by lazy { ViewIdsHolder(22, this) }
 
-    /** This tab's list, scrolled back to the top each time its tab is selected. */
+    /** This tab's list, scrolled back to the top each time its tab is selected or tapped again. */
     val listScroller: androidx.recyclerview.widget.RecyclerView?
         get() = bindingHolder.recyclerView
 

@@ -192,6 +192,8 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
 
     override fun bindListeners() {
         mainActivity.binding.bottomNavigation.setOnItemSelectedListener(BottomNavListener(this))
+        // A second tap on the selected tab publishes its page again, which brings the page's list back to the top.
+        mainActivity.binding.bottomNavigation.setOnItemReselectedListener { Flow(this, 1).invoke(true) }
         binding.viewPager.registerOnPageChangeCallback(PageChangeListener(this))
         binding.drawerLayout.addDrawerListener(DrawerListener(this))
         binding.drawerLayout.addDrawerListener(DrawerListenerAdapter(0, this))

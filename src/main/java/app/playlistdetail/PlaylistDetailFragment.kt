@@ -248,7 +248,7 @@ class PlaylistDetailFragment() : BaseBindingFragment<FragmentPlaylistDetailBindi
             }
 
             2 -> {
-                musicViewModel.insertSongsNext(songAdapter.getSongs())
+                musicViewModel.addToPlaylist(songAdapter.getSongs())
                 runAction(FragmentActionRunner(this, 1))
             }
 

@@ -161,7 +161,7 @@ class PlaylistSearchFragment :
             }
 
             3 -> {
-                musicViewModel().insertSongsNext(playlistWithSongs.songs as ArrayList<Song>)
+                musicViewModel().addSongs(playlistWithSongs.songs)
                 Toast.makeText(requireContext(), R.string.add_to_queue, Toast.LENGTH_SHORT)
                     .show()
             }

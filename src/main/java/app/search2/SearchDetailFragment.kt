@@ -54,7 +54,7 @@ class SearchDetailFragment : HiltBindingFragmentC<FragmentSearchDetailBinding>()
             }
 
             3 -> {
-                musicViewModel().insertSongsNext(songs)
+                musicViewModel().addSongs(songs)
 
                 // The message count is songs.size taken now; a folder of 12 songs shows the string
                 // formatted with 12.

@@ -2,6 +2,7 @@ package app.playlist.ui
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -13,6 +14,7 @@ import app.database.PlaylistWithSongs
 import app.model2.DeletePlaylistEvent
 import app.model2.OptionItem
 import app.playback.viewmodel.PlaybackViewModel
+import app.player.MusicViewModel
 import app.playlist.dialog.DeletePlaylistDialog
 import app.playlist.dialog.DeletePlaylistListener
 import app.playlist.dialog.OnOptionPlaylistListener
@@ -115,7 +117,7 @@ class PlaylistsFragment : BindingFragment<FragmentPlaylistsBinding>(), PlaylistL
             // "New to old" is the ascending choice here, as the sheet words it.
             else -> compareByDescending { it.playlist.timestamp?.toLongOrNull() }
         }
-        val sorted = ArrayList(playlists.sortedWith(compareByDescending<PlaylistWithSongs> { it.playlist.isFavorite == true }
+        val sorted = ArrayList(playlists.sortedWith(compareByDescending<PlaylistWithSongs> { it.playlist.isPin == true }
             .then(if (sort.ascending) key else key.reversed())))
         gridAdapter.submitList(sorted)
         listAdapter.submitList(sorted)
@@ -165,7 +167,11 @@ class PlaylistsFragment : BindingFragment<FragmentPlaylistsBinding>(), PlaylistL
             // the end of the queue.
             1 -> lifecycleScope.launch { songRepository.insertSongsAfterCurrent(entry.songs) }
             3 -> lifecycleScope.launch { songRepository.enqueueSongs(entry.songs) }
-            2 -> PlaylistFragmentAction(this, 3).invoke()
+            // The add-to-playlist sheet opens with the playlist's songs.
+            2 -> {
+                activityViewModels<MusicViewModel>().value.addToPlaylist(entry.songs)
+                PlaylistFragmentAction(this, 3).invoke()
+            }
             0 -> playlistViewModel.updateFavorite(entry.playlist.id, true)
             -1 -> playlistViewModel.updateFavorite(entry.playlist.id, false)
             9 -> PlaylistMenuAction(this, entry, 0).invoke()

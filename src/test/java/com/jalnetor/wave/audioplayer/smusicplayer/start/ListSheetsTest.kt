@@ -37,20 +37,28 @@ abstract class ListSheetJobs : SongActions() {
     }
 
     /**
-     * An empty Lantern Mix made with Home's "+", Alpha played, and Bravo handed to an add-to-playlist sheet that is
-     * closed without a pick; the queue then.
+     * An empty Lantern Mix made with Home's "+" (and, if [kestrel], Kestrel with Charlie on the playlists page), Alpha
+     * played, and Bravo handed to an add-to-playlist sheet that is closed without a pick; the queue then.
      */
-    fun ready(): List<String> {
+    fun ready(kestrel: Boolean = false): List<String> {
         runner.drag(shown<HomeFragment>().binding.scrollLayout, -300f)
         runner.tapOnScreen(shown<HomeFragment>().binding.ivAddPlaylist2)
         shown<CreatePlaylistFragment>().binding.edtNamePlaylist.setText("Lantern Mix")
         runner.idle(500)
         runner.tapOnScreen(shown<CreatePlaylistFragment>().binding.tvCreate)
         runner.tapOnScreen(shown<AddSongToPlaylistFragment>().binding.btnBack)
+        if (kestrel) makeKestrel()
         playFromSongs("Alpha")
         rowOption("Bravo", "Add to playlist")
         runner.tapOnScreen(shown<AddOneSongToPlaylistFragment>().binding.toolbar.ivButton)
         return queue()
+    }
+
+    /** Kestrel made with Charlie on the playlists page, which a finger on its Back then closes (the first Back after Create pops only a stale record). */
+    fun makeKestrel() {
+        val page = openPlaylistsPage()
+        makePlaylist(page, "Kestrel", "Charlie")
+        repeat(3) { if (all().any { it is app.playlist.ui.PlaylistsFragment }) runner.tapOnScreen(page.binding.toolbar.ivButton, 2_000) }
     }
 
     /** The open playlist sheet: a finger on Lantern Mix and on the tick; Lantern Mix holds just [songs]; the queue stays [queued]. */
@@ -125,9 +133,9 @@ class SearchAddToPlaylistTest : ListSheetJobs() {
 }
 
 /**
- * Issue 81 item 4: on a screen of 320×470 dp the Albums tab opens, and comes back from Songs, with its first row
- * at the top (the list scrolled no way up), both tiles' More whole on the screen; a finger on the first tile's More
- * opens that album's sheet.
+ * Issue 81 item 4: on a screen of 320×470 dp the Albums tab opens, comes back from Songs and, scrolled, comes back at
+ * a tap on its tab with its first row at the top (the list scrolled no way up), both tiles' More whole on the screen;
+ * a finger on the first tile's More opens that album's sheet.
  */
 class AlbumsTabOpensAtTheTopTest : PlaylistJobs() {
     @Test
@@ -139,11 +147,71 @@ class AlbumsTabOpensAtTheTopTest : PlaylistJobs() {
         }
         firstRow(album())
         runner.tapOnScreen(runner.current.findViewById(R.id.bottom_songs), 2_000)
+        val grid = album()
+        firstRow(grid)
+        // A finger scrolls the grid down; a tap on the selected Albums tab brings the first row back.
+        runner.drag(grid, -grid.height / 2f)
+        assertEquals(true, grid.canScrollVertically(-1))
         val tile = firstRow(album())[0]
         runner.screenshot("albums-again")
         runner.tapOnScreen(tile.findViewById(R.id.iv_option), 2_000)
         val sheet = shown<app.ui6.OptionAlbumDialogFragment>().binding
         runner.screenshot("album-sheet", sheet.root.rootView)
         assertEquals(true, texts(tile).contains(sheet.tvName.text.toString()))
+    }
+}
+
+/**
+ * Issue 81 item 1: Kestrel made with Charlie on the playlists page, Bravo played from the Songs tab; search's playlist and
+ * folder results' Add to queue put their songs at the end of the queue while Bravo plays on; the folder's Undo takes its
+ * songs out again.
+ */
+class SearchAddToQueueTest : ListSheetJobs() {
+    @Test
+    fun theFoundPlaylistsAndFoldersSongsGoAtTheEnd() {
+        makeKestrel()
+        playFromSongs("Bravo")
+        val queued = queue() + "Charlie"
+        runner.tapOnScreen(shown<app.songs.SongsFragment>().binding.toolbar.ivButton2, 2_000)
+        val search = shown<SearchFragment>().requireBinding()
+        search.svAllTab.setQuery("Kestrel", true)
+        runner.settle(2_000)
+        runner.tapOnScreen(search.tabLayout.getTabAt(0)!!.view, 2_000)
+        more(shown<app.search2.PlaylistSearchFragment>().binding.rvSearch, "Kestrel", "Add to queue")
+        assertEquals(queued, queue())
+        search.svAllTab.setQuery("Music", true)
+        runner.settle(2_000)
+        runner.tapOnScreen(search.tabLayout.getTabAt(4)!!.view, 2_000)
+        more(shown<app.search2.SearchDetailFragment>().binding.rvSearch, "Music", "Add to queue")
+        runner.screenshot("search-folder-added-to-queue")
+        assertEquals(queued + listOf("Alpha", "Bravo", "Charlie"), queue())
+        assertEquals("Bravo", PlayerHolder.currentSong.value?.name)
+        runner.tapOnScreen(snackbar("Added to queue").second, 2_000)
+        assertEquals(queued, queue())
+    }
+}
+
+/** Issue 81 item 2: a playlist page's Settings → Add to playlist hands the sheet the page's songs and leaves the queue. */
+class PlaylistPageAddToPlaylistTest : ListSheetJobs() {
+    @Test
+    fun thePickedPlaylistHoldsThePagesSongs() {
+        val queued = ready(kestrel = true)
+        runner.tapOnScreen(runner.current.findViewById(R.id.bottom_home), 2_000)
+        val page = openPlaylistsPage().binding.rvPlaylistGrid
+        runner.tapOnScreen((0 until page.childCount).map { page.getChildAt(it) }.first { texts(it).contains("Kestrel") }, 2_000)
+        runner.tapOnScreen(shown<app.playlistdetail.PlaylistDetailFragment>().binding.toolbar.touchables.first { it is android.widget.TextView && it.text == "Settings" })
+        runner.tapOnScreen(optionRow(shown<app.playlist.dialog.PlaylistOptionsDialog>().binding.rvOption, "Add to playlist"), 2_000)
+        pick(queued, "Charlie")
+    }
+}
+
+/** Issue 81 item 3: a tile's More → Add to playlist on the playlists page hands the sheet that playlist's songs. */
+class PlaylistsPageAddToPlaylistTest : ListSheetJobs() {
+    @Test
+    fun thePickedPlaylistHoldsTheTilesSongs() {
+        val queued = ready(kestrel = true)
+        runner.tapOnScreen(runner.current.findViewById(R.id.bottom_home), 2_000)
+        more(openPlaylistsPage().binding.rvPlaylistGrid, "Kestrel", "Add to playlist")
+        pick(queued, "Charlie")
     }
 }

@@ -76,7 +76,10 @@ class PlayerTutorialTest : SongActions() {
                 val best = (x0 until x0 + t.width).flatMap { x -> (y0 until y0 + t.height).map { y -> contrast(shot.getPixel(x, y), ground) } }.max()
                 assertTrue("${t.text} reads $best:1", best >= 4.5)
             }
-            assertTrue(views(sheet.root).any { it.id == R.id.image_bg && it.height > 0 && fullyShown(it) })
+            // The page's picture shows whole and stands out from the sheet (issue 81 item 6).
+            val picture = views(sheet.root).first { it.id == R.id.image_bg && it.height > 0 && fullyShown(it) }
+            val (px, py) = picture.at().zip(sheet.root.at()) { a, b -> a - b }
+            assertTrue(contrast(shot.getPixel(px + picture.width / 2, py + picture.height / 2), ground) >= 3.0)
             assertTrue(hidden.none { it.isShown })
         }
         runner.screenshot("tutorial-1", sheet.root.rootView)
@@ -89,23 +92,32 @@ class PlayerTutorialTest : SongActions() {
     }
 }
 
+/** The page's "+", [name] typed, Create, a finger on the box of each of [songs] and Done (the playlist's page, then the phone's back), or Back. */
+internal fun PlaylistJobs.makePlaylist(page: PlaylistsFragment, name: String, vararg songs: String) {
+    runner.tapOnScreen(page.binding.btnAddPlaylist)
+    shown<CreatePlaylistFragment>().binding.edtNamePlaylist.setText(name)
+    runner.idle(500)
+    runner.tapOnScreen(shown<CreatePlaylistFragment>().binding.tvCreate)
+    val add = shown<AddSongToPlaylistFragment>().binding
+    songs.forEach { song -> runner.tapOnScreen((0 until add.rvSong.childCount).map { add.rvSong.getChildAt(it) }.first { texts(it).contains(song) }.findViewById(R.id.cb_song)) }
+    runner.tapOnScreen(if (songs.isEmpty()) add.btnBack else add.btnSubmit, 2_000)
+    repeat(3) { if (all().any { it is app.playlistdetail.PlaylistDetailFragment }) runner.current.onBackPressed().also { runner.idle(1_000) } }
+}
+
+/** The page's sort bar, a finger on the sort [key] and the [direction] of its sheet, then on Apply or [close]. */
+private fun PlaylistJobs.sortPlaylists(page: PlaylistsFragment, key: (SortSongBottomSheet) -> View, direction: (SortSongBottomSheet) -> View, close: (SortSongBottomSheet) -> View = { it.binding.tvApply }) {
+    runner.tapOnScreen(page.binding.filter.ivFilter)
+    val sheet = shown<SortSongBottomSheet>()
+    runner.tapOnScreen(key(sheet))
+    runner.tapOnScreen(direction(sheet))
+    runner.tapOnScreen(close(sheet), 2_000)
+}
+
 /**
  * Issue 77 item 4: the playlists page's sort. Kestrel (Charlie), Mallard (Alpha and Bravo) and Avocet (none) are made in
  * that order on the page; Apply orders them by the key and direction picked, and the sort bar names the sort.
  */
 class PlaylistsPageSortTest : PlaylistJobs() {
-    /** The page's "+", [name] typed, Create, a finger on the box of each of [songs] and Done (the playlist's page, then the phone's back), or Back. */
-    private fun makePlaylist(page: PlaylistsFragment, name: String, vararg songs: String) {
-        runner.tapOnScreen(page.binding.btnAddPlaylist)
-        shown<CreatePlaylistFragment>().binding.edtNamePlaylist.setText(name)
-        runner.idle(500)
-        runner.tapOnScreen(shown<CreatePlaylistFragment>().binding.tvCreate)
-        val add = shown<AddSongToPlaylistFragment>().binding
-        songs.forEach { song -> runner.tapOnScreen((0 until add.rvSong.childCount).map { add.rvSong.getChildAt(it) }.first { texts(it).contains(song) }.findViewById(R.id.cb_song)) }
-        runner.tapOnScreen(if (songs.isEmpty()) add.btnBack else add.btnSubmit, 2_000)
-        repeat(3) { if (all().any { it is app.playlistdetail.PlaylistDetailFragment }) runner.current.onBackPressed().also { runner.idle(1_000) } }
-    }
-
     @Test
     fun applyOrdersThePlaylistsByTheKeyAndDirectionPicked() {
         val page = openPlaylistsPage()
@@ -113,13 +125,8 @@ class PlaylistsPageSortTest : PlaylistJobs() {
         makePlaylist(page, "Mallard", "Alpha", "Bravo")
         makePlaylist(page, "Avocet")
         fun order() = texts(page.binding.rvPlaylistGrid).filter { it in listOf("Kestrel", "Mallard", "Avocet") }
-        fun sort(key: (SortSongBottomSheet) -> View, direction: (SortSongBottomSheet) -> View, close: (SortSongBottomSheet) -> View = { it.binding.tvApply }) {
-            runner.tapOnScreen(page.binding.filter.ivFilter)
-            val sheet = shown<SortSongBottomSheet>()
-            runner.tapOnScreen(key(sheet))
-            runner.tapOnScreen(direction(sheet))
-            runner.tapOnScreen(close(sheet), 2_000)
-        }
+        fun sort(key: (SortSongBottomSheet) -> View, direction: (SortSongBottomSheet) -> View, close: (SortSongBottomSheet) -> View = { it.binding.tvApply }) =
+            sortPlaylists(page, key, direction, close)
         assertEquals(listOf("Avocet", "Mallard", "Kestrel"), order())
         sort({ it.binding.radAlpha }, { it.binding.radAsc })
         runner.screenshot("playlists-by-name")
@@ -132,5 +139,54 @@ class PlaylistsPageSortTest : PlaylistJobs() {
         assertEquals(listOf("Mallard", "Kestrel", "Avocet"), order())
         sort({ it.binding.radTimeAdd }, { it.binding.radDesc })
         assertEquals(listOf("Kestrel", "Mallard", "Avocet"), order())
+    }
+}
+
+/**
+ * Issue 81 item 7: Avocet, then Kestrel, made on the playlists page; Avocet pinned from its tile's More comes first in the
+ * page's sort (newest first) and in Z to A, and its tile shows its whole name on a 320 dp wide screen.
+ */
+class PlaylistsPagePinTest : PlaylistJobs() {
+    @Test
+    fun aPinnedPlaylistComesFirstInEverySortWithItsNameShown() {
+        val page = openPlaylistsPage()
+        makePlaylist(page, "Avocet")
+        makePlaylist(page, "Kestrel")
+        fun tile(name: String) = (0 until page.binding.rvPlaylistGrid.childCount).map { page.binding.rvPlaylistGrid.getChildAt(it) }.first { texts(it).contains(name) }
+        fun order() = texts(page.binding.rvPlaylistGrid).filter { it in listOf("Kestrel", "Avocet") }
+        runner.tapOnScreen(tile("Avocet").findViewById(R.id.iv_option))
+        runner.tapOnScreen(optionRow(shown<app.playlist.dialog.PlaylistOptionsDialog>().binding.rvOption, "Pin playlist"), 2_000)
+        runner.screenshot("playlists-pinned")
+        assertEquals(listOf("Avocet", "Kestrel"), order())
+        val name = tile("Avocet").findViewById<TextView>(R.id.tv_name_playlist)
+        assertTrue(tile("Avocet").findViewById<View>(R.id.iv_pin).isShown)
+        assertTrue(fullyShown(name) && name.layout.getEllipsisCount(0) == 0)
+        sortPlaylists(page, { it.binding.radAlpha }, { it.binding.radDesc })
+        assertEquals(listOf("Avocet", "Kestrel"), order())
+    }
+}
+
+/**
+ * Issue 81 item 5: while the pull-to-refresh spinner of the playlists page or of a folder's page shows, a finger on their
+ * sort words or song count (Home's Favorite songs and the Folders tab's sort bar lie beneath) opens nothing.
+ */
+class RefreshingPageTapsStayTest : PlaylistJobs() {
+    private fun pullThenTap(page: androidx.swiperefreshlayout.widget.SwipeRefreshLayout, bare: View) {
+        runner.drag(bare, page.height / 2f, ms = 0)
+        assertTrue(page.isRefreshing)
+        val before = all()
+        runner.tapOnScreen(bare, 2_000)
+        assertEquals(before, all())
+    }
+
+    @Test
+    fun aBareSpotOfARefreshingPageReachesNothingBeneath() {
+        val playlists = openPlaylistsPage()
+        pullThenTap(playlists.binding.swipeRefreshLayout, playlists.binding.filter.tvTitle)
+        runner.tapOnScreen(playlists.binding.toolbar.ivButton, 2_000)
+        runner.tapOnScreen(runner.current.findViewById(R.id.bottom_folder), 3_000)
+        runner.tapOnScreen(shown<app.ui11.FoldersFragment>().binding.rvFolder.getChildAt(0), 3_000)
+        val folder = shown<app.ui2.FolderDetailFragment>().binding
+        pullThenTap(folder.swipeRefreshLayout, folder.tvCountSong)
     }
 }
