@@ -125,19 +125,17 @@ class PlaylistsPageSortTest : PlaylistJobs() {
         makePlaylist(page, "Mallard", "Alpha", "Bravo")
         makePlaylist(page, "Avocet")
         fun order() = texts(page.binding.rvPlaylistGrid).filter { it in listOf("Kestrel", "Mallard", "Avocet") }
-        fun sort(key: (SortSongBottomSheet) -> View, direction: (SortSongBottomSheet) -> View, close: (SortSongBottomSheet) -> View = { it.binding.tvApply }) =
-            sortPlaylists(page, key, direction, close)
         assertEquals(listOf("Avocet", "Mallard", "Kestrel"), order())
-        sort({ it.binding.radAlpha }, { it.binding.radAsc })
+        sortPlaylists(page, { it.binding.radAlpha }, { it.binding.radAsc })
         runner.screenshot("playlists-by-name")
         assertEquals(listOf("Avocet", "Kestrel", "Mallard"), order())
         assertEquals("Alphabetical", page.binding.filter.tvTitle.text.toString())
-        sort({ it.binding.radDuration }, { it.binding.radDesc })
+        sortPlaylists(page, { it.binding.radDuration }, { it.binding.radDesc })
         assertEquals(listOf("Mallard", "Kestrel", "Avocet"), order())
         assertEquals("Duration", page.binding.filter.tvTitle.text.toString())
-        sort({ it.binding.radTimeAdd }, { it.binding.radDesc }, { it.binding.tvCancel })
+        sortPlaylists(page, { it.binding.radTimeAdd }, { it.binding.radDesc }, { it.binding.tvCancel })
         assertEquals(listOf("Mallard", "Kestrel", "Avocet"), order())
-        sort({ it.binding.radTimeAdd }, { it.binding.radDesc })
+        sortPlaylists(page, { it.binding.radTimeAdd }, { it.binding.radDesc })
         assertEquals(listOf("Kestrel", "Mallard", "Avocet"), order())
     }
 }

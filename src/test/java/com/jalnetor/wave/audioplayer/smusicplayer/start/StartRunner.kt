@@ -222,8 +222,8 @@ internal fun contrast(a: Int, b: Int): Double {
     return (maxOf(luminance(a), luminance(b)) + 0.05) / (minOf(luminance(a), luminance(b)) + 0.05)
 }
 
-/** [v] shows whole on the screen: no parent (a sheet, the window) cuts any of it off. */
 /** [v] and every view inside it. */
 internal fun views(v: View): List<View> = listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
+/** [v] shows whole on the screen: no parent (a sheet, the window) cuts any of it off. */
 internal fun fullyShown(v: View): Boolean = android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height && it.width() == v.width }
