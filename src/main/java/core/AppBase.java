@@ -11,8 +11,8 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.Musi
 
 /**
  * Receiver of the media buttons while the media session is not active (the session's callback
- * takes them otherwise): a press of play / pause / headset hook toggles playback, next and
- * previous skip, stop quits, by sending the matching action to MusicService.
+ * takes them otherwise): play plays, pause pauses, play/pause and the headset hook toggle playback,
+ * next and previous skip, stop quits, by sending the matching action to MusicService.
  */
 public class AppBase extends BroadcastReceiver {
 
@@ -29,9 +29,13 @@ public class AppBase extends BroadcastReceiver {
         switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_HEADSETHOOK:
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-            case KeyEvent.KEYCODE_MEDIA_PLAY:
-            case KeyEvent.KEYCODE_MEDIA_PAUSE:
                 action = "com.bestmusic2018.SMusicPlayer3DPro.music.playservice.togglepause";
+                break;
+            case KeyEvent.KEYCODE_MEDIA_PLAY:
+                action = "com.bestmusic2018.SMusicPlayer3DPro.music.playservice.play";
+                break;
+            case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                action = "com.bestmusic2018.SMusicPlayer3DPro.music.playservice.pause";
                 break;
             case KeyEvent.KEYCODE_MEDIA_NEXT:
                 action = "com.bestmusic2018.SMusicPlayer3DPro.music.playservice.skip";

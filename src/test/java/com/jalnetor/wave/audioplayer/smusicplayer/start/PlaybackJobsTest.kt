@@ -351,4 +351,35 @@ class PlaybackJobsTest {
         assertFalse(service.isPlaying())
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
+
+    /** Issue 84: through the manifest's media-button receiver PAUSE and PLAY set the state they name; PLAY/PAUSE toggles. */
+    @Test
+    fun mediaButtonReceiverPausesAndPlaysAsNamed() {
+        val service = runner.serveMusicService()
+        val main = runner.laterStart() as MainActivity
+        runner.tapOnScreen(main.findViewById(R.id.bottom_folder))
+        runner.tapOnScreen(main.findViewById<RecyclerView>(R.id.rv_folder).getChildAt(0))
+        runner.tapOnScreen(main.findViewById<RecyclerView>(R.id.rv_songs).getChildAt(0))
+        assertTrue(service.isPlaying())
+        runner.tapOnScreen(main.binding.mediaPlayer.ivPlayerPlay)
+        assertFalse(service.isPlaying())
+        // Android's part: the key's broadcast to the manifest's receiver, then the started command it sent to the service
+        fun press(code: Int) {
+            while (shadowOf(app).nextStartedService != null) Unit
+            app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setClassName(app, "media.PlaybackState2")
+                .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code)))
+            runner.idle(500)
+            deliverStartCommand(service)
+        }
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        assertFalse(service.isPlaying())
+        press(KeyEvent.KEYCODE_MEDIA_PLAY)
+        assertTrue(service.isPlaying())
+        press(KeyEvent.KEYCODE_MEDIA_PLAY)
+        assertTrue(service.isPlaying())
+        press(KeyEvent.KEYCODE_MEDIA_PAUSE)
+        assertFalse(service.isPlaying())
+        press(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
+        assertTrue(service.isPlaying())
+    }
 }
