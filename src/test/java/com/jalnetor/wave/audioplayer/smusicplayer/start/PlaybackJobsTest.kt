@@ -73,6 +73,14 @@ class PlaybackJobsTest {
         runner.idle(1000)
     }
 
+    /** A media key's press: [send] hands its MEDIA_BUTTON intent on, then the start command the app sent reaches the service. */
+    private fun pressKey(service: MusicService, code: Int, send: (Intent) -> Unit) {
+        while (shadowOf(app).nextStartedService != null) Unit
+        send(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code)))
+        runner.idle(500)
+        deliverStartCommand(service)
+    }
+
     private fun click(view: View, millis: Long = 1000) {
         view.performClick()
         runner.idle(millis)
@@ -334,14 +342,11 @@ class PlaybackJobsTest {
         val service = runner.serveMusicService()
         playFromFolder()
         // Android's part: the system hands a key to the active session (its ISessionCallback), then the started command to the service
-        fun press(code: Int) {
+        fun press(code: Int) = pressKey(service, code) { key ->
             val session = service.mediaSession!!.mediaSession as MediaSession
             val stub = MediaSession::class.java.getDeclaredField("mCbStub").apply { isAccessible = true }.get(session)
-            val key = Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code))
             stub.javaClass.getMethod("onMediaButton", String::class.java, Int::class.java, Int::class.java, Intent::class.java, Int::class.java, ResultReceiver::class.java)
                 .invoke(stub, "android", 0, 0, key, 0, null)
-            runner.idle(500)
-            deliverStartCommand(service)
         }
         press(KeyEvent.KEYCODE_MEDIA_PAUSE)
         assertFalse(service.isPlaying())
@@ -364,13 +369,7 @@ class PlaybackJobsTest {
         runner.tapOnScreen(main.binding.mediaPlayer.ivPlayerPlay)
         assertFalse(service.isPlaying())
         // Android's part: the key's broadcast to the manifest's receiver, then the started command it sent to the service
-        fun press(code: Int) {
-            while (shadowOf(app).nextStartedService != null) Unit
-            app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON).setClassName(app, "media.PlaybackState2")
-                .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, code)))
-            runner.idle(500)
-            deliverStartCommand(service)
-        }
+        fun press(code: Int) = pressKey(service, code) { key -> app.sendBroadcast(key.setClassName(app, "media.PlaybackState2")) }
         press(KeyEvent.KEYCODE_MEDIA_PAUSE)
         assertFalse(service.isPlaying())
         press(KeyEvent.KEYCODE_MEDIA_PLAY)
