@@ -29,7 +29,7 @@ import playlist.PlaylistManager
 abstract class ListSheetJobs : SongActions() {
     /** A finger on the More of the row of [list] that shows [name], then on the option [option] of its sheet. */
     fun more(list: RecyclerView, name: String, option: String) {
-        val more = { (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }.findViewById<android.view.View>(R.id.iv_option) }
+        val more = { rowShowing(list, name).findViewById<android.view.View>(R.id.iv_option) }
         // A More not wholly on the screen (under the sort bar) is pulled into view first, as a finger does.
         if (!fullyShown(more())) runner.drag(list, list.resources.displayMetrics.density * 48)
         runner.tapOnScreen(more())
@@ -198,7 +198,7 @@ class PlaylistPageAddToPlaylistTest : ListSheetJobs() {
         val queued = ready(kestrel = true)
         runner.tapOnScreen(runner.current.findViewById(R.id.bottom_home), 2_000)
         val page = openPlaylistsPage().binding.rvPlaylistGrid
-        runner.tapOnScreen((0 until page.childCount).map { page.getChildAt(it) }.first { texts(it).contains("Kestrel") }, 2_000)
+        runner.tapOnScreen(rowShowing(page, "Kestrel"), 2_000)
         runner.tapOnScreen(shown<app.playlistdetail.PlaylistDetailFragment>().binding.toolbar.touchables.first { it is android.widget.TextView && it.text == "Settings" })
         runner.tapOnScreen(optionRow(shown<app.playlist.dialog.PlaylistOptionsDialog>().binding.rvOption, "Add to playlist"), 2_000)
         pick(queued, "Charlie")

@@ -99,7 +99,7 @@ internal fun PlaylistJobs.makePlaylist(page: PlaylistsFragment, name: String, va
     runner.idle(500)
     runner.tapOnScreen(shown<CreatePlaylistFragment>().binding.tvCreate)
     val add = shown<AddSongToPlaylistFragment>().binding
-    songs.forEach { song -> runner.tapOnScreen((0 until add.rvSong.childCount).map { add.rvSong.getChildAt(it) }.first { texts(it).contains(song) }.findViewById(R.id.cb_song)) }
+    songs.forEach { song -> runner.tapOnScreen(rowShowing(add.rvSong, song).findViewById(R.id.cb_song)) }
     runner.tapOnScreen(if (songs.isEmpty()) add.btnBack else add.btnSubmit, 2_000)
     repeat(3) { if (all().any { it is app.playlistdetail.PlaylistDetailFragment }) runner.current.onBackPressed().also { runner.idle(1_000) } }
 }
@@ -150,7 +150,7 @@ class PlaylistsPagePinTest : PlaylistJobs() {
         val page = openPlaylistsPage()
         makePlaylist(page, "Avocet")
         makePlaylist(page, "Kestrel")
-        fun tile(name: String) = (0 until page.binding.rvPlaylistGrid.childCount).map { page.binding.rvPlaylistGrid.getChildAt(it) }.first { texts(it).contains(name) }
+        fun tile(name: String) = rowShowing(page.binding.rvPlaylistGrid, name)
         fun order() = texts(page.binding.rvPlaylistGrid).filter { it in listOf("Kestrel", "Avocet") }
         runner.tapOnScreen(tile("Avocet").findViewById(R.id.iv_option))
         runner.tapOnScreen(optionRow(shown<app.playlist.dialog.PlaylistOptionsDialog>().binding.rvOption, "Pin playlist"), 2_000)

@@ -90,6 +90,9 @@ abstract class PlaylistJobs {
         else -> emptyList()
     }
 
+    /** The row of [rv] that shows [text]. */
+    fun rowShowing(rv: RecyclerView, text: String): View = (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(text) }
+
     fun click(view: View, ms: Long = 1_000) {
         view.performClick()
         runner.idle(ms)
@@ -135,7 +138,7 @@ abstract class PlaylistJobs {
 
     /** Home's row of the playlist [name] in [home] (the user's playlists, or the default ones). */
     fun homeRow(name: String, home: RecyclerView = shown<HomeFragment>().binding.rvMyPlaylist): View =
-        (0 until home.childCount).map { home.getChildAt(it) }.first { texts(it).contains(name) }
+        rowShowing(home, name)
 
     /** A finger on [row] of [rv], [at] of its height down. */
     fun touch(rv: RecyclerView, action: Int, row: View, at: Float = 0.5f) =
@@ -198,7 +201,7 @@ class PlaylistDetailTest : PlaylistJobs() {
         click(detail.binding.btnPlaySongs)
         assertEquals("Charlie", PlayerHolder.currentSong.value?.title)
         val rows = detail.binding.rvSongPlaylist
-        val bravo = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Bravo") }
+        val bravo = rowShowing(rows, "Bravo")
         click(bravo.findViewById(R.id.iv_option))
         runner.tapOnScreen(optionRow(shown<OptionSongDialogFragment>().binding.rvOption, "Remove"))
         assertEquals(listOf("Charlie", "Alpha"), detail.viewModel.songs.value!!.map { it.title })
@@ -235,7 +238,7 @@ class FavouriteOnHomeTest : PlaylistJobs() {
     fun aSongMarkedFavouriteShowsInHomesFavourites() {
         createWithAllSongs("Road trip")
         val rows = shown<PlaylistDetailFragment>().binding.rvSongPlaylist
-        val bravo = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Bravo") }
+        val bravo = rowShowing(rows, "Bravo")
         click(bravo.findViewById(R.id.iv_favorite), 2_000)
         val home = texts(shown<HomeFragment>().binding.rvPlaylistDefault)
         assertEquals(home.toString(), "1 songs", home[home.indexOf("Favorite songs") + 1])
@@ -253,7 +256,7 @@ class PlaylistSearchOptionsTest : PlaylistJobs() {
         runner.idle(2_000)
         val results = shown<app.search2.PlaylistSearchFragment>().binding.rvSearch
         runner.screenshot("search-playlists")
-        val row = (0 until results.childCount).map { results.getChildAt(it) }.first { texts(it).contains("Road trip") }
+        val row = rowShowing(results, "Road trip")
         click(row.findViewById(R.id.iv_option))
         runner.tapOnScreen(optionRow(shown<PlaylistOptionsDialog>().binding.rvOption, "Delete"))
         click(shown<DeletePlaylistDialog>().binding.btnDelete, 2_000)
@@ -431,7 +434,7 @@ abstract class QueueSheetJobs : SongActions() {
 
     /** The queue's rows on the screen, by their "title-artist" words. */
     fun queueRow(sheet: app.sort.dialog.ExportFragment, words: String): View =
-        sheet.binding.rvSongQueue.let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(words) } }
+        rowShowing(sheet.binding.rvSongQueue, words)
 
     /** A finger on the Remove of the playing song's row in the open [sheet]. */
     fun removePlaying(sheet: app.sort.dialog.ExportFragment) = PlaylistManager.currentSong()!!.let {

@@ -57,7 +57,7 @@ abstract class SongActions : PlaylistJobs() {
 
     /** The row of the song [title] in [list], the Songs tab's unless given. */
     fun songRow(title: String, list: RecyclerView = shown<app.songs.SongsFragment>().binding.rvSongs): View =
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(title) }
+        rowShowing(list, title)
 
     /** The Songs tab, and a finger on the song [title]. */
     fun playFromSongs(title: String): com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity {

@@ -76,7 +76,7 @@ class SongQueuedTwiceDeleteTest : SongActions() {
         click(songs.binding.rvSongs.getChildAt(0))
         click(songs.binding.rvSongs.getChildAt(0).findViewById(R.id.iv_option))
         val rows = shown<OptionSongDialogFragment>().binding.rvOption
-        click((0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Play next") })
+        click(rowShowing(rows, "Play next"))
         val manager = playlist.PlaylistManager.getInstance()
         assertEquals(2, manager.playingList.count { it.name == "Charlie" })
         sheetOption("Delete")
