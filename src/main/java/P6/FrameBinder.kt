@@ -26,10 +26,12 @@ abstract class FrameBinder(
      * Cancels every tracked job, then empties the list so cancelled jobs are not held.
      */
     fun cancelJobs() {
-        jobs.value.forEach {
-            it.cancel()
+        synchronized(jobs.value) {
+            jobs.value.forEach {
+                it.cancel()
+            }
+            jobs.value.clear()
         }
-        jobs.value.clear()
     }
 
     /**
@@ -42,10 +44,10 @@ abstract class FrameBinder(
             task()
             val list = jobs.value
             val job = pendingJob ?: return@launchIO
-            list.remove(job)
+            synchronized(list) { list.remove(job) }
         }
         val job = pendingJob ?: return
-        jobs.value.add(job)
+        synchronized(jobs.value) { jobs.value.add(job) }
     }
 
     abstract fun createBinding1(): ViewBinding
