@@ -40,13 +40,12 @@ class ProcessorViewHolder(
         // position into the ImageStyle.
         lazy { SelectableAdapter(classifier.activity).apply { changeListener = EditActionHandler(data, 1, this@ProcessorViewHolder) } }
       }
-      2 -> {
-        // Variant 2 and any other non-0, non-1 variant share the number input layout, but only
-        // variant 2 gets a NumberInputWatcher here; others fall to EffectAdapter and would fail
-        // the cast in bindBinding.
+      0 -> lazy { EffectAdapter(classifier.activity) }
+      else -> {
+        // Variant 2 and any other non-0, non-1 variant share the number input layout and its
+        // NumberInputWatcher.
         lazy { NumberInputWatcher(data, classifier) }
       }
-      else -> lazy { EffectAdapter(classifier.activity) }
     }
   }
 
