@@ -31,8 +31,8 @@ class RangeSeekListener(
     }
 
     val num: Number = if (type == 0) {
-      // The stored number is then value × scale × 0.1, e.g. 6.0 × 10 × 0.1 = 6.0.
-      value * scale.element * 0.1f
+      // The stored number is then the mapped value itself, e.g. 6.0.
+      value
     } else value.toInt()
 
     binding.tvNumber.text = AlbumFragment.format(num)
