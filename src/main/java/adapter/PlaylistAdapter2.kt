@@ -21,6 +21,7 @@ import app.res.Style
 import listener.PlaylistListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.gone
@@ -29,6 +30,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.setMargins
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemPlaylistDefaultBinding
 import java.util.Locale
+import java.util.WeakHashMap
 
 /**
  * Lists playlists and native ads in one row layout; mode picks which controls a row shows and how
@@ -46,8 +48,12 @@ class PlaylistAdapter2(
      * highlighted on bind.
      */
     var searchQuery: String? = null
+
+    // Pending highlight work per name view, cancelled when the row is bound again.
+    private val highlightJobs = WeakHashMap<View, Job>()
     override fun bind(binding: ViewBinding, data: Any, position: Int, context: Context) {
         binding as ItemPlaylistDefaultBinding
+        highlightJobs.remove(binding.tvNamePlaylist)?.cancel()
         when (data) {
             is PlaylistEntry -> {
                 binding.layoutContent.visible()
@@ -70,7 +76,7 @@ class PlaylistAdapter2(
                     val end = start + searchQuery!!.length
                     if (start != -1) {
                         // highlight the matched part of the name off the main thread
-                        CoroutineScope(Dispatchers.IO).launch {
+                        highlightJobs[binding.tvNamePlaylist] = CoroutineScope(Dispatchers.IO).launch {
                             val spannableText = SpannableString(name)
                             spannableText.setSpan(
                                 TextAppearanceSpan(
