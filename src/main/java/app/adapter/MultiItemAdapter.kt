@@ -233,6 +233,8 @@ class MultiItemAdapter : SongListAdapter {
 
                     val query = selection as String?
                     val nameFolder = data.name
+                    val bindToken = Any()
+                    binding.tvNameFolder.tag = bindToken
                     // An empty query is treated like no query, so the plain name is shown without
                     // any search highlight.
                     if (query != null && query.isNotEmpty()) {
@@ -257,7 +259,9 @@ class MultiItemAdapter : SongListAdapter {
                                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 withContext(Dispatchers.Main) {
-                                    binding.tvNameFolder.text = highlighted
+                                    if (binding.tvNameFolder.tag === bindToken) {
+                                        binding.tvNameFolder.text = highlighted
+                                    }
                                 }
                             }
                         } else {
