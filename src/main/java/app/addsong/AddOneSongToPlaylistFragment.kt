@@ -160,6 +160,11 @@ class AddOneSongToPlaylistFragment : BasePlaylistBottomSheetFragment<FragmentAdd
             // Back first clears any selection and only dismisses when nothing is selected.
             if (playlistAdapter.getSelectedItems().isNotEmpty()) {
                 playlistAdapter.clearSelection()
+                selectAllActive = false
+                binding.cbSelectAll.isChecked = false
+                binding.tvTitleAddSong.text = resources.getString(R.string.add_songs)
+                binding.toolbar.ivButton2.setTint(ThemeManager.getIconTintColor(requireContext()))
+                binding.toolbar.ivButton2.isEnabled = false
             } else {
                 dismiss()
             }
@@ -217,6 +222,7 @@ class AddOneSongToPlaylistFragment : BasePlaylistBottomSheetFragment<FragmentAdd
         // The select-all checkbox is checked only when no playlist in the adapter remains
         // unselected; an empty list leaves it checked.
         binding.cbSelectAll.setChecked(playlistAdapter.getPlaylists().none { it.playlist.selected == false })
+        selectAllActive = binding.cbSelectAll.isChecked
 
         if (playlistAdapter.getSelectedItems().isNotEmpty()) {
             if (playlistAdapter.getSelectedItems().size == 1)
