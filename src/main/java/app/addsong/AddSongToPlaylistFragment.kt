@@ -70,6 +70,7 @@ class AddSongToPlaylistFragment : BaseBindingFragment<FragmentAddSongToPlaylistB
         // least one song is selected.
         binding.btnSubmit.setTint(R.color.gnt_gray)
         binding.btnSubmit.isEnabled = false
+        viewModel.selectedSongs.forEach { it.isSelected = true }
 
         songAdapter = SongListAdapter(
             0, this, lifecycle
@@ -128,14 +129,14 @@ class AddSongToPlaylistFragment : BaseBindingFragment<FragmentAddSongToPlaylistB
         super.setupObservers()
         // Recomputes the title count and submit state from selectedSongs whenever any toggle or
         // select-all happens.
-        viewModel.selectionChanged.observe(this) {
+        viewModel.selectionChanged.observe(viewLifecycleOwner) {
             val selectedCount = viewModel.selectedSongs.size
             binding.tvTitleAddSong.text = resources.getString(R.string.most_song_selected, selectedCount)
             binding.btnSubmit.isEnabled = selectedCount > 0
             binding.btnSubmit.setTint(if (binding.btnSubmit.isEnabled) R.color.gnt_brand else R.color.gnt_gray)
         }
 
-        mainViewModel.playingSong.observe(this) {
+        mainViewModel.playingSong.observe(viewLifecycleOwner) {
             // Rebinds every row so the playing indicator follows the song that is now playing.
             songAdapter.notifyDataSetChanged()
         }
@@ -202,6 +203,7 @@ class AddSongToPlaylistFragment : BaseBindingFragment<FragmentAddSongToPlaylistB
                     prepare()
                     setVolume(1f, 1f)
                     isLooping = false
+                    setOnCompletionListener { playbackState.value = false }
 
                     // Ensure playback starts
                     start()
@@ -212,6 +214,9 @@ class AddSongToPlaylistFragment : BaseBindingFragment<FragmentAddSongToPlaylistB
 
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    release()
+                    binding.mediaPlayer.root.gone()
+                    return
                 }
             }
         }
