@@ -47,6 +47,8 @@ abstract class BasePlaylistBottomSheetFragment<T : ViewBinding> : BindingBottomS
 
     private var loadingDialog: AlertDialog? = null
 
+    private var itemsShown = false
+
     override fun createBinding(): T = createViewBinding()
 
     /** Injects the add-to-playlist sheet's PlayerPrefs (its layout mode is read from them). */
@@ -62,6 +64,7 @@ abstract class BasePlaylistBottomSheetFragment<T : ViewBinding> : BindingBottomS
     override fun onInitViews() {
         // A loaded native ad is shown in the list until the items arrive.
         getPlaylistViewModel().nativeAdState.observe(this) { item ->
+            if (itemsShown) return@observe
             getAdapter().submitList(listOf(NativeAdItem(item ?: return@observe)))
         }
     }
@@ -77,6 +80,7 @@ abstract class BasePlaylistBottomSheetFragment<T : ViewBinding> : BindingBottomS
      */
     fun showItems(list: List<*>?) {
         if (list == null) return
+        itemsShown = true
         val viewModel = getPlaylistViewModel()
         val noResult = getNoResultLayout()
         val recyclerView = getRecyclerView()
