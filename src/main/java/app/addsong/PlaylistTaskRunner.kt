@@ -16,7 +16,7 @@ class PlaylistTaskRunner(private val kind: Int, private val fragment: AddOneSong
             1 -> fragment.showLoading(PlaylistTaskRunner(3, fragment))
             2 -> try {
                 fragment.viewModel.addSongsToExistingPlaylists(
-                    fragment.musicViewModel.favoriteSongs.value ?: return,
+                    fragment.musicViewModel.favoriteSongs.value ?: run { fragment.dismissLoading(); return },
                     fragment.playlistAdapter.selectedItems, PlaylistTaskRunner(0, fragment)
                 )
             } catch (e: Exception) {
