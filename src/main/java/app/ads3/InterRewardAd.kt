@@ -12,6 +12,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.App
 class InterRewardAd(val adShared: ContextHelper) : ActionHandler() {
 	var rewardedAd: RewardedAd? = null
 	var pendingReward: RewardItem? = null
+	private var adShown = false
 	
 	override fun recordShowTime() {
 		adShared.prefs.edit()
@@ -44,10 +45,11 @@ class InterRewardAd(val adShared: ContextHelper) : ActionHandler() {
 	 * gets onUserCancel.
 	 */
 	override fun dispatchResult() {
-		if (rewardedAd == null) {
+		if (rewardedAd == null && !adShown) {
 			pendingReward = null
 			listener?.onWork()
 		} else {
+			adShown = false
 			if (pendingReward == null) {
 				listener?.onUserCancel()
 			} else {
@@ -73,6 +75,8 @@ class InterRewardAd(val adShared: ContextHelper) : ActionHandler() {
 			return
 		}
 		ad.fullScreenContentCallback = InterstitialCallback(App.getInstance(), this, activity)
+		pendingReward = null
+		adShown = true
 		ad.show(activity) { reward ->
 			pendingReward = reward
 			onUserEarnedRewardListener.onUserEarnedReward(reward)
