@@ -166,16 +166,15 @@ class AlbumDetailFragment :
 
     override fun observeData() {
         super.observeData()
-        // The album and song observers are bound to the fragment, but the current-song observer is
-        // bound to the view lifecycle. The first two therefore keep receiving values while the
-        // view is destroyed, as long as the fragment itself lives.
+        // The album, song and current-song observers are all bound to the view lifecycle, so they
+        // stop receiving values while the view is destroyed.
         viewModel.selectedAlbumLiveData.observe(
-            this@AlbumDetailFragment,
+            this@AlbumDetailFragment.viewLifecycleOwner,
             Observer(DetailActionHandler(this@AlbumDetailFragment, 2))
         )
 
         viewModel.filteredSongsLiveData.observe(
-            this@AlbumDetailFragment,
+            this@AlbumDetailFragment.viewLifecycleOwner,
             Observer(DetailActionHandler(this@AlbumDetailFragment, 3))
         )
         PlayerHolder.currentSong.observe(this@AlbumDetailFragment.viewLifecycleOwner,
