@@ -259,7 +259,7 @@ public final class AudioEffectManager {
         // The level is set before the pre-amp is enabled, so it never plays even briefly at a
         // stale gain.
         if (preAmpReady) {
-            setPreAmpLevel(preAmpLevelUi);
+            applyPreAmpLevel();
             try {
                 ((OpenSLPreAmp) preAmp.effect).setEnabled(true);
             } catch (Exception e) {
@@ -313,6 +313,7 @@ public final class AudioEffectManager {
         setEnableBassBooster(bassBoosterEnabled, false);
         setEnableVirtualizer(virtualizerEnabled, false);
         setEnableLoudnessEnhancer(loudnessEnhancerEnabled, false);
+        applyPreAmpLevel();
 
         EffectStatsTracker.getInstance(context);
         ((OpenSLMediaPlayer) player).setVolume(volumeLeft, volumeRight);
@@ -760,6 +761,21 @@ public final class AudioEffectManager {
                 if (owner != null) {
                     owner.recordError("EQ-set/get");
                 }
+            }
+        }
+    }
+
+    /** Sends the current preAmpLevel to the pre-amp without changing the selector or saving. */
+    private void applyPreAmpLevel() {
+        if (!preAmpReady) {
+            return;
+        }
+        try {
+            ((OpenSLPreAmp) preAmp.effect).setLevel(preAmpLevel);
+        } catch (Exception e) {
+            AudioEffectManager owner = (AudioEffectManager) preAmp.owner;
+            if (owner != null) {
+                owner.recordError("PA-set/get");
             }
         }
     }
