@@ -93,6 +93,12 @@ public final class EffectSlot {
             } catch (Exception ex) {
                 fail("release");
             }
+        } else if (e instanceof OpenSLHQEqualizer) {
+            try {
+                ((OpenSLHQEqualizer) e).release();
+            } catch (Exception ex) {
+                fail("release");
+            }
         }
     }
 }
