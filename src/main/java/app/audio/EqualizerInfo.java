@@ -35,8 +35,8 @@ public abstract class EqualizerInfo {
             for (short i = 0; i < valueCount; i++) {
                 values[i] = equalizer.getCenterFreq(i);
             }
-            // If this is never reached, levelRange stays {0, 0}, and normalize then divides zero
-            // by zero.
+            // If this is never reached, levelRange stays {0, 0}, and normalize then returns 0 for
+            // every level.
             levelRange = equalizer.getBandLevelRange();
         } catch (UnsupportedOperationException e2) {
             // keep the values read so far
@@ -86,6 +86,9 @@ public abstract class EqualizerInfo {
      */
     public static int normalize(short x) {
         Log.d("EqUtil", "normalize:  VALUE " + x);
+        if (maxLevel <= minLevel) {
+            return 0;
+        }
         return (int) ((((float) (x - minLevel)) / ((float) (maxLevel - minLevel))) * 1000.0f);
     }
     
