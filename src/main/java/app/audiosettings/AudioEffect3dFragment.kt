@@ -54,7 +54,7 @@ class AudioEffect3dFragment : BindingFragment<FragmentAudioSettingEffect3dBindin
             presetName
         ) { item: NamedCode -> //onClick
             val i = presetItems.indexOf(item)
-            if (AudioEffectManager.threeDPreset.toInt() != i) {
+            if (AudioEffectManager.threeDPreset.toInt() + 1 != i) {
                 if (PlayerHolder.musicService?.playerManager == null)
                     return@MultiItemAdapter
                 // Position 0 sends -1 directly instead of reading its code, to leave named presets
