@@ -205,10 +205,12 @@ class EqualizerFragment : InjectableBaseFragment<FragmentAudioSettingEqualizerBi
         // Without stored bands nothing is animated and the bars keep their current positions.
         val updateBands = AudioEffectManager.equalizerBands ?: return
         var bands: ShortArray = updateBands.clone()
-        // A stored array shorter than five is replaced with five zeros; indexes 5..9 below still
-        // need ten entries.
+        // A stored array shorter than five is replaced with ten zeros; one of five to nine entries
+        // is padded with zeros to ten entries.
         if (bands.size < 5) {
-            bands = shortArrayOf(0, 0, 0, 0, 0)
+            bands = ShortArray(10)
+        } else if (bands.size < 10) {
+            bands = bands.copyOf(10)
         }
 
         val basic0 = ObjectAnimator.ofInt(
