@@ -53,8 +53,8 @@ class VolumeFragment : BindingFragment<FragmentAudioSettingVolumeBinding>() {
         binding!!.seekbarRight.progress = (AudioEffectManager.volumeRight * 1000.0f).toInt()
         binding!!.percentLeft.text = ""+(AudioEffectManager.volumeLeft * 100.0f).toInt()
         binding!!.percentRight.text = ""+(AudioEffectManager.volumeRight * 100.0f).toInt()
-        // Reverses the /20 applied in VolumeChangeListener, plus one; e.g. 0.5 gives 11.
-        binding!!.preAmp.progress = (AudioEffectManager.preAmpLevelUi * 20 + 1).toInt()
+        // Reverses the /20 applied in VolumeChangeListener; e.g. 0.5 gives 10.
+        binding!!.preAmp.progress = (AudioEffectManager.preAmpLevelUi * 20).toInt()
         // Stream 3 is AudioManager.STREAM_MUSIC, the same stream VolumeChangeListener sets.
         binding!!.volume.max = audioManager.getStreamMaxVolume(3)
         binding!!.volume.progress = audioManager.getStreamVolume(3)
