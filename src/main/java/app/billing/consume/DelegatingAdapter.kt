@@ -708,13 +708,13 @@ class DelegatingAdapter(val kind: Int, var target: Any?) :
         val midBin = (buffers[2].x / 3f + 8).toInt()
         wave[midBin] = Math.max(wave[midBin], buffers[2].amplitude)
 
-        val midHighBin = (buffers[3].x / 3f + 8).toInt()
+        val midHighBin = (buffers[3].x / 3f + 8).toInt().coerceAtMost(63)
         wave[midHighBin] = Math.max(wave[midHighBin], buffers[3].amplitude)
 
-        val highMidBin = (buffers[4].x / 3f + 8).toInt()
+        val highMidBin = (buffers[4].x / 3f + 8).toInt().coerceAtMost(63)
         wave[highMidBin] = Math.max(wave[highMidBin], buffers[4].amplitude)
 
-        val highBin = (buffers[5].x / 3f + 8).toInt()
+        val highBin = (buffers[5].x / 3f + 8).toInt().coerceAtMost(63)
         wave[highBin] = Math.max(wave[highBin], buffers[5].amplitude)
 
         // The top band compresses the position by 64 and offsets it by 56. For example, bin 510
