@@ -14,7 +14,7 @@ class ImagePathsLoader(private val holder: ContextHolder) {
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         val sortOrder = "${MediaStore.Images.Media.DATE_ADDED} DESC"
         val cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, sortOrder)
-        cursor?.let {
+        cursor?.use {
             if(it.moveToFirst()){
                 do {
 
@@ -24,12 +24,12 @@ class ImagePathsLoader(private val holder: ContextHolder) {
                         ind = null
                     }
                     if (ind != null) {
-                        val path: String = it.getString(ind)
-                        imagePaths.add(path)
+                        val path: String? = it.getString(ind)
+                        if (path != null) imagePaths.add(path)
                     }
                 }while (it.moveToNext())
             }
-            // Closed only after a normal loop; a throw while reading leaves the cursor open.
+            // Closed after a normal loop; use also closes the cursor if reading throws.
             it.close()
         }
 
