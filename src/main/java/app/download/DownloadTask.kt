@@ -118,12 +118,16 @@ class DownloadTask(
 
             val fileDownload = File(fileEntry.directory, fileEntry.name)
             if (!fileDownload.exists()) {
+                var openedInput: InputStream? = null
+                var openedOutput: OutputStream? = null
                 try {
                     val downloadUrl = URL("${fileEntry.baseUrl}${fileEntry.name}")
                     downloadUrl.openConnection().connect()
 
                     val inputStream: InputStream = BufferedInputStream(downloadUrl.openStream())
+                    openedInput = inputStream
                     val outputStream: OutputStream = FileOutputStream(fileDownload)
+                    openedOutput = outputStream
 
                     var count: Int
                     val buffer = ByteArray(5 * 1024)
@@ -159,6 +163,8 @@ class DownloadTask(
                     outputStream.close()
                     inputStream.close()
                 } catch (error: Exception) {
+                    runCatching { openedOutput?.close() }
+                    runCatching { openedInput?.close() }
                     try {
                         if (fileDownload.delete()) {
                             Log.d("LOG_DEBUG", "DownloadFilesService delete file error")
