@@ -58,6 +58,8 @@ class EvmeRexFragment : BaseBindingFragment<FragmentEvmeRexBinding>(), UnlockPre
     @Inject
     lateinit var sharedPref: PlayerPrefs
 
+    private var downloadLabel: CharSequence? = null
+
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
         FirebaseAnalytics.getInstance(StorageUtils.getAppContext())
@@ -222,6 +224,7 @@ class EvmeRexFragment : BaseBindingFragment<FragmentEvmeRexBinding>(), UnlockPre
      * Button is disabled right away so repeated taps cannot queue the same theme twice.
      */
     fun startDownload(jalveMex: VisualizerTheme) {
+        if (downloadLabel == null) downloadLabel = binding.btnDownload.text
         binding.btnDownload.text = getString(StringResources.downloading)
         binding.btnDownload.isEnabled = false
         val activity = getHostActivity()
@@ -283,6 +286,8 @@ class EvmeRexFragment : BaseBindingFragment<FragmentEvmeRexBinding>(), UnlockPre
                 binding.btnUse.gone()
             } else {
                 binding.themeDownloadingLayout.gone()
+                downloadLabel?.let { binding.btnDownload.text = it }
+                binding.btnDownload.isEnabled = true
                 binding.btnDownload.visible()
                 binding.btnUse.gone()
             }
