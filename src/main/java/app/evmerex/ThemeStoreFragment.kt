@@ -68,7 +68,7 @@ class ThemeStoreFragment : BaseThemeFragment<FragmentThemeStoreBinding>(), Respo
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Log.d("naoh", "Convert json failed ${response?.getString("code")}")
+            Log.d("naoh", "Convert json failed ${response?.optString("code")}")
         }
     }
 
@@ -103,6 +103,8 @@ class ThemeStoreFragment : BaseThemeFragment<FragmentThemeStoreBinding>(), Respo
             Log.d("naoh", "Total widget ${ThemeParser.themes.size}")
         } catch (e: Exception) {
             Log.d("naoh", "Convert failed ${e.message}")
+            this.requireBinding().layoutLoading.gone()
+            this.requireBinding().layoutRequestFailed.visible()
         }
     }
 
