@@ -135,8 +135,8 @@ class ThemeStoreViewModel(
             if (detail != null) {
                 detailLiveData.postValue(LoadSuccess(detail));
                 listSameLiveData.postValue(detail.y as ArrayList<JalveMex>)
-                categoriesLiveData.postValue(jalveMex.tagIds as ArrayList<String>?);
-                tagsLiveData.postValue(jalveMex.categoryIds as ArrayList<String>?)
+                categoriesLiveData.postValue(jalveMex.categoryIds as ArrayList<String>?);
+                tagsLiveData.postValue(jalveMex.tagIds as ArrayList<String>?)
             } else {
                 detailLiveData.postValue(LoadError)
             }
