@@ -129,13 +129,15 @@ class WirelessSettingsActivity : BaseThemeFragment<FragmentCategoryEvmeRexBindin
                 "getlistofcategory", "getlistoftag", "getlistofbanner" -> {
                     parseThemeList(response!!)
                 }
+                else -> showRequestFailed()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
             Log.d(
                 "applog",
-                "Convert json failed ${response?.getString("code")}"
+                "Convert json failed ${response?.optString("code")}"
             )
+            showRequestFailed()
         }
     }
 
