@@ -62,9 +62,9 @@ class LayerHistory(private val app: GdxApp) {
 
         val saveStack = LayerStack(app, jsonArray.toString())
 
-        // A snapshot whose JSON equals any stored entry, not just the newest, is skipped, so index
+        // A snapshot whose JSON equals the current entry is skipped, so index
         // and observers stay unchanged.
-        getHistory().find { stack -> saveStack.jLayers == stack.jLayers }?.let { return }
+        getHistory().getOrNull(index)?.takeIf { stack -> saveStack.jLayers == stack.jLayers }?.let { return }
 
         // Drop every entry after the current position before appending
         if (index < getHistory().lastIndex) {
