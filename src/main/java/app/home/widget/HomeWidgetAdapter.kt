@@ -34,8 +34,8 @@ class HomeWidgetAdapter(
     val onClickBanner: Callback = onClickBanner
     val onClickCategory: Callback = onClickCategory
     /**
-     * Collects every ThemeAdapter created for type 0 rows and only empties in onDestroy, so
-     * rebinding a row adds another entry.
+     * Collects the ThemeAdapter currently set on each type 0 row and empties in onDestroy;
+     * rebinding a row replaces that row's entry.
      */
     val themeAdapters = mutableListOf<SongListAdapter>()
     var lifecycleOwner: Lifecycle? = null
@@ -84,6 +84,7 @@ class HomeWidgetAdapter(
                 mHolder.layoutCategory.gone()
                 mHolder.title.text = item.title
                 val adapter = ThemeAdapter(3, HiltFragmentComponent(this, 0))
+                (mHolder.rcvTheme.adapter as? SongListAdapter)?.let { themeAdapters.remove(it) }
                 mHolder.rcvTheme.adapter = adapter
                 adapter.setItems(item.list)
                 // The click listener is reset on every bind so it always reports the item
