@@ -10,6 +10,8 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 class MainDrawerListener(
     private val fragment: MainFragment
 ) : DrawerLayout.DrawerListener {
+    private var drawerOpen = false
+
     /**
      * Above 5% open, the player and bottom navigation hide and the peek height drops. At or below
      * 5%, they are restored.
@@ -28,8 +30,11 @@ class MainDrawerListener(
             }
             MainActivity.updatePeekHeight(fragment.mainActivity, true)
         }
-        // Runs on every slide event, not only once per open or close.
-        fragment.toggleDrawer()
+        // Runs once per open or close, when the offset crosses the threshold.
+        if ((slideOffset > 0.05f) != drawerOpen) {
+            drawerOpen = slideOffset > 0.05f
+            fragment.toggleDrawer()
+        }
     }
 
     override fun onDrawerOpened(drawerView: View) {}
