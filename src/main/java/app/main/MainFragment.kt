@@ -75,6 +75,27 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
 
     lateinit var appUpdateManager: AppUpdateManager
 
+    private val headerDrawerListener = object : DrawerLayout.DrawerListener {
+        override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
+        }
+
+        // The header is refreshed only once the drawer is fully open, so it reflects the
+        // theme active at that moment.
+        override fun onDrawerOpened(drawerView: View) {
+            // Respond when the drawer is opened
+            val headerView = binding.navView.getHeaderView(0)
+            val headerBinding = LayoutHeaderNavBinding.bind(headerView)
+            updateHeader(headerBinding, mainActivity.currentAppTheme())
+        }
+
+        override fun onDrawerClosed(drawerView: View) {
+
+        }
+
+        override fun onDrawerStateChanged(newState: Int) {
+        }
+    }
+
 
     override fun initViews(savedInstanceState: Bundle?) {
         eventViewLayout = binding.layoutEvent
@@ -277,26 +298,8 @@ class MainFragment : BaseBindingFragment<FragmentMainBinding>(), OnItemNavListen
             // dimmed.
             binding.drawerLayout.setScrimColor(0)
 
-            binding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
-                override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-                }
-
-                // The header is refreshed only once the drawer is fully open, so it reflects the
-                // theme active at that moment.
-                override fun onDrawerOpened(drawerView: View) {
-                    // Respond when the drawer is opened
-                    val headerView = binding.navView.getHeaderView(0)
-                    val headerBinding = LayoutHeaderNavBinding.bind(headerView)
-                    updateHeader(headerBinding, mainActivity.currentAppTheme())
-                }
-
-                override fun onDrawerClosed(drawerView: View) {
-
-                }
-
-                override fun onDrawerStateChanged(newState: Int) {
-                }
-            })
+            binding.drawerLayout.removeDrawerListener(headerDrawerListener)
+            binding.drawerLayout.addDrawerListener(headerDrawerListener)
         }
     }
 
