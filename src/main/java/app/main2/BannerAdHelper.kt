@@ -106,6 +106,7 @@ class BannerAdHelper() : ActionModeCallback {
     var client: Any? = null
     var callback: Any? = null
     var store: Any? = null
+    private var requestBody: RequestPayload? = null
 
     /**
      * The value of g picks the slot layout: 6 for the action-mode maps, 8 for the evaluator, and
@@ -269,7 +270,7 @@ class BannerAdHelper() : ActionModeCallback {
             // already built.
             Collections.unmodifiableMap(LinkedHashMap(tags))
         }
-        return HttpRequest(url, method, headers, null, immutableTags)
+        return HttpRequest(url, method, headers, requestBody, immutableTags)
     }
 
     /**
@@ -358,6 +359,7 @@ class BannerAdHelper() : ActionModeCallback {
             require(HttpMethods.permitsRequestBody(method)) { "method $method must not have a request body." }
         }
         context = method
+        requestBody = body
     }
 
     fun sendToChannel(event: Event) {
