@@ -28,12 +28,19 @@ public final class DurationLoader extends kotlin.coroutines.jvm.internal.Suspend
     String string = this.path;
     try {
       MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-      mediaMetadataRetriever.setDataSource(string);
-      // 9 is the duration key, in milliseconds
-      String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-      // A missing duration reports 0 milliseconds.
-      int i = extractMetadata != null ? Integer.parseInt(extractMetadata) : 0;
-      return new Integer(i);
+      try {
+        mediaMetadataRetriever.setDataSource(string);
+        // 9 is the duration key, in milliseconds
+        String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+        // A missing duration reports 0 milliseconds.
+        int i = extractMetadata != null ? Integer.parseInt(extractMetadata) : 0;
+        return new Integer(i);
+      } finally {
+        try {
+          mediaMetadataRetriever.release();
+        } catch (Exception ignored) {
+        }
+      }
     } catch (Exception e) {
       return new Integer(0);
     }
