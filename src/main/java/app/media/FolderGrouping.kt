@@ -10,13 +10,15 @@ class FolderGrouping(
     private val repository: TrackQuery
 ) {
     suspend fun group(): MutableList<Folder> {
-        if (tracks.isEmpty()) {
+        val scanned: List<Song> = if (tracks.isEmpty()) {
             withContext(Dispatchers.IO) {
                 val scanner = SongScanner(repository)
                 scanner.scan()
             }
+        } else {
+            tracks
         }
-        val allTracks: MutableList<Song> = ArrayList(tracks)
+        val allTracks: MutableList<Song> = ArrayList(scanned)
         val mFolders: MutableList<Folder> = ArrayList()
         val groupedTracks = HashMap<String, ArrayList<Song>>()
         for (track in allTracks) {
