@@ -2,6 +2,7 @@ package app.media
 
 import android.content.ContentResolver
 import android.net.Uri
+import android.provider.MediaStore
 
 /** Checks on MediaStore uris before the system is asked to change them. */
 object MediaUriHelper {
@@ -13,7 +14,7 @@ object MediaUriHelper {
     @JvmStatic
     fun prepareDelete(resolver: ContentResolver, uris: List<Uri>) {
         for (uri in uris) {
-            require(uri.scheme == ContentResolver.SCHEME_CONTENT) { "Not a MediaStore uri: $uri" }
+            require(uri.scheme == ContentResolver.SCHEME_CONTENT && uri.authority == MediaStore.AUTHORITY) { "Not a MediaStore uri: $uri" }
         }
     }
 }
