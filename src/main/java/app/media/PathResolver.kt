@@ -30,9 +30,8 @@ class PathResolver(
 
                     if (cursor.moveToFirst()) {
                         filePath = cursor.getString(index)
-                    } else {
-                        cursor.close()
                     }
+                    cursor.close()
                 }
             } catch (ignored: Exception) {
             }
@@ -51,10 +50,12 @@ class PathResolver(
 
         // Only the first matching row is read.
         if (c.moveToFirst()) {
-            return withContext(Dispatchers.IO) {
+            val song = withContext(Dispatchers.IO) {
                 val reader = SongCursorReader(c, repository)
                 reader.read()
             }
+            c.close()
+            return song
         }
         c.close()
         return null
