@@ -26,19 +26,22 @@ class SongScanner(
         ) ?: return tracks
 
         val prefs = dao.prefs
-        if (c.moveToNext()) {
-            do {
-                val song =
-                    withContext(Dispatchers.IO) {
-                        val reader = SongCursorReader(c, repository)
-                        reader.read()
+        try {
+            if (c.moveToNext()) {
+                do {
+                    val song =
+                        withContext(Dispatchers.IO) {
+                            val reader = SongCursorReader(c, repository)
+                            reader.read()
+                        }
+                    if (song != null && accept(song, prefs)) {
+                        tracks.add(song)
                     }
-                if (song != null && accept(song, prefs)) {
-                    tracks.add(song)
-                }
-            } while (c.moveToNext())
+                } while (c.moveToNext())
+            }
+        } finally {
+            c.close()
         }
-        c.close()
         return tracks
     }
 
