@@ -27,13 +27,13 @@ class ThumbnailLoader2(
             if (customPath != null){
                 bmp = decodeCustom(customPath)
             }
-            // get() blocks until Glide finishes. A failed load throws, and the catch returns null
-            // without trying the asset fallback.
-            bmp = bmp ?: Glide.with(context)
+            // get() blocks until Glide finishes. A failed load throws and yields null here, so the
+            // asset fallback below is still tried.
+            bmp = bmp ?: try { Glide.with(context)
                 .asBitmap()
                 .load(Uri.parse(request.uri))
                 .submit()
-                .get()
+                .get() } catch (e: Exception) { null }
             if (bmp == null){
                 val thumbnailPath = playlistSongDao().findSongCover(request.songId)?.thumbnailPath
                 Log.d("log_hihi","defaultThumb: "+thumbnailPath)
@@ -68,7 +68,7 @@ class ThumbnailLoader2(
                 // ARGB_8888 uses 4 bytes per pixel, so a 1000×1000 image takes about 4 MB.
                 inPreferredConfig = Bitmap.Config.ARGB_8888
             }
-            BitmapFactory.decodeStream(FileInputStream(filePathy), null, opts)
+            FileInputStream(filePathy).use { BitmapFactory.decodeStream(it, null, opts) }
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -82,7 +82,7 @@ class ThumbnailLoader2(
      */
     private fun decodeAsset(filePath: String): Bitmap? {
         return try {
-            BitmapFactory.decodeStream(context.assets.open(filePath))
+            context.assets.open(filePath).use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.printStackTrace(); null
         }
