@@ -31,42 +31,43 @@ class ReloadEffectsTask(
 
         viewModel.job?.cancel()
 
-        // Set before the scan so that a second call returns early. It is cleared only after every
-        // result is published.
+        // Set before the scan so that a second call returns early. It is cleared after every
+        // result is published, and also when a step throws or the reload is cancelled.
         viewModel.errorLiveData.value = true
-
-        val effects = withContext(Dispatchers.IO) {
-            SongScanner(viewModel.localSongProvider).scan()
-        }
-
-        // The scan result is saved and published first, because every grouping below is derived
-        // from it.
-        viewModel.songHelper.markFavorites(effects)
-        viewModel.songHelper.playlistSongDao.insertAll(*effects.toTypedArray())
-
-        viewModel.playingList.value = effects
-
-        viewModel.currentSong.value = withContext(Dispatchers.IO) {
-            AlbumGrouping(effects, viewModel.localSongProvider).group()
-        }
-
-        viewModel.repeatMode.value = withContext(Dispatchers.IO) {
-            TrackGroupingByName(effects).group()
-        }
-
-        viewModel.shuffleEnabled.value = withContext(Dispatchers.IO) {
-            FolderGrouping(effects, viewModel.localSongProvider).group()
-        }
-
-        viewModel.playbackState.value =
-            withContext(Dispatchers.IO) {
-                HomeRefresher(
-                    viewModel.playListHelper,
-                    effects
-                ).refresh()
+        try {
+            val effects = withContext(Dispatchers.IO) {
+                SongScanner(viewModel.localSongProvider).scan()
             }
 
-        viewModel.errorLiveData.value = false
+            // The scan result is saved and published first, because every grouping below is derived
+            // from it.
+            viewModel.songHelper.markFavorites(effects)
+            viewModel.songHelper.playlistSongDao.insertAll(*effects.toTypedArray())
+
+            viewModel.playingList.value = effects
+
+            viewModel.currentSong.value = withContext(Dispatchers.IO) {
+                AlbumGrouping(effects, viewModel.localSongProvider).group()
+            }
+
+            viewModel.repeatMode.value = withContext(Dispatchers.IO) {
+                TrackGroupingByName(effects).group()
+            }
+
+            viewModel.shuffleEnabled.value = withContext(Dispatchers.IO) {
+                FolderGrouping(effects, viewModel.localSongProvider).group()
+            }
+
+            viewModel.playbackState.value =
+                withContext(Dispatchers.IO) {
+                    HomeRefresher(
+                        viewModel.playListHelper,
+                        effects
+                    ).refresh()
+                }
+        } finally {
+            viewModel.errorLiveData.value = false
+        }
 
         EventBus.getDefault().post(SongsUpdatedEvent())
     }
