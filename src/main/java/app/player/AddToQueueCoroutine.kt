@@ -18,8 +18,8 @@ suspend fun addToQueueCoroutine(
     val index = playingList.indexOfFirst {
         it.songId == song.songId
     }
-    // The song is appended only when one with the same id is already in the playing list
-    if (index != -1) {
+    // The song is appended only when none with the same id is already in the playing list
+    if (index == -1) {
         playingList.add(song)
         viewModel.addSongs(playingList)
     }
