@@ -10,9 +10,7 @@ import app.model2.SortOption
 import app.model2.Song
 import app.ui.base.BaseAdViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import java.text.SimpleDateFormat
 import java.util.ArrayList
-import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
@@ -173,11 +171,8 @@ class AddSongViewModel @Inject constructor(val songRepository: PlaybackViewModel
     fun formatTotalDuration(songs: ArrayList<Song>): String {
         val duration = songs.sumOf { it.duration }
         // Locale.ENGLISH keeps digits ASCII whatever the device locale.
-        val format = SimpleDateFormat("mm:ss", Locale.ENGLISH)
-        val c = Calendar.getInstance()
-        c.timeInMillis = duration.toLong()
-        val time = c.time
-        return format.format(time)
+        val totalSeconds = duration.toLong() / 1000
+        return String.format(Locale.ENGLISH, "%02d:%02d", totalSeconds / 60, totalSeconds % 60)
     }
 
     /**
