@@ -16,9 +16,9 @@ class NameTextWatcher(@JvmField val type: Int, @JvmField val target: Any) : Text
         when (type) {
             0 -> {
                 val dialog = target as CreatePlaylistDialogFragment
-                // Any non-empty text shows Create and hides Skip, even when the text is only
-                // whitespace and trims to an empty name.
-                if (editable.toString().length > 0) {
+                // Any text that is not blank shows Create and hides Skip; a name of blanks only
+                // counts as none.
+                if (editable.toString().isNotBlank()) {
                     // Trim leading and trailing whitespace
                     var text = editable.toString()
                     var start = 0
