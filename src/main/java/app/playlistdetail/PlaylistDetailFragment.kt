@@ -175,9 +175,9 @@ class PlaylistDetailFragment() : BaseBindingFragment<FragmentPlaylistDetailBindi
 
     override fun observeData() {
         super.observeData()
-        // This observer is tied to the fragment, not to viewLifecycleOwner like the others, so it
-        // stays active while the view is destroyed and the fragment is not.
-        viewModel.playlistDetail.observe(this, FunctionObserver(7, PlaylistDetailAction(this, 2)))
+        // This observer is tied to viewLifecycleOwner like the others, so it stops when the view
+        // is destroyed, even if the fragment is not.
+        viewModel.playlistDetail.observe(viewLifecycleOwner, FunctionObserver(7, PlaylistDetailAction(this, 2)))
         viewModel.searchResults.observe(viewLifecycleOwner, FunctionObserver(7, PlaylistDetailAction(this, 3)))
         viewModel.songs.observe(viewLifecycleOwner, FunctionObserver(7, PlaylistDetailAction(this, 4)))
         ThemeManager.currentTheme.observe(viewLifecycleOwner, FunctionObserver(7, PlaylistDetailAction(this, 5)))
