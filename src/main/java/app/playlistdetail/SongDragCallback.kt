@@ -35,14 +35,17 @@ class SongDragCallback(
                 // Read once, as notifyItemMoved changes both holders' positions.
                 val fromPosition = dragged.adapterPosition
                 val toPosition = target.adapterPosition
-                if (songs != null) {
+                if (fromPosition < 0 || toPosition < 0) return
+                if (songs != null && fromPosition < songs.size && toPosition < songs.size) {
                     // The view model list and the adapter items move together so the two stay in
                     // the same order; the target may lie several rows away.
                     songs.add(toPosition, songs.removeAt(fromPosition))
                 }
                 val adapter = (this.id as PlaylistDetailFragment).songAdapter
-                adapter.items.add(toPosition, adapter.items.removeAt(fromPosition))
-                adapter.notifyItemMoved(fromPosition, toPosition)
+                if (fromPosition < adapter.items.size && toPosition < adapter.items.size) {
+                    adapter.items.add(toPosition, adapter.items.removeAt(fromPosition))
+                    adapter.notifyItemMoved(fromPosition, toPosition)
+                }
             }
             else -> {
                 val queueFragment = this.id as ExportFragment
