@@ -103,9 +103,9 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), ConfirmSort
             val searchViewModel = getViewModel()
             searchViewModel.viewModelScope.launch { searchViewModel.reloadSearchHistory() }
         }
-        if (bundle == null) {
-            // The pager and tab mediator are only set up on a fresh start, not when restoring from
-            // a saved state.
+        run {
+            // The pager and tab mediator are set up on every view creation, including a restore
+            // from a saved state.
             val pagerAdapter = PagerFragmentAdapter(childFragmentManager, lifecycle, tabFragments, 0)
             requireBinding().viewPager.adapter = pagerAdapter
             // Keeping five pages offscreen matches the five tab fragments, so all tabs stay alive
@@ -126,7 +126,7 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), ConfirmSort
                 )
             }.attach()
             // Jumping without animation opens directly on the requested tab.
-            requireBinding().viewPager.setCurrentItem(getViewModel().currentPage, false)
+            if (bundle == null) requireBinding().viewPager.setCurrentItem(getViewModel().currentPage, false)
         }
     }
 
