@@ -152,9 +152,10 @@ class ArtistSearchDetailFragment : HiltBindingFragmentB<FragmentSearchDetailBind
     }
 
     /**
-     * Needs onOptionClick to have run first; otherwise the lateinit selectedArtist throws.
+     * Needs onOptionClick to have run first; otherwise nothing is queued.
      */
     override fun playAllSongs() {
+        if (!::selectedArtist.isInitialized) return
         selectedArtist.songs.forEach {
             playerViewModel.addSongToQueue(it)
         }
