@@ -11,8 +11,8 @@ suspend fun SearchViewModel.saveSearchQuery(query: String) {
   // The last entry that matches the query, if any
   var existing: SearchHistoryItem? = null
   for (item in list) {
-    // Substring match, so a shorter stored query can match a longer one.
-    if (item.note.orEmpty().contains(query)) {
+    // Exact match, so only a duplicate of the query is replaced.
+    if (item.note.orEmpty() == query) {
       found = true
       existing = item
     }
