@@ -34,6 +34,11 @@ class SleepTimerClickListener(private val activity: SleepTimerActivity, private 
                     // If no duration has been picked, no new timer is made and the existing timer
                     // is started.
                     sleepDuration?.let {
+                        // The earlier countdown is cancelled; on the first start there is none yet.
+                        try {
+                            timer.cancel()
+                        } catch (e: UninitializedPropertyAccessException) {
+                        }
                         timer = MultiModeCountDownTimer(it, activity)
                     }
                     timer.start()
