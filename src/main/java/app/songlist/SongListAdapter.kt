@@ -24,7 +24,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemSongBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.util.Locale
 
 class SongListAdapter(
     val mode: Int,
@@ -69,11 +68,10 @@ class SongListAdapter(
             binding.ivFavorite.isActivated = data.isFavorite
             val fullName = data.name
             if (!searchQuery.isNullOrEmpty()) {
-                // Matching ignores case with the default locale, but end adds the query's own
-                // length. This assumes lowercasing keeps the length the same. For example, "Hello"
+                // Matching ignores case character by character on the original name, and end adds
+                // the query's own length, so both offsets fit the name. For example, "Hello"
                 // with query "LL" gives start 2 and end 4.
-                val originalName = fullName.lowercase(Locale.getDefault())
-                val start = originalName.indexOf(searchQuery!!.lowercase(Locale.getDefault()))
+                val start = fullName.indexOf(searchQuery!!, ignoreCase = true)
                 val end = start + searchQuery!!.length
 
                 if (start != -1) {
