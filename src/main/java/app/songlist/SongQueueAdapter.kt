@@ -18,6 +18,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class SongQueueAdapter(
     val onSongQueueListener: ExportFragment,
@@ -39,10 +40,10 @@ class SongQueueAdapter(
         binding.ivFavorite.isActivated = music.isFavorite
         val duration = music.duration
         // Duration is shown as minutes and seconds of a Calendar set to that many milliseconds,
-        // e.g. 185000 gives "03:05". Hours are dropped, so 3725000 shows "02:05". The Calendar
-        // uses the default time zone, so a zone whose offset is not whole hours shifts the
-        // minutes.
-        val dateFormat: DateFormat = SimpleDateFormat("mm:ss", Locale.ENGLISH)
+        // e.g. 185000 gives "03:05". Hours are shown when present, so 3725000 shows "1:02:05".
+        // The format uses UTC so the device time zone does not shift the value.
+        val dateFormat: DateFormat = SimpleDateFormat(if (duration.toLong() >= 3600000L) "H:mm:ss" else "mm:ss", Locale.ENGLISH)
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = duration.toLong()
         binding.tvDurationSong.text = dateFormat.format(calendar.time)
