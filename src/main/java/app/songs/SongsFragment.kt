@@ -175,7 +175,7 @@ class SongsFragment : BaseBindingFragment<FragmentSongsBinding>(),
             if (songs != null) SongsFragmentActions(this, 1)(songs)
         }
 
-        viewModel.songs.observe(this) { songs ->
+        viewModel.songs.observe(viewLifecycleOwner) { songs ->
             songAdapter.submitList(songs)
         }
 
