@@ -191,7 +191,8 @@ class ExportFragment : BaseBindingFragment2<BottomSheetDialogQueueSongBinding>()
             val items = adapter.items
             // Only the first queued item with this id is refreshed.
             val changed = items.firstOrNull { (it as? app.model2.Song)?.id == songId }
-            adapter.notifyItemChanged(items.indexOf(changed))
+            val index = items.indexOf(changed)
+            if (changed != null && index >= 0) adapter.notifyItemChanged(index)
         } catch (ex: Exception) {
             // Any failure falls back to rebinding the whole list.
             adapter.notifyDataSetChanged()
