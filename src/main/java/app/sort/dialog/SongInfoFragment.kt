@@ -26,6 +26,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
@@ -64,8 +65,8 @@ class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
             try {
                 Glide.with(requireContext())
                     .asBitmap()
-                    .circleCrop()
                     .centerCrop()
+                    .circleCrop()
                     .load(song.artUriLarge)
                     .priority(Priority.LOW)
                     .error(R.drawable.ic_card_music_default)
@@ -79,12 +80,15 @@ class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
         binding.tvNameArtist.text = song.artist
         binding.tvNameAlbum.text = song.album
 
-        // Formatting a duration as a calendar time with "mm:ss" drops whole hours: 3,725,000 ms (1
-        // h 2 min 5 s) shows as "02:05".
-        val simpleDateFormatMMss = SimpleDateFormat("mm:ss", Locale.ENGLISH)
+        // The duration is formatted in UTC as "mm:ss" with whole hours prefixed: 3,725,000 ms (1
+        // h 2 min 5 s) shows as "1:02:05".
+        val simpleDateFormatMMss = SimpleDateFormat("mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
         val durationCalendar = Calendar.getInstance().apply { timeInMillis = song.duration.toLong() }
 
-        binding.tvSongLength.text = simpleDateFormatMMss.format(durationCalendar.time)
+        binding.tvSongLength.text = simpleDateFormatMMss.format(durationCalendar.time).let {
+            val hours = song.duration.toLong() / 3_600_000L
+            if (hours > 0) "$hours:$it" else it
+        }
         binding.tvSongFormat.text = FileExtensions.formatName(File(song.url))
         // File.length() returns 0 when the path does not exist, so a missing file shows "0 B"
         // instead of failing.
