@@ -48,14 +48,14 @@ class ThemeSelectFragment : BaseBindingFragment<ActivitySelectThemeBinding>() {
         // Picture themes are decoded from the asset stream at assetPath; other themes use their
         // previewRes drawable.
         if (lightTheme.isPicture) {
-            val lightDrawable = Drawable.createFromStream(requireActivity().assets.open(lightTheme.assetPath), null)
+            val lightDrawable = requireActivity().assets.open(lightTheme.assetPath).use { Drawable.createFromStream(it, null) }
             binding.ivLight.setImageDrawable(lightDrawable)
         } else {
             binding.ivLight.setImageResource(lightTheme.previewRes)
         }
 
         if (darkTheme.isPicture) {
-            val darkDrawable = Drawable.createFromStream(requireActivity().assets.open(darkTheme.assetPath), null)
+            val darkDrawable = requireActivity().assets.open(darkTheme.assetPath).use { Drawable.createFromStream(it, null) }
             binding.ivDark.setImageDrawable(darkDrawable)
         } else {
             // Sets the background rather than the image source, unlike the light branch, so
