@@ -59,8 +59,8 @@ object ThemeParser {
                 ArrayList()
             )
             var hasItems = false
-            // Type 0 counts as having items only when listTheme is non-empty and the call returns;
-            // a missing key yields false.
+            // Type 0 counts as having items only when listTheme is non-empty and converts to at
+            // least one theme; a missing key yields false.
             if (type == 0) {
                 hasItems = themeObj.let {
                     try {
@@ -68,7 +68,7 @@ object ThemeParser {
                         if (listTheme.length() > 0) {
                             val themes = parseThemeArray(listTheme)
                             theme.listTheme = ArrayList<Serializable>(themes)
-                            true
+                            themes.isNotEmpty()
                         } else {
                             false
                         }
