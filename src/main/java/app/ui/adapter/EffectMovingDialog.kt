@@ -49,7 +49,7 @@ class EffectMovingDialog(
         val viewBinding = binding as DialogEffectMovingBinding
 
         // set item đang được chọn
-        adapter.setSelectedIndex(selectedEffect)
+        adapter.selectedIndex = selectedEffect
 
         // thiết lập recyclerview
         viewBinding.rvSelector.apply {
