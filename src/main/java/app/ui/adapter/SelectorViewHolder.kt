@@ -14,6 +14,7 @@ import app.ui.base2.BaseListAdapter
 import app.ui.base2.BindingViewHolder
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.MotionEvent
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.clickNoAnim
@@ -146,10 +147,13 @@ class SelectorViewHolder : BindingViewHolder {
                     binding.tvItemChooser.text = item
                     // Only the row whose position equals selectedIndex is shown as checked.
                     binding.rdFreq.isChecked = selectedIndex == position
-                    // Touches on the radio button are sent to the row's click handler, so tapping
+                    // A finished tap on the radio button is sent to the row's click handler, so tapping
                     // the radio and tapping the row both select through updateSelectedIndex.
                     binding.rdFreq.setOnTouchListener { view, motionEvent ->
-                        itemView.performClick()
+                        if (motionEvent.action == MotionEvent.ACTION_UP) {
+                            itemView.performClick()
+                        }
+                        true
                     }
 
                     // The colour is looked up by row position, so the colours array needs at least
