@@ -65,7 +65,10 @@ class LayerViewHolder(
                 requestCreator.override(adapter.thumbSize, adapter.thumbSize)
                     .into(imgVisualizerThumb)
 
-            } ?: imgVisualizerThumb.setImageResource(DrawableRes.ic_no_image)
+            } ?: run {
+                Glide.with(adapter.context).clear(imgVisualizerThumb)
+                imgVisualizerThumb.setImageResource(DrawableRes.ic_no_image)
+            }
 
             imgOption.clickNoAnim(listener = OptionClickAction(this@LayerViewHolder, adapter, item, 7))
 
