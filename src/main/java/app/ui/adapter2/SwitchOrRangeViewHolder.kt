@@ -44,6 +44,7 @@ class SwitchOrRangeViewHolder : BindingViewHolder {
             0 -> with(vb as ItemEditModelTypeSwitchBinding) {
                 item as EditProp
                 tvLabel.setText(item.name)
+                switchProp.setOnCheckedChangeListener(null)
                 (item.value as? Boolean)?.let { switchProp.isChecked = it }
                 switchProp.setOnCheckedChangeListener(
                     ToggleListener(item, 1, this@SwitchOrRangeViewHolder)
@@ -70,6 +71,7 @@ class SwitchOrRangeViewHolder : BindingViewHolder {
                             progress: Int,
                             fromUser: Boolean,
                         ) {
+                            if (!fromUser) return
                             val progressValue = if (item.type == 0) {
                                 // For type 0 the progress is divided by scale here and multiplied
                                 // back by scale below, so the result stays in 0.1 steps.
@@ -77,10 +79,10 @@ class SwitchOrRangeViewHolder : BindingViewHolder {
                             } else progress.toFloat()
 
                             val value: Number
-                            value = (min + progressValue).let {
+                            value = progressValue.let {
                                 if (item.type == 0) {
-                                    it * scale * 0.1f
-                                } else it.toInt()
+                                    min + it * scale * 0.1f
+                                } else (min + it).toInt()
                             }
 
                             tvNumber.text = formatValue(value)
@@ -102,8 +104,8 @@ class SwitchOrRangeViewHolder : BindingViewHolder {
                 // Computes the label the same way as onProgressChanged so the text matches the bar
                 // before any drag.
                 val value: Number =
-                    (min + (if (item.type == 0) (currentValue / scale) else currentValue)).let {
-                        if (item.type == 0) it * scale * 0.1f else it.toInt()
+                    (if (item.type == 0) (currentValue / scale) else currentValue).let {
+                        if (item.type == 0) min + it * scale * 0.1f else (min + it).toInt()
                     }
 
                 tvNumber.text = formatValue(value)
