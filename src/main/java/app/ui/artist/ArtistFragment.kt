@@ -295,14 +295,14 @@ class ArtistFragment : HiltFragmentComponent<FragmentArtistBinding>(), ArtistVie
 
     override fun addSongsToQueue() =
 
-        artistViewModel.artistLiveData.value?.songs?.forEach { song ->
+        artistViewModel.artistLiveData.value?.songs?.let { songs ->
             try {
-                // Each song is removed on its own; a failure is only printed, and the loop carries
-                // on with the remaining songs.
-                getSongRepository().removeSong(song)
+                // The artist's songs are added to the queue together; a failure is only printed.
+                playbackViewModel.addToQueue(songs)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            Unit
         } ?: Unit
 
 
