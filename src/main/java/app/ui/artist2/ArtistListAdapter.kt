@@ -23,7 +23,11 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.tintImage
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemArtistListBinding
 import java.util.Locale
+import java.util.WeakHashMap
+import android.view.View
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,6 +37,8 @@ class ArtistListAdapter(
     private val artistListener: QueueListener
 ) : ReactiveListAdapter(lifecycle, 1) {
     var query: String? = null
+
+    private val nameJobs = WeakHashMap<View, Job>()
 
     /** Shows [list] (search results) in place of the current rows. */
     fun submit(list: List<Any?>?) = submitList(list)
@@ -46,6 +52,7 @@ class ArtistListAdapter(
 
     override fun bind(binding: ViewBinding, item: Any, position: Int, context: Context) {
         binding as ItemArtistListBinding
+        nameJobs.remove(binding.tvNameArtist)?.cancel()
         if (item is Artist) {
             val artist = item
             binding.layoutContent.visible()
@@ -76,9 +83,8 @@ class ArtistListAdapter(
 
                 if (start != -1) {
                     // The span is built off the main thread in a scope that is not tied to the
-                    // view. If the row is rebound before this finishes, the late write can put a
-                    // stale name into the recycled view.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // view. A rebind of the row cancels this job, so a late write is skipped.
+                    nameJobs[binding.tvNameArtist] = CoroutineScope(Dispatchers.IO).launch {
                         val spannableString = SpannableString(artistName)
                         val colorStateList =
                             ColorStateList(arrayOf(intArrayOf()), intArrayOf(ThemeManager.getPrimaryBgColor(context)))
@@ -92,7 +98,7 @@ class ArtistListAdapter(
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         withContext(Dispatchers.Main) {
-                            binding.tvNameArtist.text = spannableString
+                            if (isActive) binding.tvNameArtist.text = spannableString
                         }
                     }
                 } else {
