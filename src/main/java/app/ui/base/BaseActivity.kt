@@ -237,12 +237,12 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ThemeHost<T>
 			}
 
 			// The cached size is stored as measured, and this pair orders it by orientation:
-			// portrait gives (width, height), otherwise the sides swap. For example 1080 by 2400
-			// becomes 2400 by 1080 in landscape.
+			// portrait gives (short side, long side), otherwise the long side comes first. For
+			// example 1080 by 2400 becomes 2400 by 1080 in landscape.
 			val size = if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-				Pair(screenWidth, screenHeight)
+				Pair(minOf(screenWidth, screenHeight), maxOf(screenWidth, screenHeight))
 			} else {
-				Pair(screenHeight, screenWidth)
+				Pair(maxOf(screenWidth, screenHeight), minOf(screenWidth, screenHeight))
 			}
 			// Older devices load the background at half size.
 			val width = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) size.first else size.first / 2
@@ -293,7 +293,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ThemeHost<T>
 			}
 		} else {
 			WindowCompat.getInsetsController(window, window.decorView)
-				.isAppearanceLightStatusBars = true
+				.isAppearanceLightStatusBars = false
 		}
 	}
 
