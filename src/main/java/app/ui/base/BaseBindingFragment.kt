@@ -29,7 +29,7 @@ abstract class BaseBindingFragment<Binding : ViewBinding> : BaseListFragment<Bin
 
     private val hostActivity by lazy { requireActivity() }
 
-    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { initUi() }
 
     /**
      * Replaces the stored actions rather than appending, so calling twice keeps only the second
