@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -27,6 +28,7 @@ abstract class BaseDialog<T : ViewBinding>(protected val context: Context) {
 
         shownDialogs.value[this::class.java.simpleName] = true
         val builder = AlertDialog.Builder(context)
+        (bindingLazy.value.root.parent as? ViewGroup)?.removeView(bindingLazy.value.root)
         builder.setView(bindingLazy.value.root)
         builder.setCancelable(isCancelable())
 
