@@ -35,6 +35,8 @@ abstract class BaseListFragment<T : ViewBinding> : BindingFragment<T>() {
 	open val isGridLayout: Boolean
 		get() = false
 
+	private var lastItems: List<*>? = null
+
 
 	override fun onInitViews() {
 		val viewModel = adViewModel ?: return
@@ -44,8 +46,13 @@ abstract class BaseListFragment<T : ViewBinding> : BindingFragment<T>() {
 				NativeAdItem(item ?: return@observe)
 			)
 			if (!isGridLayout) {
-				adapter?.submitList(adWrapper)
-				secondaryAdapter?.submitList(adWrapper)
+				val shownItems = lastItems
+				if (shownItems.isNullOrEmpty()) {
+					adapter?.submitList(adWrapper)
+					secondaryAdapter?.submitList(adWrapper)
+				} else {
+					submitItems(shownItems)
+				}
 				onAdShown()
 			}
 		}
@@ -61,6 +68,7 @@ abstract class BaseListFragment<T : ViewBinding> : BindingFragment<T>() {
 	}
 
 	fun submitItems(items: List<*>?) {
+		lastItems = items
 		val viewModel = adViewModel ?: return
 		val safeContext = requireContext()
 
