@@ -214,7 +214,7 @@ abstract class BindingBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFr
                             Drawable.createFromPath(appTheme.localPath)
                     } else {
                         this@BindingBottomSheetFragment.binding.root.background =
-                            Drawable.createFromStream(requireActivity().assets.open(appTheme.assetPath), null)
+                            requireActivity().assets.open(appTheme.assetPath).use { Drawable.createFromStream(it, null) }
                     }
                 }else{
                     this@BindingBottomSheetFragment.binding.root.setBackgroundResource(appTheme.backgroundRes)
