@@ -26,6 +26,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.cust
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -44,6 +45,9 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
 
     private val themeable = true
     private val resumeEnabled = true
+
+    /** The running background image loads of this fragment, one a view. */
+    private val backgroundJobs = HashMap<View, Job>()
 
     @get:JvmName("bindingField")
     @set:JvmName("setBindingField")
@@ -198,6 +202,8 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
         if(usesEventBus()){
             EventBus.getDefault().unregister(this@BindingFragment)
         }
+        backgroundJobs.values.forEach { it.cancel() }
+        backgroundJobs.clear()
         super.onDestroyView()
     }
 
@@ -353,6 +359,11 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
                     preferences.prefs.edit().putInt("real_screen_height", realHeight).apply()
                     preferences.prefs.edit().putInt("real_screen_width", realWidth).apply()
                 }
+                if(realWidth > realHeight){
+                    val measuredWidth = realWidth
+                    realWidth = realHeight
+                    realHeight = measuredWidth
+                }
 
                 // Orders the pair as width to height in portrait and swaps it in landscape, so the
                 // cached values fit either orientation.
@@ -370,12 +381,18 @@ abstract class BindingFragment<T : ViewBinding> : Fragment(), ThemeHost<T> {
                 val applyImmediately = false
 
                 // Loads the image off the main thread, then sets it on the main thread
-                CoroutineScope(Dispatchers.IO).launch {
-                    val drawable = Glide.with(host)
-                        .asDrawable().load(path).override(width, height)
-                        .centerCrop()
-                        .submit()
-                        .get()
+                host.backgroundJobs.remove(view)?.cancel()
+                host.backgroundJobs[view] = CoroutineScope(Dispatchers.IO).launch {
+                    val drawable = try {
+                        Glide.with(host)
+                            .asDrawable().load(path).override(width, height)
+                            .centerCrop()
+                            .submit()
+                            .get()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        return@launch
+                    }
                     if (applyImmediately) {
                         withContext(Dispatchers.Main) {
                             view.background = drawable
