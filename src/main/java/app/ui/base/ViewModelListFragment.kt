@@ -30,15 +30,19 @@ abstract class ViewModelListFragment<T : ViewBinding> :
 	open val noResultBinding: LayoutNoResultBinding?
 		get() = null
 
+	private var lastItems: List<*>? = null
+
 	override fun onInitViews() {
 		adViewModel?.nativeAdState?.observe(this@ViewModelListFragment) { item ->
-			adapter?.submitList(listOf(NativeAdItem(item ?: return@observe)))
+			item ?: return@observe
+			if (lastItems == null) adapter?.submitList(listOf(NativeAdItem(item))) else showItems(lastItems)
 		}
 	}
 
 	fun showItems(list: List<*>?) {
 		// Null is ignored here, while an empty list shows the no-result view.
 		if (list == null) return
+		lastItems = list
 		val viewModel = adViewModel ?: return
 		val safeContext = requireContext()
 
