@@ -53,7 +53,7 @@ class ImageSelectorFragment : HiltViewBindingFragment<BsdfImagesSelectorBinding>
                 // fragment.
                 changeListener = EditActionHandler(this@with, 3, this@ImageSelectorFragment)
             }
-            layoutManager = GridLayoutManager(4)
+            layoutManager = GridLayoutManager(context, 4)
         }
         toolBar.run {
             setOnBackListener {
