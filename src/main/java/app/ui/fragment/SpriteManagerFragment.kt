@@ -45,7 +45,7 @@ class SpriteManagerFragment : HiltViewBindingActivityBase<BsdfSpriteManagerBindi
     override fun onPrepare(savedInstanceState: Bundle?) = with(binding) {
         rvSpriteManager.run {
             adapter = (spriteAdapter as SpriteAdapter).apply { changeListener = MultiActionFunction(8, this@SpriteManagerFragment) }
-            layoutManager = GridLayoutManager(4)
+            layoutManager = GridLayoutManager(context, 4)
         }
     }
 
