@@ -205,9 +205,10 @@ class SimpleEditorHandler(val host: VisualizerSimpleEditorSheet, val kind: Int) 
                 val pack = arg as String?
                 // Give every model sharing the selected model's image the new image
                 a.sessionVM.adapter.selectedModel?.apply {
+                    val oldImage = packObj?.image
                     (a.visualizerManagerVM.layersState.value as List<Layer>?)?.forEach {
                         it.models.forEach { model ->
-                            if (model.packObj?.image == packObj?.image) {
+                            if (model.packObj?.image == oldImage) {
                                 model.packObj = JalveMexObj.Pack(pack)
                             }
                         }
