@@ -153,11 +153,11 @@ class MultiSongClickListener(
                                         true
                                     }
                                 }
-                            val uris = listSongRequestWritePermission.map { song ->
+                            val uris = songList.map { song ->
                                 song.uri.toUri()
                             }
                             // If any song lacks write permission, a single system delete request
-                            // is launched for those URIs through deleteLauncher; the direct delete
+                            // is launched for all selected URIs through deleteLauncher; the direct delete
                             // below runs only when every song already has permission.
                             if (listSongWriteExternalStorageDenied.isNotEmpty()) {
                                 // prepareDelete runs on the same URIs before the system request is
