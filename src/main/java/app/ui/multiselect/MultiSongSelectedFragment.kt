@@ -132,13 +132,18 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
     }
 
     override fun setupListeners() {
-        binding.btnBack.setOnClickListener { onBackPressedHandler() }
+        binding.btnBack.setOnClickListener {
+            if (selectedSong != null) {
+                EventBus.getDefault().post(UnSelectSongEvent(selectedSong!!))
+            }
+            selectedSong = null
+            onBackPressedHandler()
+        }
         // Bound to viewLifecycleOwner so the callback is dropped when the view is destroyed and
         // does not outlive this screen.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Only the system back path posts UnSelectSongEvent; the toolbar back button skips
-                // it and goes straight to onBackPressedHandler.
+                // The system back path posts UnSelectSongEvent, as the toolbar back button does.
                 if (selectedSong != null) {
                     EventBus.getDefault().post(UnSelectSongEvent(selectedSong!!))
                 }
@@ -164,17 +169,16 @@ class MultiSongSelectedFragment : BaseBindingFragment<FragmentMultiSongSelectedB
             override fun onQueryTextChange(newText: String?): Boolean = false
         })
         binding.cbSelectAll.setOnClickListener {
-            // Acts as a toggle: when every song is selected it clears all, otherwise it toggles
-            // each song.
+            // Acts as a toggle: when every song is selected it clears all, otherwise it selects
+            // each song not yet selected.
             if (viewModel.isAllSelected) {
                 viewModel.clearSelection()
             } else {
-                // toggleSelection flips each song, so songs already selected get deselected here;
-                // with two of five selected, three end up selected, not five.
+                // toggleSelection flips a song, so only songs not yet selected are flipped here.
                 val songs = viewModel.songs.value
                 if (songs != null) {
                     songs.forEach { song ->
-                        viewModel.toggleSelection(song)
+                        if (!song.isSelected) viewModel.toggleSelection(song)
                     }
                 }
             }
