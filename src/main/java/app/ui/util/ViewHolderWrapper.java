@@ -19,6 +19,7 @@ import app.timeout.g_2;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import y.e_2;
@@ -50,19 +51,15 @@ public final class ViewHolderWrapper {
 
     @Override
     public boolean equals(Object o) {
-        // Kind 1 behaves as a pair: it equals any b_2 only when both of its own fields are null.
+        // Kind 1 behaves as a pair: it equals any b_2 with equal first and second values.
         switch (this.kind) {
             case 1:
                 {
                     boolean isPair = o instanceof b_2;
                     boolean result = false;
                     if (isPair) {
-                        if (this.first == null) {
-                            Object second = this.second;
-                            if (second == null) {
-                                result = true;
-                            }
-                        }
+                        b_2<?, ?> other = (b_2<?, ?>) o;
+                        result = Objects.equals(this.first, other.first) && Objects.equals(this.second, other.second);
                     }
                     return result;
                 }
