@@ -363,6 +363,7 @@ class FolderDetailFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDeleteSong(event: DeleteSongEvent) {
         songAdapter.removeSong(event.song)
+        if (!::folder.isInitialized) return
         // The song is removed from both the adapter and the stored folder, so that the count and
         // total duration shown by bindFolderInfo stay in step with the visible list.
         folder.songs.remove(event.song)
