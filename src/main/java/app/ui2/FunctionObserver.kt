@@ -5,8 +5,10 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver  <T> : Observer<T>, FunctionAdapter {
   private val callback: (T) -> Unit
+  private val delegate: Function<*>
   constructor(callback: (T) -> Unit) {
     this.callback = callback
+    this.delegate = callback
   }
 
   /**
@@ -15,6 +17,7 @@ class FunctionObserver  <T> : Observer<T>, FunctionAdapter {
    */
   constructor(kind: Int, callback: (T) -> Any?) {
     this.callback = { value -> callback(value) }
+    this.delegate = callback
   }
   override fun onChanged(t: T) {
     callback.invoke(t)
@@ -30,7 +33,7 @@ class FunctionObserver  <T> : Observer<T>, FunctionAdapter {
     }
   }
 
-  override fun getFunctionDelegate(): Function<*> = callback
+  override fun getFunctionDelegate(): Function<*> = delegate
 
   /**
    * Hashing the callback keeps hashCode consistent with equals.
