@@ -21,7 +21,8 @@ class ListHelper(val kind: Int) {
             val folders = LinkedHashMap<String, FolderItem>()
             val projection = arrayOf(
                 MediaStore.Images.Media.DATA,
-                MediaStore.Images.Media.BUCKET_DISPLAY_NAME
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+                MediaStore.Images.Media.BUCKET_ID
             )
             try {
                 context.contentResolver.query(
@@ -33,12 +34,15 @@ class ListHelper(val kind: Int) {
                 )?.use { cursor ->
                     val dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
                     val bucketIndex = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+                    val bucketIdIndex = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_ID)
                     if (dataIndex < 0) return ArrayList()
                     while (cursor.moveToNext()) {
                         val path = cursor.getString(dataIndex) ?: continue
                         val name = (if (bucketIndex >= 0) cursor.getString(bucketIndex) else null)
                             ?: path.substringBeforeLast('/').substringAfterLast('/')
-                        folders.getOrPut(name) { FolderItem(name) }.allImagePaths.add(path)
+                        val key = (if (bucketIdIndex >= 0) cursor.getString(bucketIdIndex) else null)
+                            ?: path.substringBeforeLast('/')
+                        folders.getOrPut(key) { FolderItem(name) }.allImagePaths.add(path)
                     }
                 }
             } catch (e: SecurityException) {
