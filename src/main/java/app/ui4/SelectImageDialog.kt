@@ -136,14 +136,20 @@ class SelectImageDialog : BindingBottomSheetFragment<BottomSheetDialogSelectImag
         imageAdapter = ItemAdapter(this)
         binding.rvImage.adapter = imageAdapter
 
+        val hostContext = requireContext()
         CoroutineScope(Dispatchers.IO).launch {
 
-            val folders: List<ImagesFolder> = listHelper.loadImageFolders(requireContext())
+            val folders: List<ImagesFolder> = listHelper.loadImageFolders(hostContext)
 
             withContext(Dispatchers.Main) {
                 // Only the first folder decides the initial grid and whether the empty-state text
                 // shows.
+                if (!isAdded || view == null) return@withContext
                 images = folders as ArrayList<ImagesFolder>
+                if (images.isEmpty()) {
+                    binding.tvNoImage.visible()
+                    return@withContext
+                }
                 binding.tvSelectFolder.text = images[0].name
                 if (images[0].allImagePaths.isEmpty()) {
                     binding.tvNoImage.visible()
