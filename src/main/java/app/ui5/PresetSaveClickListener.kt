@@ -55,6 +55,7 @@ class PresetSaveClickListener(private val dialog: PresetSaveDialog, private val 
 
                 val binding = dialog.binding
                 binding.layoutLoading.visible()
+                val appContext = dialog.requireContext().applicationContext
 
                 // The insert and preset reload run off the main thread; the loading layout stays
                 // visible until the Main block below hides it.
@@ -161,12 +162,12 @@ class PresetSaveClickListener(private val dialog: PresetSaveDialog, private val 
                     }
 
                     // Reload the saved presets
-                    EqualizerPresetLoader.loadPresets(dialog.requireContext())
+                    EqualizerPresetLoader.loadPresets(appContext)
 
                     // View and adapter updates must run on the main thread.
                     withContext(Dispatchers.Main) {
                         // Hide loading indicator
-                        dialog.binding.layoutLoading.gone()
+                        binding.layoutLoading.gone()
                         // Update preset
                         val listener = dialog.listener
                         if (listener != null) {
