@@ -17,7 +17,6 @@ import androidx.core.content.PermissionChecker
 import animation.AnimatedProperty
 import animation.AnimatedScalar
 import chroma.ChromaStops
-import com.badlogic.gdx.backends.android.AndroidGraphics
 import com.badlogic.gdx.graphics.Pixmap
 import com.badlogic.gdx.utils.GdxRuntimeException
 import compat.OpPackageResolver
@@ -67,7 +66,7 @@ abstract class CompatHelper {
             }
             // Elsewhere, hardware mipmap generation is used only if a framebuffer-object extension
             // is reported or the GL20 object is the LWJGL3 GLES20 class.
-            val gl30 = (AppServices.graphics as AndroidGraphics).supportsExtension("GL_ARB_framebuffer_object") || (AppServices.graphics as AndroidGraphics).supportsExtension(
+            val gl30 = AppServices.graphics.supportsExtension("GL_ARB_framebuffer_object") || AppServices.graphics.supportsExtension(
                 "GL_EXT_framebuffer_object"
             )
                     || AppServices.gl20.javaClass.name == "com.badlogic.gdx.backends.lwjgl3.Lwjgl3GLES20"
@@ -134,6 +133,7 @@ abstract class CompatHelper {
                     height = current.pixmap.height / 2
                     level++
                 }
+                if (level > 1) current.dispose()
             }
         }
 
