@@ -282,7 +282,7 @@ object DialogFactory {
         }
         // With sampling above 1 the reduced result is scaled back to the requested size, and the
         // reduced copy is recycled.
-        return if (bounds.sampling == 1) blurred else {
+        return if (bounds.sampling == 1 || blurred == null) blurred else {
             val scaledBitmap2 = Bitmap.createScaledBitmap(blurred!!, bounds.width, bounds.height, true)
             blurred.recycle()
             scaledBitmap2
