@@ -9,8 +9,8 @@ class SongComparator(
 ) : Comparator<PlaylistEntry> {
 
     /**
-     * Compares formatted text, not numbers, so order is lexicographic: "10:00" sorts before "9:00"
-     * despite being longer.
+     * Compares formatted text by length first, then character by character, so "9:00" sorts before
+     * "10:00".
      */
     override fun compare(o: PlaylistEntry, o1: PlaylistEntry): Int {
         return when (sortDirection) {
@@ -21,7 +21,7 @@ class SongComparator(
                 // lấy tổng thời gian phát của o1
                 val duration2 = viewModel.formatTotalDuration(o1.songs as ArrayList<Song>)
                 // so sánh theo text đã định dạng
-                compareValues(duration1, duration2)
+                compareDurationText(duration1, duration2)
             }
 
             // giảm dần (desc)
@@ -31,8 +31,13 @@ class SongComparator(
                 // lấy tổng thời gian phát của o
                 val duration2 = viewModel.formatTotalDuration(o.songs as ArrayList<Song>)
                 // so sánh ngược lại (đổi chỗ để ra giảm dần)
-                compareValues(duration1, duration2)
+                compareDurationText(duration1, duration2)
             }
         }
+    }
+
+    private fun compareDurationText(a: String, b: String): Int {
+        val byLength = compareValues(a.length, b.length)
+        return if (byLength != 0) byLength else compareValues(a, b)
     }
 }
