@@ -56,22 +56,28 @@ class ArtworkTask(
                 val bitmap: Bitmap? = try {
                     val retriever = MediaMetadataRetriever()
                     if (path != null) {
-                        retriever.setDataSource(path)
                         // The embedded picture is read into memory before the retriever is
                         // released, so the stream stays readable afterwards.
-                        val stream = if (retriever.embeddedPicture != null) {
-                            ByteArrayInputStream(retriever.embeddedPicture)
-                        } else {
-                            null
+                        val stream = try {
+                            retriever.setDataSource(path)
+                            if (retriever.embeddedPicture != null) {
+                                ByteArrayInputStream(retriever.embeddedPicture)
+                            } else {
+                                null
+                            }
+                        } finally {
+                            retriever.release()
                         }
-                        retriever.release()
                         val options = BitmapFactory.Options()
                         // RGB_565 uses two bytes per pixel and keeps no alpha, which is enough for
                         // a notification image.
                         options.inPreferredConfig = Bitmap.Config.RGB_565
-                        // This decode of the file fills outWidth and outHeight in options, and the
-                        // sample size below is derived from them.
-                        BitmapFactory.decodeFile(path, options)
+                        // This bounds-only decode of the picture fills outWidth and outHeight in
+                        // options, and the sample size below is derived from them.
+                        options.inJustDecodeBounds = true
+                        BitmapFactory.decodeStream(stream, null, options)
+                        stream?.reset()
+                        options.inJustDecodeBounds = false
                         // Scales the artwork toward about 50 px on its shorter side: for 500x300,
                         // min(10, 6) = 6. Images under 50 px round to 0 or 1, which means no
                         // subsampling.
