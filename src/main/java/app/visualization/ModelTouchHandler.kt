@@ -131,8 +131,9 @@ class ModelTouchHandler(
                 selectModel(if (sameHit) focusModel else null, true)
             }
             selectedModel?.onTouchEventChange(TouchEvent.TOUCH_UP)
-            // Returns true only when the down and up events resolved to the same model.
-            return sameHit
+            // Returns true only when the down and up events resolved to the same model, or to no
+            // model while an edit is active.
+            return sameHit && (model != null || editor.editState.isActive())
         }
     }
 }
