@@ -34,34 +34,40 @@ class ScreenCaptureTask(
 
             AppServices.gl.glPixelStorei(3333, 1)
             val pix = com.badlogic.gdx.graphics.l_2(w, h, k.RGBA8888)
-            val buffer = pix.o()
-            AppServices.gl.glReadPixels(x, y, w, h, 6408, 5121, buffer)
-            // The quarter-size copy is what gets written; a 1080x1920 frame is saved as 270x480.
-            val downscaled = com.badlogic.gdx.graphics.l_2(w / 4, h / 4, pix.n())
-            downscaled.c.drawPixmap(
-                pix.c,
-                0,
-                0,
-                pix.c.width,
-                pix.c.height,
-                0,
-                0,
-                downscaled.c.width,
-                downscaled.c.height
-            )
-            val alphaBuffer = pix.o()
-            // Sets every alpha byte of the captured RGBA buffer to opaque.
-            val range = 3 until w * h * 4 step 4
-            for (i in range) {
-                alphaBuffer.put(i, 0xFF.toByte())
+            try {
+                val buffer = pix.o()
+                AppServices.gl.glReadPixels(x, y, w, h, 6408, 5121, buffer)
+                val alphaBuffer = pix.o()
+                // Sets every alpha byte of the captured RGBA buffer to opaque.
+                val range = 3 until w * h * 4 step 4
+                for (i in range) {
+                    alphaBuffer.put(i, 0xFF.toByte())
+                }
+                // The quarter-size copy is what gets written; a 1080x1920 frame is saved as 270x480.
+                val downscaled = com.badlogic.gdx.graphics.l_2(w / 4, h / 4, pix.n())
+                try {
+                    downscaled.c.drawPixmap(
+                        pix.c,
+                        0,
+                        0,
+                        pix.c.width,
+                        pix.c.height,
+                        0,
+                        0,
+                        downscaled.c.width,
+                        downscaled.c.height
+                    )
+                    m_2.c(
+                        (AppServices.files as AppFiles).resolve(asset),
+                        downscaled,
+                        true
+                    )
+                } finally {
+                    downscaled.dispose()
+                }
+            } finally {
+                pix.dispose()
             }
-            m_2.c(
-                (AppServices.files as AppFiles).resolve(asset),
-                downscaled,
-                true
-            )
-            pix.dispose()
-            downscaled.dispose()
         } catch (ex: Exception) {
             ScreenCapture.logger.logError(ex.localizedMessage)
         }
