@@ -219,8 +219,8 @@ class VisualizerScreen : GdxApp() {
 
     override fun draw(withoutEditMode: Boolean) {
         frameBuffer.begin()
-        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT)
         Gdx.gl.glClearColor(0f, 0f, 0f, 0f)
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT)
         for (layer in layers) {
             layer.onDraw(Gdx.graphics.deltaTime)
         }
@@ -415,8 +415,10 @@ class VisualizerScreen : GdxApp() {
                     JsonReader().parse(if (path?.startsWith("/") == true) Gdx.files.absolute(path) else Gdx.files.internal(path))
                 } catch (e: Exception) {
                     userMessage.postValue((Gdx.app as AndroidApplicationBase).context.getString(R.string.preset_load_failed))
-                    // On a read or parse failure the flags stay set, so every following frame only
-                    // updates assets and returns early.
+                    // On a read or parse failure the preset is dropped and the flags are cleared,
+                    // so later frames draw again and new presets are accepted.
+                    presetPending = false
+                    isLoadingPreset = false
                     return@loadPreset
                 }
                 val json = jsonValue.toJson(JsonWriter.OutputType.json)!!
@@ -448,6 +450,10 @@ class VisualizerScreen : GdxApp() {
 
                     syncLayersState()
                     layerHistory.snapshot()
+                    presetPending = false
+                    isLoadingPreset = false
+                } else {
+                    userMessage.postValue((Gdx.app as AndroidApplicationBase).context.getString(R.string.preset_load_failed))
                     presetPending = false
                     isLoadingPreset = false
                 }
