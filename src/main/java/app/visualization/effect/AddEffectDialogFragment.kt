@@ -23,9 +23,9 @@ class AddEffectDialogFragment : BindingDialogFragment<DialogAddNewEffectBinding>
         effectNameAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
 
         binding.btnOk.onAvoidDoubleClick {
-            // Builds the new effect from the spinner's current label; toString() on a null
-            // selection would yield the text "null" when no names have loaded yet.
-            effectViewModel.addEffect(EffectHolder(binding.spnSelectEffect.selectedItem.toString()))
+            // Builds the new effect from the spinner's current label; nothing is added
+            // when no names have loaded yet.
+            binding.spnSelectEffect.selectedItem?.let { effectViewModel.addEffect(EffectHolder(it.toString())) }
             // Both branches pass runDismiss = false; only onDone follows dismissOnDone.
             if (!dismissOnDone) dismissDialog(onDone = false, runDismiss = false) else dismissDialog(onDone = true, runDismiss = false)
         }
