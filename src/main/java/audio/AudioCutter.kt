@@ -141,7 +141,12 @@ class AudioCutter private constructor(private val path: String) {
             else -> MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4
         }
         val extractor = open(startUs)
-        val muxer = MediaMuxer(outFile.absolutePath, container)
+        val muxer = try {
+            MediaMuxer(outFile.absolutePath, container)
+        } catch (e: Throwable) {
+            extractor.release()
+            throw e
+        }
         try {
             val track = muxer.addTrack(format)
             muxer.start()
