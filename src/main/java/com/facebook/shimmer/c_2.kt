@@ -32,7 +32,14 @@ class c_2 {
     @JvmField var t: Long = 0L
 
     fun toShimmer(): Shimmer {
-        return Shimmer.AlphaHighlightBuilder()
+        val builder: Shimmer.Builder<*> = if (p) {
+            Shimmer.AlphaHighlightBuilder()
+        } else {
+            Shimmer.ColorHighlightBuilder()
+                .setHighlightColor(d)
+                .setBaseColor(e)
+        }
+        return builder
             .setDirection(c)
             .setShape(f)
             .setFixedWidth(g)
