@@ -49,7 +49,7 @@ fun Vector2.localToGlobal(rect: Rect): Vector2 {
     val screenHeight = Gdx.graphics.height.toFloat()
     if (rect.width() <= 0 || rect.height() <= 0) return this
     val offsetX = (screenWidth - rect.width()) / 2f
-    val offsetY = (screenHeight - rect.height()) / 2f + rect.top
+    val offsetY = rect.top.toFloat()
     x = (x - offsetX) * screenWidth / rect.width()
     y = (y - offsetY) * screenHeight / rect.height()
     return this
