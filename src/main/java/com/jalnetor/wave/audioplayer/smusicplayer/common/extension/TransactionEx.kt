@@ -35,9 +35,9 @@ fun BaseActivity<*>.addFragment(fragment: Fragment, @IdRes frameId: Int = contai
         // found; a second class with the same simple name would collide.
         val old = manager.findFragmentByTag(fragment.javaClass.simpleName)
         if (old != null) {
-            // An existing fragment that is not added gets no operation, and the passed-in fragment
+            // An existing fragment that is not detached gets no operation, and the passed-in fragment
             // is not added either, so the commit may change nothing.
-            if (old.isAdded)
+            if (old.isDetached)
                 transaction.attach(old)
         } else transaction.add(frameId, fragment, fragment.javaClass.simpleName)
     }
@@ -79,7 +79,7 @@ fun BindingFragment<*>.addFragment(fragment: Fragment, @IdRes frameId: Int = con
     } else {
         val old = manager.findFragmentByTag(fragment.javaClass.simpleName)
         if (old != null) {
-            if (old.isAdded)
+            if (old.isDetached)
                 transaction.attach(old)
         } else transaction.add(frameId, fragment, fragment.javaClass.simpleName)
     }
@@ -91,14 +91,14 @@ fun BindingFragment<*>.addFragment(fragment: Fragment, @IdRes frameId: Int = con
 fun Fragment.backToFragment(fragment: Fragment) {
     val manager = requireActivity().supportFragmentManager
     // Loop stops at index 1, so the bottom entry is never examined or popped; it pops while the
-    // top-down entries are named with the given fragment's simple class name.
+    // top-down entries are not named with the given fragment's simple class name.
     if (manager.getBackStackEntryCount() >= 1) {
-        // Pops the top entries as long as they belong to the given fragment's class
+        // Pops the top entries as long as they do not belong to the given fragment's class
         for (i in manager.getBackStackEntryCount() - 1 downTo 1) {
             val name = manager.getBackStackEntryAt(i).name
              // popBackStack is asynchronous, so getBackStackEntryAt(i) still sees the unpopped
              // stack on later iterations; each pop request still removes only the current top.
-             if (name != fragment.javaClass.simpleName) break
+             if (name == fragment.javaClass.simpleName) break
             else manager.popBackStack()
         }
     }
@@ -171,6 +171,7 @@ fun BaseActivity<*>.replaceFragment(fragment: Fragment, @IdRes frameId: Int = co
     }
 
     if (canCommit) transaction.commit()
+    else if (isAddToBackStack) transaction.commitAllowingStateLoss()
     else transaction.commitNowAllowingStateLoss()
 }
 
@@ -197,6 +198,7 @@ fun BindingFragment<*>.replaceFragment(fragment: Fragment, @IdRes frameId: Int =
     }
 
     if (canCommit) transaction.commit()
+    else if (isAddToBackStack) transaction.commitAllowingStateLoss()
     else transaction.commitNowAllowingStateLoss()
 }
 
@@ -243,7 +245,7 @@ fun BindingFragment<*>.addFragmentWithAd(
                 } else {
                     val old = manager.findFragmentByTag(fragment.javaClass.simpleName)
                     if (old != null) {
-                        if (old.isAdded)
+                        if (old.isDetached)
                             transaction.attach(old)
                     } else transaction.add(frameId, fragment, fragment.javaClass.simpleName)
                 }
