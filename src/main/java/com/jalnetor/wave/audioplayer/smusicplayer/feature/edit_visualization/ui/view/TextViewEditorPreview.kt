@@ -74,6 +74,9 @@ class TextViewEditorPreview(
     viewScope?.launchIO {
       exportAllowed = true
       onExported(path.orEmpty())
+    } ?: run {
+      exportAllowed = true
+      onExported(path.orEmpty())
     }
   }
 
