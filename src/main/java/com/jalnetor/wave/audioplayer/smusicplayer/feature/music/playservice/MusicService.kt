@@ -133,23 +133,25 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
         fun loadCoverArt(path: String?): Bitmap? {
             return try {
                 val retriever = MediaMetadataRetriever()
-                if (path == null) {
-                    return null
+                val rawArt = try {
+                    if (path == null) {
+                        return null
+                    }
+                    retriever.setDataSource(path)
+                    retriever.embeddedPicture
+                } finally {
+                    retriever.release()
                 }
-                retriever.setDataSource(path)
-
-                val rawArt = retriever.embeddedPicture
-                // The embedded picture is copied into a stream before release(), because the
-                // retriever cannot be used after that.
+                // The embedded picture is read before release(), because the retriever cannot be
+                // used after that.
                 val artStream: InputStream? =
                     if (rawArt != null) ByteArrayInputStream(rawArt) else null
-                retriever.release()
                 val options = Options()
                 // This first decode only fills outWidth and outHeight, with no pixels allocated.
                 // The real decode happens after inJustDecodeBounds is cleared.
                 options.inJustDecodeBounds = true
                 options.inPreferredConfig = Bitmap.Config.RGB_565
-                BitmapFactory.decodeFile(path, options)
+                if (rawArt != null) BitmapFactory.decodeByteArray(rawArt, 0, rawArt.size, options)
                 var scale = 1
                 val height = options.outHeight
                 val width = options.outWidth
@@ -1036,8 +1038,8 @@ class MusicService : Service(), OnAudioFocusChangeListener, PlaybackCallbacks,
     override fun onUnbind(intent: Intent?): Boolean {
         Log.d("service", "onUnbind: ")
         bound = false
-        // Returning false means later clients get onBind again rather than onRebind.
-        return false
+        // Returning true means later clients get onRebind, which marks the service bound again.
+        return true
     }
 
     fun showNotification(playing: Boolean) {
