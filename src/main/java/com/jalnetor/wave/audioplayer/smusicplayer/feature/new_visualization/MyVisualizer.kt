@@ -143,6 +143,8 @@ class MyVisualizer : GdxApp() {
 
     private fun changeVisualizer() {
         if (visualizerPreset?.jsonFile.isNullOrEmpty()) {
+            visualizerState.requestNewVisualizer = false
+            visualizerState.canRequestNewVisualizer.postValue(true)
             return
         }
         preparedForChangeVisualizer()
@@ -170,6 +172,7 @@ class MyVisualizer : GdxApp() {
                 }
             }
         } catch (e: Exception) {
+            Gdx.app.error("MyVisualizer", "Failed to load visualizer theme", e)
         } finally {
             // This runs on success, on malformed JSON and on any other exception, so a failed
             // theme still unblocks loadVisualizer.
