@@ -44,11 +44,11 @@ class AnimationPack(
         if (frameTime == 0f) {
             return null
         }
-        // Hitting the last frame resets the clock, so the loop restarts by this reset rather than
-        // by LOOP mode wrapping.
+        // Passing the end of the last frame resets the clock, so the loop restarts by this reset
+        // rather than by LOOP mode wrapping.
         return animation.getKeyFrame(frameTime).apply {
-            // Restart the loop once the last frame is reached
-            if (this == textureRegions.last()) {
+            // Restart the loop once the last frame has shown for its full duration
+            if (animation.isAnimationFinished(frameTime)) {
                 frameTime = 0f
             }
         }
