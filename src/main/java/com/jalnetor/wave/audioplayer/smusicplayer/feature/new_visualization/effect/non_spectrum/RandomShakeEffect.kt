@@ -103,14 +103,14 @@ class RandomShakeEffect : Effect() {
     }
 
     /**
-     * A negative speed gives a negative remainder and so a negative table index.
+     * A negative speed runs the phase backwards, wrapping it around the table.
      */
     override fun update() {
         super.update()
 
         // Advance the phase along the 1440-entry cosine table
-        tx = (tx + speedX) % 1440
-        ty = (ty + speedY) % 1440
+        tx = Math.floorMod(tx + speedX, 1440)
+        ty = Math.floorMod(ty + speedY, 1440)
 
         // Offset swings between -maxX and +maxX; with the default maxY of 0 and speedY of 0 there
         // is no vertical movement.
