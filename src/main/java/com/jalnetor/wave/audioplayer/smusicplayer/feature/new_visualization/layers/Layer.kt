@@ -175,6 +175,7 @@ abstract class Layer(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         JsonProp.blendingFuncMap2[dstBlendingFunc]?.let {
             json.put(JsonProp.KEY_DES_BLENDING_FUNC, it)
         }
+        json.put(JsonProp.KEY_SENSOR, sensorAmplitude)
 
         val jsonArray = JSONArray()
         models.map { it.toJsonObject() }.forEach { jsonArray.put(it) }
