@@ -431,33 +431,35 @@ class JalveMexManager(private val context: Context) {
                 val destinationFile = File(dst.absolutePath, from.name).apply {
                     this.createNewFile()
                 }
-                val fromInputStream = FileInputStream(from)
-                val toOutputStream = FileOutputStream(destinationFile)
+                FileInputStream(from).use { fromInputStream ->
+                    FileOutputStream(destinationFile).use { toOutputStream ->
 
-                // Any "thumb.*" file becomes the thumbnail path, which is passed as the thumb
-                // argument below.
-                if (destinationFile.nameWithoutExtension == PRESET_THUMB_FILE_NAME) {
-                    propertiesFile = destinationFile.absolutePath
-                }
-                if (destinationFile.nameWithoutExtension == PRESET_PREVIEW_FILE_NAME) {
-                    previewFile = destinationFile.absolutePath
-                }
-                if (destinationFile.name == PRESET_JSON_FILE_NAME) {
-                    jsonFile = destinationFile.absolutePath
-                }
+                        // Any "thumb.*" file becomes the thumbnail path, which is passed as the thumb
+                        // argument below.
+                        if (destinationFile.nameWithoutExtension == PRESET_THUMB_FILE_NAME) {
+                            propertiesFile = destinationFile.absolutePath
+                        }
+                        if (destinationFile.nameWithoutExtension == PRESET_PREVIEW_FILE_NAME) {
+                            previewFile = destinationFile.absolutePath
+                        }
+                        if (destinationFile.name == PRESET_JSON_FILE_NAME) {
+                            jsonFile = destinationFile.absolutePath
+                        }
 
-                //write bytes
-                val buffer = ByteArray(1024)
-                var byteWritten = 0
-                while (
-                    fromInputStream.read(buffer).also { byteWritten = it } != -1
-                ) {
-                    toOutputStream.write(buffer, 0, byteWritten)
-                }
+                        //write bytes
+                        val buffer = ByteArray(1024)
+                        var byteWritten = 0
+                        while (
+                            fromInputStream.read(buffer).also { byteWritten = it } != -1
+                        ) {
+                            toOutputStream.write(buffer, 0, byteWritten)
+                        }
 
-                fromInputStream.close()
-                toOutputStream.flush()
-                toOutputStream.close()
+                        fromInputStream.close()
+                        toOutputStream.flush()
+                        toOutputStream.close()
+                    }
+                }
             } catch (e: IOException) {
                 // An IOException stops the copy and returns null. Files already copied stay in the
                 // destination.
@@ -547,21 +549,23 @@ class JalveMexManager(private val context: Context) {
             if (it.nameWithoutExtension == PRESET_PREVIEW_FILE_NAME) {
                 previewFile = target.absolutePath
             }
-            val to = FileOutputStream(target)
-            val from = FileInputStream(it)
+            FileOutputStream(target).use { to ->
+                FileInputStream(it).use { from ->
 
-            val buffer = ByteArray(1024)
-            var byteWritten = 0
+                    val buffer = ByteArray(1024)
+                    var byteWritten = 0
 
-            while (
-                from.read(buffer).also { byteWritten = it } != -1
-            ) {
-                to.write(buffer, 0, byteWritten)
+                    while (
+                        from.read(buffer).also { byteWritten = it } != -1
+                    ) {
+                        to.write(buffer, 0, byteWritten)
+                    }
+
+                    from.close()
+                    to.flush()
+                    to.close()
+                }
             }
-
-            from.close()
-            to.flush()
-            to.close()
         }
 
         //write **.name
