@@ -38,9 +38,9 @@ abstract class BaseVisualizer(gdxApp: GdxApp) : Model(gdxApp) {
         super.applyEditProps(editorProps)
         when (editorProps.key) {
             ModelProp.KEY_PPS -> {
-                // Values of any other type are ignored, so ppsInput keeps its previous setting.
-                if (editorProps.value is Int)
-                    ppsInput = editorProps.value as Int
+                // Non-numeric values are ignored, so ppsInput keeps its previous setting.
+                if (editorProps.value is Number)
+                    ppsInput = (editorProps.value as Number).toInt()
             }
         }
     }
