@@ -63,7 +63,7 @@ abstract class CircleVisualizer(gdxApp: GdxApp) : BaseVisualizer(gdxApp) {
         // Caps newSizeChanger when the left edge would sit right of the minimum-width edge;
         // sizeChanger itself is left unchanged.
         if (position.x - widthChanger - boundingMargin - newSizeChanger > position.x - minWidth - boundingMargin) {
-            newSizeChanger = (position.x - radius - boundingMargin) - (position.x - minWidth - boundingMargin)
+            newSizeChanger = (position.x - widthChanger - boundingMargin) - (position.x - minWidth - boundingMargin)
         }
         val screenLeft = position.x - widthChanger - boundingMargin - newSizeChanger
         val screenRight = position.x + widthChanger + boundingMargin + newSizeChanger
