@@ -18,13 +18,13 @@ abstract class LineVisualizer(gdxApp: GdxApp) : BaseVisualizer(gdxApp) {
     override fun onCreateModel(jsonObject: JSONObject) {
         super.onCreateModel(jsonObject)
         jsonObject.getFloatOrNull(ModelProps.KEY_VISUALIZER_SIZE)?.let { visualizerSize = it }
-        jsonObject.getFloatOrNull(ModelProps.KEY_PIXEL_SIZE)?.let { pixelSize = it }
+        jsonObject.getFloatOrNull(ModelProps.KEY_PIXEL_SIZE)?.let { pixelSize = it * 0.7f }
     }
 
     override fun toJsonObject(): JSONObject {
         val jsonObject = super.toJsonObject()
         jsonObject.put(ModelProps.KEY_VISUALIZER_SIZE, visualizerSize)
-        // Saved divided by 0.7 while loading does not multiply back, so each save and load grows
+        // Saved divided by 0.7 and multiplied back by 0.7 on load, so a save and load keeps
         // it: 7 is saved as 10.
         jsonObject.put(ModelProps.KEY_PIXEL_SIZE, pixelSize / 0.7f)
         return jsonObject
