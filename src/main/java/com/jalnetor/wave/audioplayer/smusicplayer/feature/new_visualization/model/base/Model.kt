@@ -610,7 +610,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
     }
 
     open fun measuredSize(): MeasureSize {
-        val defaultSize = getDefaultWidthHeight(true)
+        val defaultSize = getDefaultWidthHeight()
         val finalX = defaultSize.x
         val finalY = defaultSize.y
 
@@ -768,7 +768,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         }
 
         packObj.atlas?.takeIf { it.isNotEmpty() }?.let { atlas ->
-            val atlasPath = gdxApp.basePath + atlas
+            val atlasPath = visualizerManager.internalAnimationDir + "/" + atlas
             if (gdxApp.assetManger.isLoadedSafe(atlasPath)) {
                 gdxApp.assetManger.unloadSafe(atlasPath)
             }
@@ -790,7 +790,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         } ?: false
 
         val isHasSpritesheetMode = packObj.atlas?.takeIf { it.isNotEmpty() }?.let { atlas ->
-            val atlasPath = gdxApp.basePath + atlas
+            val atlasPath = visualizerManager.internalAnimationDir + "/" + atlas
             val shouldDispose = gdxApp.assetManger.usage(atlasPath) ==1
             if (shouldDispose && gdxApp.assetManger.isLoadedSafe(atlasPath)) {
                 gdxApp.assetManger.unloadSafe(atlasPath)
@@ -831,6 +831,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
         json.put(ModelProp.KEY_ALPHA, alphaInput)
         json.put(ModelProp.KEY_CENTER, arrayOf(center.x, center.y).toJson())
         json.put(ModelProp.KEY_SIZE_CHANGER, sizeChanger)
+        json.put(ModelProp.KEY_FPS, fps)
 
         val appliedEffects = mutableListOf<Int>()
         // The stored indices follow the order of gdxApp.effects. onCreateModel reads them back by
