@@ -105,8 +105,8 @@ class CircleImageView(
                 vector2,
                 0.5f * i / (catmullPointSize.toFloat())
             )
-            vertices[i] = vector2.c
-            vertices[i + 1] = vector2.x
+            vertices[i] = vector2.x
+            vertices[i + 1] = vector2.y
         }
 
         // Require to create Polygon
