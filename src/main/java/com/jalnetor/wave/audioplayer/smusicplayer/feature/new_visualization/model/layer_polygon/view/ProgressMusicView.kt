@@ -66,10 +66,9 @@ class ProgressMusicView(
 
         val spriteBatch: PolygonSpriteBatch = gdxApp.drawingBatchManager.poly()
         // Position divided by the player value, which falls back to 0 when the manager is disabled
-        // or the call throws IllegalStateException; a zero divisor makes progress infinite or NaN,
-        // not zero.
+        // or the call throws IllegalStateException; a zero divisor gives a progress of zero.
         val progress =
-            (PlayerHolder.service?.playerManager?.currentPosition() ?: 0).toFloat() / (PlayerHolder.service?.playerManager?.takeIf {
+            ((PlayerHolder.service?.playerManager?.currentPosition() ?: 0).toFloat() / (PlayerHolder.service?.playerManager?.takeIf {
                 it.isInitialized
             }?.let {
                 try {
@@ -77,8 +76,8 @@ class ProgressMusicView(
                 } catch (e: IllegalStateException) {
                     0
                 }
-            } ?: 0)
-        val trackSize = (progressSize * frameBuffer.width + pixelSize)
+            } ?: 0)).takeIf { it.isFinite() } ?: 0f
+        val trackSize = frameBuffer.width.toFloat()
         val startX =
             frameBuffer.width / 2f - trackSize / 2f + firstThumb.regionWidth / 2f
         // Dividing by 100 and multiplying by 100 cancel out, so this is startX plus progress times
@@ -87,7 +86,7 @@ class ProgressMusicView(
 
         // The shared batch's projection is swapped to fit the buffer and restored afterwards so
         // later drawing on screen is unaffected.
-        val oldProjectionMatrix = spriteBatch.getProjectionMatrix()
+        val oldProjectionMatrix = spriteBatch.getProjectionMatrix().cpy()
         spriteBatch.setProjectionMatrix(frameBufferMatrix)
 
         frameBuffer.begin()
