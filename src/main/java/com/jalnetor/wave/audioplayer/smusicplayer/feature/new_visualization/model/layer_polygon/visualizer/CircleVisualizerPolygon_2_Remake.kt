@@ -161,7 +161,7 @@ class CircleVisualizerPolygon_2_Remake(gdxApp: GdxApp) : CircleVisualizer(gdxApp
 
         // While paused the previous scaleValues are kept, so the shape freezes instead of
         // collapsing.
-        if (!isPause) {
+        if (!isPause || scaleValues.size != fftUsed) {
             scaleValues = FloatArray(fftUsed)
             var index = 0
             for (fftIndex in applySpectrum) {
