@@ -93,6 +93,7 @@ class CircleVisualizerPolygon_Remake(
     override fun release() {
         super.release()
         region.texture.dispose()
+        pixmap.dispose()
         polygonBatch.dispose()
     }
 
