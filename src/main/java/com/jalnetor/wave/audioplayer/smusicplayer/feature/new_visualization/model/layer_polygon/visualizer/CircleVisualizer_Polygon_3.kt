@@ -43,8 +43,8 @@ class CircleVisualizer_Polygon_3(
 
         private fun createMainPixmap(v: CircleVisualizer_Polygon_3): Pixmap =
             Pixmap(1, 1, Pixmap.Format.RGBA8888).apply {
-                // The alpha is applied to the visualizer's own color, not to the copy
-                setColor(Color(v.color).also { v.color.a = v.alpha })
+                // The alpha is applied to the copy, not to the visualizer's own color
+                setColor(Color(v.color).also { it.a = v.alpha })
                 fill()
             }
 
@@ -151,9 +151,8 @@ class CircleVisualizer_Polygon_3(
     }
 
     private fun resetProperty() {
-        // Buffers are rebuilt only when pps changes; a change to applySpectrum alone keeps the old
-        // spectrumVertexes size.
-        if (pps == pointToDraw.size) return
+        // Buffers are rebuilt when pps or the applySpectrum size changes.
+        if (pps == pointToDraw.size && spectrumVertexes.size == applySpectrum.size * 2 - 1) return
         pointToDraw = Array(pps) { Vector2() }
         boundingPointToDraw = Array(pps) { Vector2() }
         // Mirrored layout: n spectrum entries give 2n - 1 vertices, the last one reusing entry 0,
@@ -177,7 +176,6 @@ class CircleVisualizer_Polygon_3(
         // The framebuffer is recreated whenever the surface width changes; the old one is disposed
         // before the new one is set.
         if (frameBuffer == null || frameBuffer!!.width != gdxApp.width) {
-            frameBuffer?.dispose()
             setFrameBuffer(createFrameBuffer())
         }
         frameBuffer?.begin()
@@ -278,7 +276,7 @@ class CircleVisualizer_Polygon_3(
             } else {
                 // Indices past lastIndex walk back down applySpectrum, so the spectrum is mirrored
                 // around the circle; with 4 entries, indices 4, 5, 6 map to 2, 1, 0.
-                applySpectrum.size - index + applySpectrum.lastIndex
+                applySpectrum.lastIndex - index + applySpectrum.lastIndex
             }
             // A spectrum index outside the FFT data contributes zero rather than throwing.
             val value = if (applySpectrum[fftIndex] in data.indices) {
