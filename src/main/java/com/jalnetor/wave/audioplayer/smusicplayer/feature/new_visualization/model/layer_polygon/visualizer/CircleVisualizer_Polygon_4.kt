@@ -331,9 +331,8 @@ class CircleVisualizer_Polygon_4(
     }
 
     private fun createFrameBufferIfNeeded() {
-        // The buffer is rebuilt only when the width changes; a change in height alone keeps the
-        // old buffer.
-        if (frameBuffer == null || frameBuffer?.width != gdxApp.width) {
+        // The buffer is rebuilt whenever the width or the height changes.
+        if (frameBuffer == null || frameBuffer?.width != gdxApp.width || frameBuffer?.height != gdxApp.height) {
             frameBuffer?.dispose()
             frameBuffer = FrameBuffer(Pixmap.Format.RGBA8888, gdxApp.width, gdxApp.height, false)
         }
