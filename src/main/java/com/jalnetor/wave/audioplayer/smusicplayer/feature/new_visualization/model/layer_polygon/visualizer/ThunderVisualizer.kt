@@ -177,7 +177,7 @@ class ThunderVisualizer(gdxApp: GdxApp) : LineVisualizer(gdxApp) {
                 center.x - regionsBolt[1].regionWidth / 2f,
                 center.y - length / 2f,
                 regionsBolt[1].regionWidth / 2f,
-                regionsBolt[1].regionHeight / 2f,
+                length / 2f,
                 regionsBolt[1].regionWidth.toFloat(),
                 length,
                 lineScale,
