@@ -121,13 +121,13 @@ class CircleVisualizerPolygon(gdxApp: GdxApp) : OldCircleVisualizer(gdxApp) {
 
         val vertices = FloatArray(length * 2 + 2)
 
-        // Slot 0 holds position, so vertex k comes from pp2[k] and pp2[0] is never copied.
+        // Slot 0 holds position, so vertex k comes from pp2[k - 1].
         vertices[0] = position.x
         vertices[1] = position.y
 
-        (2 until length * 2 step 2).forEach { i ->
-            vertices[i] = pp2[i / 2]!!.x
-            vertices[i + 1] = pp2[i / 2]!!.y
+        (2 until length * 2 + 2 step 2).forEach { i ->
+            vertices[i] = pp2[i / 2 - 1]!!.x
+            vertices[i + 1] = pp2[i / 2 - 1]!!.y
         }
 
         val region = PolygonRegion(
