@@ -33,7 +33,7 @@ class CircleVisualizerRemake_1(
     }
 
     private val circleCenter by lazy {
-        Vector2(p.c - waveWidth, p.x - waveWidth)
+        Vector2(p.x - waveWidth, p.y - waveWidth)
     }
 
     /**
@@ -84,7 +84,7 @@ class CircleVisualizerRemake_1(
             val ratioPos = delta / 2f
 
             // Triangular weight peaking mid-bin: with delta 4, offsets 0..3 give 0, 0.5, 1, 0.5.
-            val dx = 1 - Math.abs(ratioPos - Math.abs((index * delta - it))) / ratioPos
+            val dx = Math.max(0f, 1 - Math.abs(ratioPos - Math.abs((index * delta - it))) / ratioPos)
 
             val scale = assignScale * dx
 
@@ -97,8 +97,8 @@ class CircleVisualizerRemake_1(
 
         var beta = 0f
         repeat(pps) {
-            val c = radius * Math.cos(beta.toDouble()) + circleCenter.c
-            val x = radius * Math.sin(beta.toDouble()) + circleCenter.x
+            val c = radius * Math.cos(beta.toDouble()) + circleCenter.x
+            val x = radius * Math.sin(beta.toDouble()) + circleCenter.y
             val scaleY = scalePoints[it]
 
             // Drawing with a batch always fails.
