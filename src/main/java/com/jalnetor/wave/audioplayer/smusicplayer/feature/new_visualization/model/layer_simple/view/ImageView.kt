@@ -142,7 +142,7 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
             setToOrtho2D(
                 0f,
                 0f,
-                gdxApp.width.toFloat(),
+                frameBuffer.width.toFloat(),
                 frameBuffer.height.toFloat()
             )
         }
@@ -357,11 +357,12 @@ class ImageView(gdxApp: GdxApp) : Model(gdxApp) {
     override fun drawToFrameBufferIfNeeded(time: Float) {
         when {
             // A shape takes priority over the pack mask; with neither, no buffer is drawn and
-            // frameTexture keeps its last value.
+            // frameTexture is cleared so the plain frame is used.
             shapeTexture != null -> drawShapeMaskingBuffer(time)
             pack?.maskRegion != null -> {
                 drawMaskingToFrameBuffer(time)
             }
+            else -> frameTexture = null
         }
     }
 
