@@ -54,6 +54,7 @@ class TextView(gdxApp: GdxApp) : Model(gdxApp) {
         val batch = gdxApp.drawingBatchManager.spriteBatch()
         // The bundled font's glyphs are about 15 px high; they are scaled to the wanted height.
         val wantedHeight = gdxApp.width * textSize / 100f * (scaleX + scaleByEffect)
+        bitmapFont.data.setScale(1f)
         val scale = (wantedHeight / bitmapFont.capHeight.coerceAtLeast(1f)).coerceAtLeast(0.01f)
         bitmapFont.data.setScale(scale)
         bitmapFont.color = textColor.toGDXColor().apply { a = alpha }
