@@ -66,10 +66,8 @@ open class LineVisualizer_2(gdxApp: GdxApp) : OldLineVisualizer(gdxApp) {
 
     override fun onFft(data: FloatArray) {
         super.onFft(data)
-        // This doubles spectrumRate on every FFT frame, so the scroll offset grows exponentially
-        // until the float overflows.
-        spectrumRate += spectrumRate
-        spectrumStart = spectrumRate.toInt()
+        vtx += spectrumRate
+        spectrumStart = vtx.toInt()
         val list = arrayOfNulls<Vector2>(spectrumLength)
         for (i in 0 until spectrumLength) {
             val index = (spectrumStart + i) % spectrumSize
