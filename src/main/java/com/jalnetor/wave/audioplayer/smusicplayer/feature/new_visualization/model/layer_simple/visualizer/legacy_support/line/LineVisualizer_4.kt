@@ -23,10 +23,10 @@ open class LineVisualizer_4 constructor(gdxApp: GdxApp) :
     override fun configVisualizer() {
         super.configVisualizer()
         val tempRp2 = Vector2(rp2)
-        tempRp2.set(rp1)
-        // Angle in degrees of the segment from rp1 to rp2; atan2 takes (x, y) here, so 0 means
-        // pointing along +y, and the extra 90 turns the bar direction to the line's normal.
-        val rotate = (atan2(tempRp2.x, tempRp2.y) / PI * 180).toFloat() + 90
+        tempRp2.sub(rp1)
+        // Angle in degrees of the segment from rp1 to rp2; atan2 takes (y, x) here, so 0 means
+        // pointing along +x, and the extra 90 turns the bar direction to the line's normal.
+        val rotate = (atan2(tempRp2.y, tempRp2.x) / PI * 180).toFloat() + 90
         val tempRp1 = Vector2(rp1)
         tempRp1.set(p)
         tempRp1.add(center)
@@ -107,8 +107,8 @@ open class LineVisualizer_4 constructor(gdxApp: GdxApp) :
             // The start index advances by spectrumRate each FFT, so the sampled window scrolls and
             // wraps around spectrumSize.
             val si = (spectrumStart + i) % spectrumSize
-            // x and y are swapped here, while configVisualizer keeps oo as is.
-            m[i] = Vector2(oo[i]!!.y, oo[i]!!.x)
+            // x and y are kept as in oo, matching configVisualizer.
+            m[i] = Vector2(oo[i]!!.x, oo[i]!!.y)
             val offset = Vector2(aa[i])
             offset.scl(data[si])
             m[i]!!.add(offset)
