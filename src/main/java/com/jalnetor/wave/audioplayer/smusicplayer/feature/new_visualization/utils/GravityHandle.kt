@@ -24,7 +24,7 @@ object GravityHandle {
                     gravityVector.x = model.gdxApp.width / 2.0f - vec.x / 2.0f
                 }
                 "top" -> {
-                    gravityVector.y = model.gdxApp.width * 1.0f - vec.y / 2.0f
+                    gravityVector.y = model.gdxApp.height / 2.0f - vec.y / 2.0f
                 }
                 "bottom" -> {
                     gravityVector.y = vec.y / 2.0f - model.gdxApp.height / 2.0f
