@@ -77,8 +77,9 @@ class MainActivityTask(val activity: MainActivity, private val index: Int) : () 
             layoutParams.topMargin = topMargin
             binding.detailMusicContainer.layoutParams = layoutParams
           }
-          // The callback is added after forcing the collapsed state.
+          // The callback is added after forcing the collapsed state, so that state is published here.
           bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+          PlayerSheetState.state.value = BottomSheetBehavior.STATE_COLLAPSED
           bottomSheetBehavior.addBottomSheetCallback(MainBottomSheetCallback(0, activity))
         }
 

@@ -49,8 +49,8 @@ class MainBottomSheetCallback(private val index: Int, private val target: Any) :
           // The mini player and detail view are never visible together at the ends of the slide.
           binding.detailMusicContainer.invisibleBy(newState == BottomSheetBehavior.STATE_COLLAPSED)
           binding.mediaPlayer.root.invisibleBy(newState == BottomSheetBehavior.STATE_EXPANDED)
-          // A collapse that set out before the peek height changed (back from the player over a detail
-          // pops the detail first) ends off its mark: the mini player and navigation take their places.
+          // A collapse that set out before the peek height changed ends off its mark: the mini player
+          // and navigation take their places.
           if (newState == BottomSheetBehavior.STATE_COLLAPSED) onSlide(bottomSheet, 0f)
           playerViewModel.bottomSheetState.value = newState
         }

@@ -468,7 +468,7 @@ class LibraryFolderPlayButtonTest : LibraryJobs() {
     }
 }
 
-/** Issue 39 item 2: back from the full player opened over an artist leaves the mini player above the navigation. */
+/** Back from the full player opened over an artist closes the player only; a second back shows the tabs, the mini player above the navigation. */
 class LibraryPlayerBackTest : LibraryJobs() {
     @Test
     fun backFromThePlayerOverAnArtistShowsTheMiniPlayer() {
@@ -477,6 +477,9 @@ class LibraryPlayerBackTest : LibraryJobs() {
         click(row(shown<ArtistDetailFragment>().binding.rvSongArtist, 0), 2_000)
         val main = runner.current as MainActivity
         assertEquals(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED, main.behavior.state)
+        main.onBackPressed()
+        settle(2_000)
+        assertTrue(shown<ArtistDetailFragment>().isVisible)
         main.onBackPressed()
         settle(2_000)
         runner.screenshot("mini-after-back")

@@ -3,6 +3,7 @@ package com.jalnetor.wave.audioplayer.smusicplayer.feature.ui
 import app.bootstrap.AppBootstrap
 import com.google.firebase.analytics.FirebaseAnalytics
 import android.app.Activity
+import android.app.RecoverableSecurityException
 import android.content.ComponentName
 import android.content.ContentUris
 import android.content.Intent
@@ -66,7 +67,6 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import main.ExitAppDialog
 import main.MainViewModel
 import model.BottomSheetState
 import model.FavoriteSongEvent
@@ -453,7 +453,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 projection, selection, null, null
             )
-            cursor?.let {
+            cursor?.use {
                 contentResolver.delete(
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     selection, null
@@ -479,6 +479,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
             // Observers of any media URI are notified once, after all deletions.
             contentResolver.notifyChange(Uri.parse("content://media"), null)
         } catch (ignored: SecurityException) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q && ignored is RecoverableSecurityException) {
+                deleteRequestLauncher.launch(IntentSenderRequest.Builder(ignored.userAction.actionIntent.intentSender).build())
+                throw ignored
+            }
         }
     }
 
@@ -655,19 +659,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AndroidFragmentApplica
     }
 
     /**
-     * The detail view gets the back press after super; when it does not consume it, an empty back
-     * stack shows the exit dialog. With no detail handle nothing more happens.
+     * The detail view gets the back press first; when it does not consume it, super hands it to
+     * the screens' back callbacks, which pop the back stack or finish.
      */
     override fun onBackPressed() {
+        if (detailMusicViewHandle?.onBackPressed() == true) return
         super.onBackPressed()
-        val handle = detailMusicViewHandle
-        if (handle != null && !handle.onBackPressed()) {
-            if (supportFragmentManager.backStackEntryCount == 0) {
-                ExitAppDialog().show(supportFragmentManager, ExitAppDialog::class.simpleName)
-            } else {
-                supportFragmentManager.popBackStackImmediate()
-            }
-        }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
