@@ -38,8 +38,8 @@ class WidgetOnlineAdapter(
      */
     var lifecycle: Lifecycle? = null
     /**
-     * Every bind of a type-0 row adds a new ThemeAdapter, so this list grows with each rebind
-     * until onDestroy clears it.
+     * Holds the ThemeAdapter currently set on each bound type-0 row; a rebind replaces the row's
+     * previous entry, and onDestroy clears it.
      */
     val adapters = ArrayList<ThemeAdapter>()
 
@@ -60,6 +60,7 @@ class WidgetOnlineAdapter(
                 binding.layoutCategory.gone()
                 binding.layoutBanner.gone()
                 binding.title.text = item.title
+                (binding.rcvTheme.adapter as? ThemeAdapter)?.let { adapters.remove(it) }
                 // Sub adapter for theme recycle view
                 val themeAdapter = ThemeAdapter(3) { item2 ->
                     onClickEvmeRex(item2)
