@@ -8,6 +8,7 @@ import app.media.TrackQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.ensureActive
 import androidx.lifecycle.AndroidViewModel
 import format.TimeFormatter
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +57,7 @@ class SearchViewModel(
     }
 
     fun search(search: String) {
-        val query = search
+        val query = search.lowercase(Locale.getDefault())
         // Fresh result lists on each call, so overlapping searches never share a list.
         val resultSongs = ArrayList<Song>()
         val resultAlbums = ArrayList<Any?>()
@@ -65,17 +66,23 @@ class SearchViewModel(
         val resultFolders = ArrayList<Any?>()
 
         // Runs on IO, so the results are delivered with postValue rather than setValue.
-        CoroutineScope(Dispatchers.IO).launch {
+        searchJob?.cancel()
+        searchJob = CoroutineScope(Dispatchers.IO).launch {
             // Lọc bài hát
             for (s in allSongs) {
-                // Only the title is lowercased. For example, the query "Abc" never matches the
-                // title "Abc", while "abc" does.
+                // Both the query and the title are lowercased, so matching ignores case.
                 if (query in s.title.orEmpty().lowercase(Locale.getDefault())) {
                     resultSongs.add(s)
                 }
             }
             // If nothing matches, an empty list is posted rather than null.
+            ensureActive()
             songsLiveData.postValue(resultSongs)
         }
+    }
+
+    override fun onCleared() {
+        searchJob?.cancel()
+        super.onCleared()
     }
 }
