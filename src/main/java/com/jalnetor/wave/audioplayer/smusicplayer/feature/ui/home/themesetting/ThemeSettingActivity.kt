@@ -95,7 +95,7 @@ class ThemeSettingActivity : ThemeBaseActivity<ActivityThemeSettingBinding>(0),
             if (theme.id == position) idx = i
         }
         // Collapse the app bar when the selected picture is beyond the first row
-        if (idx > gridLayoutManager.spanCount) {
+        if (idx >= gridLayoutManager.spanCount) {
             binding.layoutAppbar.setExpanded(false, true)
         }
         binding.rcvPicture.scrollToPosition(idx)
