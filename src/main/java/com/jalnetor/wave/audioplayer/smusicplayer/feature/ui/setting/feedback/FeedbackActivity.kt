@@ -35,7 +35,7 @@ class FeedbackActivity : BaseActivity<FragmentFeedbackBinding>() {
     /**
      * Set just before handing off to onSendFeedBack. When the user comes back, onResume shows the
      * thanks dialog. It is saved and restored with the instance state, so it survives recreation.
-     * Once true it is never cleared, so every later resume shows the dialog again.
+     * It is cleared once the dialog has been shown, so the dialog shows only once per feedback.
      */
     private var sendFeedBack = false
     override fun inflateBinding(): FragmentFeedbackBinding {
@@ -82,6 +82,7 @@ class FeedbackActivity : BaseActivity<FragmentFeedbackBinding>() {
     override fun onResume() {
         super.onResume()
         if(sendFeedBack){
+            sendFeedBack = false
             ThanksDialog().show(supportFragmentManager, ThanksDialog::class.java.simpleName)
         }
     }
