@@ -64,7 +64,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
             OnboardingFragment()
         }
 
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(
                 binding.frameLaunch.id,
                 fragment,
