@@ -97,10 +97,13 @@ class VisualizerManagerViewModel(
         viewModelScope.launchIO {
             // The editor folder is first trimmed to the files that these layers use, then saved as
             // a preset (over the preset at id, when given).
-            manager.optimizeEditorDir(layers.filterIsInstance<Layer>())
-            manager.saveVisualizer(id, presetName)
-            // Reached only if savePreset returns normally; an exception leaves loading at true.
-            loading.postValue(false)
+            try {
+                manager.optimizeEditorDir(layers.filterIsInstance<Layer>())
+                manager.saveVisualizer(id, presetName)
+            } finally {
+                // Cleared whether saving returns normally or throws.
+                loading.postValue(false)
+            }
         }
     }
 
