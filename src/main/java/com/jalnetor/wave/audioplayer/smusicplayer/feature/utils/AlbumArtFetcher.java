@@ -46,8 +46,8 @@ public final class AlbumArtFetcher extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             BitmapFactory.Options options = new BitmapFactory.Options();
             App app = App.instance;
             retriever.setDataSource(StorageUtils.getContext(), this.uri);
@@ -56,6 +56,11 @@ public final class AlbumArtFetcher extends SuspendLambda implements Function2<Ob
             return embeddedPicture != null ? BitmapFactory.decodeByteArray(embeddedPicture, 0, embeddedPicture.length, options) : null;
         } catch (Exception e) {
             return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
     }
 }
