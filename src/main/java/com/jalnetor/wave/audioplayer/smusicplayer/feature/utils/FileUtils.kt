@@ -30,11 +30,11 @@ object FileUtils {
 
         assetFilePaths.forEach { path ->
             try { // Copy asset file
-                val inputStream = assetManager.open(path)
+                assetManager.open(path).use { inputStream ->
                 // Only the last path segment is kept, so assets sharing a file name in different
                 // folders overwrite each other.
                 val outputFile = File(outputDirPath, path.split("/").last())
-                val outputStream = FileOutputStream(outputFile)
+                FileOutputStream(outputFile).use { outputStream ->
 
                 val buffer = ByteArray(1024)
                 var read: Int
@@ -42,9 +42,9 @@ object FileUtils {
                     outputStream.write(buffer, 0, read)
                 }
 
-                inputStream.close()
                 outputStream.flush()
-                outputStream.close()
+                }
+                }
             } catch (e: IOException) {
                 // A failed asset is logged and skipped; the remaining paths are still copied.
                 Log.e("tag", "Failed to copy asset file: $path", e)
@@ -83,15 +83,15 @@ object FileUtils {
         }
 
         val imFile = File(imDir, outName)
-        val fis = FileInputStream(sourceImFile)
-        val fos = FileOutputStream(imFile)
+        FileInputStream(sourceImFile).use { fis ->
+        FileOutputStream(imFile).use { fos ->
         val buffer = ByteArray(1024)
         var length: Int
         while (fis.read(buffer).also { length = it } != -1) {
             fos.write(buffer, 0, length)
         }
-        fis.close()
-        fos.close()
+        }
+        }
         return@runIO imFile
     }
 
@@ -105,6 +105,7 @@ object FileUtils {
                 file.listFiles()?.forEach { child ->
                     deleteRecursively(child.absolutePath)
                 }
+                file.delete()
             } else {
                 file.delete()
             }
