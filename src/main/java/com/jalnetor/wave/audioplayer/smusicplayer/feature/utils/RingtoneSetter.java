@@ -6,6 +6,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.util.Log;
 
 import java.io.File;
 
@@ -28,6 +29,7 @@ public final class RingtoneSetter implements MediaScannerConnection.OnScanComple
                 // unchanged.
                 RingtoneManager.setActualDefaultRingtoneUri(this.context, 1, uri);
             } catch (Throwable e) {
+                Log.w("RingtoneSetter", "Could not set " + path + " as the default ringtone", e);
             }
             return;
         }
