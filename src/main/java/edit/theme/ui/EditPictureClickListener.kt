@@ -91,14 +91,16 @@ class EditPictureClickListener(
                             factor.width = imgTemplate.measuredWidth
                             factor.height = imgTemplate.measuredHeight
                             // Blur a snapshot of the template view taken from its drawing cache
-                            imgTemplate.isDrawingCacheEnabled = true
-                            // Clearing the old cache makes drawingCache rebuild from the view's
-                            // current content.
-                            imgTemplate.destroyDrawingCache()
-                            imgTemplate.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_LOW
-                            val drawingCache = imgTemplate.drawingCache
+                            val drawingCache = withContext(Dispatchers.Main) {
+                                imgTemplate.isDrawingCacheEnabled = true
+                                // Clearing the old cache makes drawingCache rebuild from the view's
+                                // current content.
+                                imgTemplate.destroyDrawingCache()
+                                imgTemplate.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_LOW
+                                imgTemplate.drawingCache
+                            }
                             val blurred = Blur.of(imgTemplate.context, drawingCache, factor)
-                            drawingCache.recycle()
+                            withContext(Dispatchers.Main) { drawingCache.recycle() }
                             blurred
                         } catch (e: Exception) {
                             fragment.originalBitmap
@@ -109,9 +111,12 @@ class EditPictureClickListener(
                     img?.let {
                         // The template file is overwritten in place as a JPEG at quality 30.
                         val file = File(fragment.templateUrl)
-                        val stream = FileOutputStream(file)
-                        it.compress(Bitmap.CompressFormat.JPEG, 30, stream)
-                        stream.close()
+                        try {
+                            FileOutputStream(file).use { stream ->
+                                it.compress(Bitmap.CompressFormat.JPEG, 30, stream)
+                            }
+                        } catch (e: Exception) {
+                        }
                     }
 
                     // The id is read before the counter is bumped. With no stored value the first
