@@ -19,6 +19,7 @@ import jp.wasabeef.blurry.internal.Blur
 import jp.wasabeef.blurry.internal.BlurFactor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,8 @@ class EditPictureThemeFragment : BindingFragment<FragmentEditPictureThemeBinding
      * Stays null until the background load in onPrepare finishes.
      */
     var originalBitmap: Bitmap? = null
+
+    private var loadJob: Job? = null
 
     var currentTheme: Int = 0
     var screenHeight: Int = 0
@@ -63,8 +66,8 @@ class EditPictureThemeFragment : BindingFragment<FragmentEditPictureThemeBinding
         val factor = BlurFactor()
         factor.sampling = 1
         factor.radius = radius
-        // Requires the bitmap to be loaded; the seek bar listeners call this as well.
-        val bitmap = originalBitmap!!
+        // Does nothing until the bitmap is loaded; the seek bar listeners call this as well.
+        val bitmap = originalBitmap ?: return
         val imgPreview = binding.imgPreview
         factor.width = bitmap.width
         factor.height = bitmap.height
@@ -115,10 +118,13 @@ class EditPictureThemeFragment : BindingFragment<FragmentEditPictureThemeBinding
             "${screenWidth}:${screenHeight}"
         // submit().get() blocks, so the load runs on IO. The preview is then drawn on the main
         // thread using the current seek values.
-        CoroutineScope(Dispatchers.IO).launch {
-            originalBitmap = Glide.with(requireContext()).asBitmap().load(templateUrl)
+        val appContext = requireContext().applicationContext
+        loadJob?.cancel()
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
+            val loaded = Glide.with(appContext).asBitmap().load(templateUrl)
                 .submit().get()
             withContext(Dispatchers.Main) {
+                originalBitmap = loaded
                 // Both images show the picture (the template is what Done blurs and saves)
                 PictureThemePreviewUpdater(this@EditPictureThemeFragment, null).invokeSuspend(Unit)
                 updatePreview(
@@ -165,6 +171,12 @@ class EditPictureThemeFragment : BindingFragment<FragmentEditPictureThemeBinding
             currentTheme = R.drawable.light_t
         }
         Glide.with(this).load(currentTheme).into(binding.imgSurface)
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        loadJob = null
+        super.onDestroyView()
     }
 
     override fun onAttach(context: Context) {
