@@ -42,6 +42,7 @@ class ThemeExportViewModel(application: Application) : AndroidViewModel(applicat
     }
 
     fun export(basePath: String, exporter: JalveMexExporter) {
+        if (editorState?.isLoadingPreset == true) return
         write(basePath, exporter, closeEditor = true)
     }
 
