@@ -74,6 +74,8 @@ class RingtoneClickListener(val fragment: RingtoneFragment, val action: Int) : V
                             fragment.binding.ivPlayAudio.setImageResource(DrawableRes.ic_player_pause)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            fragment.player?.release()
+                            fragment.player = null
                         }
 
                     }
@@ -104,7 +106,7 @@ class RingtoneClickListener(val fragment: RingtoneFragment, val action: Int) : V
                 val sbTimeAudio = fragment.binding.sbTimeAudio
                 // Keeps at least 200 between the marks: with end 1000, start 850 is refused (800 <
                 // 850) and start 700 moves to 800.
-                if (sbTimeAudio.endPosition - 200 < sbTimeAudio.startPosition) {
+                if (sbTimeAudio.endPosition - 200 <= sbTimeAudio.startPosition) {
                     return
                 }
                 val start = sbTimeAudio.startPosition + 100
@@ -217,7 +219,7 @@ class RingtoneClickListener(val fragment: RingtoneFragment, val action: Int) : V
                                             this.songId = songId
                                             this.title = fileName
                                             this.url = StoragePaths.cutAudioPath + fileName
-                                            this.duration = ((endTime - startTime) * 1000L).toInt()
+                                            this.duration = (endTime - startTime).toInt()
                                         }
                                     } finally {
                                         // Both streams are closed even when the copy or update
@@ -228,9 +230,9 @@ class RingtoneClickListener(val fragment: RingtoneFragment, val action: Int) : V
                                 }
                             } else {
                                 val separator = File.separator
-                                // mkdir creates only the last folder and its result is ignored; an
+                                // mkdirs creates any missing folders and its result is ignored; an
                                 // existing folder is fine.
-                                File(Environment.getExternalStorageDirectory().toString() + separator + "S Music Player/Cut Audio").mkdir()
+                                File(Environment.getExternalStorageDirectory().toString() + separator + "S Music Player/Cut Audio").mkdirs()
                                 val outPath =
                                     Environment.getExternalStorageDirectory().toString() + separator + "S Music Player/Cut Audio" + separator + fileName
                                 val outFile = File(outPath)
@@ -244,7 +246,7 @@ class RingtoneClickListener(val fragment: RingtoneFragment, val action: Int) : V
                                 song = Song(songId, outPath).apply {
                                     this.title = fileName
                                     this.url = StoragePaths.cutAudioPath + fileName
-                                    this.duration = ((endTime - startTime) * 1000L).toInt()
+                                    this.duration = (endTime - startTime).toInt()
                                 }
                             }
                         } catch (e: Exception) {
