@@ -217,9 +217,9 @@ class TaskRunnable(
                     try {
                         resourceCache.o((resourceCache.y as ReferenceQueue<*>).remove() as h2.b_2)
                     } catch (e: InterruptedException) {
-                        // The interrupt flag is restored and the loop goes on, so an interrupt
-                        // does not end the drain.
+                        // The interrupt flag is restored and the drain ends.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
