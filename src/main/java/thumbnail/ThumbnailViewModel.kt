@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 /**
  * The picture chosen as a preset cover (selectedImage, a file path or content uri) and the writing
@@ -51,8 +52,14 @@ class ThumbnailViewModel(application: Application) : AndroidViewModel(applicatio
 
     private fun decode(source: String): Bitmap? {
         return if (source.startsWith("content:") || source.startsWith("file:")) {
-            getApplication<Application>().contentResolver.openInputStream(Uri.parse(source))
-                ?.use { BitmapFactory.decodeStream(it) }
+            try {
+                getApplication<Application>().contentResolver.openInputStream(Uri.parse(source))
+                    ?.use { BitmapFactory.decodeStream(it) }
+            } catch (e: IOException) {
+                null
+            } catch (e: SecurityException) {
+                null
+            }
         } else {
             BitmapFactory.decodeFile(source)
         }
