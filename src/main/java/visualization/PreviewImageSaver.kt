@@ -64,18 +64,19 @@ class PreviewImageSaver(
             val outFile = java.io.File(targetDir, filename)
 
             var fos: FileOutputStream? = null
+            var saved = false
             try {
                 fos = FileOutputStream(outFile)
-                // Compression errors are only logged, and the callback below still receives the
-                // file name even if nothing was written.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                // Compression errors are only logged, and the callback below then receives null
+                // instead of the file name.
+                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
                 try { fos?.close() } catch (e2: IOException) { e2.printStackTrace() }
             }
 
-            runMain { callback?.invoke(filename) }
+            runMain { callback?.invoke(if (saved) filename else null) }
 
             // Cho phép export lại
             preview.exportAllowed = true
