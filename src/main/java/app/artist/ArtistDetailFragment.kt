@@ -153,10 +153,9 @@ class ArtistDetailFragment : AlbumFragment<FragmentArtistDetailBinding>(), SongA
 
     override fun observeViewModel() {
         super.observeViewModel()
-        // The artist and song observers use the fragment lifecycle, while albums and playback
-        // state use the view lifecycle.
-        viewModel.artist.observe(this, Observer(ArtistDetailCallbackImpl(this, 1)))
-        viewModel.songs.observe(this, Observer(ArtistDetailCallbackImpl(this, 2)))
+        // The artist, song, album and playback-state observers all use the view lifecycle.
+        viewModel.artist.observe(viewLifecycleOwner, Observer(ArtistDetailCallbackImpl(this, 1)))
+        viewModel.songs.observe(viewLifecycleOwner, Observer(ArtistDetailCallbackImpl(this, 2)))
         viewModel.albums.observe(viewLifecycleOwner, Observer(ArtistDetailCallbackImpl(this, 3)))
         PlayerHolder.playbackState.observe(viewLifecycleOwner, Observer(ArtistDetailCallbackImpl(this, 4)))
     }
