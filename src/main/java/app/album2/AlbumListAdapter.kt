@@ -21,7 +21,6 @@ import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemAlbumListBindi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import java.util.Locale
 
 /**
  * List-style album row that bolds and colors the part of the album name matching query.
@@ -56,12 +55,9 @@ class AlbumListAdapter (
                 // recycled rows don't keep an old highlight.
                 query?.let { query ->
                     if (query.isNotEmpty()) {
-                        // Both sides are lowercased, so matching ignores case; with "Rock" and
-                        // query "ro", start is 0 and end is 2.
-                        val start = data.albumName.lowercase(Locale.getDefault())
-                            .indexOf(query.lowercase(Locale.getDefault()))
-                        // end comes from the query length, assuming lowercasing keeps the length
-                        // of the name.
+                        // Matching ignores case character by character on the name itself, so
+                        // both offsets fit it; with "Rock" and query "ro", start is 0 and end is 2.
+                        val start = data.albumName.indexOf(query, ignoreCase = true)
                         val end = start + query.length
                         if (start != -1) {
                             // The highlight is applied later, so a row recycled before it runs can
