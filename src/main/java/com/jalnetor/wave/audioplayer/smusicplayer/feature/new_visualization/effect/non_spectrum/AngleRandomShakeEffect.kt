@@ -78,7 +78,7 @@ class AngleRandomShakeEffect : Effect() {
     override fun update() {
         super.update()
         // Wraps at 1440, the index range this code assumes for the cosine table.
-        t = (t + speed) % 1440
+        t = Math.floorMod(t + speed, 1440)
         // Angle swings between -maxAngle and +maxAngle.
         d = maxAngle * cos[t]
         for(model in models) {
