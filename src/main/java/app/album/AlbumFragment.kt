@@ -151,7 +151,7 @@ class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(), PlaylistSongsVi
         super.observeData()
         // refreshEvent is observed with the fragment as owner rather than viewLifecycleOwner, so
         // it stays active across view recreation, unlike the two observers below.
-        playerViewModel.refreshEvent.observe(this,Observer(AlbumFragmentCallback(this,0)));
+        playerViewModel.refreshEvent.observe(viewLifecycleOwner,Observer(AlbumFragmentCallback(this,0)));
 
         albumViewModel.albumsLiveData.observe(viewLifecycleOwner,Observer(AlbumFragmentCallback(this,2)))
 
