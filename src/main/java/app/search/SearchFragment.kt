@@ -144,11 +144,11 @@ class SearchFragment : BaseBindingFragment<FragmentSearchBinding>(), ConfirmSort
     override fun observeData() {
         // Library lists are observed with the fragment as owner, while search streams below use
         // the view lifecycle owner.
-        getMainViewModel().songsLiveData.observe(this, FunctionObserver(10, SearchObserver(this, 2)))
-        getMainViewModel().albumsLiveData.observe(this, FunctionObserver(10, SearchObserver(this, 3)))
-        getMainViewModel().artistsLiveData.observe(this, FunctionObserver(10, SearchObserver(this, 4)))
-        getMainViewModel().playlistsLiveData.observe(this, FunctionObserver(10, SearchObserver(this, 5)))
-        getMainViewModel().genresLiveData.observe(this, FunctionObserver(10, SearchObserver(this, 6)))
+        getMainViewModel().songsLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 2)))
+        getMainViewModel().albumsLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 3)))
+        getMainViewModel().artistsLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 4)))
+        getMainViewModel().playlistsLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 5)))
+        getMainViewModel().genresLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 6)))
         getViewModel().suggestionsLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 7)))
         getViewModel().loadingLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 0)))
         getViewModel().searchQueryLiveData.observe(viewLifecycleOwner, FunctionObserver(10, SearchObserver(this, 1)))
