@@ -213,9 +213,8 @@ class SongListAdapter(
         try {
             val items = items
             val found = items.firstOrNull { it is Song && it.songId == songId }
-            // When no song matches, indexOf(null) gives -1 and that index is still passed to
-            // notifyItemChanged.
-            notifyItemChanged(items.indexOf(found))
+            // When no song matches, no row is told that it changed.
+            if (found != null) notifyItemChanged(items.indexOf(found))
         } catch (e: Exception) {
             this.notifyDataSetChanged()
             e.printStackTrace()
