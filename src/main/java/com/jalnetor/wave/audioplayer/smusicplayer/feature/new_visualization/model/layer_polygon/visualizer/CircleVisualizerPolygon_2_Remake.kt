@@ -125,8 +125,8 @@ class CircleVisualizerPolygon_2_Remake(gdxApp: GdxApp) : CircleVisualizer(gdxApp
     }
 
     override fun drawToFrameBufferIfNeeded(delta: Float) {
-        // Recreated only when the width changes; a height-only change keeps the old buffer.
-        if (frameBuffer == null || frameBuffer?.width != gdxApp.width) {
+        // Recreated whenever the width or the height changes.
+        if (frameBuffer == null || frameBuffer?.width != gdxApp.width || frameBuffer?.height != gdxApp.height) {
             setFrameBuffer(createFrameBuffer())
         }
         frameBuffer?.begin()

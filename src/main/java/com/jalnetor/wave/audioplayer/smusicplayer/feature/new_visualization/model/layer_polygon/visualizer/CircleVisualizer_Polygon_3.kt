@@ -173,9 +173,9 @@ class CircleVisualizer_Polygon_3(
         val tempBlendFunction = with(gdxApp.drawingBatchManager.poly()) {
             arrayOf(blendSrcFunc, blendDstFunc)
         }
-        // The framebuffer is recreated whenever the surface width changes; the old one is disposed
-        // before the new one is set.
-        if (frameBuffer == null || frameBuffer!!.width != gdxApp.width) {
+        // The framebuffer is recreated whenever the surface width or height changes; the old one is
+        // disposed before the new one is set.
+        if (frameBuffer == null || frameBuffer!!.width != gdxApp.width || frameBuffer!!.height != gdxApp.height) {
             setFrameBuffer(createFrameBuffer())
         }
         frameBuffer?.begin()
