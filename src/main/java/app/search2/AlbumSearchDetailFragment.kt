@@ -117,9 +117,10 @@ class AlbumSearchDetailFragment : HiltBindingFragmentA<FragmentSearchDetailBindi
     }
 
     /**
-     * Needs onAlbumClicked to have run first; otherwise the lateinit selectedAlbum throws.
+     * Needs onAlbumClicked to have run first; otherwise nothing is queued.
      */
     override fun playAllSongs() {
+        if (!::selectedAlbum.isInitialized) return
         selectedAlbum.songs.forEach {
             playerViewModel.addSongToQueue(it)
         }
