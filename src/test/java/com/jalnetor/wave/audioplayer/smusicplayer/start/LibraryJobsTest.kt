@@ -387,6 +387,17 @@ class LibraryMultiSelectCountTest : LibraryJobs() {
         runner.screenshot("multi-select-count")
         assertEquals(app.getString(R.string.most_song_selected, 3), multi.binding.tvTitleAddSong.text.toString())
     }
+
+    /** Select all, with the long-pressed song already ticked, ticks every song and leaves that one ticked. */
+    @Test
+    fun selectAllTicksEverySong() {
+        row(shown<SongsFragment>().binding.rvSongs, 2).performLongClick()
+        settle(1_000)
+        val multi = shown<MultiSongSelectedFragment>()
+        click(multi.binding.cbSelectAll, 300)
+        assertEquals(listOf("Alpha", "Bravo", "Charlie", "Delta"), multi.viewModel.selectedSongs.map { it.name }.sorted())
+        assertTrue(multi.binding.cbSelectAll.isChecked)
+    }
 }
 
 /** Song information closes with the toolbar's Back and with the system back. */

@@ -327,6 +327,20 @@ class PlaybackJobsTest {
         runner.screenshot("collapsed-on-tabs")
     }
 
+    /** On a tab, the system back closes the open full player and leaves the app open. */
+    @Test
+    fun backClosesTheFullPlayerOnly() {
+        runner.serveMusicService()
+        val main = runner.laterStart() as MainActivity
+        click(main.binding.mediaPlayer.cslMediaPlayer)
+        runner.idle(3000)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.behavior.state)
+        main.onBackPressed()
+        runner.idle(1000)
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, main.behavior.state)
+        assertFalse(main.isFinishing)
+    }
+
     @Test
     fun albumPlayButtonSitsAboveTheMiniPlayer() {
         runner.serveMusicService()

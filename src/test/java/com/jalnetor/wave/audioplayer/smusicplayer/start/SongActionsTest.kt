@@ -120,6 +120,20 @@ class SongInfoTest : SongActions() {
     }
 }
 
+/** A song of over an hour shows its hours in its length. */
+class SongInfoHourTest : SongActions() {
+    override fun beforeStart() {
+        store.addSong(Environment.getExternalStorageDirectory(), 4, "Delta", "Third Album", 12, "Cid", 22, 3_725_000)
+    }
+
+    @Test
+    fun infoShowsTheHoursOfALongSong() {
+        click(runner.current.findViewById(R.id.bottom_songs))
+        rowOption("Delta", "Information")
+        assertTrue(texts(shown<SongInfoFragment>().binding.root).contains("1:02:05"))
+    }
+}
+
 class SongShareTest : SongActions() {
     @Test
     fun shareSendsTheFileThroughTheFileProvider() {
