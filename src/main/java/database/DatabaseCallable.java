@@ -22,23 +22,23 @@ public final class DatabaseCallable implements Callable {
       this.item = item;
    }
 
-   // Kind 0 inserts the item through the adapter held in __deletionAdapterOfSearchHistoryItem (the
+   // Kind 0 inserts the item through the adapter held in __insertionAdapterOfSearchHistoryItem (the
    // search_history INSERT of EntityInsertAdapter kind 0); any other kind removes it by id.
    @Override
    public final Object call() {
-      // Each kind runs in its own transaction; n marks it successful before j ends it, so an
-      // exception skips n and the work is not committed.
+      // Each kind runs in its own transaction; setTransactionSuccessful marks it successful before
+      // endTransaction ends it, so an exception skips the mark and the work is not committed.
       switch(this.kind) {
       case 0:
-         SearchHistoryDao_Impl deleteDao = this.dao;
-         RoomDatabase deleteDb = deleteDao.__db;
-         deleteDb.beginTransaction();
+         SearchHistoryDao_Impl insertDao = this.dao;
+         RoomDatabase insertDb = insertDao.__db;
+         insertDb.beginTransaction();
 
          try {
-            ((EntityInsertAdapter) deleteDao.__deletionAdapterOfSearchHistoryItem).insertEntity(this.item);
-            deleteDb.setTransactionSuccessful();
+            insertDao.__insertionAdapterOfSearchHistoryItem.insertEntity(this.item);
+            insertDb.setTransactionSuccessful();
          } finally {
-            deleteDb.endTransaction();
+            insertDb.endTransaction();
          }
 
          return Unit.INSTANCE;
@@ -48,14 +48,14 @@ public final class DatabaseCallable implements Callable {
          removeDb.beginTransaction();
 
          try {
-            SharedSQLiteStatement removeStatement = (SqlStatement) removeDao.__preparedStmtOfRemoveSearchHistory;
+            SharedSQLiteStatement removeStatement = removeDao.__preparedStmtOfRemoveSearchHistory;
             SearchHistoryItem searchHistoryEntity = this.item;
             SupportSQLiteStatement statement = removeStatement.acquire();
 
             try {
                // Binds the item's id to the first placeholder, matching statement 0 in
                // SqlStatement.
-               statement.bindLong(1, searchHistoryEntity.getPosition());
+               statement.bindLong(1, searchHistoryEntity.getId());
                statement.executeUpdateDelete();
             } finally {
                // The statement is handed back even when execution throws, so it can be used again.

@@ -84,9 +84,8 @@ class EntityInsertAdapter(database: RoomDatabase, val kind: Int) : SharedStateme
         when (kind) {
             0 -> {
                 val entity = row as SearchHistoryItem
-                // position goes into the id column. A position of 0 becomes NULL through nullif
-                // and gets a new id.
-                statement.bindLong(index = 1, value = entity.position)
+                // An id of 0 becomes NULL through nullif and gets a new id.
+                statement.bindLong(index = 1, value = entity.id)
                 if (entity.note == null) {
                     statement.bindNull(index = 2)
                 } else {

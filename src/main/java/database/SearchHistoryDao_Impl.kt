@@ -10,8 +10,8 @@ import androidx.room.RoomDatabase
 class SearchHistoryDao_Impl(@JvmField val database: RoomDatabase) {
     @JvmField val __db: RoomDatabase = database
 
-    /** Despite its name, the search_history INSERT (EntityInsertAdapter kind 0) that DatabaseCallable kind 0 runs. */
-    @JvmField val __deletionAdapterOfSearchHistoryItem: EntityInsertAdapter = EntityInsertAdapter(database, 0)
+    /** The search_history INSERT (EntityInsertAdapter kind 0) that DatabaseCallable kind 0 runs. */
+    @JvmField val __insertionAdapterOfSearchHistoryItem: EntityInsertAdapter = EntityInsertAdapter(database, 0)
 
     /** "DELETE FROM `search_history` WHERE `id` = ?" */
     @JvmField val __preparedStmtOfRemoveSearchHistory: SqlStatement = SqlStatement(database, 0)

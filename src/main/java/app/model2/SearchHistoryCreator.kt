@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 class SearchHistoryCreator : Parcelable.Creator<SearchHistoryItem> {
     /**
-     * Reads in the order SearchHistoryItem.writeToParcel writes: the position as a long, then the
+     * Reads in the order SearchHistoryItem.writeToParcel writes: the id as a long, then the
      * note, which may be null.
      */
     override fun createFromParcel(p: Parcel): SearchHistoryItem {

@@ -3,7 +3,7 @@ package app.model2
 import android.os.Parcel
 import android.os.Parcelable
 
-class SearchHistoryItem(val position: Long, val note: String?) : Parcelable {
+class SearchHistoryItem(val id: Long, val note: String?) : Parcelable {
     /**
      * Describe the kinds of special objects contained in this Parcelable
      * instance's marshaled representation. For example, if the object will
@@ -29,7 +29,7 @@ class SearchHistoryItem(val position: Long, val note: String?) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Written as a long then a string, and SearchHistoryCreator must read them in this order.
         // writeString accepts a null note.
-        parcel.writeLong(position)
+        parcel.writeLong(id)
         parcel.writeString(note)
     }
 
