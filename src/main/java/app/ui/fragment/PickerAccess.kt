@@ -1,15 +1,9 @@
 package app.ui.fragment
 
-import androidx.recyclerview.widget.GridLayoutManager
 import app.media.PlayerPrefs
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.custom_view.recyclerview.MyCustomRecyclerView
 
 // What the editor's picture and sprite pickers call on their lists and settings.
-
-/** A grid of [spanCount] columns for this list, made with the list's own context. */
-@Suppress("FunctionName")
-fun MyCustomRecyclerView.GridLayoutManager(spanCount: Int): GridLayoutManager =
-    GridLayoutManager(context, spanCount)
 
 /** The stored real screen height in px (0 until measured). */
 val PlayerPrefs.screenHeight: Int
