@@ -245,7 +245,7 @@ class EditorJobsTest {
         assertEquals(1, addingList(editor).adapter!!.itemCount)
     }
 
-    /** Allowed at the first ask, and again on a revisit of the tab, the picture shows in a square cell (issue 40 item 1). */
+    /** Allowed at the first ask, and again on a revisit of the tab, the picture shows in a square cell. */
     @Test
     fun theImageTabShowsThePictureInASquareCellAndOnARevisit() {
         val editor = openImageTab("editor-image-cells")
@@ -265,7 +265,7 @@ class EditorJobsTest {
         }
     }
 
-    /** Refused, the image tab says so with a Grant permission button; allowed at that next ask, it lists the pictures (issue 35 item 2). */
+    /** Refused, the image tab says so with a Grant permission button; allowed at that next ask, it lists the pictures. */
     @Test
     fun theImageTabRefusedOffersGrantPermissionAndListsThePicturesOnceAllowed() {
         val editor = openImageTab("editor-image-refused")
@@ -323,7 +323,7 @@ class EditorJobsTest {
 
     /**
      * A layer's More → Edit opens its props' tabs; each tab shows its prop's editor, whose edits change the layer (what
-     * Save writes), and a finished edit is an undo step (issue 56 item 1).
+     * Save writes), and a finished edit is an undo step.
      */
     @Test
     fun aLayersEditTabsShowTheirPropsEditorsWhoseEditsChangeTheLayer() {
@@ -360,7 +360,7 @@ class EditorJobsTest {
         assertTrue("$pps", pps in 1..99)
         assertEquals("$pps", panel.findViewById<TextView>(R.id.tv_number).text.toString())
 
-        // Effect: the effect list; each row shows its effect's name and each bar its label, readable on the panel (issue 59 item 2).
+        // Effect: the effect list; each row shows its effect's name and each bar its label, readable on the panel.
         runner.tapOnScreen(tabs.getChildAt(1))
         val effects = panel.findViewById<ViewGroup>(R.id.rv_effect_manager)
         assertTrue(effects.isShown)
@@ -456,7 +456,7 @@ class EditorJobsTest {
 
     /**
      * A saved preset with a picture and a text, opened from My visualizer's Edit: a finger on the text selects it, and
-     * a finger on its edit handle (corner b) opens its tabs, as the picture's handle does (issue 62 item 4).
+     * a finger on its edit handle (corner b) opens its tabs, as the picture's handle does.
      */
     @Test
     fun aTextLayersEditHandleOpensItsTabs() {
@@ -469,7 +469,7 @@ class EditorJobsTest {
 
     /**
      * The picture's Style tab lists "none" and the eight shapes; a tapped shape, the last too, becomes the layer's frame,
-     * the tab marks it again, Undo brings the old one back (issue 62 item 1, issue 65 item 1).
+     * the tab marks it again, Undo brings the old one back.
      */
     @Test
     fun aPictureLayersStyleTabSetsItsFrameShape() {
@@ -486,7 +486,7 @@ class EditorJobsTest {
             if (shapes().findViewHolderForAdapterPosition(row)?.itemView?.let(::fullyShown) != true) runner.drag(shapes(), 0f, -shapes().width.toFloat())
             return shapes().findViewHolderForAdapterPosition(row)!!.itemView
         }
-        // Each cell shows its own shape (issue 68 item 4): no two of shapes 1-8 are drawn alike.
+        // Each cell shows its own shape: no two of shapes 1-8 are drawn alike.
         val drawn = (1..8).map { row -> drawn(cell(row).also { render() }) }
         assertEquals(emptyList<Int>(), (1..8).filter { a -> (1..8).any { b -> b != a && drawn[a - 1].sameAs(drawn[b - 1]) } })
         runner.drag(shapes(), 0f, shapes().width.toFloat())
@@ -510,7 +510,7 @@ class EditorJobsTest {
     /**
      * The picture's Image tab lists the device's pictures once reading them is allowed; a tapped one is marked, copied
      * into the preset's folder and drawn by the layer, and only its cell shows the tick over its picture; Undo brings
-     * the old picture back (issue 62 item 2, issue 65 item 2).
+     * the old picture back.
      */
     @Test
     fun aPictureLayersImageTabPutsAPickedPictureOnTheLayer() {
@@ -551,7 +551,7 @@ class EditorJobsTest {
 
     /**
      * The Image tab, reading pictures refused, lists none; its switch, labelled, draws the playing song's cover on the
-     * layer, and the layer's own picture again when off (issue 62 items 2 and 3, issue 65 item 3).
+     * layer, and the layer's own picture again when off.
      */
     @Test
     fun aPictureLayersCoverSwitchDrawsTheSongsCover() {

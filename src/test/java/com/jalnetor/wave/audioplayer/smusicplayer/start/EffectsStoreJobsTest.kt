@@ -117,7 +117,7 @@ class EffectsStoreJobsTest {
         waitFor("listed as installed") { manager.allVisualizerData.value.orEmpty().any { it.basePath.contains("neon_circle") } }
     }
 
-    /** A store card's NEW and HOT tags draw their own solid background, on which their words read at 4.5:1 or more, whatever the picture (issue 44 item 3). */
+    /** A store card's NEW and HOT tags draw their own solid background, on which their words read at 4.5:1 or more, whatever the picture. */
     @Test
     fun storeCardsTagsReadOnTheirOwnBackground() {
         runner = StartRunner("store-tags")
@@ -165,7 +165,7 @@ class EffectsStoreJobsTest {
         assertTrue(File(detail.filesDir, "visualizer/presets/default/blackhole/theme.json").isFile)
     }
 
-    /** The Volume tab shows Pre-amp, Volume and the L/R bars on its page, under the headphone picture (issue 40 item 4). */
+    /** The Volume tab shows Pre-amp, Volume and the L/R bars on its page, under the headphone picture. */
     @Test
     fun theVolumeTabShowsItsKnobsAndBarsOnThePage() {
         runner = StartRunner("volume-page")

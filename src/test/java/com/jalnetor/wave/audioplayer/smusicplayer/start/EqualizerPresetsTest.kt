@@ -23,7 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 
-/** Issue 50 item 2: the equalizer's preset list (a finger on the header's name opens it). */
+/** The equalizer's preset list (a finger on the header's name opens it). */
 class EqualizerPresetsTest : ThemeJobs() {
     /** Android's part: the player's service, which holds the effect in use (the selected preset). */
     @Before
@@ -60,7 +60,7 @@ class EqualizerPresetsTest : ThemeJobs() {
         val (saved, defaults) = names(list).partition { it.text.toString() == "Vesper Kiln" }
         assertTrue(defaults.isNotEmpty())
         for (name in defaults) assertFalse("${name.text} shows delete", (name.parent as View).findViewById<View>(R.id.img_delete).isShown)
-        // issue 53 item 2: the 3D mark shows on a preset with 3D (loudness) on, and on no other
+        // The 3D mark shows on a preset with 3D (loudness) on, and on no other
         fun mark(title: String) = (names(list).single { it.text == title }.parent as View).findViewById<View>(R.id.img_3d)
         assertTrue(mark("Pure 3D").isShown && mark("Pure 3D").width > 0)
         assertFalse(mark("Original").isShown)
@@ -105,7 +105,7 @@ class EqualizerPresetsTest : ThemeJobs() {
         runner.settle(1_000)
     }
 
-    /** Issue 56 item 2: after two presets with the equalizer on are picked, one tap on its switch turns the equalizer off. */
+    /** After two presets with the equalizer on are picked, one tap on its switch turns the equalizer off. */
     @Test
     fun oneTapOnTheEqualizerSwitchAfterPresetsTurnsItOff() {
         openEqualizer(runner.laterStart() as MainActivity)
@@ -118,7 +118,7 @@ class EqualizerPresetsTest : ThemeJobs() {
         assertFalse(EffectStatsTracker.getInstance(app).preferences.getBoolean("equalizer", true))
     }
 
-    /** Issue 56 item 3: presets saved on the screen show the 3D mark exactly when saved with 3D on. */
+    /** Presets saved on the screen show the 3D mark exactly when saved with 3D on. */
     @Test
     fun aSavedPresetShowsThe3dMarkWhenSavedWith3dOn() {
         openEqualizer(runner.laterStart() as MainActivity) // Normal Bass: equalizer on, 3D off

@@ -176,7 +176,7 @@ class LibraryAlbumsTest : LibraryJobs() {
 }
 
 class LibraryArtistsTest : LibraryJobs() {
-    /** The grid's tiles, side by side, each with its name and counts on the screen (issue 59 item 1: also after a return). */
+    /** The grid's tiles, side by side, each with its name and counts on the screen (also after a return). */
     private fun gridTiles(): List<View> {
         val grid = shown<ArtistFragment>().binding.rvArtist
         val tiles = (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.tv_name_artist).text.isNotEmpty() }
@@ -203,7 +203,7 @@ class LibraryArtistsTest : LibraryJobs() {
         gridTiles()
     }
 
-    /** Issue 56 item 4: the tab opens on the grid; each tap on the icon switches the grid and the list. */
+    /** The tab opens on the grid; each tap on the icon switches the grid and the list. */
     @Test
     fun eachTapOnTheIconSwitchesTheGridAndTheList() {
         runner.clockPastLastTest()
@@ -429,7 +429,7 @@ class LibrarySongInfoArtTest : LibraryJobs() {
     }
 }
 
-/** Issue 68 items 2-3: a song whose album has art on the device shows it on its row, its album's tile and page and the mini player. */
+/** A song whose album has art on the device shows it on its row, its album's tile and page and the mini player. */
 class LibraryDeviceArtTest : LibraryJobs() {
     override fun moreSongs(dir: File) {
         // native graphics load on the main thread before the loaders' threads decode the art
@@ -466,7 +466,7 @@ class LibraryDeviceArtTest : LibraryJobs() {
     }
 }
 
-/** Issue 39 item 1: on a folder the round Play button sits above the mini player. */
+/** On a folder the round Play button sits above the mini player. */
 class LibraryFolderPlayButtonTest : LibraryJobs() {
     @Test
     fun folderPlayButtonLeavesTheMiniPlayerFree() {
@@ -501,7 +501,7 @@ class LibraryPlayerBackTest : LibraryJobs() {
     }
 }
 
-/** Issue 43 item 2: at the end of an album's songs the last row's More opens its sheet (the round Play button is above it). */
+/** At the end of an album's songs the last row's More opens its sheet (the round Play button is above it). */
 class LibraryAlbumEndTest : LibraryJobs() {
     override fun moreSongs(dir: File) {
         store.addSong(dir, 6, "Foxtrot", "Second", 2, "Bob", 2, 150_000, "Music")
@@ -516,7 +516,7 @@ class LibraryAlbumEndTest : LibraryJobs() {
     }
 }
 
-/** Issue 43 item 3: an artist with two albums shows them as tiles, with its songs below (the last row's More clear too). */
+/** An artist with two albums shows them as tiles, with its songs below (the last row's More clear too). */
 class LibraryArtistAlbumsTest : LibraryJobs() {
     override fun moreSongs(dir: File) {
         store.addSong(dir, 6, "Foxtrot", "Third", 3, "Bob", 2, 150_000, "Music")
@@ -535,7 +535,7 @@ class LibraryArtistAlbumsTest : LibraryJobs() {
     }
 }
 
-/** Issue 43 item 4: the mini player has the theme's solid background, on which its words read. */
+/** The mini player has the theme's solid background, on which its words read. */
 class LibraryMiniPlayerBackgroundTest : LibraryJobs() {
     @Test
     fun theMiniPlayerIsSolidUnderItsWords() {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import playlist.PlaylistManager
 
 /**
- * Issue 78: "Play next" and "Add to playlist" of the album and artist sheets of the Albums and Artists tabs and of
+ * "Play next" and "Add to playlist" of the album and artist sheets of the Albums and Artists tabs and of
  * search, on a screen of 411×891 dp. Alpha plays from the Songs tab (the queue then is the tab's songs).
  */
 @Config(qualifiers = "w411dp-h891dp")
@@ -75,7 +75,7 @@ abstract class ListSheetJobs : SongActions() {
     }
 }
 
-/** Item 1: the Albums tab's Play next puts the album's songs right after the playing song. */
+/** The Albums tab's Play next puts the album's songs right after the playing song. */
 class AlbumsTabPlayNextTest : ListSheetJobs() {
     @Test
     fun theAlbumGoesRightAfterThePlayingSong() {
@@ -89,7 +89,7 @@ class AlbumsTabPlayNextTest : ListSheetJobs() {
     }
 }
 
-/** Item 2: the Albums tab's Add to playlist adds the album's songs to the playlist picked and leaves the queue. */
+/** The Albums tab's Add to playlist adds the album's songs to the playlist picked and leaves the queue. */
 class AlbumsTabAddToPlaylistTest : ListSheetJobs() {
     @Test
     fun thePickedPlaylistHoldsTheAlbumsSongs() {
@@ -101,7 +101,7 @@ class AlbumsTabAddToPlaylistTest : ListSheetJobs() {
     }
 }
 
-/** Item 3: the Artists tab's Add to playlist adds the artist's songs to the playlist picked and leaves the queue. */
+/** The Artists tab's Add to playlist adds the artist's songs to the playlist picked and leaves the queue. */
 class ArtistsTabAddToPlaylistTest : ListSheetJobs() {
     @Test
     fun thePickedPlaylistHoldsTheArtistsSongs() {
@@ -112,7 +112,7 @@ class ArtistsTabAddToPlaylistTest : ListSheetJobs() {
     }
 }
 
-/** Item 4: search's album and artist results' Add to playlist open the playlist sheet with their songs. */
+/** Search's album and artist results' Add to playlist open the playlist sheet with their songs. */
 class SearchAddToPlaylistTest : ListSheetJobs() {
     @Test
     fun thePickedPlaylistHoldsTheFoundAlbumsAndArtistsSongs() {
@@ -133,7 +133,7 @@ class SearchAddToPlaylistTest : ListSheetJobs() {
 }
 
 /**
- * Issue 81 item 4: on a screen of 320×470 dp the Albums tab opens, comes back from Songs and, scrolled, comes back at
+ * On a screen of 320×470 dp the Albums tab opens, comes back from Songs and, scrolled, comes back at
  * a tap on its tab with its first row at the top (the list scrolled no way up), both tiles' More whole on the screen;
  * a finger on the first tile's More opens that album's sheet.
  */
@@ -162,7 +162,7 @@ class AlbumsTabOpensAtTheTopTest : PlaylistJobs() {
 }
 
 /**
- * Issue 81 item 1: Kestrel made with Charlie on the playlists page, Bravo played from the Songs tab; search's playlist and
+ * Kestrel made with Charlie on the playlists page, Bravo played from the Songs tab; search's playlist and
  * folder results' Add to queue put their songs at the end of the queue while Bravo plays on; the folder's Undo takes its
  * songs out again.
  */
@@ -191,7 +191,7 @@ class SearchAddToQueueTest : ListSheetJobs() {
     }
 }
 
-/** Issue 81 item 2: a playlist page's Settings → Add to playlist hands the sheet the page's songs and leaves the queue. */
+/** A playlist page's Settings → Add to playlist hands the sheet the page's songs and leaves the queue. */
 class PlaylistPageAddToPlaylistTest : ListSheetJobs() {
     @Test
     fun thePickedPlaylistHoldsThePagesSongs() {
@@ -205,7 +205,7 @@ class PlaylistPageAddToPlaylistTest : ListSheetJobs() {
     }
 }
 
-/** Issue 81 item 3: a tile's More → Add to playlist on the playlists page hands the sheet that playlist's songs. */
+/** A tile's More → Add to playlist on the playlists page hands the sheet that playlist's songs. */
 class PlaylistsPageAddToPlaylistTest : ListSheetJobs() {
     @Test
     fun thePickedPlaylistHoldsTheTilesSongs() {

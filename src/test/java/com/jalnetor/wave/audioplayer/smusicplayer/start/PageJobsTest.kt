@@ -27,7 +27,7 @@ private fun SongActions.openSearch(): SearchFragment {
     return shown()
 }
 
-/** Issue 77 item 1: a finger on a spot of a page that holds no control reaches nothing under it. */
+/** A finger on a spot of a page that holds no control reaches nothing under it. */
 class PageTapsStayTest : SongActions() {
     @Test
     fun aBareSpotOfTheSearchScreenOrAnAlbumPageReachesNothingBeneath() {
@@ -49,7 +49,7 @@ class PageTapsStayTest : SongActions() {
     }
 }
 
-/** Issue 77 item 2: the search screen with no recent searches says so. */
+/** The search screen with no recent searches says so. */
 class SearchNoHistoryTest : SongActions() {
     @Test
     fun theEmptySearchScreenSaysThereAreNoRecentSearches() {
@@ -60,7 +60,7 @@ class SearchNoHistoryTest : SongActions() {
     }
 }
 
-/** Issue 77 item 3: the full player's first open shows its tutorial's two pages, readable, and Got it closes it. */
+/** The full player's first open shows its tutorial's two pages, readable, and Got it closes it. */
 class PlayerTutorialTest : SongActions() {
     @Test
     fun theTutorialShowsEachPagesWordsAndPictureWithItsButtons() {
@@ -76,7 +76,7 @@ class PlayerTutorialTest : SongActions() {
                 val best = (x0 until x0 + t.width).flatMap { x -> (y0 until y0 + t.height).map { y -> contrast(shot.getPixel(x, y), ground) } }.max()
                 assertTrue("${t.text} reads $best:1", best >= 4.5)
             }
-            // The page's picture shows whole and stands out from the sheet (issue 81 item 6).
+            // The page's picture shows whole and stands out from the sheet.
             val picture = views(sheet.root).first { it.id == R.id.image_bg && it.height > 0 && fullyShown(it) }
             val (px, py) = picture.at().zip(sheet.root.at()) { a, b -> a - b }
             assertTrue(contrast(shot.getPixel(px + picture.width / 2, py + picture.height / 2), ground) >= 3.0)
@@ -114,7 +114,7 @@ private fun PlaylistJobs.sortPlaylists(page: PlaylistsFragment, key: (SortSongBo
 }
 
 /**
- * Issue 77 item 4: the playlists page's sort. Kestrel (Charlie), Mallard (Alpha and Bravo) and Avocet (none) are made in
+ * The playlists page's sort. Kestrel (Charlie), Mallard (Alpha and Bravo) and Avocet (none) are made in
  * that order on the page; Apply orders them by the key and direction picked, and the sort bar names the sort.
  */
 class PlaylistsPageSortTest : PlaylistJobs() {
@@ -141,7 +141,7 @@ class PlaylistsPageSortTest : PlaylistJobs() {
 }
 
 /**
- * Issue 81 item 7: Avocet, then Kestrel, made on the playlists page; Avocet pinned from its tile's More comes first in the
+ * Avocet, then Kestrel, made on the playlists page; Avocet pinned from its tile's More comes first in the
  * page's sort (newest first) and in Z to A, and its tile shows its whole name on a 320 dp wide screen.
  */
 class PlaylistsPagePinTest : PlaylistJobs() {
@@ -165,7 +165,7 @@ class PlaylistsPagePinTest : PlaylistJobs() {
 }
 
 /**
- * Issue 81 item 5: while the pull-to-refresh spinner of the playlists page or of a folder's page shows, a finger on their
+ * While the pull-to-refresh spinner of the playlists page or of a folder's page shows, a finger on their
  * sort words or song count (Home's Favorite songs and the Folders tab's sort bar lie beneath) opens nothing.
  */
 class RefreshingPageTapsStayTest : PlaylistJobs() {

@@ -371,7 +371,7 @@ class PlaybackJobsTest {
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
-    /** Issue 84: through the manifest's media-button receiver PAUSE and PLAY set the state they name; PLAY/PAUSE toggles. */
+    /** Through the manifest's media-button receiver PAUSE and PLAY set the state they name; PLAY/PAUSE toggles. */
     @Test
     fun mediaButtonReceiverPausesAndPlaysAsNamed() {
         val service = runner.serveMusicService()

@@ -100,7 +100,7 @@ class OtherAppFiles : android.content.ContentProvider() {
     override fun update(uri: Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
 }
 
-/** Issue 81 item 8: a file that the device's library does not list, opened from another app (ACTION_VIEW). */
+/** A file that the device's library does not list, opened from another app (ACTION_VIEW). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class OutsideFileIntent {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import playlist.PlaylistManager
 
-/** Issue 43 item 5: once the playing song is deleted, no Play resumes it and the widget shows that nothing plays. */
+/** Once the playing song is deleted, no Play resumes it and the widget shows that nothing plays. */
 @Config(shadows = [HostUriPermissions::class])
 class DeletedSongPlayTest : SongActions() {
     private lateinit var service: MusicService
@@ -61,7 +61,7 @@ class DeletedSongPlayTest : SongActions() {
     }
 }
 
-/** Issue 43 item 6: the playing song dragged across several queue rows stays current, marked, and its place in the title (a phone's height, where the sheet shows the five rows). */
+/** The playing song dragged across several queue rows stays current, marked, and its place in the title (a phone's height, where the sheet shows the five rows). */
 @Config(qualifiers = "h800dp")
 class QueueLongDragTest : QueueSheetJobs() {
     override fun beforeStart() {
@@ -102,7 +102,7 @@ class QueueLongDragTest : QueueSheetJobs() {
     }
 }
 
-/** Issue 43 item 7: once the playing song is deleted, no row of the Songs tab shows the playing animation. */
+/** Once the playing song is deleted, no row of the Songs tab shows the playing animation. */
 @Config(shadows = [HostUriPermissions::class])
 class DeletedSongRowTest : SongActions() {
     @Test
@@ -121,7 +121,7 @@ class DeletedSongRowTest : SongActions() {
     }
 }
 
-/** Issue 47 item 2: a song deleted from the list before the playing one leaves the playing song current: paused, the widget names it. */
+/** A song deleted from the list before the playing one leaves the playing song current: paused, the widget names it. */
 @Config(shadows = [HostUriPermissions::class], qualifiers = "h800dp")
 class DeleteBeforePlayingTest : SongActions() {
     override fun beforeStart() {
@@ -140,7 +140,7 @@ class DeleteBeforePlayingTest : SongActions() {
     }
 }
 
-/** Issue 47 item 3: once the playing song is deleted, a song added to the queue is queued, but none is marked or named that Play would not start. */
+/** Once the playing song is deleted, a song added to the queue is queued, but none is marked or named that Play would not start. */
 @Config(shadows = [HostUriPermissions::class])
 class AddToQueueAfterDeleteTest : SongActions() {
     private lateinit var service: MusicService
@@ -169,7 +169,7 @@ class AddToQueueAfterDeleteTest : SongActions() {
     }
 }
 
-/** Issue 47 item 4: Remove of a queue row above the playing one leaves the mark on the playing row alone. */
+/** Remove of a queue row above the playing one leaves the mark on the playing row alone. */
 @Config(qualifiers = "h800dp")
 class QueueRemoveAboveTest : QueueSheetJobs() {
     override fun beforeStart() {
@@ -190,7 +190,7 @@ class QueueRemoveAboveTest : QueueSheetJobs() {
     }
 }
 
-/** Issue 68 item 1: Remove on the playing row takes that song out of the queue and playlist 5, and the song after it plays. */
+/** Remove on the playing row takes that song out of the queue and playlist 5, and the song after it plays. */
 @Config(qualifiers = "h800dp")
 class QueueRemovePlayingTest : QueueSheetJobs() {
     private lateinit var service: MusicService
@@ -225,7 +225,7 @@ class QueueRemovePlayingTest : QueueSheetJobs() {
     }
 }
 
-/** Issue 71 item 2: the playing song queued again further down; Remove on the playing row takes that copy and keeps the later one. */
+/** The playing song queued again further down; Remove on the playing row takes that copy and keeps the later one. */
 class QueueRemovePlayingCopyTest : QueueSheetJobs() {
     override fun beforeStart() { runner.serveMusicService() }
 
@@ -251,7 +251,7 @@ class QueueRemovePlayingCopyTest : QueueSheetJobs() {
     }
 }
 
-/** Issue 71 item 3: once the last queued song is removed, the mini player shows its default card beside "Tap a song to play". */
+/** Once the last queued song is removed, the mini player shows its default card beside "Tap a song to play". */
 class QueueEmptiedMiniPlayerTest : QueueSheetJobs() {
     override fun beforeStart() {
         runner.serveMusicService()
@@ -272,7 +272,7 @@ class QueueEmptiedMiniPlayerTest : QueueSheetJobs() {
     }
 }
 
-/** Issue 47 item 5: after a theme change while a song plays, the rebuilt main's mini player shows Pause, and one tap pauses. */
+/** After a theme change while a song plays, the rebuilt main's mini player shows Pause, and one tap pauses. */
 class PlayStateAfterThemeTest : PlaylistJobs() {
     private lateinit var service: MusicService
     private var main: MainActivity? = null

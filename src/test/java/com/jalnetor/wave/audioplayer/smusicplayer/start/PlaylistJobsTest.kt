@@ -303,7 +303,7 @@ class PlaylistOrderTest : PlaylistJobs() {
     }
 }
 
-/** Issue 47 item 1: a quick drag (the target rows away in one frame) moves the row, as shown and as saved. */
+/** A quick drag (the target rows away in one frame) moves the row, as shown and as saved. */
 @Config(qualifiers = "h800dp")
 class PlaylistQuickDragTest : PlaylistJobs() {
     override fun beforeStart() {
@@ -391,7 +391,7 @@ class PlaylistCoverShownTest : PlaylistJobs() {
     }
 }
 
-/** Issue 39 item 1: the detail's Play and Add songs buttons sit above the mini player. */
+/** The detail's Play and Add songs buttons sit above the mini player. */
 class PlaylistButtonsAboveMiniPlayerTest : PlaylistJobs() {
     @Test
     fun playAndAddSongsLeaveTheMiniPlayerFree() {
@@ -412,7 +412,7 @@ class PlaylistButtonsAboveMiniPlayerTest : PlaylistJobs() {
     }
 }
 
-/** Issue 43 item 2: at the end of a playlist's songs the last row's More opens its sheet (Play and Add songs are above it). */
+/** At the end of a playlist's songs the last row's More opens its sheet (Play and Add songs are above it). */
 class PlaylistDetailEndTest : PlaylistJobs() {
     @Test
     fun theLastRowsMoreIsClearOfTheButtons() {
@@ -442,7 +442,7 @@ abstract class QueueSheetJobs : SongActions() {
     }
 }
 
-/** Issue 71 item 1: the phone's back on Home's playlists page shows Home again; a second back closes the app as on Home. */
+/** The phone's back on Home's playlists page shows Home again; a second back closes the app as on Home. */
 class PlaylistsPageBackTest : PlaylistJobs() {
     @Test
     fun backLeavesThePlaylistsPageForHome() {
@@ -459,7 +459,7 @@ class PlaylistsPageBackTest : PlaylistJobs() {
     }
 }
 
-/** Issue 74 item 1: the playlists page's "+" shows above the mini player, and a finger on it starts creating a playlist. */
+/** The playlists page's "+" shows above the mini player, and a finger on it starts creating a playlist. */
 class PlaylistsPageCreateTest : PlaylistJobs() {
     @Test
     fun theAddButtonShowsAboveTheMiniPlayerAndCreates() {
@@ -474,7 +474,7 @@ class PlaylistsPageCreateTest : PlaylistJobs() {
     }
 }
 
-/** Issue 74 item 2: the playlists page's bar has the back arrow and the page's title, and shows only the buttons the page handles. */
+/** The playlists page's bar has the back arrow and the page's title, and shows only the buttons the page handles. */
 class PlaylistsPageBarTest : PlaylistJobs() {
     @Test
     fun theBarShowsBackTheTitleAndItsOwnButtons() {
@@ -487,7 +487,7 @@ class PlaylistsPageBarTest : PlaylistJobs() {
     }
 }
 
-/** Issue 39 item 3: after a drag while a song plays, the title shows the playing song's place of the count. */
+/** After a drag while a song plays, the title shows the playing song's place of the count. */
 class QueueDragTitleTest : QueueSheetJobs() {
     override fun beforeStart() { runner.serveMusicService() }
 
@@ -507,7 +507,7 @@ class QueueDragTitleTest : QueueSheetJobs() {
     }
 }
 
-/** Issue 39 item 4: a favourite's queue row shows another picture than the others. */
+/** A favourite's queue row shows another picture than the others. */
 class QueueFavouriteTest : QueueSheetJobs() {
     @Test
     fun aFavouriteLooksOtherThanTheRest() {
@@ -520,7 +520,7 @@ class QueueFavouriteTest : QueueSheetJobs() {
     }
 }
 
-/** Issue 59 item 3: songs played three, two and one times: Most played shows them most played first, and Play all plays that order. */
+/** Songs played three, two and one times: Most played shows them most played first, and Play all plays that order. */
 class MostPlayedOrderTest : SongActions() {
     override fun beforeStart() { runner.serveMusicService() }
 

@@ -10,7 +10,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.vip.BillingActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Issue 50 item 3: in light colour theme 10 the Premium screen's words read on its dark picture. */
+/** In light colour theme 10 the Premium screen's words read on its dark picture. */
 class PremiumWordsTest : ThemeJobs() {
     @Test
     fun itsWordsReadOnItsPicture() {

@@ -161,7 +161,7 @@ class PlayerSheetScreensTest : SongActions() {
     }
 }
 
-/** Issue 62 item 5: a song row's Add to queue shows its message and Undo above the mini player and the navigation, readable; a finger on Undo takes the song back out. */
+/** A song row's Add to queue shows its message and Undo above the mini player and the navigation, readable; a finger on Undo takes the song back out. */
 class AddToQueueUndoTest : SongActions() {
     override fun beforeStart() { runner.serveMusicService() }
 
@@ -181,7 +181,7 @@ class AddToQueueUndoTest : SongActions() {
     }
 }
 
-/** Issue 65 item 4: an album page's Add to queue shows its words readable too (they kept the theme's dark colour, 1.4:1 on the bar). */
+/** An album page's Add to queue shows its words readable too (they kept the theme's dark colour, 1.4:1 on the bar). */
 class AlbumAddToQueueTest : SongActions() {
     @Test
     fun theWordsReadOnTheBar() {
@@ -195,7 +195,7 @@ class AlbumAddToQueueTest : SongActions() {
 }
 
 /**
- * Issue 74 item 3: Add to queue from the Folders tab (a folder's sheet) and from a folder's page (a song's sheet), then a
+ * Add to queue from the Folders tab (a folder's sheet) and from a folder's page (a song's sheet), then a
  * finger on Undo: the songs just added go out again, what was queued before stays and Alpha still plays.
  */
 abstract class FolderQueueUndo : SongActions() {

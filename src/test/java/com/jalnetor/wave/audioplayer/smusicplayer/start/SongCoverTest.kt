@@ -37,7 +37,7 @@ class SongCoverTest : LibraryJobs() {
     }
 }
 
-/** Issue 32 item 5: Change cover's picker lists the host's pictures at a thumbnail's size under their folder's name, no "No images" over them. */
+/** Change cover's picker lists the host's pictures at a thumbnail's size under their folder's name, no "No images" over them. */
 class SongCoverPickerTest : LibraryJobs() {
     @Test
     fun thePickerShowsThePicturesAtThumbnailSize() {
@@ -57,7 +57,7 @@ class SongCoverPickerTest : LibraryJobs() {
     }
 }
 
-/** Issue 39 item 6: a picked cover shows in the Songs tab's row at once. */
+/** A picked cover shows in the Songs tab's row at once. */
 class SongCoverShownTest : LibraryJobs() {
     private fun centre(view: android.widget.ImageView): Int? =
         (view.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }

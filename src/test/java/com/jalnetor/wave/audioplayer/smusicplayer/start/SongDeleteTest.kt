@@ -87,7 +87,7 @@ class SongQueuedTwiceDeleteTest : SongActions() {
     }
 }
 
-/** Issue 39 item 5: the playing song deleted, every part of the player shows that nothing plays, and Play does not resume it. */
+/** The playing song deleted, every part of the player shows that nothing plays, and Play does not resume it. */
 @Config(shadows = [HostUriPermissions::class])
 class PlayingSongDeleteTest : SongActions() {
     private lateinit var service: com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
@@ -112,7 +112,7 @@ class PlayingSongDeleteTest : SongActions() {
     }
 }
 
-/** Issue 50 item 1: songs deleted (one from its row, the playing one from the player) are not queued again by a tap on the Songs tab. */
+/** Songs deleted (one from its row, the playing one from the player) are not queued again by a tap on the Songs tab. */
 @Config(shadows = [HostUriPermissions::class], qualifiers = "h800dp")
 class DeletedSongsNotQueuedTest : SongActions() {
     override fun beforeStart() = thirdAlbum("Delta")
@@ -131,7 +131,7 @@ class DeletedSongsNotQueuedTest : SongActions() {
     }
 }
 
-/** Issue 53 item 1: in order mode, a song the queue sheet marked played, deleted from its row after another delete (which reads the library again), leaves the queue; Previous does not play it. */
+/** In order mode, a song the queue sheet marked played, deleted from its row after another delete (which reads the library again), leaves the queue; Previous does not play it. */
 @Config(shadows = [HostUriPermissions::class], qualifiers = "h800dp")
 class PlayedSongDeleteTest : SongActions() {
     override fun beforeStart() {

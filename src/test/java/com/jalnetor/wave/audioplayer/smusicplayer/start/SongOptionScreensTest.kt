@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import storage.RingtoneFragment
 
 /**
- * The song option sheet as each list screen handles it (issue 20): the tapped label's job runs.
+ * The song option sheet as each list screen handles it: the tapped label's job runs.
  * Charlie is played from the songs tab first (its queue: Charlie, Bravo, Alpha).
  */
 @Config(shadows = [HostUriPermissions::class])

@@ -247,7 +247,7 @@ class ThemeEditorQuitTest : ThemeJobs() {
     }
 }
 
-/** Issue 47 item 6: the photo editor's Opacity and Blur labels follow a finger's drag of their bars. */
+/** The photo editor's Opacity and Blur labels follow a finger's drag of their bars. */
 class ThemeEditorPercentTest : ThemeJobs() {
     @Test
     fun theLabelsFollowTheBars() {
@@ -310,7 +310,7 @@ class ThemePicture4ReadableTest : ThemeJobs() {
 /**
  * Light themes: the Songs, Albums, Artists and Folders tabs' bar and sort row, the Albums grid's tile, the folder detail's
  * sort row and the Settings and Feedback bars read on what they draw on (the bar's colour over the theme's ground);
- * picture 1014's "Change picture" and "Crop" read in the photo editor (issue 47 item 8, issue 50 item 4).
+ * picture 1014's "Change picture" and "Crop" read in the photo editor.
  */
 class ThemeBarsReadableTest : ThemeJobs() {
     /** The contrast of [icon] as [shown] draws it (a quarter down its picture) with the ground just above its picture. */

@@ -83,7 +83,7 @@ class ViewModelScreensTest {
         runner.screenshot("artist-options")
         assertTrue(models(sheet).any { it is ArtistViewModel })
 
-        // An activity: the drawer's Premium row starts this intent (the drawer itself does not open yet, issue 17).
+        // An activity: the drawer's Premium row starts this intent (the drawer itself does not open yet).
         val billing = runner.start(BillingActivity::class.java, BillingIntents.create(main)) as BillingActivity
         runner.screenshot("billing")
         assertTrue(models(billing).any { it is BillingViewModel })

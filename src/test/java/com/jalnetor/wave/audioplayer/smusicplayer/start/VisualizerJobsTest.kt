@@ -169,7 +169,7 @@ class VisualizerJobsTest : VisualizerJobs() {
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 
-    /** Each default preset draws a model besides its wallpaper: GL draws with more than one texture (issue 35 item 1). */
+    /** Each default preset draws a model besides its wallpaper: GL draws with more than one texture. */
     @Test
     fun eachDefaultPresetDrawsAModelBesidesItsWallpaper() {
         val main = startPlaying("default-models").first
@@ -194,7 +194,7 @@ class VisualizerJobsTest : VisualizerJobs() {
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 
-    /** A theme downloaded from the chooser's store keeps its name once the chooser reloads the presets (issue 35 item 3). */
+    /** A theme downloaded from the chooser's store keeps its name once the chooser reloads the presets. */
     @Test
     fun presetDownloadedFromTheStoreKeepsItsNameOnceThePresetsReload() {
         val main = laterStart("store-name")
@@ -271,7 +271,7 @@ class VisualizerJobsTest : VisualizerJobs() {
     }
 }
 
-/** The chooser's cards show their pictures at a card's size and mark the current preset; the mark moves with the choice (issue 40 item 2). */
+/** The chooser's cards show their pictures at a card's size and mark the current preset; the mark moves with the choice. */
 class VisualizerPresetMarkTest : VisualizerJobs() {
     @Test
     fun theChoosersCardsShowTheirPicturesAndMarkTheCurrentPreset() {
@@ -302,7 +302,7 @@ class VisualizerPresetMarkTest : VisualizerJobs() {
 
 /**
  * On the full player each default preset's model is drawn over its wallpaper: a frame draws the wallpaper first, the
- * model after (issue 44 item 1). A class of its own: the player's preset request (VisualizerScreenRequests) outlives a
+ * model after. A class of its own: the player's preset request (VisualizerScreenRequests) outlives a
  * test in one JVM, so a later test's player may show the last test's preset while its chooser marks the first.
  */
 class DefaultPresetsDrawOrderTest : VisualizerJobs() {
@@ -329,7 +329,7 @@ class DefaultPresetsDrawOrderTest : VisualizerJobs() {
     }
 }
 
-/** City night's line: a loud capture moves it tens of pixels off its rest (issue 40 item 3); it is a thin line across the view (issue 44 item 2). */
+/** City night's line: a loud capture moves it tens of pixels off its rest; it is a thin line across the view. */
 class CityNightLineTest : VisualizerJobs() {
     private fun cityNight(run: String) = preset(run, "City night")
         .filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_1>().single()
@@ -351,7 +351,7 @@ class CityNightLineTest : VisualizerJobs() {
     }
 }
 
-/** Issue 47 item 7: Black hole's ring stands out of its circle by more than a hairline (its own class: the chosen preset stays within one JVM). */
+/** Black hole's ring stands out of its circle by more than a hairline (its own class: the chosen preset stays within one JVM). */
 class BlackHoleRingTest : VisualizerJobs() {
     @Test
     fun blackHolesRingFollowsTheMusicVisibly() {
