@@ -11,7 +11,7 @@ import app.model2.Song
 import app.ui.base.BaseAdViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.ArrayList
-import java.util.Locale
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getDurationDisplay2FromMillis
 import javax.inject.Inject
 import androidx.lifecycle.viewModelScope
 import app.flow.ItemComparator
@@ -170,9 +170,8 @@ class AddSongViewModel @Inject constructor(val songRepository: PlaybackViewModel
      */
     fun formatTotalDuration(songs: ArrayList<Song>): String {
         val duration = songs.sumOf { it.duration }
-        // Locale.ENGLISH keeps digits ASCII whatever the device locale.
-        val totalSeconds = duration.toLong() / 1000
-        return String.format(Locale.ENGLISH, "%02d:%02d", totalSeconds / 60, totalSeconds % 60)
+        // "mm:ss" with the minutes counted on past the hour, in ASCII digits whatever the locale.
+        return duration.getDurationDisplay2FromMillis()
     }
 
     /**

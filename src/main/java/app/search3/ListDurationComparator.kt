@@ -5,6 +5,7 @@ import app.model2.Album
 import app.model2.Artist
 import app.model2.Folder
 import app.model2.Song
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.compareDurationDisplays
 
 /**
  * Compares items by the formatted total duration of their songs.
@@ -23,42 +24,39 @@ class ListDurationComparator(
         return when (kind) {
             // Playlist songs are cast to ArrayList<Song> because formatTotalDuration only accepts
             // that type.
-            0 -> compareDurations(
+            0 -> compareDurationDisplays(
                 viewModel.formatTotalDuration((first as PlaylistEntry).songs as ArrayList<Song>),
                 viewModel.formatTotalDuration((second as PlaylistEntry).songs as ArrayList<Song>)
             )
-            1 -> compareDurations(
+            1 -> compareDurationDisplays(
                 viewModel.formatTotalDuration((first as Album).songs),
                 viewModel.formatTotalDuration((second as Album).songs)
             )
-            2 -> compareDurations(
+            2 -> compareDurationDisplays(
                 viewModel.formatTotalDuration((first as Artist).songs),
                 viewModel.formatTotalDuration((second as Artist).songs)
             )
-            3 -> compareDurations(
+            3 -> compareDurationDisplays(
                 viewModel.formatTotalDuration((first as Folder).songs),
                 viewModel.formatTotalDuration((second as Folder).songs)
             )
             // Kinds 4..7 mirror 0..3 with the arguments swapped, which reverses the order.
-            4 -> compareDurations(
+            4 -> compareDurationDisplays(
                 viewModel.formatTotalDuration((second as PlaylistEntry).songs as ArrayList<Song>),
                 viewModel.formatTotalDuration((first as PlaylistEntry).songs as ArrayList<Song>)
             )
-            5 -> compareDurations(
+            5 -> compareDurationDisplays(
                 viewModel.formatTotalDuration((second as Album).songs),
                 viewModel.formatTotalDuration((first as Album).songs)
             )
-            6 -> compareDurations(
+            6 -> compareDurationDisplays(
                 viewModel.formatTotalDuration((second as Artist).songs),
                 viewModel.formatTotalDuration((first as Artist).songs)
             )
-            else -> compareDurations(
+            else -> compareDurationDisplays(
                 viewModel.formatTotalDuration((second as Folder).songs),
                 viewModel.formatTotalDuration((first as Folder).songs)
             )
         }
     }
-
-    private fun compareDurations(a: String, b: String): Int =
-        if (a.length != b.length) a.length.compareTo(b.length) else a.compareTo(b)
 }

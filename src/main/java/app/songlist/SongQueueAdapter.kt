@@ -12,13 +12,9 @@ import app.res.AttrIds
 import app.sort.dialog.ExportFragment
 import app.ui.base.SongListAdapter as ListBindingAdapter
 import adapter.ClickDispatcher
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getDurationDisplayFromMillis
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visibleBy
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemQueueSongBinding
-import java.text.DateFormat
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
-import java.util.TimeZone
 
 class SongQueueAdapter(
     val onSongQueueListener: ExportFragment,
@@ -39,14 +35,9 @@ class SongQueueAdapter(
         binding.tvDescriptionSong.text = descriptionSong
         binding.ivFavorite.isActivated = music.isFavorite
         val duration = music.duration
-        // Duration is shown as minutes and seconds of a Calendar set to that many milliseconds,
-        // e.g. 185000 gives "03:05". Hours are shown when present, so 3725000 shows "1:02:05".
-        // The format uses UTC so the device time zone does not shift the value.
-        val dateFormat: DateFormat = SimpleDateFormat(if (duration.toLong() >= 3600000L) "H:mm:ss" else "mm:ss", Locale.ENGLISH)
-        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
-        val calendar = Calendar.getInstance()
-        calendar.timeInMillis = duration.toLong()
-        binding.tvDurationSong.text = dateFormat.format(calendar.time)
+        // Duration is shown as "mm:ss", or "h:mm:ss" from one hour on: 185000 gives "03:05" and
+        // 3725000 gives "1:02:05".
+        binding.tvDurationSong.text = duration.getDurationDisplayFromMillis()
         binding.tvArtist.text = music.artist
         binding.tvDurationSong.visibleBy(showDetails)
         binding.tvArtist.visibleBy(showDetails)

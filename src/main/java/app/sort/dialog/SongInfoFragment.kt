@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.jalnetor.wave.audioplayer.smusicplayer.R
 import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.color
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.getDurationDisplayFromMillis
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.FragmentInfoSongBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,6 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import java.util.TimeZone
 import javax.inject.Inject
 
 class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
@@ -80,15 +80,8 @@ class SongInfoFragment : BindingFragment<FragmentInfoSongBinding>() {
         binding.tvNameArtist.text = song.artist
         binding.tvNameAlbum.text = song.album
 
-        // The duration is formatted in UTC as "mm:ss" with whole hours prefixed: 3,725,000 ms (1
-        // h 2 min 5 s) shows as "1:02:05".
-        val simpleDateFormatMMss = SimpleDateFormat("mm:ss", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
-        val durationCalendar = Calendar.getInstance().apply { timeInMillis = song.duration.toLong() }
-
-        binding.tvSongLength.text = simpleDateFormatMMss.format(durationCalendar.time).let {
-            val hours = song.duration.toLong() / 3_600_000L
-            if (hours > 0) "$hours:$it" else it
-        }
+        // "mm:ss", or "h:mm:ss" from one hour on: 3,725,000 ms (1 h 2 min 5 s) shows as "1:02:05".
+        binding.tvSongLength.text = song.duration.getDurationDisplayFromMillis()
         binding.tvSongFormat.text = FileExtensions.formatName(File(song.url))
         // File.length() returns 0 when the path does not exist, so a missing file shows "0 B"
         // instead of failing.

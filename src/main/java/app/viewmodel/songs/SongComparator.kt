@@ -2,6 +2,7 @@ package app.viewmodel.songs
 
 import app.database.PlaylistEntry
 import app.model2.Song
+import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.compareDurationDisplays
 
 class SongComparator(
     private val viewModel: SongViewModel, // dùng để tính tổng thời lượng
@@ -21,7 +22,7 @@ class SongComparator(
                 // lấy tổng thời gian phát của o1
                 val duration2 = viewModel.formatTotalDuration(o1.songs as ArrayList<Song>)
                 // so sánh theo text đã định dạng
-                compareDurationText(duration1, duration2)
+                compareDurationDisplays(duration1, duration2)
             }
 
             // giảm dần (desc)
@@ -31,13 +32,8 @@ class SongComparator(
                 // lấy tổng thời gian phát của o
                 val duration2 = viewModel.formatTotalDuration(o.songs as ArrayList<Song>)
                 // so sánh ngược lại (đổi chỗ để ra giảm dần)
-                compareDurationText(duration1, duration2)
+                compareDurationDisplays(duration1, duration2)
             }
         }
-    }
-
-    private fun compareDurationText(a: String, b: String): Int {
-        val byLength = compareValues(a.length, b.length)
-        return if (byLength != 0) byLength else compareValues(a, b)
     }
 }

@@ -74,3 +74,10 @@ fun Long.getDurationDisplay2FromMillis(): String = formatDurationMinutes(this)
 
 @JvmName("durationDisplay2Of")
 fun getDurationDisplay2FromMillis(millis: Int): String = formatDurationMinutes(millis.toLong())
+
+/**
+ * Orders two duration texts of the forms above by the time they show: a longer text is the longer
+ * time, and texts of one length compare character by character, so "9:00" comes before "10:00".
+ */
+fun compareDurationDisplays(a: String, b: String): Int =
+    if (a.length != b.length) a.length.compareTo(b.length) else a.compareTo(b)
