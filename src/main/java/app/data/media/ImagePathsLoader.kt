@@ -29,8 +29,6 @@ class ImagePathsLoader(private val holder: ContextHolder) {
                     }
                 }while (it.moveToNext())
             }
-            // Closed after a normal loop; use also closes the cursor if reading throws.
-            it.close()
         }
 
         return imagePaths

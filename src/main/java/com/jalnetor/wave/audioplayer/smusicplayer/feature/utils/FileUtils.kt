@@ -31,19 +31,10 @@ object FileUtils {
         assetFilePaths.forEach { path ->
             try { // Copy asset file
                 assetManager.open(path).use { inputStream ->
-                // Only the last path segment is kept, so assets sharing a file name in different
-                // folders overwrite each other.
-                val outputFile = File(outputDirPath, path.split("/").last())
-                FileOutputStream(outputFile).use { outputStream ->
-
-                val buffer = ByteArray(1024)
-                var read: Int
-                while (inputStream?.read(buffer).also { read = it ?: -1 } != -1) {
-                    outputStream.write(buffer, 0, read)
-                }
-
-                outputStream.flush()
-                }
+                    // Only the last path segment is kept, so assets sharing a file name in different
+                    // folders overwrite each other.
+                    val outputFile = File(outputDirPath, path.split("/").last())
+                    FileOutputStream(outputFile).use { outputStream -> inputStream.copyTo(outputStream) }
                 }
             } catch (e: IOException) {
                 // A failed asset is logged and skipped; the remaining paths are still copied.
@@ -84,13 +75,7 @@ object FileUtils {
 
         val imFile = File(imDir, outName)
         FileInputStream(sourceImFile).use { fis ->
-        FileOutputStream(imFile).use { fos ->
-        val buffer = ByteArray(1024)
-        var length: Int
-        while (fis.read(buffer).also { length = it } != -1) {
-            fos.write(buffer, 0, length)
-        }
-        }
+            FileOutputStream(imFile).use { fos -> fis.copyTo(fos) }
         }
         return@runIO imFile
     }

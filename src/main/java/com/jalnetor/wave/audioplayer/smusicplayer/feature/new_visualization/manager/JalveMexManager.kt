@@ -446,18 +446,7 @@ class JalveMexManager(private val context: Context) {
                             jsonFile = destinationFile.absolutePath
                         }
 
-                        //write bytes
-                        val buffer = ByteArray(1024)
-                        var byteWritten = 0
-                        while (
-                            fromInputStream.read(buffer).also { byteWritten = it } != -1
-                        ) {
-                            toOutputStream.write(buffer, 0, byteWritten)
-                        }
-
-                        fromInputStream.close()
-                        toOutputStream.flush()
-                        toOutputStream.close()
+                        fromInputStream.copyTo(toOutputStream)
                     }
                 }
             } catch (e: IOException) {
@@ -550,21 +539,7 @@ class JalveMexManager(private val context: Context) {
                 previewFile = target.absolutePath
             }
             FileOutputStream(target).use { to ->
-                FileInputStream(it).use { from ->
-
-                    val buffer = ByteArray(1024)
-                    var byteWritten = 0
-
-                    while (
-                        from.read(buffer).also { byteWritten = it } != -1
-                    ) {
-                        to.write(buffer, 0, byteWritten)
-                    }
-
-                    from.close()
-                    to.flush()
-                    to.close()
-                }
+                FileInputStream(it).use { from -> from.copyTo(to) }
             }
         }
 
