@@ -149,8 +149,7 @@ class AlbumFragment : HiltAlbumFragment<FragmentAlbumBinding>(), PlaylistSongsVi
 
     override fun observeData() {
         super.observeData()
-        // refreshEvent is observed with the fragment as owner rather than viewLifecycleOwner, so
-        // it stays active across view recreation, unlike the two observers below.
+        // Like the two observers below, refreshEvent is observed for as long as this view lives.
         playerViewModel.refreshEvent.observe(viewLifecycleOwner,Observer(AlbumFragmentCallback(this,0)));
 
         albumViewModel.albumsLiveData.observe(viewLifecycleOwner,Observer(AlbumFragmentCallback(this,2)))

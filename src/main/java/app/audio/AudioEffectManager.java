@@ -773,6 +773,7 @@ public final class AudioEffectManager {
         try {
             ((OpenSLPreAmp) preAmp.effect).setLevel(preAmpLevel);
         } catch (Exception e) {
+            Log.d("fxtraceaudio", "error" + e);
             AudioEffectManager owner = (AudioEffectManager) preAmp.owner;
             if (owner != null) {
                 owner.recordError("PA-set/get");
@@ -976,14 +977,6 @@ public final class AudioEffectManager {
             EventBus.getDefault().post(new AudioPresetChangeEvent(false));
         }
         Log.d("fxtraceaudio", "setPreAmpLevel preAmpLevel" + preAmpLevel);
-        try {
-            ((OpenSLPreAmp) this.preAmp.effect).setLevel(preAmpLevel);
-        } catch (Exception e) {
-            Log.d("fxtraceaudio", "error" + e);
-            AudioEffectManager owner = (AudioEffectManager) this.preAmp.owner;
-            if (owner != null) {
-                owner.recordError("PA-set/get");
-            }
-        }
+        applyPreAmpLevel();
     }
 }

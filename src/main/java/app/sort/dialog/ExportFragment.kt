@@ -191,8 +191,7 @@ class ExportFragment : BaseBindingFragment2<BottomSheetDialogQueueSongBinding>()
             val items = adapter.items
             // Only the first queued item with this id is refreshed.
             val changed = items.firstOrNull { (it as? app.model2.Song)?.id == songId }
-            val index = items.indexOf(changed)
-            if (changed != null && index >= 0) adapter.notifyItemChanged(index)
+            if (changed != null) adapter.notifyItemChanged(items.indexOf(changed))
         } catch (ex: Exception) {
             // Any failure falls back to rebinding the whole list.
             adapter.notifyDataSetChanged()

@@ -27,7 +27,6 @@ import java.util.WeakHashMap
 import android.view.View
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -98,7 +97,7 @@ class ArtistListAdapter(
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                         withContext(Dispatchers.Main) {
-                            if (isActive) binding.tvNameArtist.text = spannableString
+                            binding.tvNameArtist.text = spannableString
                         }
                     }
                 } else {

@@ -141,18 +141,8 @@ class MultiSongClickListener(
                                     Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                                 ) != PackageManager.PERMISSION_GRANTED
                             }
-                            // Keeps exactly the songs flagged true and records the same songs in
-                            // listSongWriteExternalStorageDenied, so both lists always match in
-                            // content and order.
-                            val listSongRequestWritePermission =
-                                songList.filterIndexed { itemIndex, _ ->
-                                    if (isGranted[itemIndex] == false) {
-                                        false
-                                    } else {
-                                        listSongWriteExternalStorageDenied.add(songList[itemIndex])
-                                        true
-                                    }
-                                }
+                            // Records the songs flagged true in listSongWriteExternalStorageDenied.
+                            songList.filterIndexedTo(listSongWriteExternalStorageDenied) { itemIndex, _ -> isGranted[itemIndex] }
                             val uris = songList.map { song ->
                                 song.uri.toUri()
                             }
