@@ -65,11 +65,7 @@ class EffectMovingDialog(
             dismiss()
         }
 
-        // click apply thì cũng đóng dialog
-        viewBinding.tvApply.clickNoAnim {
-            // Only dismisses; callback is never invoked here, so listeners receive nothing on
-            // apply.
-            dismiss()
-        }
+        // Apply hands the selected item and its index to callback, then closes the dialog.
+        viewBinding.tvApply.clickNoAnim(listener = ViewClickAction(this, 1))
     }
 }

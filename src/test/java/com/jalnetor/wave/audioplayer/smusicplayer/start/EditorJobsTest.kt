@@ -389,6 +389,31 @@ class EditorJobsTest {
         assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
     }
 
+    /** The Color tab's effect on: a finger on its band, on "Low mid" in the list and on Apply puts the effect on that band. */
+    @Test
+    fun anEffectsBandPickedAndAppliedGoesOnTheLayer() {
+        val editor = editorWithALayer("editor-band")
+        runner.tapOnScreen(editor.binding.rvLayerEditor.getChildAt(0).findViewById(R.id.img_option))
+        runner.tapOnScreen(shownText("Edit"))
+        render()
+        if (editor.binding.tvCustom.isShown) runner.tapOnScreen(editor.binding.tvCustom)
+        val panel = editor.findViewById<ViewGroup>(R.id.frame_editor)
+        runner.drag(panel, -panel.height / 2f)
+        val effect = panel.findViewById<SpectrumSwitchView>(R.id.switch_effect)
+        runner.tapOnScreen(effect.binding.switchEffect)
+        render()
+        runner.drag(panel, -panel.height / 2f)
+        runner.screenshot("band")
+        runner.tapOnScreen(effect.binding.tvSelector)
+        runner.tapOnScreen(shownText("Low mid"))
+        runner.screenshot("band-list", shownText("Low mid").rootView)
+        runner.tapOnScreen(shownText(editor.getString(R.string.layout_apply)))
+        render()
+        val layer = JSONObject(editor.editorFragment.editorState.layers.single().toJsonObject().toString()).getJSONArray("models").getJSONObject(0)
+        assertEquals(2, layer.getJSONArray("effects").getJSONObject(0).getInt("freq"))
+        assertEquals("Low mid", effect.binding.tvSelector.text.toString())
+    }
+
     /** A preset saved earlier with a picture and a text ("Words"), opened by a finger from My visualizer's Edit. */
     private fun editSavedPreset(run: String, playing: ((app.songs.SongsFragment) -> Unit)? = null): ObsaLorActivity {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
