@@ -95,10 +95,12 @@ abstract class VisualizerJobs {
         return visualizer.layers.flatMap { it.models }
     }
 
+    /** The visualizer's drawing surface in [v], whose render thread runs what is queued on it. */
+    protected fun surface(v: android.view.View): android.opengl.GLSurfaceView? = v as? android.opengl.GLSurfaceView
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { surface(g.getChildAt(it)) } }
+
     /** The longest reach of [model]'s bars off their rest over 3 s of music (read on the render thread). */
     protected fun reach(model: com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.OldVisualizer): Float {
-        fun surface(v: android.view.View): android.opengl.GLSurfaceView? = v as? android.opengl.GLSurfaceView
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { surface(g.getChildAt(it)) } }
         var height = 0f
         repeat(30) {
             surface(VisualizerFragment.instance.requireView())!!.queueEvent {
@@ -359,5 +361,39 @@ class BlackHoleRingTest : VisualizerJobs() {
             .filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.circle.CircleVisualizer_1>().single()
         val height = reach(ring)
         assertTrue("$height px", height > 20f)
+    }
+}
+
+/**
+ * A preset saved earlier ("Pulse"): its line keeps the spectrum size it stored, and its opacity script, whose steps
+ * do not sleep, moves from its first step on to its second.
+ */
+class SavedPulsePresetTest : VisualizerJobs() {
+    private fun pulse(run: String): com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_1 {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        File(app.filesDir, "visualizer/presets/creator/preset_1").apply { mkdirs() }.run {
+            resolve("theme.json").writeText("{\"layers\":[{\"class\":\"SimpleLayerSingle\",\"models\":[{\"class\":\"LineVisualizer_1_1\"," +
+                "\"size\":[4,4],\"color\":\"#F2C14E\",\"spectrumSize\":32,\"effects\":[{\"class\":\"AlphaScriptingEffect\",\"script\":[" +
+                "{\"fromValue\":0.2,\"toValue\":0.2,\"duration\":150},{\"fromValue\":0.7,\"toValue\":0.7,\"duration\":150}]}]}]}]}")
+            resolve("Pulse.name").createNewFile()
+        }
+        return preset(run, "Pulse").filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_1>().single()
+    }
+
+    @Test
+    fun itsLineKeepsTheSpectrumSizeItStored() {
+        assertEquals(32, pulse("pulse-size").spectrumSize)
+    }
+
+    @Test
+    fun itsOpacityScriptMovesOnToItsSecondStep() {
+        val line = pulse("pulse-script")
+        val opacities = java.util.concurrent.CopyOnWriteArraySet<Float>()
+        repeat(30) {
+            surface(VisualizerFragment.instance.requireView())!!.queueEvent { opacities += Math.round((line.alphaInput + line.alphaEffect) * 10) / 10f }
+            render(100)
+        }
+        assertEquals(emptyList<Throwable>(), HostGLSurfaceView.errors)
+        assertTrue("$opacities", 0.2f in opacities && 0.7f in opacities)
     }
 }

@@ -110,12 +110,9 @@ abstract class ScriptingEffect : Effect() {
                         delayDelta  = 0f
                         sleepDelta  = 0f
 
-                        // With no sleep the runner stays out of SLEEP, so it starts the delay
-                        // again and never returns true; the sequence then stops advancing at this
-                        // script.
-                        if (script.sleep > 0) {
-                            state = State.SLEEP
-                        }
+                        // The runner sleeps after each pass; with no sleep, the next update
+                        // reports it done at once and the sequence moves to the next script.
+                        state = State.SLEEP
                     } else {
                         state = State.RUNNING
                     }

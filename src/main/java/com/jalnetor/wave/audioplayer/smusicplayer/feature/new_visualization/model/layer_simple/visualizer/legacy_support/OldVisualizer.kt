@@ -128,11 +128,12 @@ open class OldVisualizer(
                 vtx = spectrumStart.toFloat()
             }
         }
-        // The size is accepted only when below spectrumLength, and its sign is dropped. For
-        // example, with length 20, -5 becomes 5 and 30 is ignored.
+        // The size is accepted only from spectrumLength up to 64 (the bins of the FFT data), so
+        // the window of spectrumLength bins wraps within the data. For example, with length 20,
+        // 64 is kept and 0, 5 or 128 is ignored.
         getIntOrNull(jsonObject, ModelProps.KEY_SPECTRUM_SIZE)?.let {
             it.takeIf { t ->
-                t < spectrumLength
+                t in spectrumLength..64
             }?.let { v ->
                 spectrumSize = v.absoluteValue
             }
