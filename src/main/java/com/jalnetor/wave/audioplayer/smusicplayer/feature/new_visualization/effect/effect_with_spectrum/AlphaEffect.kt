@@ -35,6 +35,15 @@ class AlphaEffect : Effect() {
         }
     }
 
+    override fun copyPropFrom(other: Effect) {
+        super.copyPropFrom(other)
+        (other as? AlphaEffect)?.let {
+            alphaAmp = it.alphaAmp
+            defaultAlpha = it.defaultAlpha
+            strongAmp = it.strongAmp
+        }
+    }
+
     override fun toJsonObject(): JSONObject {
         return super.toJsonObject().apply {
             put(EffectProps.KEY_ALPHA_AMP, alphaAmp)
