@@ -95,6 +95,16 @@ abstract class ParticleModel(gdxApp: GdxApp) : Model(gdxApp) {
         }
     }
 
+    override fun dispose() {
+        super.dispose()
+        particleEffect.dispose()
+    }
+
+    override fun disposeRemovingObject() {
+        super.disposeRemovingObject()
+        particleEffect.dispose()
+    }
+
     /**
      * Left empty so size changes have no effect on particle models.
      */

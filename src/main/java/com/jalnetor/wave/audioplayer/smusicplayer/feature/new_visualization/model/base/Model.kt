@@ -776,7 +776,7 @@ open class Model(val gdxApp: GdxApp) : GdxLifeCycleAdapter {
 
         pack?.dispose()
     }
-    fun disposeRemovingObject() {
+    open fun disposeRemovingObject() {
         val packObj = this.packObj ?: return
 
         // A file is unloaded only when this model is its sole user, meaning usage is 1.
