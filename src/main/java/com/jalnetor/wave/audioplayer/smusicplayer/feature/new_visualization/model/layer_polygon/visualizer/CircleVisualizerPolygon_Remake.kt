@@ -146,7 +146,11 @@ class CircleVisualizerPolygon_Remake(
     }
 
     fun draw(batch: SpriteBatch) {
-        polySprite?.draw(sharedPolygonBatch())
+        // The shared batch is begun and ended here; a PolygonSprite cannot go into the SpriteBatch.
+        val shared = sharedPolygonBatch()
+        shared.begin()
+        polySprite?.draw(shared)
+        shared.end()
     }
 
     // Shared batch, created on first use
