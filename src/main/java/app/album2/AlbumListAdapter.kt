@@ -2,6 +2,7 @@ package app.album2
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
@@ -20,7 +21,9 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemAlbumListBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 
 /**
  * List-style album row that bolds and colors the part of the album name matching query.
@@ -31,6 +34,9 @@ class AlbumListAdapter (
 ) : BindingAdapter(lifecycle) {
 
     var query: String? = null
+
+    // Pending highlight work per name view, cancelled when the row is bound again.
+    private val highlightJobs = WeakHashMap<View, Job>()
 
     /** Shows [list] (search results) in place of the current rows. */
     fun submit(list: List<Any?>?) = submitList(list)
@@ -44,6 +50,7 @@ class AlbumListAdapter (
 
     override fun bind(binding: ViewBinding, data: Any, position: Int, context: Context) {
         binding as ItemAlbumListBinding
+        highlightJobs.remove(binding.tvNameAlbum)?.cancel()
         if (data is Album) {
             with(binding) {
                 layoutContent.visible()
@@ -60,10 +67,10 @@ class AlbumListAdapter (
                         val start = data.albumName.indexOf(query, ignoreCase = true)
                         val end = start + query.length
                         if (start != -1) {
-                            // The highlight is applied later, so a row recycled before it runs can
-                            // show another album's highlighted name; setTextAppearance below runs
-                            // first.
-                            CoroutineScope(Dispatchers.IO).launch {
+                            // The highlight is applied later (setTextAppearance below runs
+                            // first); a rebind of the row cancels it, so a recycled row never
+                            // shows another album's highlighted name.
+                            highlightJobs[binding.tvNameAlbum] = CoroutineScope(Dispatchers.IO).launch {
                                 HighlightSearchTask(
                                     text = data.albumName,
                                     context = context,

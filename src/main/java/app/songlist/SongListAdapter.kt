@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.content.Context
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import app.ads4.NativeAdItem
@@ -23,7 +24,9 @@ import com.jalnetor.wave.audioplayer.smusicplayer.common.extension.visible
 import com.jalnetor.wave.audioplayer.smusicplayer.databinding.ItemSongBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 
 class SongListAdapter(
     val mode: Int,
@@ -45,12 +48,16 @@ class SongListAdapter(
 
     var playingIndexAlt: Int? = -1
 
+    // Pending highlight work per name view, cancelled when the row is bound again.
+    private val highlightJobs = WeakHashMap<View, Job>()
+
     override fun createBinding(parent: ViewGroup): ViewBinding {
         return ItemSongBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     }
 
     override fun bindItem(binding: ViewBinding, data: Any, position: Int, context: Context) {
         val binding = binding as ItemSongBinding
+        highlightJobs.remove(binding.tvNameSong)?.cancel()
 
         if (data is Song) {
             binding.nativeAdLayout.gone()
@@ -75,9 +82,9 @@ class SongListAdapter(
                 val end = start + searchQuery!!.length
 
                 if (start != -1) {
-                    // The highlight lands later on another coroutine. If the view is rebound
-                    // first, the older result can overwrite the new text.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // The highlight lands later on another coroutine; a rebind of the row
+                    // cancels it, so an older result never overwrites the new text.
+                    highlightJobs[binding.tvNameSong] = CoroutineScope(Dispatchers.IO).launch {
                         applySearchHighlight(fullName, start, end, binding, context)
                     }
                 } else {
