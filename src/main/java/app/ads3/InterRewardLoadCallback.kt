@@ -3,6 +3,7 @@ package app.ads3
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.jalnetor.wave.audioplayer.smusicplayer.App
 
 class InterRewardLoadCallback(val owner: InterRewardAd) : RewardedAdLoadCallback() {
 	// Ad loaded
@@ -21,6 +22,10 @@ class InterRewardLoadCallback(val owner: InterRewardAd) : RewardedAdLoadCallback
 		// Drops any stale ad so the next load call is not skipped.
 		owner.rewardedAd = null
 		owner.loading = false
-		owner.dispatchResult()
+		// The reload started when an ad appears may fail while that ad is still on screen; its
+		// dismissal reports the result then, so the listener hears it once.
+		if (!App.getInstance().isInterstitialAdShowing) {
+			owner.dispatchResult()
+		}
 	}
 }
