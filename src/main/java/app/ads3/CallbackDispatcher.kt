@@ -35,7 +35,7 @@ import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.setting.feedback.Fe
  * cast to what each callback needs.
  */
 class CallbackDispatcher(val type: Int, val target: Any) : OnUserEarnedRewardListener, Response.ErrorListener,
-	TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback<ActivityResult>,
+	TabLayoutMediator.TabConfigurationStrategy, ActivityResultCallback<Any>,
 	SwipeRefreshLayout.OnRefreshListener, ChipGroup.OnCheckedStateChangeListener {
 	// Refresh requested
 	override fun onRefresh() {
@@ -107,12 +107,12 @@ class CallbackDispatcher(val type: Int, val target: Any) : OnUserEarnedRewardLis
 	}
 	
 	// Activity result or permission result
-	override fun onActivityResult(value: ActivityResult) {
+	override fun onActivityResult(value: Any) {
 		when (type) {
 			// Type 4 navigates with the returned data only when the result is RESULT_OK.
 			4 -> {
 				val fragment = target as BaseActivity<*>
-				value.let {
+				(value as ActivityResult).let {
 					if (it.resultCode == Activity.RESULT_OK) {
 						fragment.navigator?.invoke(it.data)
 					}
@@ -121,7 +121,7 @@ class CallbackDispatcher(val type: Int, val target: Any) : OnUserEarnedRewardLis
 			
 			// Type 6 rebuilds the UI and runs the sort listener only on RESULT_OK.
 			6 -> {
-				value.let {
+				(value as ActivityResult).let {
 					if (it.resultCode == Activity.RESULT_OK) {
 						val fragment = target as BaseBindingFragment<*>
 						fragment.initUi()
@@ -132,7 +132,7 @@ class CallbackDispatcher(val type: Int, val target: Any) : OnUserEarnedRewardLis
 			else -> {
 				// Any other type expects a Boolean and loads image folders on a background
 				// coroutine only when it is true.
-				if ((value as Any?) as Boolean) {
+				if (value as Boolean) {
 					val fragment = target as ChangeCoverDialogFragment
 					fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.loadImageFoldersSuspend() }
 				}

@@ -1,6 +1,8 @@
 package app.ui.base
 
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
@@ -52,9 +54,11 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity(), ThemeHost<T>
 	private val themeChanges =
 		App.instance.themeChanges
 
+	// The dispatcher takes any result type (a permission launcher hands it a Boolean).
+	@Suppress("UNCHECKED_CAST")
 	private val activityLauncher = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult(),
-		CallbackDispatcher(4, this)
+		CallbackDispatcher(4, this) as ActivityResultCallback<ActivityResult>
 	)
 
 
