@@ -4,6 +4,7 @@ import app.playback.viewmodel.PlaybackViewModel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.data.database.SearchHistoryDatabase
+import app.media.SongScanner
 import app.media.TrackQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -17,7 +18,7 @@ import te.UiState
 import java.util.Locale
 
 class SearchViewModel(
-    localSongProvider: TrackQuery,
+    private val localSongProvider: TrackQuery,
     private val searchHistoryDatabase: SearchHistoryDatabase,
     songRepository: PlaybackViewModel,
     application: Application
@@ -68,6 +69,8 @@ class SearchViewModel(
         // Runs on IO, so the results are delivered with postValue rather than setValue.
         searchJob?.cancel()
         searchJob = CoroutineScope(Dispatchers.IO).launch {
+            // The device's songs are read on the first search.
+            if (allSongs.isEmpty()) allSongs = SongScanner(localSongProvider).scan()
             // Lọc bài hát
             for (s in allSongs) {
                 // Both the query and the title are lowercased, so matching ignores case.
