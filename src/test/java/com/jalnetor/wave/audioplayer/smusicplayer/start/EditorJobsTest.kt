@@ -170,6 +170,16 @@ class EditorJobsTest {
         return editor
     }
 
+    /** The editor with a layer, whose row menu's Edit opened the layer's tabs (in the custom mode). */
+    private fun editorWithItsLayersTabs(run: String): ObsaLorActivity {
+        val editor = editorWithALayer(run)
+        runner.tapOnScreen(editor.binding.rvLayerEditor.getChildAt(0).findViewById(R.id.img_option))
+        runner.tapOnScreen(shownText("Edit"))
+        render()
+        if (editor.binding.tvCustom.isShown) runner.tapOnScreen(editor.binding.tvCustom)
+        return editor
+    }
+
     /** The shown text [text] in the editor or a window over it (a menu), as a finger finds it. */
     private fun shownText(text: String): View {
         fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
@@ -327,11 +337,7 @@ class EditorJobsTest {
      */
     @Test
     fun aLayersEditTabsShowTheirPropsEditorsWhoseEditsChangeTheLayer() {
-        val editor = editorWithALayer("editor-props")
-        runner.tapOnScreen(editor.binding.rvLayerEditor.getChildAt(0).findViewById(R.id.img_option))
-        runner.tapOnScreen(shownText("Edit"))
-        render()
-        if (editor.binding.tvCustom.isShown) runner.tapOnScreen(editor.binding.tvCustom)
+        val editor = editorWithItsLayersTabs("editor-props")
         val tabs = editor.binding.tabEditPropSheet
         assertEquals(listOf("Color", "Effect", "Smoothness"), texts(tabs).filter { it.isNotEmpty() })
         val panel = editor.findViewById<ViewGroup>(R.id.frame_editor)
@@ -392,11 +398,7 @@ class EditorJobsTest {
     /** The Color tab's effect on: a finger on its band, on "Low mid" in the list and on Apply puts the effect on that band. */
     @Test
     fun anEffectsBandPickedAndAppliedGoesOnTheLayer() {
-        val editor = editorWithALayer("editor-band")
-        runner.tapOnScreen(editor.binding.rvLayerEditor.getChildAt(0).findViewById(R.id.img_option))
-        runner.tapOnScreen(shownText("Edit"))
-        render()
-        if (editor.binding.tvCustom.isShown) runner.tapOnScreen(editor.binding.tvCustom)
+        val editor = editorWithItsLayersTabs("editor-band")
         val panel = editor.findViewById<ViewGroup>(R.id.frame_editor)
         runner.drag(panel, -panel.height / 2f)
         val effect = panel.findViewById<SpectrumSwitchView>(R.id.switch_effect)
