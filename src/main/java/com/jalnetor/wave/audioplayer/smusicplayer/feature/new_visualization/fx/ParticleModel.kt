@@ -25,7 +25,7 @@ abstract class ParticleModel(gdxApp: GdxApp) : Model(gdxApp) {
     /**
      * Loaded on first use so the subclass's particleName is already set when load runs.
      */
-    private val particleEffect: ParticleEffect by lazy {
+    private val particleEffectDelegate = lazy {
         ParticleEffect().apply {
             load(
                 Gdx.files.internal("particle_effect/$particleName"),
@@ -34,6 +34,7 @@ abstract class ParticleModel(gdxApp: GdxApp) : Model(gdxApp) {
             start()
         }
     }
+    private val particleEffect: ParticleEffect by particleEffectDelegate
 
     abstract val particleName: String
 
@@ -95,14 +96,15 @@ abstract class ParticleModel(gdxApp: GdxApp) : Model(gdxApp) {
         }
     }
 
+    /** Frees the effect's textures; an effect never drawn was never loaded and is left so. */
     override fun dispose() {
         super.dispose()
-        particleEffect.dispose()
+        if (particleEffectDelegate.isInitialized()) particleEffect.dispose()
     }
 
     override fun disposeRemovingObject() {
         super.disposeRemovingObject()
-        particleEffect.dispose()
+        if (particleEffectDelegate.isInitialized()) particleEffect.dispose()
     }
 
     /**
