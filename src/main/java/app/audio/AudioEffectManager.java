@@ -31,6 +31,7 @@ import com.h6ah4i.android.media.opensl.OpenSLMediaPlayer;
 import com.h6ah4i.android.media.opensl.OpenSLMediaPlayerContext;
 import com.h6ah4i.android.media.opensl.audiofx.OpenSLHQEqualizer;
 import com.h6ah4i.android.media.opensl.audiofx.OpenSLPreAmp;
+import com.jalnetor.wave.audioplayer.smusicplayer.App;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService;
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.utils.EffectStatsTracker;
 
@@ -794,6 +795,7 @@ public final class AudioEffectManager {
             service.playerManager.effectManager.setEnable3D(enabled, true);
         } else {
             threeDEnabled = enabled;
+            EffectStatsTracker.getInstance(App.appContext()).putBoolean("3d", enabled);
         }
     }
 

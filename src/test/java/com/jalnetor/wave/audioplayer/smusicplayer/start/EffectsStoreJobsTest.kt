@@ -8,6 +8,7 @@ import android.preference.PreferenceManager
 import android.view.MotionEvent
 import android.widget.SeekBar
 import app.audio.AudioEffectManager
+import app.audiosettings.AudioEffect3dFragment
 import app.audiosettings.EqualizerFragment
 import app.audiosettings.VolumeFragment
 import app.equalizer.EqualizerPresetLoader
@@ -165,21 +166,40 @@ class EffectsStoreJobsTest {
         assertTrue(File(detail.filesDir, "visualizer/presets/default/blackhole/theme.json").isFile)
     }
 
-    /** The Volume tab shows Pre-amp, Volume and the L/R bars on its page, under the headphone picture. */
-    @Test
-    fun theVolumeTabShowsItsKnobsAndBarsOnThePage() {
-        runner = StartRunner("volume-page")
+    /** A later start's equalizer, opened from the drawer with no player running. */
+    private fun openEqualizer(run: String): AudioEffectActivity {
+        runner = StartRunner(run)
         runner.idle(600_000L * ++starts)
         runner.tapDrawerRow(runner.laterStart() as MainActivity, 3)
         assertTrue(runner.followStartedActivity())
         runner.idle(1_000)
-        (runner.current as AudioEffectActivity).binding.audioViewPager.currentItem = 3
+        return runner.current as AudioEffectActivity
+    }
+
+    /** The Volume tab shows Pre-amp, Volume and the L/R bars on its page, under the headphone picture. */
+    @Test
+    fun theVolumeTabShowsItsKnobsAndBarsOnThePage() {
+        openEqualizer("volume-page").binding.audioViewPager.currentItem = 3
         runner.idle(1_000)
         val volume = shown<VolumeFragment>()!!.binding!!
         runner.screenshot("volume-page")
         fun bottom(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height
         for (control in listOf(volume.preAmp, volume.volume, volume.seekbarLeft, volume.seekbarRight))
             assertTrue("${bottom(control)} below ${bottom(volume.root)}", control.height > 0 && bottom(control) <= bottom(volume.root))
+    }
+
+    /** With no player running, the 3D tab's switch saves the choice, which the next player's effects load. */
+    @Test
+    fun the3dSwitchIsSavedWithNoPlayerRunning() {
+        val screen = openEqualizer("3d-no-player")
+        runner.tapOnScreen(screen.binding.viewPagerTab.getTabAt(2))
+        runner.frames() // the pages slide and lay out
+        val switch = shown<AudioEffect3dFragment>()!!.binding.environmentSwitch
+        val was = switch.isChecked
+        runner.tapOnScreen(switch)
+        runner.screenshot("3d-tapped")
+        assertEquals(!was, switch.isChecked)
+        assertEquals(!was, PreferenceManager.getDefaultSharedPreferences(runner.current).getBoolean("3d", was))
     }
 
     /** Touches the top of a knob: half of its range, as a finger there sets it. */
