@@ -26,6 +26,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.evmerex.EvmeRexFragment
+import app.evmerex.server.StoreStubServer
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.music.playservice.MusicService
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.MainActivity
 import com.jalnetor.wave.audioplayer.smusicplayer.feature.ui.home.equalizer.AudioEffectActivity
@@ -90,9 +91,8 @@ class EffectsStoreJobsTest {
         assertTrue(runner.followStartedActivity())
     }
 
-    @Test
-    fun storeBrowsesACategoryOpensAThemeAndDownloadsIt() {
-        runner = StartRunner("store")
+    /** The store, its rows shown (saved as "store"), then its Circle category, the last row. */
+    private fun openCircleCategory() {
         openStore()
         val home = shown<app.evmerex.ThemeStoreFragment>()!!.requireBinding().rcvTheme
         waitFor("store rows") { (home.adapter?.itemCount ?: 0) > 0 }
@@ -100,6 +100,12 @@ class EffectsStoreJobsTest {
         home.scrollToPosition(home.adapter!!.itemCount - 1)
         runner.idle(300)
         tapText("Circle")
+    }
+
+    @Test
+    fun storeBrowsesACategoryOpensAThemeAndDownloadsIt() {
+        runner = StartRunner("store")
+        openCircleCategory()
         assertTrue(shown<WirelessSettingsActivity>() != null)
         runner.screenshot("category")
         tapText("Neon Circle")
@@ -116,6 +122,34 @@ class EffectsStoreJobsTest {
         // the installed visualizers list (the app's one manager) gets the downloaded preset
         val manager = EntryPointAccessors.fromApplication(runner.current.applicationContext, VisualizerEntryPoint::class.java).getJalveMexManager()
         waitFor("listed as installed") { manager.allVisualizerData.value.orEmpty().any { it.basePath.contains("neon_circle") } }
+    }
+
+    /** Two themes downloaded one after the other are both listed as installed. */
+    @Test
+    fun twoThemesDownloadedTogetherAreBothListedAsInstalled() {
+        runner = StartRunner("store-two")
+        runner.store.addTheme(StoreStubServer.Theme(103, "Amber Circle", "amber_circle", false, 1, 1))
+        openCircleCategory()
+        for (name in listOf("Neon Circle", "Amber Circle")) {
+            tapText(name)
+            val detail = shown<EvmeRexFragment>()!!
+            waitFor("$name loaded") { detail.binding.btnDownload.isShown }
+            detail.binding.btnDownload.performClick()
+            runner.idle(300)
+            (runner.current as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            runner.idle(300)
+        }
+        // the host's part: Android creates the service once and hands it both starts; both downloads end before the
+        // main thread runs again
+        val intents = generateSequence { Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+            .filter { it.action == DownloadFilesService.ACTION_DOWNLOAD }.toList()
+        val service = Robolectric.buildService(DownloadFilesService::class.java, intents[0]).create().startCommand(0, 1).get()
+        service.onStartCommand(intents[1], 0, 2)
+        repeat(300) { if (!Shadows.shadowOf(service).isStoppedBySelf) Thread.sleep(30) }
+        runner.idle(300)
+        val manager = EntryPointAccessors.fromApplication(runner.current.applicationContext, VisualizerEntryPoint::class.java).getJalveMexManager()
+        val listed = manager.allVisualizerData.value.orEmpty().map { it.basePath }
+        assertTrue("$listed", listed.any { it.contains("neon_circle") } && listed.any { it.contains("amber_circle") })
     }
 
     /** A store card's NEW and HOT tags draw their own solid background, on which their words read at 4.5:1 or more, whatever the picture. */
