@@ -397,3 +397,20 @@ class SavedPulsePresetTest : VisualizerJobs() {
         assertTrue("$opacities", 0.2f in opacities && 0.7f in opacities)
     }
 }
+
+/** A preset saved earlier ("Ribbon") with a textured line: its resting points run from the line's one end to the other. */
+class SavedRibbonPresetTest : VisualizerJobs() {
+    @Test
+    fun itsLineRestsBetweenItsEnds() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
+        File(app.filesDir, "visualizer/presets/creator/preset_1").apply { mkdirs() }.run {
+            resolve("theme.json").writeText("{\"layers\":[{\"class\":\"SimpleLayerSingle\",\"models\":[{\"class\":\"LineVisualizer_4_1\"," +
+                "\"size\":[4,4],\"color\":\"#F2C14E\",\"spectrumSize\":32}]}]}")
+            resolve("Ribbon.name").createNewFile()
+        }
+        val line = preset("ribbon", "Ribbon").filterIsInstance<com.jalnetor.wave.audioplayer.smusicplayer.feature.new_visualization.model.layer_simple.visualizer.legacy_support.line.LineVisualizer_4>().single()
+        fun rest(i: Int) = com.badlogic.gdx.math.Vector2(line.oo[i]).add(line.p).add(line.center)
+        assertTrue("${rest(0)} ${line.rp1}", rest(0).epsilonEquals(line.rp1, 0.5f))
+        assertTrue("${rest(line.oo.lastIndex)} ${line.rp2}", rest(line.oo.lastIndex).epsilonEquals(line.rp2, 0.5f))
+    }
+}

@@ -28,8 +28,8 @@ open class LineVisualizer_4 constructor(gdxApp: GdxApp) :
         // pointing along +x, and the extra 90 turns the bar direction to the line's normal.
         val rotate = (atan2(tempRp2.y, tempRp2.x) / PI * 180).toFloat() + 90
         val tempRp1 = Vector2(rp1)
-        tempRp1.set(p)
-        tempRp1.add(center)
+        tempRp1.sub(p)
+        tempRp1.sub(center)
 
         val temp = (spectrumLength - 1)
         for (i in 0 until spectrumLength) {
