@@ -211,7 +211,7 @@ class SelectImageDialog : BindingBottomSheetFragment<BottomSheetDialogSelectImag
             // There are three columns. The span lookup gets the mixed list so that ad rows can be
             // sized apart from images.
             val layoutManager = GridLayoutManager(context, 3)
-            layoutManager.spanSizeLookup = ArtistDetailFragment(dataList)
+            layoutManager.spanSizeLookup = ListSpanSizeLookup(dataList)
             binding.rvImage.layoutManager = layoutManager
 
             // The native ad is requested only while none is held, so calling showImages again for
