@@ -47,10 +47,10 @@ public final class ListSortCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        SortOption sortOption = this.$freqColor.sortType;
+        SortOption sortOption = this.$freqColor.getSortType();
         int i = sortOption.sortBy;
         if (i == 101) {
-            if (this.$freqColor.sortType.ascending) {
+            if (this.$freqColor.getSortType().ascending) {
                 // The value must be an ArrayList or the cast throws; null and one-element lists
                 // are skipped.
                 List list = (ArrayList) this.$freqColor.songsLiveData.d();
@@ -64,7 +64,7 @@ public final class ListSortCoroutine extends SuspendLambda implements Function2 
                 }
             }
         } else if (i == 102 || i == 106) {
-            if (this.$freqColor.sortType.ascending) {
+            if (this.$freqColor.getSortType().ascending) {
                 // This is a copy, so the value never shares its list with draftSongs or
                 // queuedSongs.
                 this.$freqColor.songsLiveData.j(new ArrayList(this.$freqColor.draftSongs));
@@ -72,7 +72,7 @@ public final class ListSortCoroutine extends SuspendLambda implements Function2 
                 this.$freqColor.songsLiveData.j(new ArrayList(this.$freqColor.queuedSongs));
             }
         } else if (i == 105) {
-            if (this.$freqColor.sortType.ascending) {
+            if (this.$freqColor.getSortType().ascending) {
                 List list3 = (ArrayList) this.$freqColor.songsLiveData.d();
                 if (list3 != null && list3.size() > 1) {
                     r_2.k(list3, new SongComparator(9));
