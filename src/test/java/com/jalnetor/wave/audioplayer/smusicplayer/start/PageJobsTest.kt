@@ -101,6 +101,7 @@ internal fun PlaylistJobs.makePlaylist(page: PlaylistsFragment, name: String, va
     val add = shown<AddSongToPlaylistFragment>().binding
     songs.forEach { song -> runner.tapOnScreen(rowShowing(add.rvSong, song).findViewById(R.id.cb_song)) }
     runner.tapOnScreen(if (songs.isEmpty()) add.btnBack else add.btnSubmit, 2_000)
+    if (songs.isNotEmpty()) runner.waitFor { all().any { it is app.playlistdetail.PlaylistDetailFragment } }
     repeat(3) { if (all().any { it is app.playlistdetail.PlaylistDetailFragment }) runner.current.onBackPressed().also { runner.idle(1_000) } }
 }
 
@@ -154,6 +155,7 @@ class PlaylistsPagePinTest : PlaylistJobs() {
         fun order() = texts(page.binding.rvPlaylistGrid).filter { it in listOf("Kestrel", "Avocet") }
         runner.tapOnScreen(tile("Avocet").findViewById(R.id.iv_option))
         runner.tapOnScreen(optionRow(shown<app.playlist.dialog.PlaylistOptionsDialog>().binding.rvOption, "Pin playlist"), 2_000)
+        runner.waitFor { order().firstOrNull() == "Avocet" }
         runner.screenshot("playlists-pinned")
         assertEquals(listOf("Avocet", "Kestrel"), order())
         val name = tile("Avocet").findViewById<TextView>(R.id.tv_name_playlist)

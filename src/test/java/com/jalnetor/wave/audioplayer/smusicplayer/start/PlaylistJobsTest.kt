@@ -112,6 +112,7 @@ abstract class PlaylistJobs {
         val add = shown<AddSongToPlaylistFragment>()
         click(add.binding.cbSelectAll)
         click(add.binding.btnSubmit, 2_000)
+        runner.waitFor { all().any { it is PlaylistDetailFragment } }
     }
 
     /** The open detail's Settings, then its option [name]. */

@@ -93,6 +93,9 @@ class StartRunner(private val run: String) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Lets time pass (up to 100 steps of 100 ms of clock time, each with real time for the app's background threads) until [done]. */
+    fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { idle(100); Thread.sleep(30) } }
+
     /** Lets [ms] of clock time pass while the app's background threads (scan, database, queue) get real time. */
     fun settle(ms: Long) = repeat(10) {
         idle(ms / 10)

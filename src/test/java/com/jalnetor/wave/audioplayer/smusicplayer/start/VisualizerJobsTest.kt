@@ -210,16 +210,15 @@ class VisualizerJobsTest : VisualizerJobs() {
         runner.start(Class.forName(request.intent.component!!.className) as Class<out android.app.Activity>, request.intent)
         fun all(fs: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
         val fragments = { all((runner.current as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments) }
-        fun waitFor(done: () -> Boolean) = repeat(100) { if (!done()) { runner.idle(100); Thread.sleep(30) } }
         fun tap(text: String) {
             var view: android.view.View? = null
-            waitFor { view = withText(runner.current.window.decorView, text); view != null }
+            runner.waitFor { view = withText(runner.current.window.decorView, text); view != null }
             while (!view!!.hasOnClickListeners()) view = view!!.parent as android.view.View
             view!!.performClick()
             runner.idle(1_000)
         }
         val home = fragments().filterIsInstance<app.evmerex.ThemeStoreFragment>().single().requireBinding().rcvTheme
-        waitFor { (home.adapter?.itemCount ?: 0) > 0 }
+        runner.waitFor { (home.adapter?.itemCount ?: 0) > 0 }
         render(500)
         runner.screenshot("store")
         home.scrollToPosition(home.adapter!!.itemCount - 1)
@@ -227,7 +226,7 @@ class VisualizerJobsTest : VisualizerJobs() {
         tap("Circle")
         tap("Neon Circle")
         val detail = fragments().filterIsInstance<app.evmerex.EvmeRexFragment>().last()
-        waitFor { detail.binding.btnDownload.isShown }
+        runner.waitFor { detail.binding.btnDownload.isShown }
         runner.screenshot("theme")
         detail.binding.btnDownload.performClick()
         runner.idle(300)
@@ -235,11 +234,11 @@ class VisualizerJobsTest : VisualizerJobs() {
         runner.runStartedService(DownloadFilesService::class.java, DownloadFilesService.ACTION_DOWNLOAD)
         val manager = dagger.hilt.android.EntryPointAccessors.fromApplication(main.applicationContext, app.di.VisualizerEntryPoint::class.java).getJalveMexManager()
         val neon = { manager.allVisualizerData.value.orEmpty().singleOrNull { it.basePath.contains("neon_circle") } }
-        waitFor { neon() != null }
+        runner.waitFor { neon() != null }
         val downloaded = neon()
         // the user leaves the store: Android hands its result to the chooser's sheet, which closes, and the chooser reloads the presets
         org.robolectric.Shadows.shadowOf(main).receiveResult(request.intent, android.app.Activity.RESULT_CANCELED, null)
-        waitFor { neon() !== downloaded }
+        runner.waitFor { neon() !== downloaded }
         assertTrue(neon() !== downloaded)
         assertEquals("Neon Circle", neon()!!.name)
     }
