@@ -92,7 +92,7 @@ class PlayerTutorialTest : SongActions() {
     }
 }
 
-/** The page's "+", [name] typed, Create, a finger on the box of each of [songs] and Done (the playlist's page, then the phone's back), or Back. */
+/** The page's "+", [name] typed, Create, a finger on the box of each of [songs] and Done (the playlist's page, then the phone's back), or Back; then the page shows [name]. */
 internal fun PlaylistJobs.makePlaylist(page: PlaylistsFragment, name: String, vararg songs: String) {
     runner.tapOnScreen(page.binding.btnAddPlaylist)
     shown<CreatePlaylistFragment>().binding.edtNamePlaylist.setText(name)
@@ -103,6 +103,7 @@ internal fun PlaylistJobs.makePlaylist(page: PlaylistsFragment, name: String, va
     runner.tapOnScreen(if (songs.isEmpty()) add.btnBack else add.btnSubmit, 2_000)
     if (songs.isNotEmpty()) runner.waitFor { all().any { it is app.playlistdetail.PlaylistDetailFragment } }
     repeat(3) { if (all().any { it is app.playlistdetail.PlaylistDetailFragment }) runner.current.onBackPressed().also { runner.idle(1_000) } }
+    runner.waitFor { name in texts(page.binding.rvPlaylistGrid) }
 }
 
 /** The page's sort bar, a finger on the sort [key] and the [direction] of its sheet, then on Apply or [close]. */
